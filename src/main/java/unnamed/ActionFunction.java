@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ActionFunction
+    implements EventFunction
+{
+    public final int mode;
+    public final int value;
+    public final Object target;
+
+    /**
+     * Mode 0: stores the result of checking value against the input node into box.flag.
+     */
+    public ActionFunction(MutableBox box, int i)
+    {
+        mode = 0;
+        target = box;
+        value = i;
+    }
+
+    public ActionFunction(Object obj, int i, int j)
+    {
+        mode = j;
+        value = i;
+        target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object input)
+    {
+        int mode = this.mode;
+        Object localObj = this.target;
+        int localValue = this.value;
+        boolean result;
+        switch (mode)
+        {
+            case 0:
+            {
+                MutableBox box = (MutableBox) localObj;
+                result = ((CheckableNode) input).check(localValue);
+                box.flag = result;
+                break;
+            }
+
+            case 1:
+            {
+                PcUdpClient client = 
+                        (PcUdpClient) localObj;
+                ((String) input).getClass();
+                // The input string is only null-checked. Each packet reserves 1200 bytes; e.g. 3
+                // packets add 3600 to pendingBytes before the message is returned.
+                int packetCount = localValue;
+                int byteCount = packetCount * 1200;
+
+                PendingMessage message =
+                        new PendingMessage(packetCount, byteCount, null);
+
+                client.pendingBytes.addAndGet(byteCount);
+                return message;
+            }
+
+            // Other modes insert target's elements into the input list at index value and return
+            // whether the list changed.
+            default:
+                result = ((List) input).addAll(localValue, (Collection) localObj);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Every field except searchScheme must be non-null, because equals and hashCode dereference them
+ * directly.
+ */
+public final class AppEntry {
+	
+	public final String key;
+	public final List names;
+	public final String pkg;
+	public final String rootScheme;
+	public final String searchScheme;
+	public final String webSearch;
+	public final String webHome;
+	public final String display;
+	
+	public AppEntry(final String key, final List names, final String pkg, final String rootScheme, final String searchScheme, final String webSearch, final String webHome, final String display) {
+		this.key = key;
+		this.names = names;
+		this.pkg = pkg;
+		this.rootScheme = rootScheme;
+		this.searchScheme = searchScheme;
+		this.webSearch = webSearch;
+		this.webHome = webHome;
+		this.display = display;
+	}
+	
+	@Override
+	public final boolean equals(final Object other) {
+		if (this != other) {
+			final boolean b = other instanceof AppEntry;
+			boolean b2 = false;
+			if (b) {
+				final AppEntry appEntry = (AppEntry)other;
+				// names is compared with List.equals, so the same entries in a different order
+				// make two entries unequal. searchScheme, the nullable field, uses the helper
+				// instead of a direct call.
+				if (this.key.equals(appEntry.key) && this.names.equals(appEntry.names) && this.pkg.equals(appEntry.pkg) && this.rootScheme.equals(appEntry.rootScheme) && Equivalence.equal(this.searchScheme, appEntry.searchScheme) && this.webSearch.equals(appEntry.webSearch) && this.webHome.equals(appEntry.webHome) && this.display.equals(appEntry.display)) {
+					b2 = true;
+				}
+				return b2;
+			}
+			return false;
+		}
+		return true;
+	}
+	
+	@Override
+	public final int hashCode() {
+		// Fields are mixed in declaration order with a multiplier of 31. A null searchScheme adds
+		// 0, so two entries that equals treats as the same also hash the same.
+		final int n = Errors.combine(this.names, this.key.hashCode() * 31, 31);
+		final int mix = CodecBuilder.mix(n, 31, this.pkg);
+		final int mix2 = CodecBuilder.mix(mix, 31, this.rootScheme);
+		final String searchScheme = this.searchScheme;
+		int hashCode;
+		if (searchScheme == null) {
+			hashCode = 0;
+		}
+		else {
+			hashCode = searchScheme.hashCode();
+		}
+		return this.display.hashCode() + CodecBuilder.mix(CodecBuilder.mix((mix2 + hashCode) * 31, 31, this.webSearch), 31, this.webHome);
+	}
+	
+	@Override
+	public final String toString() {
+		final StringBuilder sb = new StringBuilder("AppEntry(key=");
+		sb.append(this.key);
+		sb.append(", names=");
+		sb.append(this.names);
+		sb.append(", pkg=");
+		Errors.appendFields(sb, this.pkg, ", rootScheme=", this.rootScheme, ", searchScheme=");
+		Errors.appendFields(sb, this.searchScheme, ", webSearch=", this.webSearch, ", webHome=");
+		sb.append(this.webHome);
+		sb.append(", display=");
+		sb.append(this.display);
+		sb.append(")");
+		return sb.toString();
+	}
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.Image;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
+    public final BarcodeScanner scanner;
+
+    public final AtomicBoolean processing;
+    public final Context context;
+    public final mw0 onResult;
+
+    public BarcodeAnalyzer(BarcodeScanner scanner, AtomicBoolean processing, Context context,
+                           mw0 onResult) {
+        this.scanner = scanner;
+        this.processing = processing;
+        this.context = context;
+        this.onResult = onResult;
+    }
+
+    @Override
+    public final void analyze(ImageProxy proxy) {
+        ScanJob job = new ScanJob(processing, context, onResult, 14);
+
+        Image image = proxy.getImage();
+        // Every path closes proxy: immediately when there is no image, otherwise in the completion
+        // listener once the scan finishes.
+        if (image == null) {
+            proxy.close();
+            return;
+        }
+
+        // The frame's rotation is passed along with the image, so the scanner reads the frame in
+        // its displayed orientation.
+        InputImage input = InputImage.fromMediaImage(image, proxy.getImageInfo().getRotationDegrees());
+
+        m33 scanTask = scanner.process(input);
+        CallbackWrapper wrapper = new CallbackWrapper(18, job);
+
+        ListenerWrapper listener = new ListenerWrapper(11, wrapper);
+        final ec4 task = (ec4) scanTask;
+        // Results reach job through the wrappers, and the listener is registered on o33.a.
+        task.c(o33.a, listener);
+
+        // Close the frame once scanning has finished
+        task.a(new ListenerWrapper(12, proxy));
+    }
+}

@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.view.View;
+
+import com.renrilin.app.R;
+
+/**
+ * One class serves many callbacks, chosen by kind. Each kind casts both arguments to its own
+ * types, so pairing a kind with the wrong arguments throws ClassCastException. Every kind returns
+ * UnitValue.INSTANCE except 8 and 9.
+ */
+public final class ChatActionLambda implements ComposeFunction {
+    public final int kind;
+
+    // The single-argument form always selects variant 7.
+    public ChatActionLambda(int i) {
+        this.kind = 7;
+    }
+
+    /**
+     * The byte only selects this overload. Kind is stored as given, and any value above 28 runs
+     * the default branch.
+     */
+    public ChatActionLambda(int i, byte b) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object apply(Object first, Object second) {
+        int i = this.kind;
+        Dimens d = Dimens.Default;
+        UnitValue u = UnitValue.INSTANCE;
+        switch (i) {
+            case 0: {
+                ViewNode node = (ViewNode) first;
+                Direction direction = (Direction) second;
+                View view = Nodes.viewOf(node);
+                int layoutDirection = 0;
+                int ordinal = direction.ordinal();
+                // Ordinal 0 maps to 0 and ordinal 1 maps to 1, matching View's LTR and RTL
+                // layout-direction constants. Any other ordinal fails before the view is touched.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        ErrorSupport.fail();
+                        return null;
+                    }
+                    layoutDirection = 1;
+                }
+                view.setLayoutDirection(layoutDirection);
+                return u;
+            }
+            case 1: {
+                ViewNode node = (ViewNode) first;
+                EventFunction block = (EventFunction) second;
+                // Kinds 1 through 6 each pass the second argument unchanged to one setter on the
+                // node's view.
+                Nodes.viewOf(node).setUpdateBlock(block);
+                return u;
+            }
+            case 2: {
+                ViewNode node = (ViewNode) first;
+                EventFunction block = (EventFunction) second;
+                Nodes.viewOf(node).setReleaseBlock(block);
+                return u;
+            }
+            case 3: {
+                ViewNode node = (ViewNode) first;
+                Modifier modifier = (Modifier) second;
+                Nodes.viewOf(node).setModifier(modifier);
+                return u;
+            }
+            case 4: {
+                ViewNode node = (ViewNode) first;
+                TaskListener density = (TaskListener) second;
+                Nodes.viewOf(node).setDensity(density);
+                return u;
+            }
+            case 5: {
+                ViewNode node = (ViewNode) first;
+                LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
+                Nodes.viewOf(node).setLifecycleOwner(lifecycleOwner);
+                return u;
+            }
+            case 6: {
+                ViewNode node = (ViewNode) first;
+                SavedStateOwner savedStateOwner = (SavedStateOwner) second;
+                Nodes.viewOf(node).setSavedStateRegistryOwner(savedStateOwner);
+                return u;
+            }
+            case 7: {
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
+                ChatComponents.render(CompositionKeys.of(1), composer);
+                return u;
+            }
+            case 8: {
+                String text = (String) first;
+                Label label = (Label) second;
+                text.getClass();
+                label.getClass();
+                // Joins labels with ", ". Example: "" and A gives "A"; "A" and B gives "A, B". A
+                // null text or label throws from getClass before joining.
+                if (text.length() == 0) {
+                    return label.toString();
+                } else {
+                    return new StringBuilder(text).append(", ").append(label).toString();
+                }
+            }
+            case 9: {
+                StringBuilder builder = (StringBuilder) first;
+                Part part = (Part) second;
+                // A separator is added only once the builder holds more than one character.
+                // Example: "[" plus x gives "[x", then "[x" plus y gives "[x, y".
+                if (builder.length() > 1) {
+                    builder.append(", ");
+                }
+                return builder.append(part);
+            }
+            case 10: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                // Kinds 10 and 11 emit nothing. They only skip the group when N returns false.
+                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 11: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 12: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                // Kinds 12 to 29 share this shape: content is emitted only when N returns true,
+                // otherwise skipToGroupEnd is called. Both arguments to N come from changed: bit
+                // 0, and whether bits 0–1 differ from 2.
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // Style and densityId are read inside the emitting branch, so a skipped group
+                    // reads neither.
+                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).snapshot;
+                    long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
+                    // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
+                    // and a theme style.
+                    Toasts.show("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", ComposeUtilsText.paddingSymmetric(d, 12.0F, 5.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 13: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // Padding 8 is applied first, then paddingAllStrict with 22.
+                    ButtonBar.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 14: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("转发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 15: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("撤销上一轮", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 16: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).snapshot;
+                    long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
+                    Toasts.show("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 17: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("引用回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 18: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 19: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("删除此消息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 20: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("输入消息…", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 21: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // The drawable is resolved through the composer on each emitting pass. The
+                    // scale comes from ChatSettings.
+                    Painter painter = ImagePainters.fromResource(R.drawable.ic_image, composer);
+                    long scale = ((ChatSettings) composer.consume(ChatSettingsKey.key)).scale;
+                    ButtonBar.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 22: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("切换模型（本会话生效）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 23: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    ButtonBar.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 24: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    // Shows the same label as kind 18.
+                    Toasts.show("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 25: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    ButtonBar.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 26: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    ButtonBar.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 27: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("切换模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            case 28: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("压缩会话上下文", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+            // Covers kind 29 and every kind outside 0 to 28.
+            default: {
+                Composer composer = (Composer) first;
+                int changed = ((Integer) second).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    Toasts.show("重新开始", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return u;
+            }
+        }
+    }
+}

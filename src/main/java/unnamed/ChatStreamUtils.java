@@ -1,0 +1,199 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Helpers for drawing defaults, float packing, text offsets and parsing streamed chat responses.
+ */
+public abstract class ChatStreamUtils {
+
+    // ======== Layout & Paint Defaults ========
+
+    public static final qy DefaultContainerColor = qy.SurfaceContainerHighest;
+    public static final qy DefaultVariantColor = qy.SurfaceVariant;
+
+    public static final float DisabledAlpha = 0.38F;
+    public static final float DefaultStrokeWidth = 6.0F;
+    public static final float FullScale = 1.0F;
+
+    // ======== Packing / Bit Helpers ========
+
+    /**
+     * Packs two floats into one long: the first in the high 32 bits, the second in the low 32 bits.
+     */
+    public static final long packFloats(float val1, float val2) {
+        long high = Float.floatToRawIntBits(val1);
+        // The mask is needed because widening the int would sign-extend and overwrite the high
+        // half. Example: packFloats(1.0F, 2.0F) gives 0x3F800000_40000000.
+        return Float.floatToRawIntBits(val2) & 0xffffffffL | high << 32;
+    }
+
+    // ======== Time / Placement Helpers ========
+
+    public static final bf0 placeOffset(bf0 firstFallback, bf0 secondFallback, hq2 layoutManager, long currentTime,
+            jp2 compareToTime) {
+        // With no comparison time the result comes from the two fallbacks. Otherwise the sign of
+        // the comparator result alone decides: negative means the target lies before currentTime.
+        if (compareToTime != null) {
+            long target = compareToTime.c;
+            int compare = layoutManager.g.compare(target, currentTime);
+            if (compare < 0) {
+                return bf0.BEFORE;
+            }
+            if (compare > 0) {
+                return bf0.AFTER;
+            }
+            return bf0.ON;
+        }
+        return ea4.c(firstFallback, secondFallback);
+    }
+
+    /**
+     * Resolves the character offset for a packed position within a text layout.
+     */
+    public static final int resolveOffset(long packedValue, f73 textLayoutResult) {
+        // Only the low 32 bits are read, which is the second float in the packFloats layout. A NaN
+        // passes both range checks and goes to multiParagraph.g.
+        int raw = (int) (0xffffffffL & packedValue);
+        if (Float.intBitsToFloat(raw) <= 0.0F) {
+            return 0;
+        }
+        float intBitsToFloat = Float.intBitsToFloat(raw);
+        iq1 multiParagraph = textLayoutResult.b;
+        // Values at or past multiParagraph.e clamp to the full text length, and values at or below
+        // zero clamp to 0.
+        if (intBitsToFloat >= multiParagraph.e) {
+            return textLayoutResult.a.a.h.length();
+        }
+        return multiParagraph.g(packedValue);
+    }
+
+    // ======== SSE Streaming Parsing Extensions ========
+
+    /**
+     * Parses a Server-Sent Events chunk string into a {@link ChatChunk}.
+     *
+     * Handles both streaming delta objects ({@code choices[].delta})
+     * and non-streaming message objects ({@code choices[].message}), plus the
+     * {@code [DONE]} sentinel and error objects. Input that cannot be parsed
+     * yields {@link EmptyChunk}.
+     */
+    public static ChatChunk parseStreamChunk(String chunk) {
+        // Only an exact match ends the stream, so surrounding whitespace is not accepted. A null
+        // chunk throws here, outside the try.
+        if (chunk.equals("[DONE]")) {
+            return ChunkDone.INSTANCE;
+        }
+        hb1 json;
+        da1 choices;
+        try {
+            json = sa1.e(ba1.a.e(chunk));
+
+            // Check for error object at top level
+            ra1 errorElement = (ra1) json.get("error");
+            // An error object wins over any choices in the same chunk. If it has no message, its
+            // whole text is used. For other element kinds the raw chunk becomes the message.
+            if (errorElement != null) {
+                String message = chunk;
+                if (errorElement instanceof hb1) {
+                    message = ba1.a((ra1) ((hb1) errorElement).get("message"));
+                    if (message == null) {
+                        message = ((hb1) errorElement).toString();
+                    }
+                } else if (errorElement instanceof lb1) {
+                    message = ((lb1) errorElement).b();
+                }
+                return new ErrorMessage(message);
+            }
+
+            // Parse choices array
+            Object choicesElement = json.get("choices");
+            if (choicesElement instanceof da1) {
+                choices = (da1) choicesElement;
+            } else {
+                choices = null;
+            }
+        } catch (Throwable e) {
+            // Anything that fails to parse as a JSON object yields EmptyChunk rather than an
+            // exception.
+            return EmptyChunk.INSTANCE;
+        }
+        String accumulatedContent = "";
+        try {
+            String accumulatedReasoning = "";
+            String finishReason = null;
+
+            if (choices != null) {
+                // Text from every choice is joined in array order, with no separation by choice
+                // index.
+                Iterator iterator = choices.g.iterator();
+                while (iterator.hasNext()) {
+                    hb1 choiceObj = sa1.e((ra1) iterator.next());
+
+                    // Try delta (streaming) first, then message (non-streaming)
+                    ra1 deltaOrMessage = (ra1) choiceObj.get("delta");
+                    // If a choice has both "delta" and "message", only the delta is read.
+                    if (deltaOrMessage == null) {
+                        deltaOrMessage = (ra1) choiceObj.get("message");
+                    }
+                    hb1 obj;
+                    if (deltaOrMessage != null) {
+                        obj = sa1.e(deltaOrMessage);
+                    } else {
+                        obj = null;
+                    }
+                    if (obj != null) {
+                        String content = ba1.a((ra1) obj.get("content"));
+                        if (content == null) {
+                            content = "";
+                        }
+                        accumulatedContent = accumulatedContent + content;
+                        String reasoning = ba1.a((ra1) obj.get("reasoning_content"));
+                        if (reasoning == null) {
+                            reasoning = "";
+                        }
+                        accumulatedReasoning = accumulatedReasoning + reasoning;
+                    }
+
+                    // Grab finish_reason (first non-null wins)
+                    String fr = ba1.a((ra1) choiceObj.get("finish_reason"));
+                    if (finishReason == null && fr != null) {
+                        finishReason = fr;
+                    }
+                }
+            }
+
+            // Parse usage stats
+            UsageStats usage = null;
+            Object usageElement = json.get("usage");
+            if (usageElement instanceof hb1) {
+                hb1 usageObj = (hb1) usageElement;
+                usage = new UsageStats(
+                        getIntField(usageObj, "prompt_tokens"),
+                        getIntField(usageObj, "completion_tokens"),
+                        getIntField(usageObj, "total_tokens"));
+            }
+
+            // Return delta or fall back to empty chunk
+            if (accumulatedContent.length() != 0 || accumulatedReasoning.length() != 0
+                    || finishReason != null || usage != null) {
+                return new Delta(accumulatedContent, accumulatedReasoning, finishReason, usage);
+            }
+        } catch (Throwable e) {
+        }
+        return EmptyChunk.INSTANCE;
+    }
+
+    /**
+     * Returns 0 when the field is missing, its string is null, or b03.w gives null for it.
+     */
+    private static int getIntField(hb1 usageElement, String name) {
+        ra1 element = (ra1) usageElement.get(name);
+        String str;
+        Integer value;
+        if (element != null && (str = sa1.f(element).b()) != null && (value = b03.w(str)) != null) {
+            return value;
+        }
+        return 0;
+    }
+}

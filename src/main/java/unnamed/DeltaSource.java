@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker subtype of ChunkSource with no members of its own.
+ */
+public interface DeltaSource extends ChunkSource {}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class DragState
+{
+
+    public MotionSpec animationSpec;
+    public final MutableValue dragging = States.mutableOf(Boolean.valueOf(false));
+    public long elapsed;
+    public long lastTime;
+    public long offset;
+    public final MutableValue pressed;
+    public float scaleX;
+    public float scaleY;
+    public final long startTime;
+    public final MotionTracker tracker = new MotionTracker(1);
+
+    public DragState()
+    {
+        pressed = States.mutableOf(Boolean.valueOf(false));
+        startTime = Clocks.now();
+        offset = OffsetDefaults.DEFAULT;
+        float f = 1.0F;
+        scaleX = f;
+        scaleY = f;
+        lastTime = TimeDefaults.DEFAULT;
+        elapsed = 0L;
+    }
+
+    public final boolean isDragging()
+    {
+        return ((Boolean)dragging.getValue()).booleanValue();
+    }
+
+    public final boolean isPressed()
+    {
+        return ((Boolean)pressed.getValue()).booleanValue();
+    }
+
+    /**
+     * Going from pressed to released sets dragging; a new press clears it. Passing false while not
+     * pressed leaves dragging unchanged.
+     */
+    public final void setPressedState(boolean flag)
+    {
+        if (((Boolean)pressed.getValue()).booleanValue() && !flag)
+        {
+            dragging.setValue(Boolean.valueOf(true));
+        } else
+        if (flag)
+        {
+            dragging.setValue(Boolean.valueOf(false));
+        }
+        pressed.setValue(Boolean.valueOf(flag));
+    }
+}

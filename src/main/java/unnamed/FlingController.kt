@@ -1,0 +1,167 @@
+package unnamed
+
+import android.os.Build
+import android.view.ViewConfiguration
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.math.abs
+import kotlin.math.min
+import kotlin.math.sign
+
+/**
+ * 处理滚轮滚动：累积滚动增量、执行平滑滚动，并在结束时分发估算出的速度。
+ */
+class FlingController(
+    density: DensityConverter,
+    val viewHolder: StateHolder2,
+    handler: FlingHandler,
+    listener: TaskListener
+) : TaskRunner(density, handler, listener) {
+
+    var pendingJob: JobHandle? = null
+
+    /** 尚未处理的滚动增量，容量不限。 */
+    val scrollDeltas = Channel<FlingValue>(Channel.UNLIMITED)
+
+    override fun toScrollDelta(scrollable: ScrollScope, scrollX: Float): Float {
+        val density = this.density
+        val scrollOffset = density.toOffset(density.reverseDelta(scrollX))
+        val scopeLogic = scrollable.density
+        return density.toFloat(density.reverseOffset(scopeLogic.dispatchScroll(scopeLogic.scrollScope, scrollOffset, 1)))
+    }
+
+    override suspend fun fling(logic: DensityConverter, fling: FlingValue, speed: Float, maxSpeed: Float) {
+        val trajectory = velocityTrackers
+        val offsetRef = MutableBox<FlingValue>()
+        offsetRef.value = fling
+        // The offset packs x as float bits in the high 32 bits and y in the low 32; the first
+        // tracker takes x and the second takes y.
+        trajectory.first.add(Float.fromBits((fling.offset shr 32).toInt()), fling.timeMillis)
+        trajectory.second.add(Float.fromBits((fling.offset and 0xFFFFFFFFL).toInt()), fling.timeMillis)
+
+        // 合并通道中已排队的增量
+        val lastVelocity = sumPendingDeltas(scrollDeltas)
+        // Deltas already queued are folded into the first target and fed to both trackers, so they
+        // scroll in one pass.
+        if (lastVelocity != null) {
+            trajectory.first.add(Float.fromBits((lastVelocity.offset shr 32).toInt()), lastVelocity.timeMillis)
+            trajectory.second.add(Float.fromBits((lastVelocity.offset and 0xFFFFFFFFL).toInt()), lastVelocity.timeMillis)
+            offsetRef.value = offsetRef.value.plus(lastVelocity)
+        }
+
+        val flingDelta = FloatBox()
+        flingDelta.value = logic.toFloat(logic.reverseOffset(offsetRef.value.offset))
+        // A negligible target returns without dispatching any velocity.
+        if (ResultUtils.isNegligible(flingDelta.value)) return
+
+        val itemOffset = MutableBox<Any?>()
+        itemOffset.value = Resource.create(0.0f)
+        runSuspending(FlingStep(flingDelta, itemOffset, offsetRef, speed, this, maxSpeed, logic, null))
+
+        var resultFling = VelocityMath.pack(
+            trajectory.first.calculateVelocity(Float.MAX_VALUE),
+            trajectory.second.calculateVelocity(Float.MAX_VALUE)
+        )
+        if (resultFling == 0L) {
+            // 速度跟踪器没有结果时，按剩余距离估算速度
+            val maxFling = min(abs(flingDelta.value) / 100.0f, maxSpeed)
+            // Example: distance -250 with maxSpeed 8 gives min(2.5, 8) = 2.5, so the speed is
+            // reverseDelta(-1) * 2500.
+            val finalFlingVec = logic.reverseDelta(sign(flingDelta.value)) * maxFling * 1000.0f
+
+            resultFling = if (finalFlingVec == 0.0f) {
+                0L
+            } else if (logic.orientation == Orientation.Horizontal) {
+                VelocityMath.pack(finalFlingVec, 0.0f)
+            } else {
+                VelocityMath.pack(0.0f, finalFlingVec)
+            }
+        }
+        handler.dispatch(FlingResult(resultFling))
+    }
+
+    override fun shouldFling(touchList: Owner): Boolean {
+        val viewConfiguration = viewHolder.value as ViewConfiguration
+        val sdk = Build.VERSION.SDK_INT
+        // Above API 26 the system wheel factors are used, otherwise 64dp per unit; negation flips
+        // the wheel sign into scroll direction.
+        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else listener.dp(64.0f))
+        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else listener.dp(64.0f))
+        // Wheel deltas from every change in the event are summed before scaling.
+        val totalVelocity = touchList.changes.fold(OffsetValue(0L)) { acc, touch -> acc + touch.scrollDelta }.packed
+
+        val scaledX = Float.fromBits((totalVelocity shr 32).toInt()) * horizontalFactor
+        val scaledY = Float.fromBits((totalVelocity and 0xFFFFFFFFL).toInt()) * verticalFactor
+        val scaled = (scaledX.toRawBits().toLong() shl 32) or (scaledY.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        val density = this.density
+        val flingDp = density.axisValue(density.reverseOffset(scaled))
+        // Zero movement, or movement the state can't scroll toward, is never queued.
+        val direction = if (flingDp != 0.0f) {
+            val state = density.scrollableState
+            if (flingDp > 0.0f) state.canScrollForward() else state.canScrollBackward()
+        } else false
+
+        if (direction) {
+            val delta = FlingValue(scaled, touchList.changes.first().uptimeMillis, false)
+            // On an unlimited channel trySend fails only once the channel is closed.
+            return scrollDeltas.trySend(delta).isSuccess
+        }
+        return fallbackResult
+    }
+
+    companion object {
+        /**
+         * 在超时前等待下一个滚动增量，并用它替换当前目标；返回新目标是否仍需滚动。
+         */
+        @JvmStatic
+        suspend fun applyFlingFrame(
+            model: FlingController,
+            velocityBox: MutableBox<FlingValue>,
+            distanceBox: FloatBox,
+            density: DensityConverter,
+            offsetBox: MutableBox<Any?>,
+            animationTime: Long
+        ): Boolean {
+            // A negative budget ends the animation without waiting.
+            if (animationTime < 0L) return false
+            // No new delta within animationTime ends the animation.
+            val velocity = withTimeoutOrNull(animationTime) { model.scrollDeltas.receive() } ?: return false
+            val prevVelocity = velocityBox.value
+            // The new target replaces the old one but keeps its clipped flag.
+            velocityBox.value = FlingValue(velocity.offset, velocity.timeMillis, prevVelocity.clipped)
+
+            distanceBox.value = density.axisValue(density.reverseOffset(velocity.offset))
+            // Progress restarts from zero for the new target.
+            offsetBox.value = Resource.create(0.0f)
+            val viewState = model.velocityTrackers
+            viewState.first.add(Float.fromBits((velocity.offset shr 32).toInt()), velocity.timeMillis)
+            viewState.second.add(Float.fromBits((velocity.offset and 0xFFFFFFFFL).toInt()), velocity.timeMillis)
+            return !ResultUtils.isNegligible(distanceBox.value)
+        }
+
+        /**
+         * 取出通道中当前排队的全部增量并求和；没有时返回 null。
+         */
+        @JvmStatic
+        fun sumPendingDeltas(channel: Channel<FlingValue>): FlingValue? {
+            var sum: FlingValue? = null
+            val pending = iterator {
+                while (true) {
+                    // tryReceive never suspends, so only deltas queued right now are drained.
+                    val next = channel.tryReceive().getOrNull() ?: break
+                    yield(next)
+                }
+            }
+            while (pending.hasNext()) {
+                var next = pending.next()
+                if (sum != null) {
+                    // Deltas are summed in queue order.
+                    next = sum.plus(next)
+                }
+                sum = next
+            }
+            return sum
+        }
+    }
+}

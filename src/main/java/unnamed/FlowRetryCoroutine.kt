@@ -1,0 +1,499 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Several pointer-input suspend bodies merged into one continuation class;
+ * [kind] selects which body runs.
+ */
+class FlowRetryCoroutine : qi2, ax0 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var spilled: Any? = null
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var captured: Any? = null
+
+    @JvmField
+    val target: Any?
+
+    constructor(captured: Any?, target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.captured = captured
+        this.target = target
+    }
+
+    /**
+     * Kinds 1 and 2 use this constructor, so captured starts null. Kind 2 fills it from q.
+     */
+    constructor(target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * Builds a fresh instance through q for every invocation and runs it from label 0. The
+     * receiver cast depends on kind: zr2 for kind 2, y13 for all others.
+     */
+    override fun g(receiver: Any?, completion: Any?): Any? {
+        val kind = this.kind
+        val unit = xd3.a
+        when (kind) {
+            0 -> {
+                val scope = receiver as y13
+                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+            }
+            1 -> {
+                val scope = receiver as y13
+                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+            }
+            2 -> {
+                val sequenceScope = receiver as zr2
+                return (q(completion as o60, sequenceScope) as FlowRetryCoroutine).s(unit)
+            }
+            3 -> {
+                val scope = receiver as y13
+                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+            }
+            else -> {
+                val scope = receiver as y13
+                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+            }
+        }
+    }
+
+    /**
+     * The copy keeps kind, target and captured. The receiver goes into spilled, except for kind 2,
+     * where it goes into captured because that body reads its scope from there.
+     */
+    override fun q(completion: o60, value: Any?): o60 {
+        val kind = this.kind
+        val target = this.target
+        when (kind) {
+            0 -> {
+                val next = FlowRetryCoroutine(captured as p70, target as ax0, completion, 0)
+                next.spilled = value
+                return next
+            }
+            1 -> {
+                val next = FlowRetryCoroutine(target as d53, completion, 1)
+                next.spilled = value
+                return next
+            }
+            2 -> {
+                val next = FlowRetryCoroutine(target as kw0, completion, 2)
+                next.captured = value
+                return next
+            }
+            3 -> {
+                val next = FlowRetryCoroutine(captured as mq2, target as op2, completion, 3)
+                next.spilled = value
+                return next
+            }
+            else -> {
+                val next = FlowRetryCoroutine(captured as n72, target as lg2, completion, 4)
+                next.spilled = value
+                return next
+            }
+        }
+    }
+
+    override fun s(result: Any?): Any? {
+        val kind = this.kind
+        val mainPass = n72.Main
+        val finalPass = n72.Final
+        var done: Any? = xd3.a
+        val suspended = z70.COROUTINE_SUSPENDED
+        val target = this.target
+        when (kind) {
+            0 -> {
+                // Label 1 resumes after block.g, label 2 after the normal ka4.b wait, and label 3
+                // after the wait that follows a cancellation.
+                val context = this.captured as p70
+                val state = this.label
+                val scope: y13
+                var cancellation: CancellationException? = null
+                var step: Int
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            if (state != 3) {
+                                mo0.l("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            // Unlike labels 1 and 2, there is no catch here, so a
+                            // CancellationException raised on this resume propagates.
+                            scope = this.spilled as y13
+                            b94.d(result)
+                            step = 1
+                        } else {
+                            scope = this.spilled as y13
+                            try {
+                                b94.d(result)
+                                step = 1
+                            } catch (e1: CancellationException) {
+                                cancellation = e1
+                                step = 0
+                            }
+                        }
+                    } else {
+                        // A resumed block.g leads to the Final-pass wait (step 2) before the block
+                        // is run again.
+                        scope = this.spilled as y13
+                        try {
+                            b94.d(result)
+                            step = 2
+                        } catch (e1: CancellationException) {
+                            cancellation = e1
+                            step = 0
+                        }
+                    }
+                } else {
+                    b94.d(result)
+                    scope = this.spilled as y13
+                    step = 1
+                }
+                // Step 1 runs the block while hq3.i(context) holds. Step 2 waits with the Final
+                // pass. Step 0 goes to the cancellation handling after the when.
+                loop@ while (true) {
+                    when (step) {
+                        0 -> {
+                        }
+                        1 -> {
+                            if (hq3.i(context)) {
+                                try {
+                                    val block = target as ax0
+                                    this.spilled = scope
+                                    this.label = 1
+                                    if (block.g(scope, this) === suspended) {
+                                        break@loop
+                                    }
+                                    step = 2
+                                    continue@loop
+                                } catch (e1: CancellationException) {
+                                    cancellation = e1
+                                    step = 0
+                                    continue@loop
+                                }
+                            }
+                            // The loop ends normally only here, once hq3.i(context) is false.
+                            return done
+                        }
+                        else -> {
+                            var waited: Any? = null
+                            val finished = try {
+                                this.spilled = scope
+                                this.label = 2
+                                waited = ka4.b(scope, finalPass, this)
+                                true
+                            } catch (e1: CancellationException) {
+                                cancellation = e1
+                                false
+                            }
+                            // A caught CancellationException leaves finished false and falls
+                            // through to the handling below.
+                            if (finished) {
+                                if (waited === suspended) {
+                                    break@loop
+                                }
+                                step = 1
+                                continue@loop
+                            }
+                        }
+                    }
+                    // Cancelled while a gesture was running: rethrow unless the scope is still active.
+                    if (!hq3.i(context)) {
+                        // Non-null here: only step 0 or a failed wait reach this point, and both
+                        // set cancellation.
+                        throw cancellation!!
+                    }
+                    this.spilled = scope
+                    // After this wait, step 1 runs the block again, so a cancellation restarts the
+                    // loop instead of ending it.
+                    this.label = 3
+                    if (ka4.b(scope, finalPass, this) === suspended) {
+                        break
+                    }
+                    step = 1
+                }
+                // Reached only by break on suspension.
+                done = suspended
+                return done
+            }
+            1 -> {
+                // Label 1 waits for the first t72 through h33.b. Label 2 waits for each Main-pass
+                // event while down is kept in captured.
+                val tracker = target as d53
+                val state = this.label
+                val down: t72
+                val scope: y13
+                var event: Any? = null
+                var step: Int
+                if (state != 0 && state != 1) {
+                    if (state != 2) {
+                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    down = this.captured as t72
+                    scope = this.spilled as y13
+                    b94.d(result)
+                    event = result
+                    step = 1
+                } else {
+                    val first: Any?
+                    if (state != 0) {
+                        scope = this.spilled as y13
+                        b94.d(result)
+                        first = result
+                    } else {
+                        b94.d(result)
+                        scope = this.spilled as y13
+                        this.spilled = scope
+                        this.label = 1
+                        first = h33.b(scope, this, 2)
+                        if (first === suspended) {
+                            return suspended
+                        }
+                    }
+                    down = first as t72
+                    down.c
+                    // tracker.d() runs once per invocation, before any event is read. tracker.c()
+                    // runs once when the loop ends.
+                    tracker.d()
+                    step = 0
+                }
+                pointerLoop@ while (true) {
+                    if (step != 0) {
+                        val changes = (event as m72).a
+                        val size = changes.size
+                        for (index in 0 until size) {
+                            val change = changes[index] as t72
+                            // The body keeps waiting only while some change has the same id as
+                            // down (q74.a) and its d flag is set. Any other event, including one
+                            // with no changes, ends it.
+                            if (q74.a(change.a, down.a) && change.d) {
+                                step = 0
+                                continue@pointerLoop
+                            }
+                        }
+                        tracker.c()
+                        return done
+                    }
+                    this.spilled = scope
+                    // down must survive the suspension, so it is stored in captured next to the
+                    // scope.
+                    this.captured = down
+                    this.label = 2
+                    event = scope.a(mainPass, this)
+                    if (event === suspended) {
+                        break
+                    }
+                    step = 1
+                }
+                done = suspended
+                return done
+            }
+            2 -> {
+                // Pulls values from kw0.a() until it returns null. Each non-null value goes to
+                // sequenceScope.c and suspends at label 1.
+                val state = this.label
+                var previous: Any? = null
+                val sequenceScope: zr2
+                var step: Int
+                if (state != 0) {
+                    if (state != 1) {
+                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    previous = this.spilled
+                    sequenceScope = this.captured as zr2
+                    b94.d(result)
+                    step = 1
+                } else {
+                    b94.d(result)
+                    sequenceScope = this.captured as zr2
+                    step = 0
+                }
+                while (true) {
+                    if (step != 0) {
+                        // On resume previous holds the value just yielded, which is non-null, so
+                        // the loop asks for the next one. It breaks only after a null.
+                        if (previous == null) {
+                            break
+                        }
+                        step = 0
+                    } else {
+                        val next = (target as kw0).a()
+                        if (next != null) {
+                            this.captured = sequenceScope
+                            this.spilled = next
+                            this.label = 1
+                            sequenceScope.c(this, next)
+                            done = suspended
+                            break
+                        }
+                        previous = null
+                        step = 1
+                    }
+                }
+                return done
+            }
+            3 -> {
+                // Label 1 waits for the first change through h33.c with the Main pass. Label 2
+                // waits on ci0.a with the Initial pass.
+                val state = this.label
+                val upResult: Any?
+                if (state != 0 && state != 1) {
+                    if (state != 2) {
+                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    b94.d(result)
+                    upResult = result
+                } else {
+                    val scope: y13
+                    val first: Any?
+                    if (state != 0) {
+                        scope = this.spilled as y13
+                        b94.d(result)
+                        first = result
+                    } else {
+                        b94.d(result)
+                        scope = this.spilled as y13
+                        this.spilled = scope
+                        this.label = 1
+                        h33.a
+                        first = h33.c(scope, mainPass, this)
+                        if (first === suspended) {
+                            return suspended
+                        }
+                    }
+                    val down = first as t72
+                    // The scope is not read after the second wait, so spilled is cleared before
+                    // suspending.
+                    this.spilled = null
+                    this.label = 2
+                    upResult = ci0.a(scope, down, n72.Initial, this)
+                    if (upResult === suspended) {
+                        return suspended
+                    }
+                }
+                // op2.a() is called only when ci0.a returned false and the mq2 in captured reports
+                // null from h().
+                if (!(upResult as Boolean) && (this.captured as mq2).h() == null) {
+                    (target as op2).a()
+                }
+                return done
+            }
+            else -> {
+                // resultRef.g receives the outcome: lk1.a when the event's c is 2, jk1.a on
+                // cancellation, or kk1 of the first change when every change satisfies o74.c.
+                val resultRef = target as lg2
+                val state = this.label
+                val cancelled = jk1.a
+                val scope: y13
+                var finalEvent: Any? = null
+                var event: Any? = null
+                var step: Int
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            mo0.l("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        scope = this.spilled as y13
+                        b94.d(result)
+                        finalEvent = result
+                        step = 2
+                    } else {
+                        scope = this.spilled as y13
+                        b94.d(result)
+                        event = result
+                        step = 1
+                    }
+                } else {
+                    b94.d(result)
+                    scope = this.spilled as y13
+                    step = 0
+                }
+                gesture@ while (true) {
+                    when (step) {
+                        0 -> {
+                            // The pass for the first wait comes from captured, which the
+                            // constructor received as an n72.
+                            val pass = this.captured as n72
+                            this.spilled = scope
+                            this.label = 1
+                            event = scope.a(pass, this)
+                            if (event === suspended) {
+                                done = suspended
+                                break@gesture
+                            }
+                            step = 1
+                            continue@gesture
+                        }
+                        1 -> {
+                            val pointerEvent = event as m72
+                            val changes = pointerEvent.a
+                            val size = changes.size
+                            for (index in 0 until size) {
+                                // The first change that fails o74.c decides this event. The inner
+                                // loop then checks every change, not just that one.
+                                if (!o74.c(changes[index] as t72)) {
+                                    if (pointerEvent.c == 2) {
+                                        resultRef.g = lk1.a
+                                        return done
+                                    }
+                                    val count = changes.size
+                                    for (other in 0 until count) {
+                                        val change = changes[other] as t72
+                                        // A change whose c() holds, or one o74.f flags against
+                                        // scope.k.D and scope.e(), ends the gesture as cancelled.
+                                        if (change.c() || o74.f(change, scope.k.D, scope.e())) {
+                                            resultRef.g = cancelled
+                                            return done
+                                        }
+                                    }
+                                    this.spilled = scope
+                                    this.label = 2
+                                    // A Final-pass event is awaited before waiting for the next
+                                    // event, and any consumed change there also cancels the
+                                    // gesture.
+                                    finalEvent = scope.a(finalPass, this)
+                                    if (finalEvent === suspended) {
+                                        done = suspended
+                                        break@gesture
+                                    }
+                                    step = 2
+                                    continue@gesture
+                                }
+                            }
+                            resultRef.g = kk1(changes[0] as t72)
+                            return done
+                        }
+                        else -> {
+                            val changes = (finalEvent as m72).a
+                            val size = changes.size
+                            for (index in 0 until size) {
+                                if ((changes[index] as t72).c()) {
+                                    resultRef.g = cancelled
+                                    return done
+                                }
+                            }
+                            // No change was consumed in the Final pass, so the next event is
+                            // awaited with the captured pass.
+                            step = 0
+                            continue@gesture
+                        }
+                    }
+                }
+                return done
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+final class FocusRequesterNodeElement extends NodeElement {
+    public final FocusRequestHandle focusRequester;
+
+    public FocusRequesterNodeElement(FocusRequestHandle focusRequester) {
+        this.focusRequester = focusRequester;
+    }
+
+    /**
+     * Equality and hash depend only on focusRequester, so an element with the same requester
+     * compares equal to the existing one.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FocusRequesterNodeElement)) {
+            return false;
+        }
+        FocusRequesterNodeElement other2 = (FocusRequesterNodeElement) other;
+        if (!Equality.areEqual(focusRequester, other2.focusRequester)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final UiNode create() {
+        LifecycleBridge bridge = new LifecycleBridge();
+        bridge.host = focusRequester;
+        return bridge;
+    }
+
+    @Override
+    public final void update(UiNode node) {
+        LifecycleBridge bridge = (LifecycleBridge) node;
+        // The detach must run against the old host before host is reassigned. Swapping these lines
+        // would detach from the new requester and leave the old one still holding the bridge.
+        bridge.host.node.detach(bridge);
+        bridge.host = focusRequester;
+        bridge.host.node.attach(bridge);
+    }
+
+    @Override
+    public final int hashCode() {
+        return focusRequester.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "FocusRequesterElement(focusRequester=" + focusRequester + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FourTagEncoder implements rx1 {
+    public static final FourTagEncoder INSTANCE = new FourTagEncoder();
+
+    static {
+        ft3.g(jz0.m(pq3.class, jz0.o(jz0.m(pq3.class, jz0.o(jz0.m(pq3.class, jz0.o(jz0.m(pq3.class, new aq3(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Encoding is unsupported here: every call throws, whatever the value passed in.
+        throw Errors.e(value);
+    }
+}

@@ -1,0 +1,146 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ImmutableLinkedMap extends LinkedHashMap {
+    public static final ImmutableLinkedMap EMPTY;
+    public boolean mutable;
+
+    static {
+        ImmutableLinkedMap emptyMap = new ImmutableLinkedMap();
+        EMPTY = emptyMap;
+        emptyMap.mutable = false;
+    }
+
+    public ImmutableLinkedMap() {
+        this.mutable = true;
+    }
+
+    /**
+     * Byte arrays hash by content, seeded with their length. The array {1} hashes to 32, and an
+     * empty array's 0 is mapped to 1. Values of type sa4 cannot be hashed and throw.
+     */
+    public static int contentHashCode(Object value) {
+        if (value instanceof byte[]) {
+            byte[] bytes = (byte[]) value;
+            int length = bytes.length;
+            Charset charset = tv3.a;
+            int hash = length;
+            for (int index = 0; index < length; index++) {
+                hash = (hash * 31) + bytes[index];
+            }
+            if (hash == 0) {
+                return 1;
+            }
+            return hash;
+        }
+        if (value instanceof sa4) {
+            throw new UnsupportedOperationException();
+        }
+        return value.hashCode();
+    }
+
+    @Override
+    public final void clear() {
+        checkMutable();
+        super.clear();
+    }
+
+    @Override
+    public final Set entrySet() {
+        // An empty map returns the shared empty set instead of its own view.
+        return isEmpty() ? Collections.EMPTY_SET : super.entrySet();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean matches;
+        if (other instanceof Map) {
+            Map map = (Map) other;
+            if (this != map) {
+                if (size() != map.size()) {
+                    return false;
+                }
+                Iterator iterator = entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    if (map.containsKey(entry.getKey())) {
+                        Object value = entry.getValue();
+                        Object otherValue = map.get(entry.getKey());
+                        // byte[] values are compared by content and everything else with equals.
+                        // Values are never null because put and putAll reject nulls.
+                        matches = ((value instanceof byte[]) && (otherValue instanceof byte[])) ? Arrays.equals((byte[]) value, (byte[]) otherValue) : value.equals(otherValue);
+                    } else {
+                        matches = false;
+                    }
+                    if (!matches) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = 0;
+        for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
+            int keyHash = contentHashCode(entry.getKey());
+            // Each entry contributes its key hash XOR its value hash, summed, so iteration order
+            // does not affect the result.
+            hash += contentHashCode(entry.getValue()) ^ keyHash;
+        }
+        return hash;
+    }
+
+    @Override
+    public final Object put(Object key, Object value) {
+        checkMutable();
+        Charset charset = tv3.a;
+        // Null keys and values are rejected with NullPointerException.
+        key.getClass();
+        value.getClass();
+        return super.put(key, value);
+    }
+
+    @Override
+    public final void putAll(Map map) {
+        checkMutable();
+        // Every entry is checked before any is copied, so a null anywhere leaves this map
+        // unchanged.
+        for (Object key : map.keySet()) {
+            Charset charset = tv3.a;
+            key.getClass();
+            map.get(key).getClass();
+        }
+        super.putAll(map);
+    }
+
+    @Override
+    public final Object remove(Object key) {
+        checkMutable();
+        return super.remove(key);
+    }
+
+    public final void checkMutable() {
+        if (!this.mutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /**
+     * The mutable field is left false here, so a copy built this way rejects later changes.
+     */
+    public ImmutableLinkedMap(Map map) {
+        super(map);
+    }
+}

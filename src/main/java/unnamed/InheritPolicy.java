@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class InheritPolicy {
+
+    public final PolicyMode mode = PolicyMode.Inherit;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof InheritPolicy) && this.mode == ((InheritPolicy) other).mode;
+    }
+
+    @Override
+    public final int hashCode() {
+        int c = CodecBuilder.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
+        int c1 = CodecBuilder.mixBoolean((this.mode.hashCode() + c) * 31, 31, true);
+        return ((Boolean.hashCode(true) + c1) * 31 + 2) * 31;
+    }
+
+}

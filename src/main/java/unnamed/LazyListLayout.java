@@ -1,0 +1,80 @@
+package unnamed;
+
+public final class LazyListLayout extends NodeBase implements MeasuringNode {
+
+    public static final BoundsScopeStub emptyScope = new BoundsScopeStub();
+
+    public ListStateRef state;
+
+    public BeyondBoundsInfo beyondBoundsInfo;
+
+    public boolean reverseLayout;
+
+    public ListOrientation orientation;
+
+    public final boolean canScrollBeyondBounds(BoundsInterval information, int direction) {
+        if (direction == 5 || direction == 6) {
+            if (this.orientation == ListOrientation.Horizontal) {
+                return false;
+            }
+        } else if (direction == 3 || direction == 4) {
+            if (this.orientation == ListOrientation.Vertical) {
+                return false;
+            }
+        } else if (direction != 1 && direction != 2) {
+            CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+            return false;
+        }
+        if (isDirectionReversed(direction)
+                ? information.end < this.state.listState.layoutInfo().totalItemsCount - 1
+                : information.start > 0) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean isDirectionReversed(int direction) {
+        if (direction != 1) {
+            if (direction != 2) {
+                if (direction == 5) {
+                    return this.reverseLayout;
+                }
+                if (direction != 6) {
+                    if (direction == 3) {
+                        int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
+                        if (ordinal == 0) {
+                            return this.reverseLayout;
+                        }
+                        if (ordinal == 1) {
+                            return !this.reverseLayout;
+                        }
+                        CoroutineLog.unreachable();
+                    } else if (direction == 4) {
+                        int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
+                        if (ordinal == 0) {
+                            return !this.reverseLayout;
+                        }
+                        if (ordinal == 1) {
+                            return this.reverseLayout;
+                        }
+                        CoroutineLog.unreachable();
+                    } else {
+                        CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+                    }
+                    return false;
+                }
+                if (this.reverseLayout) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
+        PlacedItem placeable = measurable.measureWith(constraints);
+        return scope.layout(placeable.width, placeable.height, EmptyCollections.emptyMap, new PlacementLambda(placeable, 7));
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * Moves one observer entry step by step toward registry.h: mode 0 steps down, any other mode steps
+ * up.
+ */
+public final class LifecycleEventMapper implements EventFunction {
+	public final int mode;
+	public final ph1 registry;
+	public final mh1 observer;
+
+	public LifecycleEventMapper(ph1 registryX, mh1 observerX, int mode) {
+		this.mode = mode;
+		this.registry = registryX;
+		this.observer = observerX;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		int mode = this.mode;
+		ph1 registry = this.registry;
+		mh1 owner = this.observer;
+		xd3 unit = xd3.a;
+		Map.Entry entry = (Map.Entry) obj;
+		switch (mode) {
+			case 0: {
+				entry.getClass();
+				ObserverKey observer = (ObserverKey) entry.getKey();
+				ObserverEntry obsEntry = (ObserverEntry) entry.getValue();
+				while (true) {
+					// The down pass ends once the observer is at or below registry.h, or
+					// registry.f is set.
+					if (obsEntry.state.compareTo(registry.h) <= 0 || registry.f) {
+						return unit;
+					}
+					EventHolder holder = registry.b;
+					ObserverSet observers = (ObserverSet) holder.set;
+					// An observer that is no longer in the set gets no further events.
+					if (!observers.contains(observer)) {
+						return unit;
+					}
+					LifecycleEvent.Companion.getClass();
+					LifecycleEvent type;
+					switch ((obsEntry.state).ordinal()) {
+						case 2:
+							type = LifecycleEvent.ON_DESTROY;
+							break;
+						case 3:
+							type = LifecycleEvent.ON_STOP;
+							break;
+						case 4:
+							type = LifecycleEvent.ON_PAUSE;
+							break;
+						default:
+							type = null;
+					}
+					// No downward event exists for this ordinal, so the loop ends with a log call
+					// and returns null instead of unit.
+					if (type == null) {
+						break;
+					}
+					// The target state sits on registry.g only while dispatch runs and is popped
+					// right after.
+					registry.g.add(type.getTargetState());
+					obsEntry.dispatch(owner, type);
+					ArrayList pendingStates = registry.g;
+					CollectionHelpers.removeLastItem(pendingStates);
+				}
+				t31.i("no event down from ", obsEntry.state);
+				return null;
+			}
+			default: {
+				entry.getClass();
+				ObserverKey observer = (ObserverKey) entry.getKey();
+				ObserverEntry obsEntry = (ObserverEntry) entry.getValue();
+				while (true) {
+					if (obsEntry.state.compareTo(registry.h) >= 0 || registry.f) {
+						return unit;
+					}
+					EventHolder holder = registry.b;
+					ObserverSet observers = (ObserverSet) holder.set;
+					if (!observers.contains(observer)) {
+						return unit;
+					}
+					// The up pass pushes the current state, not the target, before dispatching.
+					registry.g.add(obsEntry.state);
+					LifecycleEvent.Companion.getClass();
+					int type = (obsEntry.state).ordinal();
+					LifecycleEvent type2 = null;
+					// Ordinal 1 maps to ON_CREATE, 2 to ON_START and 3 to ON_RESUME; any other
+					// ordinal ends the loop.
+					switch (type != 1 ? type != 2 ? type != 3 ? 0 : 6 : 7 : 8) {
+						case 6:
+							type2 = LifecycleEvent.ON_RESUME;
+							break;
+						case 7:
+							type2 = LifecycleEvent.ON_START;
+							break;
+						case 8:
+							type2 = LifecycleEvent.ON_CREATE;
+							break;
+					}
+
+					if (type2 == null) {
+						break;
+					}
+
+
+					obsEntry.dispatch(owner, type2);
+					ArrayList pendingStates = registry.g;
+					CollectionHelpers.removeLastItem(pendingStates);
+				}
+
+				t31.i("no event up from ", obsEntry.state);
+				return null;
+			}
+		}
+	}
+}

@@ -1,0 +1,360 @@
+package unnamed;
+
+import com.renrilin.app.domain.model.AiProvider;
+import com.renrilin.app.domain.model.CustomTool;
+import com.renrilin.app.domain.model.ModelInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves three composable lambdas, chosen by kind: 0 draws the model list, 1 a provider
+ * row button and 2 a tool button. The Object fields hold different types per kind; for example,
+ * viewModel holds the callback for kinds 1 and 2. Each branch casts them back, so a field set by
+ * one constructor and read by another branch fails its cast.
+ */
+public final class ModelListContent implements BinaryLambda {
+    public final int kind;
+    public final Object viewModel;
+    public final Object item;
+    public final Object pendingState;
+    public final Object errorState;
+    public final Object statuses;
+    public final boolean isChecking;
+    public final Object itemContent;
+
+    /**
+     * Kind 0: item is the provider shown inside the loading surface. itemContent goes to every
+     * model row, and pending and error are the actions of the two empty-state buttons.
+     */
+    public ModelListContent(ModelListViewModel viewModelArg, boolean isCheckingArg, ResultProvider itemArg, Map statusMap, BinaryLambda itemFn, ResultProvider pending, ResultProvider error) {
+        this.kind = 0;
+        this.viewModel = viewModelArg;
+        this.isChecking = isCheckingArg;
+        this.item = itemArg;
+        this.statuses = statusMap;
+        this.itemContent = itemFn;
+        this.pendingState = pending;
+        this.errorState = error;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        int factoryId = this.kind;
+        MarkerConstant element = Markers.EMPTY;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object error2 = this.itemContent;
+        Object statusMap2 = this.statuses;
+        Object error3 = this.errorState;
+        Object pending2 = this.pendingState;
+        Object item2 = this.item;
+        Object vm2 = this.viewModel;
+        switch (factoryId) {
+            case 0:
+                {
+                    ComposeSetters probe = ComposeConstants.SET_MODIFIER;
+                    ComposeSetters strategy = ComposeConstants.SET_KEY;
+                    ComposeSetters node = ComposeConstants.SET_LOCALS;
+                    ComposeSetters factory = ComposeConstants.SET_NODE;
+                    ModelListViewModel viewModel2 = (ModelListViewModel) vm2;
+                    ResultProvider statusProvider = (ResultProvider) item2;
+                    Map statusMap = (Map) statusMap2;
+                    BinaryLambda itemContent = (BinaryLambda) error2;
+                    ResultProvider pendingAction = (ResultProvider) pending2;
+                    ResultProvider errorAction = (ResultProvider) error3;
+                    UiComposer $composer = (UiComposer) obj;
+                    int $changed = (Integer) obj2;
+                    CompositionStrategy compositionStrategy = ComposeConstants.STRATEGY;
+                    // In the low two bits of $changed, 2 means the arguments are unchanged and the
+                    // composer may skip; bit 0 forces execution.
+                    if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+                        ScopeHolder rows = ComposeHelpers.rememberScopeHolder($composer);
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        ModifierReceiver modifierRow = ComposeHelpers.scopedModifier(modifierCompanion, rows, true);
+                        ComposeNode composeNode = NodeFactory.rememberNode(NodeKeys.CONSTRUCTOR, compositionStrategy, $composer, 0);
+                        int hashCode = Long.hashCode($composer.compoundKeyHash);
+                        LocalValueMap compositionLocalMap = $composer.currentCompositionLocalMap();
+                        ModifierReceiver modifier = ModifierUtils.materialize($composer, modifierRow);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        // Layout node sequence: open a reusable node, then create it on first
+                        // insert or reuse it on recomposition. Policy, locals and key hash are set
+                        // before commit, and the modifier after. Every startReusableNode needs a
+                        // matching endGroup(true).
+                        $composer.startReusableNode();
+                        boolean inserting = $composer.inserting;
+                        NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                        if (inserting) {
+                            $composer.createNode(constructor);
+                        } else {
+                            $composer.useNode();
+                        }
+                        NodeUpdater.set(factory, $composer, composeNode);
+                        NodeUpdater.set(node, $composer, compositionLocalMap);
+                        NodeUpdater.set(strategy, $composer, hashCode);
+                        NodeUpdater.commit($composer);
+                        NodeUpdater.set(probe, $composer, modifier);
+                        boolean isLoading = viewModel2.isLoading;
+                        Iterable providers = viewModel2.providers;
+                        if (isLoading) {
+                            // The loading and idle branches use distinct group keys, and the idle
+                            // branch opens an empty group. Switching between them therefore
+                            // replaces this slot instead of shifting the groups that follow.
+                            $composer.startReplaceGroup(-672159134);
+                            long primary = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).primary;
+                            RoundedShape shape = CornerShapes.rounded(10.0F);
+                            Surfaces.surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
+                            Spacers.spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
+                        } else {
+                            $composer.startReplaceGroup(-730813831);
+                        }
+                        $composer.endGroup(false);
+                        // Providers whose probe succeeded and which have models; presets without an API key are skipped.
+                        ArrayList<HeaderEntry> entries = new ArrayList<>();
+                        for (AiProvider provider : (Iterable<AiProvider>) providers) {
+                            HeaderEntry entry;
+                            // A provider also needs a ProbeSuccess status and a non-null,
+                            // non-empty model list. Example: a keyless preset, a provider with
+                            // ProbeFailure, and a custom provider with success and two models give
+                            // one entry.
+                            if (!provider.isPreset || !StringUtils.isBlank(provider.apiKey)) {
+                                Collection models;
+                                // A provider with no status in the map fails this check and is
+                                // dropped, the same as a failure.
+                                if (statusMap.get(provider.id) instanceof ProbeSuccess) {
+                                    models = provider.models;
+                                } else {
+                                    models = null;
+                                }
+                                if (models != null && !models.isEmpty()) {
+                                    entry = new HeaderEntry(provider, models);
+                                } else {
+                                    entry = null;
+                                }
+                            } else {
+                                entry = null;
+                            }
+                            if (entry != null) {
+                                entries.add(entry);
+                            }
+                        }
+                        // Ready entries take precedence over the checking message, which appears
+                        // only when nothing qualifies yet.
+                        if (!entries.isEmpty()) {
+                            $composer.startReplaceGroup(-670469479);
+                            int size = entries.size();
+                            int index = 0;
+                            while (index < size) {
+                                HeaderEntry entry = entries.get(index);
+                                index++;
+                                AiProvider provider = (AiProvider) entry.first;
+                                List models = (List) entry.second;
+                                // The provider name heading and divider are drawn only when more
+                                // than one provider remains. With a single provider, its models
+                                // are listed without a heading.
+                                if (entries.size() > 1) {
+                                    $composer.startReplaceGroup(-1553193543);
+                                    String statusText = provider.name;
+                                    TextAppearance titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
+                                    long color = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).text;
+                                    TextKit.text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                            0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
+                                    Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
+                                } else {
+                                    $composer.startReplaceGroup(-1613644566);
+                                }
+                                $composer.endGroup(false);
+                                $composer.startReplaceGroup(809674337);
+                                for (ModelInfo info : (List<ModelInfo>) models) {
+                                    // Both the provider id and the model id must match, so the
+                                    // same model id under another provider is not marked as
+                                    // selected.
+                                    boolean selected = Equality.areEqual(provider.id, viewModel2.selectedProviderId) && Equality.areEqual(info.id, viewModel2.selectedModelId);
+                                    // True only for exactly one entry holding exactly one model.
+                                    boolean onlyOne = entries.size() == 1 && models.size() == 1;
+                                    AiProvider.Companion companion = AiProvider.Companion;
+                                    ChatComponents.modelRow(provider, info, selected, onlyOne, itemContent, $composer, 8);
+                                }
+                                $composer.endGroup(false);
+                            }
+                            $composer.endGroup(false);
+                        } else if (this.isChecking) {
+                            $composer.startReplaceGroup(-669345481);
+                            TextAppearance bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                            long secondaryText = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText;
+                            TextKit.text("正在检查可用模型…",
+                                    Paddings.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    bodyStyle, $composer, 54, 0, 131064);
+                            $composer.endGroup(false);
+                        } else {
+                            if (entries.isEmpty()) {
+                                $composer.startReplaceGroup(809706174);
+                                ComposeNode column = NodeFactory.rememberNode(new StateConfig(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
+                                int hashCode1 = Long.hashCode($composer.compoundKeyHash);
+                                LocalValueMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
+                                ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
+                                UiNodeDefaults.INSTANCE.getClass();
+                                $composer.startReusableNode();
+                                if ($composer.inserting) {
+                                    $composer.createNode(constructor);
+                                } else {
+                                    $composer.useNode();
+                                }
+                                NodeUpdater.set(factory, $composer, column);
+                                NodeUpdater.set(node, $composer, compositionLocalMap1);
+                                NodeUpdater.set(strategy, $composer, hashCode1);
+                                NodeUpdater.commit($composer);
+                                NodeUpdater.set(probe, $composer, modifier1);
+                                TextAppearance labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
+                                TextKit.text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
+                                        0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
+                                // Each provider opens a group keyed by its outcome, either failure
+                                // text or an empty group. The number of groups therefore always
+                                // equals the number of providers.
+                                $composer.startReplaceGroup(819548365);
+                                for (AiProvider provider : (Iterable<AiProvider>) providers) {
+                                    ProbeState probeState = (ProbeState) statusMap.get(provider.id);
+                                    if (probeState instanceof ProbeFailure) {
+                                        $composer.startReplaceGroup(1840914063);
+                                        // The failure message is passed through truncate with a
+                                        // limit of 60.
+                                        String failureText = "「" + provider.name + "」探测失败："
+                                                + StringUtils.truncate(60, ((ProbeFailure) probeState).message);
+                                        TextAppearance errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
+                                        TextKit.text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                                false, 0, 0, errorStyle, $composer, 0, 0, 131066);
+                                        $composer.endGroup(false);
+                                        continue;
+                                    }
+                                    $composer.startReplaceGroup(-1603173665);
+                                    $composer.endGroup(false);
+                                }
+                                $composer.endGroup(false);
+                                TextAppearance hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                                TextKit.text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
+                                        null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                        hintStyle, $composer, 6, 0, 131066);
+                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StateConfig(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                int hashCode2 = Long.hashCode($composer.compoundKeyHash);
+                                LocalValueMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
+                                ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
+                                UiNodeDefaults.INSTANCE.getClass();
+                                $composer.startReusableNode();
+                                if ($composer.inserting) {
+                                    $composer.createNode(constructor);
+                                } else {
+                                    $composer.useNode();
+                                }
+                                NodeUpdater.set(factory, $composer, rowPolicy);
+                                NodeUpdater.set(node, $composer, compositionLocalMap2);
+                                NodeUpdater.set(strategy, $composer, hashCode2);
+                                NodeUpdater.commit($composer);
+                                NodeUpdater.set(probe, $composer, modifier2);
+                                Buttons.textButton(pendingAction, null, false, CornerShapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
+                                Buttons.outlinedButton(errorAction, null, false, CornerShapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
+                                // The first call closes the button row node, the second the
+                                // empty-state column node.
+                                $composer.endGroup(true);
+                                $composer.endGroup(true);
+                            } else {
+                                $composer.startReplaceGroup(-730813831);
+                            }
+                            $composer.endGroup(false);
+                        }
+                        // Closes the outer node opened before the loading check.
+                        $composer.endGroup(true);
+                    } else {
+                        // When skipped, the previously emitted content stays in place.
+                        $composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    UnaryLambda callback = (UnaryLambda) vm2;
+                    AiProvider provider = (AiProvider) item2;
+                    ModelLookup firstState = (ModelLookup) pending2;
+                    ModelLookup secondState = (ModelLookup) error3;
+                    ModelLookup thirdState = (ModelLookup) statusMap2;
+                    ModelLookup fourthState = (ModelLookup) error2;
+                    UiComposer composer = (UiComposer) obj;
+                    int changedFlags = (Integer) obj2;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        // Bitwise | instead of || makes every changed call run. Each call compares
+                        // and records its own slot, so short-circuiting would leave later slots
+                        // stale.
+                        boolean invalid = composer.changed(callback) | composer.changedInstance(provider) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState);
+                        Object remembered = composer.rememberedValue();
+                        // Markers.EMPTY marks a slot that holds nothing yet, so the first
+                        // composition always builds a handler.
+                        if (invalid || remembered == element) {
+                            // Remembering the handler keeps the click action's identity across
+                            // recompositions until a checked input changes.
+                            ModelSelectHandler handler = new ModelSelectHandler(callback, provider, firstState, secondState, thirdState, fourthState, 0);
+                            composer.updateRememberedValue(handler);
+                            remembered = handler;
+                        }
+                        Buttons.clickableItem((ResultProvider) remembered, null, this.isChecking, null, null, null, ProviderButtonContents.CONTENT, composer, 805306368, 506);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    UnaryLambda callback = (UnaryLambda) vm2;
+                    CustomTool tool = (CustomTool) item2;
+                    ModelLookup firstState = (ModelLookup) pending2;
+                    ModelLookup secondState = (ModelLookup) error3;
+                    ModelLookup thirdState = (ModelLookup) statusMap2;
+                    ModelLookup fourthState = (ModelLookup) error2;
+                    UiComposer composer = (UiComposer) obj;
+                    int changedFlags = (Integer) obj2;
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                        boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);
+                        Object remembered = composer.rememberedValue();
+                        if (invalid || remembered == element) {
+                            ToolSelectHandler handler = new ToolSelectHandler(callback, tool, firstState, secondState, thirdState, fourthState, 1);
+                            composer.updateRememberedValue(handler);
+                            remembered = handler;
+                        }
+                        Buttons.textButton((ResultProvider) remembered, null, this.isChecking, null, null, null, null, null, ToolButtonContents.CONTENT, composer, 805306368, 506);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Kind 1: the shared fields carry the callback, the provider and four state holders, and
+     * isChecking is passed to the row button.
+     */
+    public ModelListContent(UnaryLambda callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
+        this.kind = 1;
+        this.viewModel = callback;
+        this.item = provider;
+        this.pendingState = firstState;
+        this.errorState = secondState;
+        this.statuses = thirdState;
+        this.isChecking = isCheckingArg;
+        this.itemContent = fourthState;
+    }
+
+    /**
+     * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
+     * last parameter here.
+     */
+    public ModelListContent(UnaryLambda callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
+        this.kind = 2;
+        this.viewModel = callback;
+        this.item = tool;
+        this.pendingState = firstState;
+        this.errorState = secondState;
+        this.statuses = thirdState;
+        this.itemContent = fourthState;
+        this.isChecking = isCheckingArg;
+    }
+}

@@ -1,0 +1,162 @@
+package unnamed;
+
+import com.renrilin.app.data.settings.AppSettings;
+import com.renrilin.app.domain.model.AiProvider;
+import com.renrilin.app.domain.model.ModelInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Two lambdas share this class, chosen by $id. Id 0 tests two Cartesian3 values. Any other id
+ * builds a SelectionResult from settings, chat and extras.
+ */
+public final class ModelSelectionContinuation extends SuspendLambda implements ComposeLambda {
+  public Object p0;
+  public Object p1;
+  public final int $id;
+
+  public ModelSelectionContinuation(int arity, Continuation completion, int id) {
+    super(arity, completion);
+    this.$id = id;
+  }
+
+  @Override
+  public final Object apply(Object a, Object b, Object c) {
+    switch ($id) {
+      case 0:
+        Cartesian3 cartesian3 = (Cartesian3) a;
+        Cartesian3 cartesian32 = (Cartesian3) b;
+        // Every call makes a fresh instance, so p0 and p1 of one call are never seen by another.
+        ModelSelectionContinuation cont = new ModelSelectionContinuation(3, (Continuation) c, 0);
+        cont.p0 = cartesian3;
+        cont.p1 = cartesian32;
+        return cont.invokeSuspend(Unit.INSTANCE);
+      default:
+        SelectionInput selectionInput = (SelectionInput) a;
+        CombinedExtra combinedExtra = (CombinedExtra) b;
+        ModelSelectionContinuation cont2 = new ModelSelectionContinuation(3, (Continuation) c, 1);
+        cont2.p0 = selectionInput;
+        cont2.p1 = combinedExtra;
+        return cont2.invokeSuspend(Unit.INSTANCE);
+    }
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    switch ($id) {
+      case 0:
+        Cartesian3 a = (Cartesian3) p0;
+        Cartesian3 b = (Cartesian3) p1;
+        ResultKt.throwOnFailure(obj);
+        // True as soon as either argument is a SpecialMarker.
+        return (a instanceof SpecialMarker || b instanceof SpecialMarker);
+      default:
+        SelectionInput selInput = (SelectionInput) p0;
+        CombinedExtra extras = (CombinedExtra) p1;
+        ResultKt.throwOnFailure(obj);
+        final AppSettings settings = selInput.settings;
+        final ChatSummary chat = selInput.chat;
+        // The chat's overrides count only when it names both a non-blank provider id and a
+        // non-blank model id. One without the other means no override.
+        boolean modelOverridesActive = chat != null
+            && chat.providerId != null && !StringChecks.isBlank(chat.providerId)
+            && chat.modelId != null && !StringChecks.isBlank(chat.modelId);
+
+        AiProvider provider;
+        if (modelOverridesActive) {
+          List providers = settings.providers;
+          provider = null;
+          for (Iterator it = providers.iterator(); it.hasNext();) {
+            Object p = it.next();
+            if (Equality.equal(((AiProvider) p).id, chat != null ? chat.providerId : null)) {
+              provider = (AiProvider) p;
+              break;
+            }
+          }
+          // An override naming a provider that is not configured falls back to the settings' own
+          // provider.
+          if (provider == null) {
+            provider = settings.resolveProvider();
+          }
+        } else {
+          provider = settings.resolveProvider();
+        }
+
+        // The chat's own model is used only when the chosen provider lists it.
+        boolean modelSupported = false;
+        if (modelOverridesActive && provider != null) {
+          List supported = provider.models;
+          if (supported != null && !supported.isEmpty()) {
+            for (Iterator it = supported.iterator(); it.hasNext();) {
+              if (Equality.equal(((ModelInfo) it.next()).id, chat != null ? chat.modelId : null)) {
+                modelSupported = true;
+                break;
+              }
+            }
+          }
+        }
+
+        String modelId;
+        if (modelSupported) {
+          modelId = chat != null ? chat.modelId : null;
+          // modelSupported can only be true when chat and chat.modelId are non-null, so this null
+          // check cannot throw.
+          modelId.getClass();
+        } else {
+          // If the chosen provider does not list the chat's model, the settings' model id is used,
+          // even when overrides are active.
+          modelId = settings.resolveModelId();
+        }
+
+        // Stays null when the provider lists no model with this id. Every capability flag below
+        // then comes out false.
+        ModelInfo resolvedModel = null;
+        if (provider != null && provider.models != null) {
+          for (Iterator it2 = provider.models.iterator(); it2.hasNext();) {
+            Object m = it2.next();
+            if (Equality.equal(((ModelInfo) m).id, modelId)) {
+              resolvedModel = (ModelInfo) m;
+              break;
+            }
+          }
+        }
+
+        List messages = selInput.messages;
+        boolean isStreaming = extras.streamingMessage != null;
+        boolean isCompressing = extras.compressing;
+        String providerName = provider != null ? provider.name : "";
+        if (providerName == null) providerName = "";
+
+        boolean supportsVision = resolvedModel != null && resolvedModel.supportsVision;
+        // Image input is allowed for any vision model, or for an image model that declares image
+        // input.
+        boolean supportsImageInput = (resolvedModel != null && resolvedModel.supportsVision)
+            || (resolvedModel != null && resolvedModel.isImage() && resolvedModel.supportsImageInput);
+        boolean isImageModel = resolvedModel != null && resolvedModel.isImage();
+
+        // Ready only with a provider whose key is not required or is non-blank, and a non-blank
+        // model id.
+        boolean hasApiKey = provider != null && (!provider.requiresApiKey || !StringChecks.isBlank(provider.apiKey));
+        if (!hasApiKey || StringChecks.isBlank(modelId)) hasApiKey = false;
+
+        boolean chatTitleSet = chat != null && chat.title != null && !StringChecks.isBlank(chat.title);
+
+        double temperature = settings.temperature;
+        List summarizationNotices = extras.summarizationNotices;
+        List providers = settings.providers;
+        String providerId = provider != null ? provider.id : null;
+        if (providerId == null) providerId = "";
+
+        // modelId fills two positions: after providerName and as the last argument.
+        return new SelectionResult(
+            false, chat, messages,
+            extras.streamingMessage, isStreaming, isCompressing, providerName,
+            modelId, supportsVision, supportsImageInput,
+            isImageModel, hasApiKey, modelOverridesActive,
+            chatTitleSet, temperature, summarizationNotices,
+            providers, providerId, modelId
+        );
+    }
+  }
+}

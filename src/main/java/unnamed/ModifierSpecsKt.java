@@ -1,0 +1,154 @@
+package unnamed;
+
+/**
+ * Shared modifier instances built once at class initialization, plus helpers that chain padding,
+ * size and alignment modifiers onto a receiver.
+ */
+public abstract class ModifierSpecsKt {
+    public static final FillModifier horizontalAlignment;
+    public static final FillModifier verticalAlignment;
+    public static final FillModifier centerAlignment;
+    public static final AlignmentModifier horizontalSpacing;
+    public static final AlignmentModifier horizontalSpacingAlt;
+    public static final AlignmentModifier verticalSpacing;
+    public static final AlignmentModifier verticalSpacingAlt;
+    public static final AlignmentModifier bothSpacing;
+    public static final AlignmentModifier bothSpacingAlt;
+
+    static {
+        // Each AlignmentCallback tag stays paired with its direction: 10 for horizontal, 11 for
+        // vertical and 12 for both. The fallback branches in the spacing helpers repeat this
+        // pairing, so change both places together.
+        FillDirection horizontal = FillDirection.Horizontal;
+        horizontalAlignment = new FillModifier(horizontal);
+        FillDirection vertical = FillDirection.Vertical;
+        verticalAlignment = new FillModifier(vertical);
+        FillDirection both = FillDirection.Both;
+        centerAlignment = new FillModifier(both);
+        HorizontalAlignment horizontalArrangement = LayoutConstants.CENTER_HORIZONTALLY;
+        horizontalSpacing = new AlignmentModifier(horizontal, new AlignmentCallback(10, horizontalArrangement), horizontalArrangement);
+        HorizontalAlignment horizontalArrangementAlt = LayoutConstants.START;
+        horizontalSpacingAlt = new AlignmentModifier(horizontal, new AlignmentCallback(10, horizontalArrangementAlt), horizontalArrangementAlt);
+        VerticalAlignment verticalArrangement = LayoutConstants.CENTER_VERTICALLY;
+        verticalSpacing = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangement), verticalArrangement);
+        VerticalAlignment verticalArrangementAlt = LayoutConstants.TOP;
+        verticalSpacingAlt = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangementAlt), verticalArrangementAlt);
+        BoxAlignment verticalArrangement2 = LayoutConstants.CENTER;
+        bothSpacing = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
+        BoxAlignment verticalArrangementAlt2 = LayoutConstants.TOP_START;
+        bothSpacingAlt = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangementAlt2), verticalArrangementAlt2);
+    }
+
+    public static final Modifier offset(Modifier modifier, float x, float y) {
+        return modifier.then(new MinSizeModifier(x, y));
+    }
+
+    /**
+     * Bit 1 of the mask replaces x with NaN and bit 2 replaces y. For example, mask 3 passes (NaN,
+     * NaN) whatever the caller gave.
+     */
+    public static Modifier offsetDefaults(Modifier modifier, float x, float y, int i) {
+        if ((i & 1) != 0) {
+            x = Float.NaN;
+        }
+        if ((i & 2) != 0) {
+            y = Float.NaN;
+        }
+        return offset(modifier, x, y);
+    }
+
+    public static final Modifier paddingVertical(Modifier modifier, float f) {
+        return modifier.then(new SizeModifier(0.0f, f, 0.0f, f, 5));
+    }
+
+    public static final Modifier paddingTopBottom(Modifier modifier, float f, float f2) {
+        return modifier.then(new SizeModifier(0.0f, f, 0.0f, f2, 5));
+    }
+
+    /**
+     * Bit 1 replaces the top value with NaN. The bottom is 260 unless bit 2 is set, in which case
+     * it is NaN, so no caller value reaches the bottom slot.
+     */
+    public static Modifier paddingTopBottomDefault(Modifier modifier, float f, int i) {
+        if ((i & 1) != 0) {
+            f = Float.NaN;
+        }
+        return paddingTopBottom(modifier, f, (i & 2) == 0 ? 260.0f : Float.NaN);
+    }
+
+    public static final Modifier padding(Modifier modifier, float f) {
+        return modifier.then(new SizeModifier(f, f, f, f, false));
+    }
+
+    /**
+     * Bits 2, 4 and 8 replace the second, third and fourth values with NaN. No bit covers the
+     * first value, so it is always passed through.
+     */
+    public static Modifier paddingWithDefaults(Modifier modifier, float f, float f2, float f3, float f4, int i) {
+        if ((i & 2) != 0) {
+            f2 = Float.NaN;
+        }
+        if ((i & 4) != 0) {
+            f3 = Float.NaN;
+        }
+        if ((i & 8) != 0) {
+            f4 = Float.NaN;
+        }
+        return modifier.then(new SizeModifier(f, f2, f3, f4, false));
+    }
+
+    public static final Modifier paddingAllStrict(Modifier modifier, float f) {
+        return modifier.then(new SizeModifier(f, f, f, f, true));
+    }
+
+    public static final Modifier paddingStrict(Modifier modifier, float f, float f2) {
+        return modifier.then(new SizeModifier(f, f2, f, f2, true));
+    }
+
+    public static final Modifier paddingStrictAll(Modifier modifier, float f, float f2, float f3, float f4) {
+        return modifier.then(new SizeModifier(f, f2, f3, f4, true));
+    }
+
+    /**
+     * Bit 4 replaces the third value with NaN, bit 2 turns the fixed 48 in the second slot into
+     * NaN, and the fourth slot is always NaN. For example, mask 6 yields (f, NaN, NaN, NaN).
+     */
+    public static Modifier paddingStrictDefault(Modifier modifier, float f, float f2, int i) {
+        if ((i & 4) != 0) {
+            f2 = Float.NaN;
+        }
+        return paddingStrictAll(modifier, f, (i & 2) != 0 ? Float.NaN : 48.0f, f2, Float.NaN);
+    }
+
+    public static final Modifier paddingStart(Modifier modifier, float f) {
+        return modifier.then(new SizeModifier(f, 0.0f, f, 0.0f, 10));
+    }
+
+    /**
+     * Unlike the other helpers, this takes no receiver and returns a standalone modifier with NaN
+     * in the first slot.
+     */
+    public static Modifier paddingTopOnly(float f) {
+        return new SizeModifier(Float.NaN, 0.0f, f, 0.0f, 10);
+    }
+
+    public static Modifier rowSpacing(Modifier modifier) {
+        VerticalAlignment arrangement = LayoutConstants.CENTER_VERTICALLY;
+        // An arrangement that equals a cached one reuses the prebuilt instance from the static
+        // block, so no modifier is allocated on each call.
+        AlignmentModifier element = Checks.areEqual(arrangement, LayoutConstants.CENTER_VERTICALLY) ? verticalSpacing : Checks.areEqual(arrangement, LayoutConstants.TOP) ? verticalSpacingAlt : new AlignmentModifier(FillDirection.Vertical, new AlignmentCallback(11, arrangement), arrangement);
+        return modifier.then(element);
+    }
+
+    public static Modifier rowSpacingBoth(Modifier modifier) {
+        BoxAlignment arrangement = LayoutConstants.CENTER;
+        AlignmentModifier element = arrangement.equals(LayoutConstants.CENTER) ? bothSpacing : arrangement.equals(LayoutConstants.TOP_START) ? bothSpacingAlt : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
+        return modifier.then(element);
+    }
+
+    public static Modifier columnSpacing(Modifier modifier) {
+        HorizontalAlignment arrangement = LayoutConstants.CENTER_HORIZONTALLY;
+        AlignmentModifier element = Checks.areEqual(arrangement, LayoutConstants.CENTER_HORIZONTALLY) ? horizontalSpacing : Checks.areEqual(arrangement, LayoutConstants.START) ? horizontalSpacingAlt : new AlignmentModifier(FillDirection.Horizontal, new AlignmentCallback(10, arrangement), arrangement);
+        return modifier.then(element);
+    }
+}

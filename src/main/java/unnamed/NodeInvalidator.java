@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class NodeInvalidator {
+    public final zt0 root;
+    public final n5 scheduler;
+    public final ur1 layoutNodes = new ur1();
+    public final ur1 measureNodes = new ur1();
+    public boolean invalidated;
+
+    public NodeInvalidator(zt0 root, n5 scheduler) {
+        this.root = root;
+        this.scheduler = scheduler;
+        ur1 empty = xm2.a;
+    }
+
+    /**
+     * The invalidated flag makes repeat calls no-ops until something clears it, and the update is
+     * queued only when an equal one is not already pending.
+     */
+    public final void scheduleInvalidateNodes() {
+        if (this.invalidated) {
+            return;
+        }
+        j5 update = new j5(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
+        lr1 pending = this.scheduler.w0;
+        if (!pending.e(update)) {
+            pending.a(update);
+        }
+        this.invalidated = true;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class NotContainsKeyPredicate implements EventFunction
+{
+    public final int mode;
+    public final ItemRegistry owner;
+
+    public NotContainsKeyPredicate(ItemRegistry registry, int i)
+    {
+        mode = i;
+        owner = registry;
+    }
+
+    /**
+     * True when the item's key is not yet in itemsByKey; both mode branches run the same test.
+     */
+    @Override
+    public final Object invoke(Object obj)
+    {
+        int i = mode;
+        ItemRegistry registry = owner;
+        RegistryItem item = (RegistryItem)obj;
+        boolean contains;
+        switch(i)
+        {
+        default:
+            // getClass() only forces a null check on item before its fields are read.
+            item.getClass();
+            contains = registry.itemsByKey.containsKey(item.info.key);
+            break;
+
+        case 0:
+            item.getClass();
+            contains = registry.itemsByKey.containsKey(item.info.key);
+            break;
+        }
+        return Boolean.valueOf(!contains);
+    }
+}

@@ -1,0 +1,650 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.renrilin.app.domain.model.CustomTool;
+
+/**
+ * Holds a tag and three captured objects. apply casts the objects to the types its case expects,
+ * so each tag must be paired with objects placed where that case reads them, or apply throws
+ * ClassCastException.
+ */
+public final class PairingContent implements BinaryLambda {
+    public final int tag;
+    public final Object state;
+    public final Object scope;
+    public final Object tool;
+
+    /**
+     * The tag comes from the first int. The second argument is stored in scope and the third in
+     * state.
+     */
+    public PairingContent(int input, Object state, Object scope, Object tool, boolean flag) {
+        this.tag = input;
+        this.scope = state;
+        this.state = scope;
+        this.tool = tool;
+    }
+
+    /**
+     * The tag comes from the last int. The lambda is kept in tool.
+     */
+    public PairingContent(Object state, Object scope, ComposeLambda lambda, int input, int tag) {
+        this.tag = tag;
+        this.state = state;
+        this.scope = scope;
+        this.tool = lambda;
+    }
+
+    /**
+     * The tag is the input value itself.
+     */
+    public PairingContent(Object state, Object scope, Object tool, int input) {
+        this.tag = input;
+        this.state = state;
+        this.scope = scope;
+        this.tool = tool;
+    }
+
+    /**
+     * The handler is kept in tool. The tag comes from the last int.
+     */
+    public PairingContent(EventFunction handler, Object state, Object scope, int input, int tag) {
+        this.tag = tag;
+        this.tool = handler;
+        this.state = state;
+        this.scope = scope;
+    }
+
+    /**
+     * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in state,
+     * the lookup in scope, the tool in tool.
+     */
+    public PairingContent(PairingState pairingState, CustomTool tool, ModelLookup lookup) {
+        this.tag = 17;
+        this.state = pairingState;
+        this.tool = tool;
+        this.scope = lookup;
+    }
+
+    // Each tag selects one composable body or callback bound to the captured objects.
+    @Override
+    public final Object apply(Object p0, Object p1) {
+        // Every case returns UnitValue.INSTANCE. In cases 9 and 13, p0 is a float and p1 is
+        // ignored; in the other cases p0 is the composer. Any tag that no case lists falls through
+        // to the settings body under default.
+        switch (this.tag) {
+            case 0:
+                final PairingHost host = (PairingHost)this.state;
+                final ModelLookup modelLookup = (ModelLookup)this.scope;
+                final EventFunction eventFunction = (EventFunction)this.tool;
+                final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
+                final int intValue = (int)p1;
+                // The low two bits of p1 decide whether the body runs. When they equal 2 and the
+                // body is skipped, skipToGroupEnd in the else branch keeps the composer's group
+                // structure aligned.
+                if (composeRuntime.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                    final ColumnPolicy rememberLayout = Layouts.rememberLayout(Palette.surface, LayoutKeys.boxLayout, composeRuntime, 0);
+                    final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
+                    final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
+                    final UiModifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
+                    // A layout node is created only while inserting; otherwise the existing one is
+                    // reused. The setters after it must run in the same order on both paths.
+                    composeRuntime.startNode();
+                    if (composeRuntime.inserting) {
+                        composeRuntime.createNode(ComposeConstants.UPDATE);
+                    }
+                    else {
+                        composeRuntime.useNode();
+                    }
+                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
+                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
+                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
+                    Updates.end(composeRuntime);
+                    Updates.set(LayoutKeys.setModifier, composeRuntime, materialize);
+                    // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
+                    // on null. True shows the camera preview, the scan overlay and a caption;
+                    // false shows a text and a permission button.
+                    if ((Boolean)modelLookup.getValue()) {
+                        // Each branch opens its own replaceable group under a different key, so
+                        // switching branches replaces the slots instead of reusing them.
+                        composeRuntime.startReplaceableGroup(-45308284);
+                        final UiModifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
+                        final BoxPolicy boxPolicy = Boxes.measure(LayoutKeys.rowLayout, false);
+                        final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
+                        final LocalValues currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
+                        final UiModifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
+                        composeRuntime.startNode();
+                        if (composeRuntime.inserting) {
+                            composeRuntime.createNode(ComposeConstants.UPDATE);
+                        }
+                        else {
+                            composeRuntime.useNode();
+                        }
+                        Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
+                        Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
+                        Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.setCompositeKeyHash, composeRuntime);
+                        Updates.set(LayoutKeys.setModifier, composeRuntime, materialize2);
+                        // The preview is placed inside the rounded box, which is 300 wide.
+                        CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
+                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
+                        final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
+                        final TypeStyle style = ((SystemClock2)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
+                        final int n = 390;
+                        final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
+                        final UiModifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
+                        TextComposer.text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
+                        // The first endGroup closes the inner box node and the second closes this
+                        // branch's replaceable group. Swapping them unbalances the composer.
+                        composeRuntime.endGroup(true);
+                        composeRuntime.endGroup(false);
+                    }
+                    else {
+                        composeRuntime.startReplaceableGroup(-44180814);
+                        final String text2 = "\u9700\u8981\u76f8\u673a\u6743\u9650\u6765\u626b\u63cf PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801\u3002";
+                        final int n2 = 6;
+                        final int n3 = 0;
+                        TextComposer.text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
+                        Helpers.spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                        // The action is rebuilt only on first composition or when host changes.
+                        // Otherwise the remembered instance is passed again, so the button keeps a
+                        // stable callback.
+                        final boolean changed = composeRuntime.changed(host);
+                        final Object rememberedValue = composeRuntime.rememberedValue();
+                        Object obj;
+                        if (changed || rememberedValue == RememberSentinel.EMPTY) {
+                            obj = new HostAction(host, 2);
+                            composeRuntime.updateRememberedValue(obj);
+                        }
+                        else {
+                            obj = rememberedValue;
+                        }
+                        final int n6 = 510;
+                        Buttons.textButton((ResultProvider)obj, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, n6);
+                        composeRuntime.endGroup(false);
+                    }
+                    // Closes the outer column node started before the branch.
+                    composeRuntime.endGroup(true);
+                }
+                else {
+                    composeRuntime.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                final ResultProvider resultProvider = (ResultProvider)this.state;
+                final InheritPolicy inheritPolicy = (InheritPolicy)this.scope;
+                final Section section = (Section)this.tool;
+                final ComposeRuntime composeRuntime2 = (ComposeRuntime)p0;
+                Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ComposeKeys.keyOf(385));
+                return UnitValue.INSTANCE;
+            case 2:
+                final UiModifier modifier2 = (UiModifier)this.state;
+                final ModelLookup modelLookup2 = (ModelLookup)this.scope;
+                final Section section2 = (Section)this.tool;
+                final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
+                final int intValue3 = (int)p1;
+                if (composeRuntime3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
+                    final Object rememberedValue2 = composeRuntime3.rememberedValue();
+                    Object create;
+                    // No key is checked here, so the LookupAction built on first composition is
+                    // kept for as long as this slot lives, even if modelLookup2 changes.
+                    if (rememberedValue2 != RememberSentinel.EMPTY) {
+                        create = rememberedValue2;
+                    }
+                    else {
+                        create = new LookupAction(modelLookup2, 0);
+                        composeRuntime3.updateRememberedValue(create);
+                    }
+                    // The remembered action becomes the click handler of the box that wraps the
+                    // section.
+                    final UiModifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
+                    final BoxPolicy boxPolicy2 = Boxes.measure(LayoutKeys.rowLayout, true);
+                    final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
+                    final LocalValues currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
+                    final UiModifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
+                    composeRuntime3.startNode();
+                    if (composeRuntime3.inserting) {
+                        composeRuntime3.createNode(ComposeConstants.UPDATE);
+                    }
+                    else {
+                        composeRuntime3.useNode();
+                    }
+                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
+                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
+                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
+                    Updates.end(composeRuntime3);
+                    Updates.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
+                    // The section renders inside the clickable box. endGroup(true) then closes
+                    // that box node.
+                    section2.render(composeRuntime3, 0);
+                    composeRuntime3.endGroup(true);
+                }
+                else {
+                    composeRuntime3.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 3:
+                final EventFunction eventFunction2 = (EventFunction)this.tool;
+                final UiModifier modifier3 = (UiModifier)this.state;
+                final EventFunction eventFunction3 = (EventFunction)this.scope;
+                final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
+                Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
+                return UnitValue.INSTANCE;
+            case 4:
+                final UiModifier modifier4 = (UiModifier)this.state;
+                final Sizes sizes = (Sizes)this.scope;
+                final Section section3 = (Section)this.tool;
+                final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
+                TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ComposeKeys.keyOf(3073));
+                return UnitValue.INSTANCE;
+            case 5:
+                final ToolSettings toolSettings = (ToolSettings)this.scope;
+                final PairingHost host3 = (PairingHost)this.state;
+                final BufferedJsonWriter bufferedJsonWriter = (BufferedJsonWriter)this.tool;
+                final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
+                final int intValue6 = (int)p1;
+                if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
+                    final RowPolicy rememberLayout2 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime6, 0);
+                    final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
+                    final LocalValues currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
+                    final UiModifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
+                    composeRuntime6.startNode();
+                    if (composeRuntime6.inserting) {
+                        composeRuntime6.createNode(ComposeConstants.UPDATE);
+                    }
+                    else {
+                        composeRuntime6.useNode();
+                    }
+                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
+                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
+                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
+                    Updates.end(composeRuntime6);
+                    Updates.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
+                    // Both branches start a replaceable group, so the single endGroup(false) after
+                    // the if closes whichever was opened. The disabled branch emits nothing else.
+                    if (toolSettings.enabled) {
+                        composeRuntime6.startReplaceableGroup(-121858116);
+                        final boolean changed2 = composeRuntime6.changed(host3);
+                        final Object rememberedValue3 = composeRuntime6.rememberedValue();
+                        Object action;
+                        if (changed2 || rememberedValue3 == RememberSentinel.EMPTY) {
+                            action = new HostAction(host3, 0);
+                            composeRuntime6.updateRememberedValue(action);
+                        }
+                        else {
+                            action = rememberedValue3;
+                        }
+                        final UiModifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                        final int n11 = 60;
+                        IconButtons.button((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
+                    }
+                    else {
+                        composeRuntime6.startReplaceableGroup(-175348554);
+                    }
+                    composeRuntime6.endGroup(false);
+                    // changedInstance compares by reference, so a new writer object rebuilds the
+                    // action even if it is equal to the old one.
+                    final boolean changedInstance = composeRuntime6.changedInstance(bufferedJsonWriter);
+                    final Object rememberedValue4 = composeRuntime6.rememberedValue();
+                    Object action2;
+                    if (changedInstance || rememberedValue4 == RememberSentinel.EMPTY) {
+                        action2 = new ToolAction(10, bufferedJsonWriter);
+                        composeRuntime6.updateRememberedValue(action2);
+                    }
+                    else {
+                        action2 = rememberedValue4;
+                    }
+                    final UiModifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                    // This button is always shown. Its icon is a remembered composable lambda over
+                    // the same writer.
+                    IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposeLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
+                    composeRuntime6.endGroup(true);
+                }
+                else {
+                    composeRuntime6.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 6:
+                final ChatViewModel chatViewModel = (ChatViewModel)this.state;
+                final ModelLookup modelLookup3 = (ModelLookup)this.scope;
+                final ModelLookup modelLookup4 = (ModelLookup)this.tool;
+                final ComposeRuntime composeRuntime7 = (ComposeRuntime)p0;
+                final int intValue7 = (int)p1;
+                if (composeRuntime7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
+                    // Both lookup values are read on each run and passed straight to the chat
+                    // components.
+                    final ToolSettings toolSettings2 = (ToolSettings)modelLookup3.getValue();
+                    final String s = (String)modelLookup4.getValue();
+                    // Only chatViewModel is a key. modelLookup4 is captured by the action, but
+                    // swapping that lookup object alone does not rebuild it.
+                    final boolean changed3 = composeRuntime7.changed(chatViewModel);
+                    final Object rememberedValue5 = composeRuntime7.rememberedValue();
+                    Object o;
+                    if (changed3 || rememberedValue5 == RememberSentinel.EMPTY) {
+                        o = new ModelAction(chatViewModel, modelLookup4, 1);
+                        composeRuntime7.updateRememberedValue(o);
+                    }
+                    else {
+                        o = rememberedValue5;
+                    }
+                    final ChatCompanion companion = ChatViewModel.Companion;
+                    ChatComponents.render(toolSettings2, chatViewModel, s, (EventFunction)o, null, composeRuntime7, 72);
+                }
+                else {
+                    composeRuntime7.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 7:
+                final PermissionState permissionState = (PermissionState)this.state;
+                final ScanStatus scanStatus = (ScanStatus)this.scope;
+                final Section section4 = (Section)this.tool;
+                final ComposeRuntime composeRuntime8 = (ComposeRuntime)p0;
+                SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ComposeKeys.keyOf(1));
+                return UnitValue.INSTANCE;
+            case 8:
+                final UiModifier modifier5 = (UiModifier)this.state;
+                final Focus focus = (Focus)this.scope;
+                final Section section5 = (Section)this.tool;
+                final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
+                Controls.show(modifier5, focus, section5, composeRuntime9, ComposeKeys.keyOf(385));
+                return UnitValue.INSTANCE;
+            case 9:
+                final TaskScope coroutineScope = (TaskScope)this.state;
+                final AnimatedValue animationState = (AnimatedValue)this.scope;
+                final SliderModel slider = (SliderModel)this.tool;
+                final float floatValue = (float)p0;
+                // Each call launches a new SlideAnimation in coroutineScope toward the float in
+                // p0.
+                WithContextHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
+                return UnitValue.INSTANCE;
+            case 10:
+                final ModelLookup modelLookup5 = (ModelLookup)this.scope;
+                final ChatSession chatSession = (ChatSession)this.state;
+                final ModelLookup modelLookup6 = (ModelLookup)this.tool;
+                final ComposeRuntime composeRuntime10 = (ComposeRuntime)p0;
+                final int intValue10 = (int)p1;
+                if (composeRuntime10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
+                    final boolean changedInstance2 = composeRuntime10.changedInstance(modelLookup5);
+                    final boolean changed4 = composeRuntime10.changed(chatSession);
+                    final Object rememberedValue6 = composeRuntime10.rememberedValue();
+                    Object sheetSection;
+                    // The non-short-circuit | makes both change checks run on every pass. Each
+                    // check reads the next remembered slot, so skipping one would shift the rest.
+                    if (changedInstance2 | changed4 || rememberedValue6 == RememberSentinel.EMPTY) {
+                        // modelLookup6 is captured but is not a key.
+                        sheetSection = new PresetCreator(chatSession, modelLookup5, modelLookup6, 3);
+                        composeRuntime10.updateRememberedValue(sheetSection);
+                    }
+                    else {
+                        sheetSection = rememberedValue6;
+                    }
+                    BottomSheets.sheet((ResultProvider)sheetSection, null, null, 0L, 0L, null, TextFieldStyles.sheetContent, composeRuntime10, 12582912, 126);
+                }
+                else {
+                    composeRuntime10.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 11:
+                final ScanStatus scanStatus2 = (ScanStatus)this.state;
+                final ScanState scanState = (ScanState)this.scope;
+                final ChatSession chatSession2 = (ChatSession)this.tool;
+                final ComposeRuntime composeRuntime11 = (ComposeRuntime)p0;
+                final int intValue11 = (int)p1;
+                if (composeRuntime11.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
+                    final boolean changed5 = composeRuntime11.changed(scanStatus2);
+                    final boolean changed6 = composeRuntime11.changed(scanState);
+                    final boolean changed7 = composeRuntime11.changed(chatSession2);
+                    final Object rememberedValue7 = composeRuntime11.rememberedValue();
+                    Object captureLambda;
+                    // All three captured objects are keys. A change in any of them rebuilds the
+                    // action.
+                    if (changed5 | changed6 | changed7 || rememberedValue7 == RememberSentinel.EMPTY) {
+                        captureLambda = new CaptureLambda(scanStatus2, scanState, chatSession2, 13);
+                        composeRuntime11.updateRememberedValue(captureLambda);
+                    }
+                    else {
+                        captureLambda = rememberedValue7;
+                    }
+                    final int n14 = 510;
+                    Buttons.iconButton((ResultProvider)captureLambda, null, false, null, null, null, ButtonStyles.actionIcon, composeRuntime11, 805306368, n14);
+                }
+                else {
+                    composeRuntime11.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 12:
+                final LocalNetworkState localNetworkState = (LocalNetworkState)this.state;
+                final Context context = (Context)this.scope;
+                final ResultProvider resultProvider2 = (ResultProvider)this.tool;
+                final ComposeRuntime composeRuntime12 = (ComposeRuntime)p0;
+                final int intValue12 = (int)p1;
+                if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
+                    // The outer column is inset 12 at the start and holds the title row, the
+                    // failure reason and the hints.
+                    final UiModifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
+                    final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
+                    final int n15 = 6;
+                    final ColumnPolicy rememberLayout3 = Layouts.rememberLayout(elevation, LayoutKeys.boxLayout, composeRuntime12, n15);
+                    final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
+                    final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
+                    final UiModifier materialize5 = Modifiers.materialize(composeRuntime12, start);
+                    composeRuntime12.startNode();
+                    if (composeRuntime12.inserting) {
+                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                    }
+                    else {
+                        composeRuntime12.useNode();
+                    }
+                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
+                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
+                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
+                    Updates.end(composeRuntime12);
+                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
+                    final int n16 = 48;
+                    // The inner row holds the title text and the close button. The endGroup(true)
+                    // after the button closes this row before the message lines.
+                    final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.statusRef, composeRuntime12, n16);
+                    final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
+                    final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
+                    final UiModifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
+                    composeRuntime12.startNode();
+                    if (composeRuntime12.inserting) {
+                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                    }
+                    else {
+                        composeRuntime12.useNode();
+                    }
+                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
+                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
+                    Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
+                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
+                    final TypeStyle bodyStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                    final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
+                    final int n17 = 0;
+                    final int n18 = 1572870;
+                    TextComposer.text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
+                    int n19 = 0;
+                    final int n20 = 805306368;
+                    final int n21 = 510;
+                    Buttons.iconButton(resultProvider2, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, n20, n21);
+                    composeRuntime12.endGroup(true);
+                    // message must not be null, since String.concat throws NullPointerException on
+                    // a null argument.
+                    final String string = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
+                    final TypeStyle captionStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
+                    final int n22 = 0;
+                    final int n23 = 131066;
+                    TextComposer.text(string, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
+                    // blocked is compared with TRUE instead of being unboxed, so only an explicit
+                    // true shows the warning text and the settings button.
+                    if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
+                        composeRuntime12.startReplaceableGroup(1764268848);
+                        final String s2 = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
+                        final TypeStyle captionStyle2 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                        final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
+                        final int n24 = 0;
+                        TextComposer.text(s2, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
+                        // The settings action is rebuilt only when context changes.
+                        final boolean changed8 = composeRuntime12.changed(context);
+                        final Object rememberedValue8 = composeRuntime12.rememberedValue();
+                        Object appSettingsTask;
+                        if (changed8 || rememberedValue8 == RememberSentinel.EMPTY) {
+                            appSettingsTask = new AppSettingsTask(context, 1);
+                            composeRuntime12.updateRememberedValue(appSettingsTask);
+                        }
+                        else {
+                            appSettingsTask = rememberedValue8;
+                        }
+                        final int n25 = 805306368;
+                        Buttons.textButton((ResultProvider)appSettingsTask, null, false, null, null, null, null, null, TextStyles.openSettings, composeRuntime12, n25, 510);
+                    }
+                    else {
+                        // This group is empty on purpose. It keeps the shared endGroup(false)
+                        // below balanced when the warning is not shown.
+                        composeRuntime12.startReplaceableGroup(1749773837);
+                    }
+                    composeRuntime12.endGroup(false);
+                    // This hint is shown whether or not blocked is set.
+                    final String s3 = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
+                    final TypeStyle captionStyle3 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
+                    final int n26 = 0;
+                    final int n27 = 0;
+                    final int n28 = 131066;
+                    TextComposer.text(s3, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
+                    // Closes the outer column node.
+                    composeRuntime12.endGroup(true);
+                }
+                else {
+                    composeRuntime12.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 13:
+                final DragState dragState = (DragState)this.state;
+                final DensityConverter density = (DensityConverter)this.scope;
+                final SwipeState swipeState = (SwipeState)this.tool;
+                final float floatValue3 = (float)p0;
+                // Turns the gap between the requested position p0 and the current offset into a
+                // scroll delta.
+                final long delta = density.toOffset(density.adjust(floatValue3 - dragState.offset));
+                final DensityConverter density3 = swipeState.density;
+                // offset moves by the converted value that dispatchScroll returns, not by the
+                // requested gap. For example, with offset 10 and p0 25 the gap is 15. If the
+                // result converts back to 5 and adjust leaves these numbers as they are, offset
+                // becomes 15, and the next call measures from there.
+                dragState.offset += density.adjust(density.toValue(density3.dispatchScroll(density3.scrollScope, delta, 1)));
+                return UnitValue.INSTANCE;
+            case 14:
+                final ConnState connState = (ConnState)this.state;
+                final ModelLookup modelLookup7 = (ModelLookup)this.scope;
+                final ModelLookup modelLookup8 = (ModelLookup)this.tool;
+                final ComposeRuntime composeRuntime13 = (ComposeRuntime)p0;
+                final int intValue13 = (int)p1;
+                if (composeRuntime13.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
+                    final boolean changed9 = composeRuntime13.changed(connState);
+                    final Object rememberedValue9 = composeRuntime13.rememberedValue();
+                    Object captureLambda2;
+                    if (changed9 || rememberedValue9 == RememberSentinel.EMPTY) {
+                        // Only connState is a key. The two lookups are captured again only when
+                        // connState changes.
+                        captureLambda2 = new CaptureLambda(modelLookup7, connState, modelLookup8, 14);
+                        composeRuntime13.updateRememberedValue(captureLambda2);
+                    }
+                    else {
+                        captureLambda2 = rememberedValue9;
+                    }
+                    final int n30 = 510;
+                    Buttons.iconButton((ResultProvider)captureLambda2, null, false, null, null, null, SurfaceStyles.actionIcon, composeRuntime13, 805306368, n30);
+                }
+                else {
+                    composeRuntime13.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            case 15:
+                final EventFunction eventFunction4 = (EventFunction)this.tool;
+                final ResultProvider resultProvider3 = (ResultProvider)this.state;
+                final ConnState connState2 = (ConnState)this.scope;
+                final ComposeRuntime composeRuntime14 = (ComposeRuntime)p0;
+                Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ComposeKeys.keyOf(1));
+                return UnitValue.INSTANCE;
+            case 16:
+                final BottomSheetModel sheetState = (BottomSheetModel)this.state;
+                final UiModifier modifier6 = (UiModifier)this.scope;
+                final ComposeLambda composeLambda = (ComposeLambda)this.tool;
+                final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
+                Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ComposeKeys.keyOf(7));
+                return UnitValue.INSTANCE;
+            case 17:
+                final PairingState pairingState = (PairingState)this.state;
+                final CustomTool customTool = (CustomTool)this.tool;
+                final ModelLookup modelLookup9 = (ModelLookup)this.scope;
+                final ComposeRuntime composeRuntime16 = (ComposeRuntime)p0;
+                final int intValue16 = (int)p1;
+                if (composeRuntime16.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2)) {
+                    final boolean changed10 = composeRuntime16.changed(pairingState);
+                    final boolean changedInstance3 = composeRuntime16.changedInstance(customTool);
+                    final Object rememberedValue10 = composeRuntime16.rememberedValue();
+                    Object captureLambda3;
+                    if (changed10 | changedInstance3 || rememberedValue10 == RememberSentinel.EMPTY) {
+                        // pairingState is compared by equality and customTool by reference.
+                        // modelLookup9 is captured but is not a key.
+                        captureLambda3 = new CaptureLambda(pairingState, customTool, modelLookup9, 16);
+                        composeRuntime16.updateRememberedValue(captureLambda3);
+                    }
+                    else {
+                        captureLambda3 = rememberedValue10;
+                    }
+                    final int n32 = 510;
+                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, n32);
+                }
+                else {
+                    composeRuntime16.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                final SettingsHolder settingsHolder = (SettingsHolder)this.state;
+                final SettingsRenderer settingsRenderer = (SettingsRenderer)this.scope;
+                final Section section6 = (Section)this.tool;
+                final ComposeRuntime composeRuntime17 = (ComposeRuntime)p0;
+                final int intValue17 = (int)p1;
+                if (composeRuntime17.shouldExecute(intValue17 & 0x1, (intValue17 & 0x3) != 0x2)) {
+                    // The item is read once and used both as the effect key and for rendering, so
+                    // all three see the same value.
+                    final SettingsItem settingsItem = settingsHolder.item;
+                    final boolean changed11 = composeRuntime17.changed(settingsHolder);
+                    final Object rememberedValue11 = composeRuntime17.rememberedValue();
+                    Object action3;
+                    if (changed11 || rememberedValue11 == RememberSentinel.EMPTY) {
+                        action3 = new SettingsAction(settingsHolder, null, 0);
+                        composeRuntime17.updateRememberedValue(action3);
+                    }
+                    else {
+                        action3 = rememberedValue11;
+                    }
+                    // These effects are keyed on settingsItem, so they restart only when the item
+                    // changes. A new action built from a changed holder does not restart an effect
+                    // by itself.
+                    Effects.launched((BinaryLambda)action3, composeRuntime17, settingsItem);
+                    final boolean changed12 = composeRuntime17.changed(settingsHolder);
+                    final Object rememberedValue12 = composeRuntime17.rememberedValue();
+                    Object action4;
+                    if (changed12 || rememberedValue12 == RememberSentinel.EMPTY) {
+                        action4 = new SettingsAction(settingsHolder, null, 1);
+                        composeRuntime17.updateRememberedValue(action4);
+                    }
+                    else {
+                        action4 = rememberedValue12;
+                    }
+                    Effects.launched((BinaryLambda)action4, composeRuntime17, settingsItem);
+                    // Renders after both effects are registered, using the same item they are
+                    // keyed on.
+                    settingsRenderer.render(settingsItem, section6, composeRuntime17, 0);
+                }
+                else {
+                    composeRuntime17.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

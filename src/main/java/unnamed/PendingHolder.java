@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PendingHolder extends DeferredHolderBase {
+
+	public PendingTask pending;
+
+	@Override
+	public final void clearPending() {
+		PendingTask pendingTask = this.pending;
+		// Only hand the task over while it is not yet attached; otherwise drop it.
+		if (pendingTask != null && !((cp1) pendingTask).g.t) {
+			Q0(pendingTask);
+		} else {
+			pendingTask = null;
+		}
+		// After this, pending is either null or a task just passed to Q0.
+		this.pending = pendingTask;
+	}
+
+	@Override
+	public final void restorePending() {
+		PendingTask pendingTask = this.pending;
+		if (pendingTask != null) {
+			R0(pendingTask);
+		}
+	}
+}

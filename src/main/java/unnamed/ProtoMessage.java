@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Serializes itself through writeTo and computes a hash against a schema.
+ */
+public abstract class ProtoMessage{
+
+  protected int memoizedHashCode = 0;
+
+  public abstract void writeTo(CodedWriter output);
+
+  public abstract int computeHash(MessageSchema registry);
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class RecomposeInvoker
+    implements BinaryLambda
+{
+
+    public final int mode;
+    public final ContentModel model;
+
+    public RecomposeInvoker(ContentModel contentmodel, int i)
+    {
+        mode = i;
+        model = contentmodel;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj1)
+    {
+        int i = mode;
+        Unit unit = Unit.INSTANCE;
+        ContentModel contentmodel = model;
+        ComposeRuntime composer = (ComposeRuntime)obj;
+        int j = ((Integer)obj1).intValue();
+        boolean flag;
+        // Both modes do the same work. (j & 3) == 2 is passed as false and bit 0 of j is passed as
+        // is; when shouldExecute returns false, the group is skipped instead of shown.
+        switch (i)
+        {
+        default:
+            if ((j & 3) != 2)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            if (composer.shouldExecute(j & 1, flag))
+            {
+                ContentViews.show(contentmodel, null, null, composer, 6);
+            } else
+            {
+                composer.skipToGroupEnd();
+            }
+            return unit;
+
+        case 0:
+            break;
+        }
+        if ((j & 3) != 2)
+        {
+            flag = true;
+        } else
+        {
+            flag = false;
+        }
+        if (composer.shouldExecute(j & 1, flag))
+        {
+            ContentViews.show(contentmodel, null, null, composer, 6);
+        } else
+        {
+            composer.skipToGroupEnd();
+        }
+        return unit;
+    }
+}

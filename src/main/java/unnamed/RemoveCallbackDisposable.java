@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Disposer that unschedules one runnable from the host's handler.
+ */
+public final class RemoveCallbackDisposable implements Disposer {
+
+    public final HandlerDispatcher host;
+    public final Runnable runnable;
+
+    public RemoveCallbackDisposable(HandlerDispatcher handlerDispatcher, Runnable runnable) {
+        this.host = handlerDispatcher;
+        this.runnable = runnable;
+    }
+
+    @Override // unnamed.Disposer
+    public final void dispose() {
+        Runnable runnable = this.runnable;
+        // Removing a runnable that is no longer queued does nothing, so repeated dispose is
+        // harmless.
+        host.handler.removeCallbacks(runnable);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds a capture node together with its depth, its viewport bounds in window coordinates and its
+ * layout coordinates.
+ */
+public final class ScrollCaptureCandidate {
+    public final NodeCoordinates coordinates;
+    public final int depth;
+    public final CaptureNode node;
+    public final IntBounds viewportBoundsInWindow;
+
+    public ScrollCaptureCandidate(CaptureNode node, int depth, IntBounds viewportBoundsInWindow, NodeCoordinates coordinates) {
+        this.node = node;
+        this.depth = depth;
+        this.viewportBoundsInWindow = viewportBoundsInWindow;
+        this.coordinates = coordinates;
+    }
+
+    public final String toString() {
+        return "ScrollCaptureCandidate(node=" + this.node + ", depth=" + this.depth + ", viewportBoundsInWindow=" + this.viewportBoundsInWindow + ", coordinates=" + this.coordinates + ')';
+    }
+}

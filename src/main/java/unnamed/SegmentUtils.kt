@@ -1,0 +1,44 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The closed sentinel throws IllegalStateException; any other value that is not a SegmentNode
+ * fails the cast.
+ */
+internal fun Any.toSegment(): SegmentNode =
+    if (this !== ConcurrentUtils.closedState) this as SegmentNode else error("Does not contain segment")
+
+/**
+ * Runs [action] and attaches [cause] as suppressed to any exception it throws.
+ */
+internal suspend fun FlowCollector<Any?>.tryCatchCollect(
+    action: suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit,
+    cause: Throwable?
+) {
+    try {
+        action(cause)
+    } catch (e: Throwable) {
+        // Skipped when the cause is the thrown exception itself, since Throwable rejects
+        // suppressing itself.
+        if (cause != null && cause !== e) e.addSuppressed(cause)
+        throw e
+    }
+}
+
+internal fun Any.isSentinel(): Boolean = this === ConcurrentUtils.closedState
+
+internal fun UiModifier.transformFlow(
+    settings: SettingsFlow,
+    firstHandler: EventFunction,
+    target: TransformTarget,
+    secondHandler: EventFunction
+): UiModifier = this then TransformModifierElement(settings, firstHandler, target, secondHandler)
+
+internal fun Bounds.combineWithin(
+    source: Anchor,
+    target: Anchor
+): Bounds = if (source.isAttached && target.isAttached) {
+    val origin = topLeft
+    boundsOf(target.fromRoot(rootOf(source).toRoot(origin)), size)
+} else Bounds.Empty

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * Renders the content for one target item, or nothing when no matching entry can be found.
+ */
+public final class SelectedItemRenderer implements cx0 {
+    public final ty2 items;
+    public final uo2 state;
+    public final ol2 content;
+    public final ss1 item;
+    public final boolean useLastMatch;
+
+    public SelectedItemRenderer(uo2 state, ss1 item, boolean useLastMatch, pl2 content, ty2 items) {
+        this.state = state;
+        this.item = item;
+        this.useLastMatch = useLastMatch;
+        this.content = content;
+        this.items = items;
+    }
+
+    @Override
+    public final Object p(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        zb transition = (zb) scopeArg;
+        ss1 target = (ss1) targetArg;
+        wx0 composer = (wx0) composerArg;
+        ((Number) changedArg).intValue();
+        // When the target is the current item, or useLastMatch is set, the target itself is
+        // rendered without searching the list.
+        boolean isCurrent = t81.e(this.state.c.getValue(), this.item);
+        Object entry = target;
+        if (!this.useLastMatch && !isCurrent) {
+            // last entry in the list that matches the target
+            Object value = this.items.getValue();
+            List list = (List) value;
+            // The list is walked from the end, so the last equal element wins; an empty list or no
+            // match leaves entry null.
+            ListIterator listIterator = list.listIterator(list.size());
+            while (true) {
+                if (listIterator.hasPrevious()) {
+                    Object candidate = listIterator.previous();
+                    if (t81.e(target, (ss1) candidate)) {
+                        value = candidate;
+                        break;
+                    }
+                } else {
+                    value = null;
+                    break;
+                }
+            }
+            entry = value;
+        }
+        // Both branches run the same closing call, so the null and non-null paths stay symmetrical
+        // apart from their keys.
+        if (entry == null) {
+            composer.V(872360807);
+            composer.p(false);
+        } else {
+            composer.V(-1218785318);
+            t10 body = e64.e(-1138044367, new bt(27, entry, transition), composer);
+            m54.a((ss1) entry, this.content, body, composer, 384);
+            composer.p(false);
+        }
+        return xd3.a;
+    }
+}

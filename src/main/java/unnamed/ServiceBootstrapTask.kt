@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * 持续收集 [ServiceOwner] 的数据流；[variant] 为 0 时收集仓库更新，否则收集状态流。
+ */
+class ServiceBootstrapTask(private val owner: ServiceOwner, private val variant: Int) {
+    suspend fun run() {
+        when (variant) {
+            0 -> {
+                val isFirst = BooleanBox()
+                // isFirst starts true and is shared with the collector across every emitted
+                // update.
+                isFirst.value = true
+                owner.repository.updates.collect(UpdatesCollector(8, isFirst, owner))
+            }
+            else -> owner.stateStore.state.collect(StateCollector(4, owner))
+        }
+    }
+}

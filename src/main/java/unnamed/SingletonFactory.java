@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.os.StatFs;
+
+import java.io.File;
+
+public final class SingletonFactory implements kw0 {
+    public final int kind;
+
+    public SingletonFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        xd3 unit = xd3.a;
+        switch (kind) {
+            case 0:
+                return new s71(0L);
+            case 1:
+                return mc0.a;
+            case 2:
+                return unit;
+            case 3:
+                return new pc3();
+            case 4:
+                {
+                    xb1 fileSystem = er0.g;
+                    o32 directory = er0.h.e("coil3_disk_cache");
+                    long maxSize = 10485760L;
+                    try {
+                        File file = directory.toFile();
+                        // The result of mkdir is ignored. If StatFs fails, the size stays at 10
+                        // MB. Example: a 64 GB volume gives 2% = 1.28 GB, which clamps to 250 MB.
+                        file.mkdir();
+                        String absolutePath = file.getAbsolutePath();
+                        StatFs fs = new StatFs(absolutePath);
+                        long blockCountLong = fs.getBlockCountLong();
+                        // 2% of the volume, kept between 10 MB and 250 MB
+                        maxSize = l84.d((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                    } catch (Exception e) {
+                        // keep the minimum size
+                    }
+                    return new ve2(maxSize, fileSystem, directory);
+                }
+            default:
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+public final class SliderState {
+    public mw0 onValueChange;
+    public final y22 pivotStart;
+    public final y22 trackLengthVertical;
+    public final y22 thumbSizeHorizontal;
+    public final y22 thumbSizeVertical;
+    public final e12 orientation;
+    public final b32 draggingState;
+    public final x22 offset;
+    public final x22 velocity;
+    public final int steps;
+    public final rx valueRange;
+    public final x22 value;
+    public final boolean snapEnabled;
+    public final float[] stepPositions;
+    public final tv2 dragObserver;
+    public final ks1 modifierState;
+    public boolean dragging;
+    public final h91 gestureHandler;
+
+    public SliderState(float initialValue, int steps, rx valueRange) {
+        this.steps = steps;
+        this.valueRange = valueRange;
+        this.value = new x22(initialValue);
+        this.snapEnabled = true;
+        // evenly spaced fractions including both ends
+        float[] positions = steps == 0 ? new float[0] : new float[steps + 2];
+        for (int index = 0; index < positions.length; index++) {
+            positions[index] = (float) index / (steps + 1);
+        }
+        this.stepPositions = positions;
+        this.pivotStart = new y22(0);
+        this.trackLengthVertical = new y22(0);
+        this.thumbSizeHorizontal = new y22(0);
+        this.thumbSizeVertical = new y22(0);
+        this.orientation = e12.Horizontal;
+        this.draggingState = ib4.d(Boolean.FALSE);
+        this.gestureHandler = new h91(29, this);
+        rx range = this.valueRange;
+        float start = range.a;
+        float span = range.b - start;
+        // The starting fraction is clamped to [0, 1]; an empty range (span 0) gives 0 rather than
+        // dividing by zero.
+        float initialOffset = v44.c(0.0f, 0.0f, l84.b(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
+        this.offset = new x22(initialOffset);
+        this.velocity = new x22(0.0f);
+        this.dragObserver = new tv2(this);
+        this.modifierState = new ks1();
+    }
+
+    /**
+     * Moves the thumb by delta plus any pending velocity, then snaps it and maps the result into
+     * the value range.
+     */
+    public final void onDrag(float delta) {
+        float trackMax;
+        float trackMin;
+        if (this.orientation == e12.Vertical) {
+            float length = this.trackLengthVertical.g();
+            y22 thumbSize = this.thumbSizeVertical;
+            // The usable track is inset by half the thumb size at each end, and trackMin never
+            // exceeds trackMax. Length 200 with thumb 20 gives 10 to 190.
+            trackMax = Math.max(length - (thumbSize.g() / 2.0f), 0.0f);
+            trackMin = Math.min(thumbSize.g() / 2.0f, trackMax);
+        } else {
+            float length = this.pivotStart.g();
+            y22 thumbSize = this.thumbSizeHorizontal;
+            trackMax = Math.max(length - (thumbSize.g() / 2.0f), 0.0f);
+            trackMin = Math.min(thumbSize.g() / 2.0f, trackMax);
+        }
+        x22 offset = this.offset;
+        float moved = offset.g() + delta;
+        x22 velocity = this.velocity;
+        offset.h(velocity.g() + moved);
+        // Velocity is consumed exactly once and then reset, so it is not added again on the next
+        // drag.
+        velocity.h(0.0f);
+        float current = offset.g();
+        float snapped = sv2.e(this.stepPositions, current, trackMin, trackMax);
+        rx range = this.valueRange;
+        float start = range.a;
+        float end = range.b;
+        float span = trackMax - trackMin;
+        // Maps the snapped position linearly onto the range: position 100 on a track from 10 to
+        // 190 gives the middle of the range.
+        float newValue = v44.c(start, end, l84.b(span == 0.0f ? 0.0f : (snapped - trackMin) / span, 0.0f, 1.0f));
+        // An unchanged value triggers no callback and no write.
+        if (newValue == this.value.g()) {
+            return;
+        }
+        mw0 onValueChange = this.onValueChange;
+        // When a callback is set, it replaces setValue, so the stored value changes only if the
+        // callback writes it.
+        if (onValueChange != null) {
+            onValueChange.invoke(newValue);
+        } else {
+            setValue(newValue);
+        }
+    }
+
+    /**
+     * The value is clamped to the range before the fraction is taken. With range 0 to 10, a value
+     * of 15 gives 1, and an empty range gives 0.
+     */
+    public final float getFraction() {
+        rx range = this.valueRange;
+        float start = range.a;
+        float end = range.b;
+        float clamped = l84.b(this.value.g(), start, end);
+        float span = end - start;
+        return l84.b(span == 0.0f ? 0.0f : (clamped - start) / span, 0.0f, 1.0f);
+    }
+
+    public final void setValue(float newValue) {
+        // snapEnabled is always true, so every write is clamped to the range and then snapped.
+        if (this.snapEnabled) {
+            rx range = this.valueRange;
+            float start = range.a;
+            float end = range.b;
+            float clamped = l84.b(newValue, start, end);
+            newValue = sv2.e(this.stepPositions, clamped, start, end);
+        }
+        this.value.h(newValue);
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class SnapshotFactory implements xj0 {
+    public final qc1 source;
+
+    public SnapshotFactory(qc1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final fg3 a(ac3 context) {
+        qc1 snapshot = source;
+        q71 oldData = snapshot.b;
+
+        // The extra 2 leaves room for key 0 and the root key that may be added after the loop. For
+        // example, 5 entries give capacity 7.
+        int initialCapacity = oldData.e + 2;
+
+        wq1 keyList = new wq1(initialCapacity);
+
+        xq1 dataList = new xq1(oldData.e);
+
+        int[] keys = oldData.b;
+        Object[] values = oldData.c;
+        long[] metadata = oldData.a;
+        int lastGroup = metadata.length - 2;
+        // Visit every occupied slot of the packed control-byte table
+        if (lastGroup >= 0) {
+            int group = 0;
+            while (true) {
+                long word = metadata[group];
+                // A group is skipped only when all 8 control bytes have the high bit set and bit 0
+                // clear, which means no slot in it is occupied.
+                if ((((~word << 7) & word) & -9187201950435737472L) != -9187201950435737472L) {
+                    // This gives 8 slots for every group before lastGroup and 7 for the last one.
+                    // For example, group == lastGroup gives ~0 >>> 31 = 1, and 8 - 1 = 7.
+                    int slotCount = 8 - ((~(group - lastGroup)) >>> 31);
+                    for (int slot = 0; slot < slotCount; slot++) {
+                        // A control byte below 128 (high bit clear) marks an occupied slot.
+                        if ((word & 255L) < 128L) {
+                            int slotIndex = (group << 3) + slot;
+                            int key = keys[slotIndex];
+                            pc1 entry = (pc1) values[slotIndex];
+
+                            keyList.a(key);
+
+                            eg3 resolved = new eg3(
+                                    (ad) context.a.invoke(entry.a),
+                                    entry.b
+                            );
+                            dataList.h(key, resolved);
+                        }
+                        word >>= 8;
+                    }
+                    if (slotCount != 8) break;
+                }
+                if (group == lastGroup) break;
+                group++;
+            }
+        }
+        // When oldData.a(0) is false, key 0 is put at index 0 and the existing keys move up one
+        // place.
+        if (!oldData.a(0)) {
+            int key = 0;
+            int index = 0;
+
+            int size = keyList.b;
+            if (index < 0 || index > size) {
+                mo0.o("Index must be between 0 and size");
+                return null;
+            }
+            keyList.b(size + 1);
+            int[] content = keyList.a;
+            int count = keyList.b;
+            if (index < count) {
+                bg.n(content, content, index + 1, index, count);
+            }
+            content[index] = key;
+            keyList.b++;
+        }
+        int rootKey = snapshot.a;
+        if (!oldData.a(rootKey)) {
+            int key = rootKey;
+            keyList.a(key);
+        }
+
+        // The keys are sorted ascending because table slot order is not key order. This also puts
+        // an inserted 0 or root key in its sorted position.
+        int readCount = keyList.b;
+        if (readCount != 0) {
+            int[] intArray = keyList.a;
+            Arrays.sort(intArray, 0, readCount);
+        }
+        return new fg3(keyList, dataList, snapshot.a, lk0.c);
+    }
+}

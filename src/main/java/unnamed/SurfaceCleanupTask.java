@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+
+/**
+ * Kind 0 passes target to DefaultSurfaceProcessor.i. Every other kind passes it to Futures.c.
+ */
+public final class SurfaceCleanupTask implements Runnable {
+    public final int kind;
+
+    public final SurfaceTarget target;
+
+    public SurfaceCleanupTask(int kind, SurfaceTarget target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        SurfaceTarget target = this.target;
+        switch (i) {
+            case 0:
+                DefaultSurfaceProcessor.i(target);
+                return;
+            default:
+                Futures.c(target);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+abstract class TaskRunner(
+    val state: StateHolder,
+    val block: suspend CoroutineScope.() -> Unit,
+    var listener: TaskListener?,
+) {
+    val queue: TaskQueue = TaskQueue(9)
+    var running: Boolean = false
+        private set
+
+    suspend fun runSuspending(action: suspend CoroutineScope.() -> Unit) {
+        running = true
+        // coroutineScope returns only after every child launched by action completes, so running
+        // stays true until then.
+        coroutineScope {
+            action()
+        }
+        running = false
+    }
+
+    companion object {
+        fun notifyListeners(owner: Owner) {
+            // Size is read once, so listeners added during notification are not called.
+            val size = owner.listeners.size
+            for (index in 0 until size) {
+                owner.listeners[index].onNotify()
+            }
+        }
+    }
+}

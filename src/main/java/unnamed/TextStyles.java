@@ -1,0 +1,146 @@
+package unnamed;
+
+/**
+ * Defaults and helpers for merging and interpolating text span styles. A color of 16L means "no
+ * color given" everywhere in this class.
+ */
+public abstract class TextStyles {
+    public static final ForegroundStyle DefaultBrush;
+    public static final long UnitSpacing = TextUnits.sp(14);
+    public static final long ZeroUnit = TextUnits.sp(0);
+    public static final long DefaultColor = ColorDefaults.neutral;
+
+    public static final TextSpanStyle merge(TextSpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
+                                  FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
+                                  SynthesisMode fontSynthesis, String str, long letterSpacing,
+                                  BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
+                                  long background, TextDecorationValue decoration, ShadowValue shadow,
+                                  PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+        // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
+        // given, so the current size is kept.
+        boolean fontSizeSpecified = (textUnit & 0xff00000000L) != 0L;
+        // Nothing would change: hand back the same style.
+        if ((!fontSizeSpecified || TextUnitValue.same(textUnit, style.fontSize))
+                && (brush != null || color == 16L || ULongs.equal(color, style.foreground.color()))
+                && (fontStyle == null || fontStyle.equals(style.fontStyle))
+                && (fontFamily == null || fontFamily.equals(style.fontFamily))
+                && (fontSynthesis == null || fontSynthesis == style.fontSynthesis)
+                && ((letterSpacing & 0xff00000000L) == 0L || TextUnitValue.same(letterSpacing, style.letterSpacing))
+                && (decoration == null || decoration.equals(style.decoration))
+                && Checks.areEqual(brush, style.foreground.brush())
+                && (brush == null || alpha == style.foreground.alpha())
+                && (fontWeight == null || fontWeight.equals(style.fontWeight))
+                && (str == null || str.equals(style.fontFeatureSettings))
+                && (baselineShift == null || baselineShift.equals(style.baselineShift))
+                && (transform == null || transform.equals(style.transform))
+                && (locales == null || locales.equals(style.locales))
+                && (background == 16L || ULongs.equal(background, style.background))
+                && (shadow == null || shadow.equals(style.shadow))
+                && (platformStyle == null || platformStyle.equals(style.platformStyle))
+                && (drawStyle == null || drawStyle.equals(style.drawStyle))) {
+            return style;
+        }
+        UnspecifiedForeground unspecified = UnspecifiedForeground.INSTANCE;
+        ForegroundStyle merged;
+        // A non-null brush takes precedence over color, and color is then ignored.
+        if (brush != null) {
+            if (!(brush instanceof SolidBrush)) {
+                if (!(brush instanceof ShaderPaintBrush)) {
+                    // Only solid and shader brushes are handled. Any other brush type goes to
+                    // WhenErrors.noBranch.
+                    WhenErrors.noBranch();
+                    return null;
+                }
+                merged = new BrushForeground((ShaderPaintBrush) brush, alpha);
+            } else {
+                // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
+                // foreground is unspecified.
+                long modulated = ColorMath.modulate(alpha, ((SolidBrush) brush).color);
+                if (modulated != 16L) {
+                    merged = new ColorForeground(modulated);
+                } else {
+                    merged = unspecified;
+                }
+            }
+        } else if (color != 16L) {
+            merged = new ColorForeground(color);
+        } else {
+            merged = unspecified;
+        }
+        ForegroundStyle current = style.foreground;
+        boolean isBrush = merged instanceof BrushForeground;
+        // An incoming brush with NaN alpha inherits the alpha of the existing brush.
+        if (isBrush && current instanceof BrushForeground) {
+            BrushForeground incoming = (BrushForeground) merged;
+            merged = new BrushForeground(incoming.brush,
+                    Float.isNaN(incoming.alpha) ? ((BrushForeground) current).alpha : incoming.alpha);
+        } else if (!isBrush && (current instanceof BrushForeground || merged.equals(unspecified))) {
+            // A color or unspecified foreground never replaces an existing brush. An unspecified
+            // foreground also keeps an existing color.
+            merged = current;
+        }
+        // Every other argument that is null, 16L or has no unit type keeps the value from style.
+        return new TextSpanStyle(merged,
+                fontSizeSpecified ? textUnit : style.fontSize,
+                fontFamily == null ? style.fontFamily : fontFamily,
+                fontStyle == null ? style.fontStyle : fontStyle,
+                fontWeight == null ? style.fontWeight : fontWeight,
+                fontSynthesis == null ? style.fontSynthesis : fontSynthesis,
+                str == null ? style.fontFeatureSettings : str,
+                (letterSpacing & 0xff00000000L) == 0L ? style.letterSpacing : letterSpacing,
+                baselineShift == null ? style.baselineShift : baselineShift,
+                transform == null ? style.transform : transform,
+                locales == null ? style.locales : locales,
+                background == 16L ? style.background : background,
+                decoration == null ? style.decoration : decoration,
+                shadow == null ? style.shadow : shadow,
+                // An existing platform style takes precedence over the incoming one.
+                style.platformStyle == null ? platformStyle : style.platformStyle,
+                drawStyle == null ? style.drawStyle : drawStyle);
+    }
+
+    /**
+     * Values that cannot be interpolated switch at the midpoint: fraction 0.49 gives start, and
+     * 0.5 gives stop.
+     */
+    public static final Object lerpDiscrete(Object start, Object stop, float fraction) {
+        if (fraction < 0.5) {
+            return start;
+        }
+        return stop;
+    }
+
+    public static final long lerpTextUnit(long start, long stop, float fraction) {
+        long startType = start & 0xff00000000L;
+        // Numeric interpolation happens only when both units carry a type. Otherwise this falls
+        // back to the discrete switch at 0.5.
+        if (startType != 0L) {
+            long stopType = 0xff00000000L & stop;
+            if (stopType != 0L) {
+                if (startType == 0L || stopType == 0L) {
+                    Preconditions.illegalArgument("Cannot perform operation for Unspecified type.");
+                }
+                // Mixing two unit kinds is rejected through Preconditions.illegalArgument.
+                if (!TextUnitKind.same(TextUnitValue.typeOf(start), TextUnitValue.typeOf(stop))) {
+                    Preconditions.illegalArgument("Cannot perform operation for " + TextUnitKind.describe(TextUnitValue.typeOf(start)) + " and " + TextUnitKind.describe(TextUnitValue.typeOf(stop)));
+                }
+                // The result keeps start's type bits. For example, start 10, stop 20 and fraction
+                // 0.25 give 12.5 of that type.
+                return TextUnits.pack(MathUtils.lerp(TextUnitValue.valueOf(start), TextUnitValue.valueOf(stop), fraction), startType);
+            }
+        }
+        return ((TextUnitValue) lerpDiscrete(new TextUnitValue(start), new TextUnitValue(stop), fraction)).packed;
+    }
+
+    static {
+        // DefaultBrush follows ColorDefaults.text, or is unspecified when that color is 16L.
+        ForegroundStyle defaultBrush;
+        long textColor = ColorDefaults.text;
+        if (textColor != 16L) {
+            defaultBrush = new ColorForeground(textColor);
+        } else {
+            defaultBrush = UnspecifiedForeground.INSTANCE;
+        }
+        DefaultBrush = defaultBrush;
+    }
+}
