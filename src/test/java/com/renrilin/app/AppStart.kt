@@ -1,0 +1,38 @@
+package com.renrilin.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start (README): launches the manifest's launcher activity in Robolectric the way Android
+ * does, and prints what it shows and holds. Run alone with -Dtest=AppStart; not part of the suite.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStart {
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val info = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo
+        val intent = Intent(launch).setClassName(info.packageName, info.name)
+        @Suppress("UNCHECKED_CAST")
+        val activityClass = Class.forName(info.name) as Class<MainActivity>
+        val controller = Robolectric.buildActivity(activityClass, intent).setup()
+        val activity = controller.get()
+        println("== started ${info.name} (${activity.lifecycle.currentState})")
+        println("== shows:")
+        printView(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "  ")
+        controller.pause().stop().destroy()
+    }
+
+    private fun printView(view: View, indent: String) {
+        println(indent + view.javaClass.simpleName)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), "$indent  ")
+    }
+}
