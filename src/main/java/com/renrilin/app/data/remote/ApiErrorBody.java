@@ -4,19 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.ra1;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.ua1;
-import unnamed.zd3;
 
 /**
  * Error object from the API. Every element is optional, and an absent element leaves its field
@@ -25,7 +26,7 @@ import unnamed.zd3;
 public final class ApiErrorBody {
     public static final Companion Companion = new Companion();
     public final String message;
-    public final ra1 code;
+    public final JsonElement code;
     public final String type;
 
     @Override
@@ -37,13 +38,13 @@ public final class ApiErrorBody {
             return false;
         }
         ApiErrorBody apiErrorBody = (ApiErrorBody) obj;
-        if (!t81.e(this.message, apiErrorBody.message)) {
+        if (!Intrinsics.areEqual(this.message, apiErrorBody.message)) {
             return false;
         }
-        if (!t81.e(this.type, apiErrorBody.type)) {
+        if (!Intrinsics.areEqual(this.type, apiErrorBody.type)) {
             return false;
         }
-        return t81.e(this.code, apiErrorBody.code);
+        return Intrinsics.areEqual(this.code, apiErrorBody.code);
     }
 
     @Override
@@ -52,7 +53,7 @@ public final class ApiErrorBody {
         int hashCode = (message == null ? 0 : message.hashCode()) * 31;
         String type = this.type;
         int combined = (hashCode + (type == null ? 0 : type.hashCode())) * 31;
-        ra1 code = this.code;
+        JsonElement code = this.code;
         return combined + (code != null ? code.hashCode() : 0);
     }
 
@@ -68,8 +69,8 @@ public final class ApiErrorBody {
         return sb.toString();
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -79,43 +80,43 @@ public final class ApiErrorBody {
 
         @Override // unnamed.iy0
         public final KSerializer[] childSerializers() {
-            tz2 stringSerializer = tz2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must line up with the descriptor indices: message, type, code.
-            return new KSerializer[]{ss3.b(stringSerializer), ss3.b(stringSerializer), ss3.b(ua1.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final ApiErrorBody deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            k30 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String message = null;
             String type = null;
-            ra1 code = null;
+            JsonElement code = null;
             boolean reading = true;
             int mask = 0;
             while (reading) {
                 // -1 ends the object; any other value is an element index registered in the static
                 // block.
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    message = (String) input.p(serialDescriptor, 0, tz2.a, message);
+                    message = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
                     // Each bit records that the element appeared. The constructor relies on the
                     // mask, not on null checks, to choose defaults.
                     mask |= 1;
                 } else if (index == 1) {
-                    type = (String) input.p(serialDescriptor, 1, tz2.a, type);
+                    type = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, type);
                     mask |= 2;
                 } else if (index != 2) {
                     // An index outside 0..2 throws instead of being skipped.
-                    throw new zd3(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    code = (ra1) input.p(serialDescriptor, 2, ua1.a, code);
+                    code = (JsonElement) input.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, code);
                     mask |= 4;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ApiErrorBody(mask, message, type, code);
         }
 
@@ -126,24 +127,24 @@ public final class ApiErrorBody {
 
         public final void serialize(Encoder encoder, ApiErrorBody apiErrorBody) {
             SerialDescriptor serialDescriptor = descriptor;
-            l30 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null field is left out unless output.x(...) is true; decoding then restores it as
             // null through the unset bit.
-            if (output.x(serialDescriptor) || apiErrorBody.message != null) {
-                output.C(serialDescriptor, 0, tz2.a, apiErrorBody.message);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || apiErrorBody.message != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, apiErrorBody.message);
             }
-            if (output.x(serialDescriptor) || apiErrorBody.type != null) {
-                output.C(serialDescriptor, 1, tz2.a, apiErrorBody.type);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || apiErrorBody.type != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiErrorBody.type);
             }
-            if (output.x(serialDescriptor) || apiErrorBody.code != null) {
-                output.C(serialDescriptor, 2, ua1.a, apiErrorBody.code);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || apiErrorBody.code != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, apiErrorBody.code);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.iy0
         public final KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -154,12 +155,12 @@ public final class ApiErrorBody {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            l72 l72Var = new l72("com.renrilin.app.data.remote.ApiErrorBody", $serializer, 3);
+            PluginGeneratedSerialDescriptor l72Var = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ApiErrorBody", $serializer, 3);
             // The true flag marks each element optional, so an empty object {} decodes to all-null
             // fields.
-            l72Var.l("message", true);
-            l72Var.l("type", true);
-            l72Var.l("code", true);
+            l72Var.addElement("message", true);
+            l72Var.addElement("type", true);
+            l72Var.addElement("code", true);
             descriptor = l72Var;
         }
     }
@@ -170,7 +171,7 @@ public final class ApiErrorBody {
         }
     }
 
-    public ApiErrorBody(int mask, String message, String type, ra1 code) {
+    public ApiErrorBody(int mask, String message, String type, JsonElement code) {
         // Example: mask 5 (bits 1 and 4) keeps message and code and sets type to null.
         if ((mask & 1) == 0) {
             this.message = null;

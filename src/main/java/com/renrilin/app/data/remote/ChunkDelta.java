@@ -6,16 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringConcat;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The text part of a streamed choice: role, content and reasoningContent. Every field may be null.
@@ -58,13 +59,13 @@ public final class ChunkDelta {
         }
         ChunkDelta delta = (ChunkDelta) o;
         // Equality needs all three strings to match, with null equal only to null.
-        if (!t81.e(role, delta.role)) {
+        if (!Intrinsics.areEqual(role, delta.role)) {
             return false;
         }
-        if (!t81.e(content, delta.content)) {
+        if (!Intrinsics.areEqual(content, delta.content)) {
             return false;
         }
-        if (!t81.e(reasoningContent, delta.reasoningContent)) {
+        if (!Intrinsics.areEqual(reasoningContent, delta.reasoningContent)) {
             return false;
         }
         return true;
@@ -88,8 +89,8 @@ public final class ChunkDelta {
                 reasoningContent, ")");
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -98,10 +99,10 @@ public final class ChunkDelta {
             $stable = 8;
             // The wire name reasoning_content maps to reasoningContent. The order of these three
             // calls fixes the indices used by deserialize, serialize and the mask.
-            l72 elements = new l72("com.renrilin.app.data.remote.ChunkDelta", INSTANCE, 3);
-            elements.l("role", true);
-            elements.l("content", true);
-            elements.l("reasoning_content", true);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ChunkDelta", INSTANCE, 3);
+            elements.addElement("role", true);
+            elements.addElement("content", true);
+            elements.addElement("reasoning_content", true);
             descriptor = elements;
         }
 
@@ -109,42 +110,42 @@ public final class ChunkDelta {
 
         @Override
         public final KSerializer[] childSerializers() {
-            tz2 stringSerializer = tz2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer instance is shared by all three string fields, each wrapped with
             // ss3.b.
-            return new KSerializer[]{ss3.b(stringSerializer), ss3.b(stringSerializer), ss3.b(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final ChunkDelta deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String role = null;
             int reading = 1;
             int mask = 0;
             String content = null;
             String reasoningContent = null;
             while (reading != 0) {
-                // The loop runs until index -1. Any index other than 0, 1 or 2 throws zd3 instead
+                // The loop runs until index -1. Any index other than 0, 1 or 2 throws UnknownFieldException instead
                 // of being skipped.
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new zd3(index);
+                                throw new UnknownFieldException(index);
                             }
-                            reasoningContent = (String) input.p(descriptor, 2, tz2.a, reasoningContent);
+                            reasoningContent = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reasoningContent);
                             mask |= 4;
                             continue;
                         }
-                        content = (String) input.p(descriptor, 1, tz2.a, content);
+                        content = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, content);
                         mask |= 2;
                         continue;
                     }
                     // Reading role sets bit 1. Without that bit the constructor would drop the
                     // value just read.
-                    role = (String) input.p(descriptor, 0, tz2.a, role);
+                    role = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, role);
                     mask |= 1;
                     continue;
                 }
@@ -152,7 +153,7 @@ public final class ChunkDelta {
             }
             // The structure is closed only after the loop ends, so every element has been consumed
             // before the object exists.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new ChunkDelta(mask, role, content, reasoningContent);
         }
 
@@ -166,23 +167,23 @@ public final class ChunkDelta {
             String content = delta.content;
             String role = delta.role;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Null fields are skipped unless the format asks for every element.
-            if (output.x(descriptor) || role != null) {
-                output.C(descriptor, 0, tz2.a, role);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || role != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, role);
             }
-            if (output.x(descriptor) || content != null) {
-                output.C(descriptor, 1, tz2.a, content);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || content != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, content);
             }
-            if (output.x(descriptor) || reasoningContent != null) {
-                output.C(descriptor, 2, tz2.a, reasoningContent);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || reasoningContent != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, reasoningContent);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

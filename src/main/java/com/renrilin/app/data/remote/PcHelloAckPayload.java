@@ -9,24 +9,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
 import unnamed.LazyInitializer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
 import unnamed.Outlines;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.sd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * hello_ack 的 payload。
@@ -138,7 +139,7 @@ public final class PcHelloAckPayload {
         }
     }
 
-    @sd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -238,18 +239,18 @@ public final class PcHelloAckPayload {
             // Optional fields are written only when enc.x(desc) is true or the value differs from
             // its default. Defaults are therefore left out, and the constructor restores them on
             // read.
-            if (enc.x(desc) || value.server != null) {
+            if (enc.shouldEncodeElementDefault(desc, 1) || value.server != null) {
                 enc.encodeNullableSerializableElement(desc, 1, (SerializationStrategy) StringSerializer.INSTANCE, value.server);
             }
-            if (enc.x(desc) || value.version != null) {
+            if (enc.shouldEncodeElementDefault(desc, 2) || value.version != null) {
                 enc.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) StringSerializer.INSTANCE, value.version);
             }
             // Any empty list equals EmptyList under the List.equals contract, so an empty
             // capabilities list is skipped just like the default.
-            if (enc.x(desc) || !Intrinsics.areEqual(value.capabilities, EmptyList.INSTANCE)) {
+            if (enc.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.capabilities, EmptyList.INSTANCE)) {
                 enc.encodeSerializableElement(desc, 3, (SerializationStrategy) ((KSerializer) serializers[3].getValue()), value.capabilities);
             }
-            if (enc.x(desc) || value.error != null) {
+            if (enc.shouldEncodeElementDefault(desc, 4) || value.error != null) {
                 enc.encodeNullableSerializableElement(desc, 4, (SerializationStrategy) StringSerializer.INSTANCE, value.error);
             }
             enc.endStructure(desc);

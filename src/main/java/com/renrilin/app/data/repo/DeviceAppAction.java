@@ -6,16 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassHelpers;
-import unnamed.DeprecatedHidden;
-import unnamed.Equality;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
 import unnamed.HashHelpers;
-import unnamed.SerializerArrays;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 应用跳转意图。
@@ -71,14 +72,14 @@ public final class DeviceAppAction {
             return false;
         } else {
             DeviceAppAction that = (DeviceAppAction) other;
-            if (!Equality.areEqual(this.app, that.app)) {
+            if (!Intrinsics.areEqual(this.app, that.app)) {
                 return false;
-            } else if (!Equality.areEqual(this.action, that.action)) {
+            } else if (!Intrinsics.areEqual(this.action, that.action)) {
                 return false;
-            } else if (!Equality.areEqual(this.query, that.query)) {
+            } else if (!Intrinsics.areEqual(this.query, that.query)) {
                 return false;
             } else {
-                return Equality.areEqual(this.uri, that.uri);
+                return Intrinsics.areEqual(this.uri, that.uri);
             }
         }
     }
@@ -97,8 +98,8 @@ public final class DeviceAppAction {
                 .append(this.query).append(", uri=").append(this.uri).append(")").toString();
     }
 
-    @DeprecatedHidden
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -107,7 +108,7 @@ public final class DeviceAppAction {
             // The order of the elements fixes indices 0 to 3 used by deserialize and serialize, so
             // reordering them remaps fields. Every element is marked optional, which matches the
             // constructor defaults.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.renrilin.app.data.repo.DeviceAppAction", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.repo.DeviceAppAction", INSTANCE, 4);
             generated.addElement("app", true);
             generated.addElement("action", true);
             generated.addElement("query", true);
@@ -117,7 +118,7 @@ public final class DeviceAppAction {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
@@ -129,7 +130,7 @@ public final class DeviceAppAction {
         @Override
         public final DeviceAppAction deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             String app = null;
             String action = null;
             String query = null;
@@ -164,7 +165,7 @@ public final class DeviceAppAction {
                         mask |= 8;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -178,18 +179,18 @@ public final class DeviceAppAction {
             String action = value.action;
             String app = value.app;
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // 仅在需要编码默认值或取值不同于默认值时写出字段
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(app, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(app, "")) {
                 beginStructure.encodeStringElement(desc, 0, app);
             }
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(action, "open")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(action, "open")) {
                 beginStructure.encodeStringElement(desc, 1, action);
             }
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(query, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(query, "")) {
                 beginStructure.encodeStringElement(desc, 2, query);
             }
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(uri, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(uri, "")) {
                 beginStructure.encodeStringElement(desc, 3, uri);
             }
             beginStructure.endStructure(desc);
@@ -197,7 +198,7 @@ public final class DeviceAppAction {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,26 +8,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.IndexedFactory;
-import unnamed.es3;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.je1;
-import unnamed.k30;
-import unnamed.kg1;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.zd3;
-import unnamed.zl0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * One streamed response chunk. Every element is optional: choices falls back to zl0.g, and usage
+ * One streamed response chunk. Every element is optional: choices falls back to EmptyList.INSTANCE, and usage
  * and error fall back to null.
  */
 public final class ChatChunk {
-    public static final je1[] serializers;
+    public static final Lazy[] serializers;
     public static final Companion Companion = new Companion();
     public final List choices;
     public final ApiErrorBody error;
@@ -42,13 +43,13 @@ public final class ChatChunk {
             return false;
         }
         ChatChunk chatChunk = (ChatChunk) obj;
-        if (!t81.e(this.choices, chatChunk.choices)) {
+        if (!Intrinsics.areEqual(this.choices, chatChunk.choices)) {
             return false;
         }
-        if (!t81.e(this.usage, chatChunk.usage)) {
+        if (!Intrinsics.areEqual(this.usage, chatChunk.usage)) {
             return false;
         }
-        return t81.e(this.error, chatChunk.error);
+        return Intrinsics.areEqual(this.error, chatChunk.error);
     }
 
     @Override
@@ -68,14 +69,14 @@ public final class ChatChunk {
     static {
         // The serializer for "choices" is created lazily
         IndexedFactory factory = new IndexedFactory(20);
-        kg1 mode = kg1.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indexed by descriptor position. The null slots belong to elements whose serializers are
         // referenced directly.
-        serializers = new je1[]{es3.d(mode, factory), null, null};
+        serializers = new Lazy[]{LazyKt.lazy(mode, factory), null, null};
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -87,38 +88,38 @@ public final class ChatChunk {
         public final KSerializer[] childSerializers() {
             // Element 0 goes through the lazy holder, so its serializer is built on first use and
             // not when the class loads.
-            return new KSerializer[]{(KSerializer) ChatChunk.serializers[0].getValue(), ss3.b(ChunkUsage.$serializer.INSTANCE), ss3.b(ApiErrorBody.$serializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) ChatChunk.serializers[0].getValue(), BuiltinSerializersKt.getNullable(ChunkUsage.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ApiErrorBody.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final ChatChunk deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            k30 input = decoder.a(serialDescriptor);
-            je1[] lazySerializers = ChatChunk.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ChatChunk.serializers;
             boolean reading = true;
             int mask = 0;
             List list = null;
             ChunkUsage chunkUsage = null;
             ApiErrorBody apiErrorBody = null;
             while (reading) {
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    list = (List) input.u(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
                     mask |= 1;
                 } else if (index == 1) {
-                    chunkUsage = (ChunkUsage) input.p(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chunkUsage);
+                    chunkUsage = (ChunkUsage) input.decodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chunkUsage);
                     mask |= 2;
                 } else if (index != 2) {
-                    throw new zd3(index);
+                    throw new UnknownFieldException(index);
                 } else {
                     // error and choices are decoded independently, so a chunk may hold both.
-                    apiErrorBody = (ApiErrorBody) input.p(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, apiErrorBody);
+                    apiErrorBody = (ApiErrorBody) input.decodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, apiErrorBody);
                     mask |= 4;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ChatChunk(mask, list, chunkUsage, apiErrorBody);
         }
 
@@ -129,26 +130,26 @@ public final class ChatChunk {
 
         public final void serialize(Encoder encoder, ChatChunk chatChunk) {
             SerialDescriptor serialDescriptor = descriptor;
-            l30 output = encoder.a(serialDescriptor);
-            je1[] lazySerializers = ChatChunk.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ChatChunk.serializers;
             // choices is skipped when it equals the constructor's default, so decoding the omitted
             // element restores the same value.
-            if (output.x(serialDescriptor) || !t81.e(chatChunk.choices, zl0.g)) {
-                output.i(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), chatChunk.choices);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(chatChunk.choices, EmptyList.INSTANCE)) {
+                output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), chatChunk.choices);
             }
             // usage and error are dropped when null unless output.x(...) is true.
-            if (output.x(serialDescriptor) || chatChunk.usage != null) {
-                output.C(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chatChunk.usage);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || chatChunk.usage != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chatChunk.usage);
             }
-            if (output.x(serialDescriptor) || chatChunk.error != null) {
-                output.C(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, chatChunk.error);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || chatChunk.error != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, chatChunk.error);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.iy0
         public final KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -159,12 +160,12 @@ public final class ChatChunk {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            l72 l72Var = new l72("com.renrilin.app.data.remote.ChatChunk", $serializer, 3);
+            PluginGeneratedSerialDescriptor l72Var = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ChatChunk", $serializer, 3);
             // All three elements are optional, so {} decodes to default choices with no usage and
             // no error.
-            l72Var.l("choices", true);
-            l72Var.l("usage", true);
-            l72Var.l("error", true);
+            l72Var.addElement("choices", true);
+            l72Var.addElement("usage", true);
+            l72Var.addElement("error", true);
             descriptor = l72Var;
         }
     }
@@ -176,12 +177,12 @@ public final class ChatChunk {
     }
 
     /**
-     * Example: a chunk carrying only usage arrives with mask 2, so choices becomes zl0.g and error
+     * Example: a chunk carrying only usage arrives with mask 2, so choices becomes EmptyList.INSTANCE and error
      * becomes null.
      */
     public ChatChunk(int mask, List list, ChunkUsage chunkUsage, ApiErrorBody apiErrorBody) {
         if ((mask & 1) == 0) {
-            this.choices = zl0.g;
+            this.choices = EmptyList.INSTANCE;
         } else {
             this.choices = list;
         }

@@ -8,12 +8,12 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.DataClassHelpers;
-import unnamed.EmptyListImpl;
-import unnamed.EmptyMapImpl;
-import unnamed.EmptySetImpl;
-import unnamed.Equality;
 import unnamed.HashHelpers;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 设置数据模型：动态模型提供商、主模型与设置。 */
 public final class AppSettings {
@@ -70,9 +70,9 @@ public final class AppSettings {
      * null and resolveModelId returns "".
      */
     public AppSettings() {
-        this(EmptyListImpl.INSTANCE, "", "", 0.7, "你是一个乐于助人的 AI 助手。回答要准确、简洁，适当使用 Markdown 格式让内容更易读。",
-                ChatBackground.DEFAULT, EmptyMapImpl.INSTANCE, EmptyListImpl.INSTANCE, true, true, "", false, true,
-                EmptySetImpl.INSTANCE, EmptyListImpl.INSTANCE, EmptyMapImpl.INSTANCE);
+        this(EmptyList.INSTANCE, "", "", 0.7, "你是一个乐于助人的 AI 助手。回答要准确、简洁，适当使用 Markdown 格式让内容更易读。",
+                ChatBackground.DEFAULT, MapsKt.emptyMap(), EmptyList.INSTANCE, true, true, "", false, true,
+                EmptySet.INSTANCE, EmptyList.INSTANCE, MapsKt.emptyMap());
     }
 
     /**
@@ -113,13 +113,13 @@ public final class AppSettings {
         for (Object model : models) {
             String modelId = ((ModelInfo) model).id;
             String current = this.currentModelId;
-            if (Equality.areEqual(modelId, current)) {
+            if (Intrinsics.areEqual(modelId, current)) {
                 return current;
             }
         }
         // Reached only when the current model is not among the provider's models. An empty list
         // gives null here, and the method then returns "".
-        ModelInfo first = (ModelInfo) ListUtils.firstOrNull(models);
+        ModelInfo first = (ModelInfo) CollectionsKt.firstOrNull(models);
         if (first != null) {
             String firstId = first.id;
             if (firstId != null) {
@@ -133,7 +133,7 @@ public final class AppSettings {
     public final AiProvider resolveProvider() {
         for (Object item : this.providers) {
             AiProvider provider = (AiProvider) item;
-            if (Equality.areEqual(provider.id, this.currentProviderId)) {
+            if (Intrinsics.areEqual(provider.id, this.currentProviderId)) {
                 return provider;
             }
         }
@@ -147,7 +147,7 @@ public final class AppSettings {
             }
             boolean hasCurrentModel = false;
             for (Object model : models) {
-                if (Equality.areEqual(((ModelInfo) model).id, this.currentModelId)) {
+                if (Intrinsics.areEqual(((ModelInfo) model).id, this.currentModelId)) {
                     hasCurrentModel = true;
                     break;
                 }
@@ -188,38 +188,38 @@ public final class AppSettings {
             return false;
         } else {
             AppSettings that = (AppSettings) other;
-            if (!Equality.areEqual(this.providers, that.providers)) {
+            if (!Intrinsics.areEqual(this.providers, that.providers)) {
                 return false;
-            } else if (!Equality.areEqual(this.currentProviderId, that.currentProviderId)) {
+            } else if (!Intrinsics.areEqual(this.currentProviderId, that.currentProviderId)) {
                 return false;
-            } else if (!Equality.areEqual(this.currentModelId, that.currentModelId)) {
+            } else if (!Intrinsics.areEqual(this.currentModelId, that.currentModelId)) {
                 return false;
             } else if (Double.compare(this.temperature, that.temperature) != 0) {
                 return false;
-            } else if (!Equality.areEqual(this.systemPrompt, that.systemPrompt)) {
+            } else if (!Intrinsics.areEqual(this.systemPrompt, that.systemPrompt)) {
                 return false;
-            } else if (!Equality.areEqual(this.chatBackground, that.chatBackground)) {
+            } else if (!Intrinsics.areEqual(this.chatBackground, that.chatBackground)) {
                 return false;
-            } else if (!Equality.areEqual(this.toolPrompts, that.toolPrompts)) {
+            } else if (!Intrinsics.areEqual(this.toolPrompts, that.toolPrompts)) {
                 return false;
-            } else if (!Equality.areEqual(this.customTools, that.customTools)) {
+            } else if (!Intrinsics.areEqual(this.customTools, that.customTools)) {
                 return false;
             } else if (this.paintPolish != that.paintPolish) {
                 return false;
             } else if (this.autoPruneChats != that.autoPruneChats) {
                 return false;
-            } else if (!Equality.areEqual(this.proxyUrl, that.proxyUrl)) {
+            } else if (!Intrinsics.areEqual(this.proxyUrl, that.proxyUrl)) {
                 return false;
             } else if (this.autoSpeak != that.autoSpeak) {
                 return false;
             } else if (this.deviceCommandsEnabled != that.deviceCommandsEnabled) {
                 return false;
-            } else if (!Equality.areEqual(this.disabledDeviceCommands, that.disabledDeviceCommands)) {
+            } else if (!Intrinsics.areEqual(this.disabledDeviceCommands, that.disabledDeviceCommands)) {
                 return false;
-            } else if (!Equality.areEqual(this.customCommands, that.customCommands)) {
+            } else if (!Intrinsics.areEqual(this.customCommands, that.customCommands)) {
                 return false;
             } else {
-                return Equality.areEqual(this.fabPositions, that.fabPositions);
+                return Intrinsics.areEqual(this.fabPositions, that.fabPositions);
             }
         }
     }

@@ -4,17 +4,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.m74;
-import unnamed.sd0;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
 
 /**
  * 自定义快捷工具
@@ -56,7 +57,7 @@ public final class CustomTool {
         // 31 = 0b11111. All five bits must be set, because no field has a default. Input lacking
         // any one field, even description, stops here.
         if (31 != (mask & 31)) {
-            m74.c(
+            PluginExceptionsKt.throwMissingFieldException(
                     mask,
                     31,
                     $serializer.INSTANCE.getDescriptor()
@@ -97,11 +98,11 @@ public final class CustomTool {
         if (this == other) return true;
         if (!(other instanceof CustomTool)) return false;
         CustomTool that = (CustomTool) other;
-        if (!t81.e(id, that.id)) return false;
-        if (!t81.e(name, that.name)) return false;
-        if (!t81.e(emoji, that.emoji)) return false;
-        if (!t81.e(description, that.description)) return false;
-        if (!t81.e(systemPrompt, that.systemPrompt)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(emoji, that.emoji)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(systemPrompt, that.systemPrompt)) return false;
         return true;
     }
 
@@ -127,15 +128,15 @@ public final class CustomTool {
                 + ')';
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
 
         static {
-            l72 serialDescriptor = new l72(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.renrilin.app.domain.model.CustomTool",
                     INSTANCE,
                     5
@@ -143,11 +144,11 @@ public final class CustomTool {
             // Index order 0-4 fixes each field's mask bit. Every flag is false, which matches the
             // full mask of 31 checked in the constructor and the unconditional writes in
             // serialize.
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("name", false);
-            serialDescriptor.l("emoji", false);
-            serialDescriptor.l("description", false);
-            serialDescriptor.l("systemPrompt", false);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("emoji", false);
+            serialDescriptor.addElement("description", false);
+            serialDescriptor.addElement("systemPrompt", false);
             descriptor = serialDescriptor;
         }
 
@@ -156,18 +157,18 @@ public final class CustomTool {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer[] childSerializers() {
             // All five fields are strings, listed in descriptor index order.
             return new KSerializer[]{
-                    tz2.a,
-                    tz2.a,
-                    tz2.a,
-                    tz2.a,
-                    tz2.a
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -175,7 +176,7 @@ public final class CustomTool {
         public CustomTool deserialize(Decoder decoder) {
             Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 compositeDecoder = input.a(descriptor);
+            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
             String id = null;
             String name = null;
             String emoji = null;
@@ -185,38 +186,38 @@ public final class CustomTool {
             boolean continueLoop = true;
             // Fields may arrive in any order. -1 ends the object, and an index outside 0-4 throws.
             while (continueLoop) {
-                int index = compositeDecoder.l(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         continueLoop = false;
                         break;
                     case 0:
-                        id = compositeDecoder.i(descriptor, 0);
+                        id = compositeDecoder.decodeStringElement(descriptor, 0);
                         mask |= 0x1;
                         break;
                     case 1:
-                        name = compositeDecoder.i(descriptor, 1);
+                        name = compositeDecoder.decodeStringElement(descriptor, 1);
                         mask |= 0x2;
                         break;
                     case 2:
-                        emoji = compositeDecoder.i(descriptor, 2);
+                        emoji = compositeDecoder.decodeStringElement(descriptor, 2);
                         mask |= 0x4;
                         break;
                     case 3:
-                        description = compositeDecoder.i(descriptor, 3);
+                        description = compositeDecoder.decodeStringElement(descriptor, 3);
                         mask |= 0x8;
                         break;
                     case 4:
-                        systemPrompt = compositeDecoder.i(descriptor, 4);
+                        systemPrompt = compositeDecoder.decodeStringElement(descriptor, 4);
                         mask |= 0x10;
                         break;
                     default:
-                        throw new zd3(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built, so the mask check runs only
             // after all input has been read.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new CustomTool(mask, id, name, emoji, description, systemPrompt);
         }
 
@@ -229,14 +230,14 @@ public final class CustomTool {
             Encoder output = encoder;
             CustomTool self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 compositeEncoder = output.a(descriptor);
+            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
             // Every field is written, even an empty string, because reading requires all five.
-            compositeEncoder.B(descriptor, 0, self.id);
-            compositeEncoder.B(descriptor, 1, self.name);
-            compositeEncoder.B(descriptor, 2, self.emoji);
-            compositeEncoder.B(descriptor, 3, self.description);
-            compositeEncoder.B(descriptor, 4, self.systemPrompt);
-            compositeEncoder.b(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, self.name);
+            compositeEncoder.encodeStringElement(descriptor, 2, self.emoji);
+            compositeEncoder.encodeStringElement(descriptor, 3, self.description);
+            compositeEncoder.encodeStringElement(descriptor, 4, self.systemPrompt);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -5,18 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CodecBuilder;
-import unnamed.Equality;
-import unnamed.Errors;
-import unnamed.InternalSerializer;
-import unnamed.MissingFields;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializerConstants;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldError;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class PcPushPayload {
     public static final Companion Companion = new Companion();
@@ -24,15 +23,15 @@ public final class PcPushPayload {
     public final String type;
     public final String data;
 
-    @InternalSerializer
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.renrilin.app.data.remote.PcPushPayload", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcPushPayload", INSTANCE, 3);
             pluginDescriptor.addElement("session", true);
             pluginDescriptor.addElement("type", false);
             pluginDescriptor.addElement("data", true);
@@ -43,7 +42,7 @@ public final class PcPushPayload {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.INSTANCE;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
             return new KSerializer[]{stringCodec, stringCodec, stringCodec};
         }
 
@@ -51,7 +50,7 @@ public final class PcPushPayload {
         public final PcPushPayload deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             String type = null;
             int reading = 1;
             int present = 0;
@@ -68,7 +67,7 @@ public final class PcPushPayload {
                         present |= 2;
                     } else {
                         if (index != 2) {
-                            throw new UnknownFieldError(index);
+                            throw new UnknownFieldException(index);
                         }
                         data = structureDecoder.decodeStringElement(serialDescriptor, 2);
                         present |= 4;
@@ -90,13 +89,13 @@ public final class PcPushPayload {
             encoder.getClass();
             pcPushPayload.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // Defaults are only written when the format asks for them.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(pcPushPayload.session, "default")) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(pcPushPayload.session, "default")) {
                 structureEncoder.encodeStringElement(serialDescriptor, 0, pcPushPayload.session);
             }
             structureEncoder.encodeStringElement(serialDescriptor, 1, pcPushPayload.type);
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !Equality.areEqual(pcPushPayload.data, "")) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(pcPushPayload.data, "")) {
                 structureEncoder.encodeStringElement(serialDescriptor, 2, pcPushPayload.data);
             }
             structureEncoder.endStructure(serialDescriptor);
@@ -104,7 +103,7 @@ public final class PcPushPayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerConstants.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -122,7 +121,7 @@ public final class PcPushPayload {
     public PcPushPayload(int present, String session, String type, String data) {
         // Bit 2 marks the required "type" field; the other bits mark optional fields.
         if (2 != (present & 2)) {
-            MissingFields.throwMissing(present, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(present, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((present & 1) == 0) {
@@ -147,13 +146,13 @@ public final class PcPushPayload {
             return false;
         }
         PcPushPayload pcPushPayload = (PcPushPayload) obj;
-        if (!Equality.areEqual(this.session, pcPushPayload.session)) {
+        if (!Intrinsics.areEqual(this.session, pcPushPayload.session)) {
             return false;
         }
-        if (!Equality.areEqual(this.type, pcPushPayload.type)) {
+        if (!Intrinsics.areEqual(this.type, pcPushPayload.type)) {
             return false;
         }
-        if (!Equality.areEqual(this.data, pcPushPayload.data)) {
+        if (!Intrinsics.areEqual(this.data, pcPushPayload.data)) {
             return false;
         }
         return true;
@@ -161,11 +160,11 @@ public final class PcPushPayload {
 
     @Override
     public final int hashCode() {
-        return this.data.hashCode() + CodecBuilder.mixHash(this.session.hashCode() * 31, 31, this.type);
+        return this.data.hashCode() + (this.session.hashCode() * 31 + this.type.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return Errors.finishBuilder(Errors.startBuilder("PcPushPayload(session=", this.session, ", type=", this.type, ", data="), this.data, ")");
+        return "PcPushPayload(session=" + this.session + ", type=" + this.type + ", data=" + this.data + ")";
     }
 }

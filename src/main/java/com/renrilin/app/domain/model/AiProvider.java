@@ -8,21 +8,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.SerializerFactory;
-import unnamed.es3;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.je1;
-import unnamed.jl;
-import unnamed.k30;
-import unnamed.kg1;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.m74;
-import unnamed.sd0;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
-import unnamed.zl0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * AI 提供商配置
@@ -33,7 +34,7 @@ public final class AiProvider {
      */
     public static final Companion Companion = new Companion();
     // Lazily created field serializers; only the model list (index 4) has one
-    public static final je1[] serializers;
+    public static final Lazy[] serializers;
     public final String id;
     public final String name;
     public final String baseUrl;
@@ -49,7 +50,7 @@ public final class AiProvider {
         // Slot i belongs to descriptor field i. Only the models field (slot 4) has an entry here.
         // childSerializers, deserialize and serialize all read slot 4, so moving the models field
         // means moving this slot.
-        serializers = new je1[]{null, null, null, null, es3.d(kg1.PUBLICATION, modelsSerializer), null, null, null, null};
+        serializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, modelsSerializer), null, null, null, null};
     }
 
     public AiProvider(
@@ -76,7 +77,7 @@ public final class AiProvider {
 
     /**
      * In this constructor a set mask bit picks the default: 0x8 gives an empty apiKey, 0x10 gives
-     * zl0.g, 0x20 gives isPreset false and 0x100 gives an empty keyUrl. The two flags have no
+     * EmptyList.INSTANCE, 0x20 gives isPreset false and 0x100 gives an empty keyUrl. The two flags have no
      * parameter here. Each is true only when its bit, 0x40 or 0x80, is set.
      */
     public AiProvider(
@@ -94,7 +95,7 @@ public final class AiProvider {
                 name,
                 baseUrl,
                 (mask & 0x8) != 0 ? "" : apiKey,
-                (mask & 0x10) != 0 ? zl0.g : models,
+                (mask & 0x10) != 0 ? EmptyList.INSTANCE : models,
                 (mask & 0x20) != 0 ? false : isPreset,
                 (mask & 0x40) != 0,
                 (mask & 0x80) != 0,
@@ -119,7 +120,7 @@ public final class AiProvider {
         // carrying only id and name gives mask 3, fails this check and never reaches the
         // assignments below.
         if (7 != (mask & 7)) {
-            m74.c(mask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -127,14 +128,14 @@ public final class AiProvider {
         this.baseUrl = baseUrl;
         // Each absent optional field gets the same value that serialize leaves out, so an object
         // written with defaults omitted reads back equal. With mask 0x7 you get apiKey "", models
-        // zl0.g, isPreset false, both flags true and keyUrl "".
+        // EmptyList.INSTANCE, isPreset false, both flags true and keyUrl "".
         if ((mask & 0x8) == 0) {
             this.apiKey = "";
         } else {
             this.apiKey = apiKey;
         }
         if ((mask & 0x10) == 0) {
-            this.models = zl0.g;
+            this.models = EmptyList.INSTANCE;
         } else {
             this.models = models;
         }
@@ -191,15 +192,15 @@ public final class AiProvider {
         if (this == other) return true;
         if (!(other instanceof AiProvider)) return false;
         AiProvider that = (AiProvider) other;
-        if (!t81.e(id, that.id)) return false;
-        if (!t81.e(name, that.name)) return false;
-        if (!t81.e(baseUrl, that.baseUrl)) return false;
-        if (!t81.e(apiKey, that.apiKey)) return false;
-        if (!t81.e(models, that.models)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(baseUrl, that.baseUrl)) return false;
+        if (!Intrinsics.areEqual(apiKey, that.apiKey)) return false;
+        if (!Intrinsics.areEqual(models, that.models)) return false;
         if (isPreset != that.isPreset) return false;
         if (supportsStreamOptions != that.supportsStreamOptions) return false;
         if (requiresApiKey != that.requiresApiKey) return false;
-        if (!t81.e(keyUrl, that.keyUrl)) return false;
+        if (!Intrinsics.areEqual(keyUrl, that.keyUrl)) return false;
         return true;
     }
 
@@ -233,15 +234,15 @@ public final class AiProvider {
                 + ')';
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
 
         static {
-            l72 serialDescriptor = new l72(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.renrilin.app.domain.model.AiProvider",
                     INSTANCE,
                     9
@@ -249,15 +250,15 @@ public final class AiProvider {
             // The order of these calls fixes each field's index (0-8) and its mask bit (1 <<
             // index). The flag is true for exactly the six fields that the mask constructor
             // defaults.
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("name", false);
-            serialDescriptor.l("baseUrl", false);
-            serialDescriptor.l("apiKey", true);
-            serialDescriptor.l("models", true);
-            serialDescriptor.l("isPreset", true);
-            serialDescriptor.l("supportsStreamOptions", true);
-            serialDescriptor.l("requiresApiKey", true);
-            serialDescriptor.l("keyUrl", true);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("name", false);
+            serialDescriptor.addElement("baseUrl", false);
+            serialDescriptor.addElement("apiKey", true);
+            serialDescriptor.addElement("models", true);
+            serialDescriptor.addElement("isPreset", true);
+            serialDescriptor.addElement("supportsStreamOptions", true);
+            serialDescriptor.addElement("requiresApiKey", true);
+            serialDescriptor.addElement("keyUrl", true);
             descriptor = serialDescriptor;
         }
 
@@ -266,7 +267,7 @@ public final class AiProvider {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -274,15 +275,15 @@ public final class AiProvider {
             // The order must follow the descriptor indices: four strings, the model list, three
             // booleans, then keyUrl.
             return new KSerializer[]{
-                    tz2.a,
-                    tz2.a,
-                    tz2.a,
-                    tz2.a,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     (KSerializer) AiProvider.serializers[4].getValue(),
-                    jl.a,
-                    jl.a,
-                    jl.a,
-                    tz2.a
+                    BooleanSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -290,7 +291,7 @@ public final class AiProvider {
         public AiProvider deserialize(Decoder decoder) {
             Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 compositeDecoder = input.a(descriptor);
+            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
             String id = null;
             String name = null;
             String baseUrl = null;
@@ -305,29 +306,29 @@ public final class AiProvider {
             // Fields may arrive in any order. -1 ends the object, and an index outside 0-8 throws.
             // Each index read sets only its own bit.
             while (continueLoop) {
-                int index = compositeDecoder.l(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         continueLoop = false;
                         break;
                     case 0:
-                        id = compositeDecoder.i(descriptor, 0);
+                        id = compositeDecoder.decodeStringElement(descriptor, 0);
                         mask |= 0x1;
                         break;
                     case 1:
-                        name = compositeDecoder.i(descriptor, 1);
+                        name = compositeDecoder.decodeStringElement(descriptor, 1);
                         mask |= 0x2;
                         break;
                     case 2:
-                        baseUrl = compositeDecoder.i(descriptor, 2);
+                        baseUrl = compositeDecoder.decodeStringElement(descriptor, 2);
                         mask |= 0x4;
                         break;
                     case 3:
-                        apiKey = compositeDecoder.i(descriptor, 3);
+                        apiKey = compositeDecoder.decodeStringElement(descriptor, 3);
                         mask |= 0x8;
                         break;
                     case 4:
-                        models = (List) compositeDecoder.u(
+                        models = (List) compositeDecoder.decodeSerializableElement(
                                 descriptor,
                                 4,
                                 (KSerializer) AiProvider.serializers[4].getValue(),
@@ -336,28 +337,28 @@ public final class AiProvider {
                         mask |= 0x10;
                         break;
                     case 5:
-                        isPreset = compositeDecoder.f(descriptor, 5);
+                        isPreset = compositeDecoder.decodeBooleanElement(descriptor, 5);
                         mask |= 0x20;
                         break;
                     case 6:
-                        supportsStreamOptions = compositeDecoder.f(descriptor, 6);
+                        supportsStreamOptions = compositeDecoder.decodeBooleanElement(descriptor, 6);
                         mask |= 0x40;
                         break;
                     case 7:
-                        requiresApiKey = compositeDecoder.f(descriptor, 7);
+                        requiresApiKey = compositeDecoder.decodeBooleanElement(descriptor, 7);
                         mask |= 0x80;
                         break;
                     case 8:
-                        keyUrl = compositeDecoder.i(descriptor, 8);
+                        keyUrl = compositeDecoder.decodeStringElement(descriptor, 8);
                         mask |= 0x100;
                         break;
                     default:
-                        throw new zd3(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built. A missing required field is
             // therefore rejected only after all input has been read.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new AiProvider(
                     mask,
                     id,
@@ -381,34 +382,34 @@ public final class AiProvider {
             Encoder output = encoder;
             AiProvider self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 compositeEncoder = output.a(descriptor);
-            compositeEncoder.B(descriptor, 0, self.id);
-            compositeEncoder.B(descriptor, 1, self.name);
-            compositeEncoder.B(descriptor, 2, self.baseUrl);
+            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, self.name);
+            compositeEncoder.encodeStringElement(descriptor, 2, self.baseUrl);
             // Optional fields are written when the encoder asks for defaults or when they differ from them
-            if (compositeEncoder.x(descriptor) || !t81.e(self.apiKey, "")) {
-                compositeEncoder.B(descriptor, 3, self.apiKey);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(self.apiKey, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 3, self.apiKey);
             }
-            if (compositeEncoder.x(descriptor) || !t81.e(self.models, zl0.g)) {
-                compositeEncoder.i(descriptor, 4, (KSerializer) AiProvider.serializers[4].getValue(), self.models);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.models, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 4, (KSerializer) AiProvider.serializers[4].getValue(), self.models);
             }
-            if (compositeEncoder.x(descriptor) || self.isPreset) {
-                compositeEncoder.z(descriptor, 5, self.isPreset);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || self.isPreset) {
+                compositeEncoder.encodeBooleanElement(descriptor, 5, self.isPreset);
             }
             // Both flags default to true, so they are written only when false, unless the encoder
             // asks for defaults.
-            if (compositeEncoder.x(descriptor) || !self.supportsStreamOptions) {
-                compositeEncoder.z(descriptor, 6, self.supportsStreamOptions);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !self.supportsStreamOptions) {
+                compositeEncoder.encodeBooleanElement(descriptor, 6, self.supportsStreamOptions);
             }
-            if (compositeEncoder.x(descriptor) || !self.requiresApiKey) {
-                compositeEncoder.z(descriptor, 7, self.requiresApiKey);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || !self.requiresApiKey) {
+                compositeEncoder.encodeBooleanElement(descriptor, 7, self.requiresApiKey);
             }
             // Keep these compared defaults in step with the mask constructor. Otherwise an omitted
             // field reads back as a different value.
-            if (compositeEncoder.x(descriptor) || !t81.e(self.keyUrl, "")) {
-                compositeEncoder.B(descriptor, 8, self.keyUrl);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(self.keyUrl, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 8, self.keyUrl);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

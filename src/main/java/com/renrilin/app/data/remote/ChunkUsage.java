@@ -7,14 +7,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashMix;
 import unnamed.StringConcat;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.sd0;
-import unnamed.y71;
-import unnamed.zd3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Token counts for a streamed response. The fields are primitive ints, so an absent count is
@@ -83,20 +84,20 @@ public final class ChunkUsage {
                 completionTokens, ", totalTokens="), totalTokens, ")");
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            l72 elements = new l72("com.renrilin.app.data.remote.ChunkUsage", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ChunkUsage", INSTANCE, 3);
             // The snake_case names prompt_tokens, completion_tokens and total_tokens map to the
             // camelCase fields. The indices 0 to 2 follow this order.
-            elements.l("prompt_tokens", true);
-            elements.l("completion_tokens", true);
-            elements.l("total_tokens", true);
+            elements.addElement("prompt_tokens", true);
+            elements.addElement("completion_tokens", true);
+            elements.addElement("total_tokens", true);
             descriptor = elements;
         }
 
@@ -105,7 +106,7 @@ public final class ChunkUsage {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] serializers = new KSerializer[3];
-            y71 intSerializer = y71.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The same int serializer is used unwrapped for all three elements, because a
             // primitive field cannot hold null.
             serializers[0] = intSerializer;
@@ -117,37 +118,37 @@ public final class ChunkUsage {
         @Override
         public final ChunkUsage deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int reading = 1;
             int mask = 0;
             int promptTokens = 0;
             int completionTokens = 0;
             int totalTokens = 0;
             while (reading != 0) {
-                // Index -1 ends reading, and an index beyond 2 throws zd3. A count that never
+                // Index -1 ends reading, and an index beyond 2 throws UnknownFieldException. A count that never
                 // arrives stays 0 here and its bit stays clear.
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new zd3(index);
+                                throw new UnknownFieldException(index);
                             }
-                            totalTokens = input.y(descriptor, 2);
+                            totalTokens = input.decodeIntElement(descriptor, 2);
                             mask |= 4;
                             continue;
                         }
-                        completionTokens = input.y(descriptor, 1);
+                        completionTokens = input.decodeIntElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     }
-                    promptTokens = input.y(descriptor, 0);
+                    promptTokens = input.decodeIntElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new ChunkUsage(mask, promptTokens, completionTokens, totalTokens);
         }
 
@@ -161,23 +162,23 @@ public final class ChunkUsage {
             int completionTokens = usage.completionTokens;
             int promptTokens = usage.promptTokens;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Zero counts are skipped unless the format asks for every element.
-            if (output.x(descriptor) || promptTokens != 0) {
-                output.p(0, promptTokens, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || promptTokens != 0) {
+                output.encodeIntElement(descriptor, 0, promptTokens);
             }
-            if (output.x(descriptor) || completionTokens != 0) {
-                output.p(1, completionTokens, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || completionTokens != 0) {
+                output.encodeIntElement(descriptor, 1, completionTokens);
             }
-            if (output.x(descriptor) || totalTokens != 0) {
-                output.p(2, totalTokens, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || totalTokens != 0) {
+                output.encodeIntElement(descriptor, 2, totalTokens);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

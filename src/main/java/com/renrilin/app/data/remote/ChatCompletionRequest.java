@@ -8,31 +8,30 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.IndexedFactory;
-import unnamed.es3;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.je1;
-import unnamed.jl;
-import unnamed.jz0;
-import unnamed.k30;
-import unnamed.kg1;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.lp;
-import unnamed.m74;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.vg0;
-import unnamed.zd3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body for a chat completion. model and messages are required; stream defaults to true,
  * and temperature and stream_options default to null.
  */
 public final class ChatCompletionRequest {
-    public static final je1[] serializers;
+    public static final Lazy[] serializers;
     public static final Companion Companion = new Companion();
     public final String model;
     public final List<ApiMessage> messages;
@@ -45,7 +44,7 @@ public final class ChatCompletionRequest {
         IndexedFactory factory = new IndexedFactory(21);
         // Slot 1 (messages) is the only element with a lazily created serializer; the others are
         // referenced directly in childSerializers.
-        serializers = new je1[]{null, es3.d(kg1.PUBLICATION, factory), null, null, null};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null};
     }
 
     @Override
@@ -57,19 +56,19 @@ public final class ChatCompletionRequest {
             return false;
         }
         ChatCompletionRequest chatCompletionRequest = (ChatCompletionRequest) obj;
-        if (!t81.e(this.model, chatCompletionRequest.model)) {
+        if (!Intrinsics.areEqual(this.model, chatCompletionRequest.model)) {
             return false;
         }
-        if (!t81.e(this.messages, chatCompletionRequest.messages)) {
+        if (!Intrinsics.areEqual(this.messages, chatCompletionRequest.messages)) {
             return false;
         }
         if (this.stream != chatCompletionRequest.stream) {
             return false;
         }
-        if (!t81.e(this.temperature, chatCompletionRequest.temperature)) {
+        if (!Intrinsics.areEqual(this.temperature, chatCompletionRequest.temperature)) {
             return false;
         }
-        return t81.e(this.streamOptions, chatCompletionRequest.streamOptions);
+        return Intrinsics.areEqual(this.streamOptions, chatCompletionRequest.streamOptions);
     }
 
     @Override
@@ -77,11 +76,11 @@ public final class ChatCompletionRequest {
         // Combines model, messages and stream with the 31 multiplier, then adds temperature and
         // streamOptions. model must be non-null, and streamOptions contributes through
         // includeUsage alone.
-        int hash = jz0.c(lp.c(this.messages, this.model.hashCode() * 31, 31), 31, this.stream);
+        int hash = ((this.model.hashCode() * 31 + this.messages.hashCode()) * 31 + Boolean.hashCode(this.stream)) * 31;
         Double d = this.temperature;
         int hashCode = (hash + (d == null ? 0 : d.hashCode())) * 31;
         StreamOptions streamOptions = this.streamOptions;
-        return hashCode + (streamOptions != null ? Boolean.hashCode(streamOptions.includeUsage) : 0);
+        return hashCode + (streamOptions != null ? Boolean.hashCode(streamOptions.include_usage) : 0);
     }
 
     @Override
@@ -100,8 +99,8 @@ public final class ChatCompletionRequest {
         return sb.toString();
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -111,17 +110,17 @@ public final class ChatCompletionRequest {
 
         @Override // unnamed.iy0
         public final KSerializer[] childSerializers() {
-            je1[] lazySerializers = ChatCompletionRequest.serializers;
+            Lazy[] lazySerializers = ChatCompletionRequest.serializers;
             // Order must match the descriptor: model, messages, stream, temperature,
             // stream_options.
-            return new KSerializer[]{tz2.a, (KSerializer) lazySerializers[1].getValue(), jl.a, ss3.b(vg0.a), ss3.b(StreamOptions.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StreamOptions.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final ChatCompletionRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            k30 input = decoder.a(serialDescriptor);
-            je1[] lazySerializers = ChatCompletionRequest.serializers;
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ChatCompletionRequest.serializers;
             int mask = 0;
             boolean reading = true;
             String model = null;
@@ -130,31 +129,31 @@ public final class ChatCompletionRequest {
             Double d = null;
             StreamOptions streamOptions = null;
             while (reading) {
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    model = input.i(serialDescriptor, 0);
+                    model = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    list = (List) input.u(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
+                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
                     mask |= 2;
                 } else if (index == 2) {
                     // The decoded stream value is used only when bit 4 is set; otherwise the
                     // constructor substitutes true.
-                    stream = input.f(serialDescriptor, 2);
+                    stream = input.decodeBooleanElement(serialDescriptor, 2);
                     mask |= 4;
                 } else if (index == 3) {
-                    d = (Double) input.p(serialDescriptor, 3, vg0.a, d);
+                    d = (Double) input.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, d);
                     mask |= 8;
                 } else if (index != 4) {
-                    throw new zd3(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    streamOptions = (StreamOptions) input.p(serialDescriptor, 4, StreamOptions.$serializer.INSTANCE, streamOptions);
+                    streamOptions = (StreamOptions) input.decodeNullableSerializableElement(serialDescriptor, 4, StreamOptions.$serializer.INSTANCE, streamOptions);
                     mask |= 16;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ChatCompletionRequest(mask, model, list, stream, d, streamOptions);
         }
 
@@ -165,29 +164,29 @@ public final class ChatCompletionRequest {
 
         public final void serialize(Encoder encoder, ChatCompletionRequest chatCompletionRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            l30 output = encoder.a(serialDescriptor);
-            je1[] lazySerializers = ChatCompletionRequest.serializers;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = ChatCompletionRequest.serializers;
             // model and messages are written unconditionally because both are required elements.
-            output.B(serialDescriptor, 0, chatCompletionRequest.model);
-            output.i(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), chatCompletionRequest.messages);
+            output.encodeStringElement(serialDescriptor, 0, chatCompletionRequest.model);
+            output.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), chatCompletionRequest.messages);
             // stream is written only when false, since an absent stream decodes as true. Example:
             // a default request sends no stream key and still reads back as streaming.
-            if (output.x(serialDescriptor) || !chatCompletionRequest.stream) {
-                output.z(serialDescriptor, 2, chatCompletionRequest.stream);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !chatCompletionRequest.stream) {
+                output.encodeBooleanElement(serialDescriptor, 2, chatCompletionRequest.stream);
             }
             // temperature and stream_options are dropped when null unless output.x(...) is true.
-            if (output.x(serialDescriptor) || chatCompletionRequest.temperature != null) {
-                output.C(serialDescriptor, 3, vg0.a, chatCompletionRequest.temperature);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || chatCompletionRequest.temperature != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, chatCompletionRequest.temperature);
             }
-            if (output.x(serialDescriptor) || chatCompletionRequest.streamOptions != null) {
-                output.C(serialDescriptor, 4, StreamOptions.$serializer.INSTANCE, chatCompletionRequest.streamOptions);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || chatCompletionRequest.streamOptions != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, StreamOptions.$serializer.INSTANCE, chatCompletionRequest.streamOptions);
             }
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.iy0
         public final KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -198,14 +197,14 @@ public final class ChatCompletionRequest {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            l72 l72Var = new l72("com.renrilin.app.data.remote.ChatCompletionRequest", $serializer, 5);
-            l72Var.l("model", false);
-            l72Var.l("messages", false);
-            l72Var.l("stream", true);
-            l72Var.l("temperature", true);
+            PluginGeneratedSerialDescriptor l72Var = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ChatCompletionRequest", $serializer, 5);
+            l72Var.addElement("model", false);
+            l72Var.addElement("messages", false);
+            l72Var.addElement("stream", true);
+            l72Var.addElement("temperature", true);
             // The serial name is stream_options, not the field name streamOptions, and the JSON
             // key follows this string.
-            l72Var.l("stream_options", true);
+            l72Var.addElement("stream_options", true);
             descriptor = l72Var;
         }
     }
@@ -220,7 +219,7 @@ public final class ChatCompletionRequest {
         // Example: mask 11 (1+2+8) passes, leaves stream at its default true and keeps the
         // temperature. Mask 1 fails because messages was absent.
         if (3 != (mask & 3)) {
-            m74.c(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.model = model;

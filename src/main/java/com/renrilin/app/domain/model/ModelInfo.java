@@ -4,18 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.jl;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.m74;
-import unnamed.sd0;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
 
 /**
  * 单个模型配置
@@ -72,7 +73,7 @@ public final class ModelInfo {
         // Only id (bit 0x1) is required. Input with mask 0x1 alone yields displayName "", both
         // flags false and kind "chat".
         if (0x1 != (mask & 0x1)) {
-            m74.c(
+            PluginExceptionsKt.throwMissingFieldException(
                     mask,
                     0x1,
                     $serializer.INSTANCE.getDescriptor()
@@ -108,11 +109,11 @@ public final class ModelInfo {
      * kind defaults to "chat", so a model read without kind is neither an image nor a video model.
      */
     public final boolean isImage() {
-        return t81.e(kind, "image");
+        return Intrinsics.areEqual(kind, "image");
     }
 
     public final boolean isVideo() {
-        return t81.e(kind, "video");
+        return Intrinsics.areEqual(kind, "video");
     }
 
     @Override
@@ -120,11 +121,11 @@ public final class ModelInfo {
         if (this == other) return true;
         if (!(other instanceof ModelInfo)) return false;
         ModelInfo that = (ModelInfo) other;
-        if (!t81.e(id, that.id)) return false;
-        if (!t81.e(displayName, that.displayName)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(displayName, that.displayName)) return false;
         if (supportsVision != that.supportsVision) return false;
         if (supportsImageInput != that.supportsImageInput) return false;
-        if (!t81.e(kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(kind, that.kind)) return false;
         return true;
     }
 
@@ -150,26 +151,26 @@ public final class ModelInfo {
                 + ')';
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
 
         private static final SerialDescriptor descriptor;
 
         static {
-            l72 serialDescriptor = new l72(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "com.renrilin.app.domain.model.ModelInfo",
                     INSTANCE,
                     5
             );
             // The order of these calls fixes each index (0-4) and mask bit. Only id has a false
             // flag, which matches the required mask of 0x1.
-            serialDescriptor.l("id", false);
-            serialDescriptor.l("displayName", true);
-            serialDescriptor.l("supportsVision", true);
-            serialDescriptor.l("supportsImageInput", true);
-            serialDescriptor.l("kind", true);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("displayName", true);
+            serialDescriptor.addElement("supportsVision", true);
+            serialDescriptor.addElement("supportsImageInput", true);
+            serialDescriptor.addElement("kind", true);
             descriptor = serialDescriptor;
         }
 
@@ -178,20 +179,20 @@ public final class ModelInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            jl booleanSerializer = jl.a;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             // The order must follow the descriptor indices: id, displayName, the two booleans,
             // then kind.
             return new KSerializer[]{
-                    tz2.a,
-                    tz2.a,
+                    StringSerializer.INSTANCE,
+                    StringSerializer.INSTANCE,
                     booleanSerializer,
                     booleanSerializer,
-                    tz2.a
+                    StringSerializer.INSTANCE
             };
         }
 
@@ -199,7 +200,7 @@ public final class ModelInfo {
         public ModelInfo deserialize(Decoder decoder) {
             Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 compositeDecoder = input.a(descriptor);
+            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
             String id = null;
             String displayName = null;
             boolean supportsVision = false;
@@ -211,38 +212,38 @@ public final class ModelInfo {
                 // Fields may arrive in any order. -1 ends the object, and an index outside 0-4
                 // throws. The boolean locals start false, but the mask constructor decides the
                 // final values.
-                int index = compositeDecoder.l(descriptor);
+                int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         continueLoop = false;
                         break;
                     case 0:
-                        id = compositeDecoder.i(descriptor, 0);
+                        id = compositeDecoder.decodeStringElement(descriptor, 0);
                         mask |= 0x1;
                         break;
                     case 1:
-                        displayName = compositeDecoder.i(descriptor, 1);
+                        displayName = compositeDecoder.decodeStringElement(descriptor, 1);
                         mask |= 0x2;
                         break;
                     case 2:
-                        supportsVision = compositeDecoder.f(descriptor, 2);
+                        supportsVision = compositeDecoder.decodeBooleanElement(descriptor, 2);
                         mask |= 0x4;
                         break;
                     case 3:
-                        supportsImageInput = compositeDecoder.f(descriptor, 3);
+                        supportsImageInput = compositeDecoder.decodeBooleanElement(descriptor, 3);
                         mask |= 0x8;
                         break;
                     case 4:
-                        kind = compositeDecoder.i(descriptor, 4);
+                        kind = compositeDecoder.decodeStringElement(descriptor, 4);
                         mask |= 0x10;
                         break;
                     default:
-                        throw new zd3(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before the object is built, so a missing id is rejected only
             // after all input has been read.
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new ModelInfo(
                     mask,
                     id,
@@ -262,26 +263,26 @@ public final class ModelInfo {
             Encoder output = encoder;
             ModelInfo self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 compositeEncoder = output.a(descriptor);
-            compositeEncoder.B(descriptor, 0, self.id);
+            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
             // Optional fields are written when the encoder asks for defaults or when they differ from them
-            if (compositeEncoder.x(descriptor) || !t81.e(self.displayName, "")) {
-                compositeEncoder.B(descriptor, 1, self.displayName);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.displayName, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 1, self.displayName);
             }
             // Both booleans default to false, so they are written only when true, unless the
             // encoder asks for defaults.
-            if (compositeEncoder.x(descriptor) || self.supportsVision) {
-                compositeEncoder.z(descriptor, 2, self.supportsVision);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || self.supportsVision) {
+                compositeEncoder.encodeBooleanElement(descriptor, 2, self.supportsVision);
             }
-            if (compositeEncoder.x(descriptor) || self.supportsImageInput) {
-                compositeEncoder.z(descriptor, 3, self.supportsImageInput);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || self.supportsImageInput) {
+                compositeEncoder.encodeBooleanElement(descriptor, 3, self.supportsImageInput);
             }
             // kind is compared with "chat", the same default the mask constructor fills in. Change
             // both together.
-            if (compositeEncoder.x(descriptor) || !t81.e(self.kind, "chat")) {
-                compositeEncoder.B(descriptor, 4, self.kind);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.kind, "chat")) {
+                compositeEncoder.encodeStringElement(descriptor, 4, self.kind);
             }
-            compositeEncoder.b(descriptor);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -5,17 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
 import unnamed.Outlines;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.sd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * hello payload。
@@ -91,7 +92,7 @@ public final class PcHelloPayload {
         }
     }
 
-    @sd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -159,9 +160,9 @@ public final class PcHelloPayload {
         public void serialize(Encoder encoder, PcHelloPayload value) {
             SerialDescriptor desc = descriptor;
             CompositeEncoder enc = encoder.beginStructure(desc);
-            // device is written only when enc.x(desc) is true or it differs from "android".
+            // device is written only when enc.shouldEncodeElementDefault(desc, 0) is true or it differs from "android".
             // Decoding restores "android", so the round trip keeps the value.
-            if (enc.x(desc) || !Intrinsics.areEqual(value.device, "android")) {
+            if (enc.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.device, "android")) {
                 enc.encodeStringElement(desc, 0, value.device);
             }
             // token is required and always written.

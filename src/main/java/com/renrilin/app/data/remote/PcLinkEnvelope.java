@@ -7,21 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
 import unnamed.HashOutlines;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.JsonElement;
-import unnamed.JsonElementSerializer;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.sd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * PC ↔ Android wire 协议的顶层 envelope。
@@ -124,7 +125,7 @@ public final class PcLinkEnvelope {
         }
     }
 
-    @sd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -208,19 +209,19 @@ public final class PcLinkEnvelope {
             int version = value.version;
             SerialDescriptor desc = descriptor;
             CompositeEncoder enc = encoder.beginStructure(desc);
-            // version is written only when enc.x(desc) is true or it is not 1. A default envelope
+            // version is written only when enc.shouldEncodeElementDefault(desc, 0) is true or it is not 1. A default envelope
             // therefore carries no "v" key, and the reader must treat a missing key as 1.
-            if (enc.x(desc) || version != 1) {
-                enc.p(0, version, desc);
+            if (enc.shouldEncodeElementDefault(desc, 0) || version != 1) {
+                enc.encodeIntElement(desc, 0, version);
             }
             // kind is required and always written.
             enc.encodeStringElement(desc, 1, value.kind);
-            // id and payload are left out when null unless enc.x(desc) is true. The constructor
+            // id and payload are left out when null unless enc.shouldEncodeElementDefault(desc, 2) is true. The constructor
             // restores null on read.
-            if (enc.x(desc) || value.id != null) {
+            if (enc.shouldEncodeElementDefault(desc, 2) || value.id != null) {
                 enc.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) StringSerializer.INSTANCE, value.id);
             }
-            if (enc.x(desc) || value.payload != null) {
+            if (enc.shouldEncodeElementDefault(desc, 3) || value.payload != null) {
                 enc.encodeNullableSerializableElement(desc, 3, (SerializationStrategy) JsonElementSerializer.INSTANCE, value.payload);
             }
             enc.endStructure(desc);

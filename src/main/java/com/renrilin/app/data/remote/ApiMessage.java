@@ -9,23 +9,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonObject;
 
-import unnamed.da1;
-import unnamed.h84;
-import unnamed.hb1;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.m74;
-import unnamed.ra1;
-import unnamed.sa1;
-import unnamed.sd0;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.ua1;
-import unnamed.uz2;
-import unnamed.zd3;
 
 /**
  * One chat message. content is built from a single string by create, or from a list of part
@@ -33,7 +34,7 @@ import unnamed.zd3;
  */
 public final class ApiMessage {
     public static final Companion Companion = new Companion();
-    public final ra1 content;
+    public final JsonElement content;
     public final String role;
 
     @Override
@@ -45,10 +46,10 @@ public final class ApiMessage {
             return false;
         }
         ApiMessage apiMessage = (ApiMessage) obj;
-        if (!t81.e(this.role, apiMessage.role)) {
+        if (!Intrinsics.areEqual(this.role, apiMessage.role)) {
             return false;
         }
-        return t81.e(this.content, apiMessage.content);
+        return Intrinsics.areEqual(this.content, apiMessage.content);
     }
 
     @Override
@@ -62,8 +63,8 @@ public final class ApiMessage {
         return "ApiMessage(role=" + this.role + ", content=" + this.content + ")";
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -73,33 +74,33 @@ public final class ApiMessage {
 
         @Override // unnamed.iy0
         public final KSerializer[] childSerializers() {
-            tz2 stringSerializer = tz2.a;
-            return new KSerializer[]{stringSerializer, ua1.a};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, JsonElementSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public final ApiMessage deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            k30 input = decoder.a(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int mask = 0;
             String role = null;
-            ra1 content = null;
+            JsonElement content = null;
             while (reading) {
-                int index = input.l(serialDescriptor);
+                int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    role = input.i(serialDescriptor, 0);
+                    role = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index != 1) {
-                    throw new zd3(index);
+                    throw new UnknownFieldException(index);
                 } else {
-                    content = (ra1) input.u(serialDescriptor, 1, ua1.a, content);
+                    content = (JsonElement) input.decodeSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, content);
                     mask |= 2;
                 }
             }
-            input.b(serialDescriptor);
+            input.endStructure(serialDescriptor);
             return new ApiMessage(mask, role, content);
         }
 
@@ -110,17 +111,17 @@ public final class ApiMessage {
 
         public final void serialize(Encoder encoder, ApiMessage apiMessage) {
             SerialDescriptor serialDescriptor = descriptor;
-            l30 output = encoder.a(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // role and content are always written; neither has a default that would let it be
             // omitted.
-            output.B(serialDescriptor, 0, apiMessage.role);
-            output.i(serialDescriptor, 1, ua1.a, apiMessage.content);
-            output.b(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, apiMessage.role);
+            output.encodeSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, apiMessage.content);
+            output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.iy0
         public final KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -131,11 +132,11 @@ public final class ApiMessage {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            l72 l72Var = new l72("com.renrilin.app.data.remote.ApiMessage", $serializer, 2);
+            PluginGeneratedSerialDescriptor l72Var = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ApiMessage", $serializer, 2);
             // Both elements are required (false). Input without either one fails in the mask
             // constructor.
-            l72Var.l("role", false);
-            l72Var.l("content", false);
+            l72Var.addElement("role", false);
+            l72Var.addElement("content", false);
             descriptor = l72Var;
         }
     }
@@ -148,7 +149,7 @@ public final class ApiMessage {
         public static ApiMessage create(String role, String content) {
             // This constructor takes content first, then role, which is the reverse of the
             // parameters here.
-            return new ApiMessage(sa1.b(content), role);
+            return new ApiMessage(JsonElementKt.JsonPrimitive(content), role);
         }
 
         /**
@@ -157,41 +158,41 @@ public final class ApiMessage {
          */
         public static ApiMessage userMessageWithImages(String text, List<String> imageDataUrls) {
             ArrayList arrayList = new ArrayList();
-            // The text part is left out when uz2.H(text) is true, so an image-only message starts
+            // The text part is left out when StringsKt.isBlank(text) is true, so an image-only message starts
             // with an image part.
-            if (!uz2.H(text)) {
+            if (!StringsKt.isBlank(text)) {
                 // LinkedHashMap keeps "type" as the first key when the part is encoded.
                 Map map = new LinkedHashMap();
-                map.put("type", sa1.b("text"));
-                map.put("text", sa1.b(text));
-                arrayList.add(new hb1(map));
+                map.put("type", JsonElementKt.JsonPrimitive("text"));
+                map.put("text", JsonElementKt.JsonPrimitive(text));
+                arrayList.add(new JsonObject(map));
             }
             // Example: text "hi" and two URLs give three parts: text, image_url, image_url. With
             // no URLs only the text part remains, and if the text is also left out the array is
             // empty.
             for (String url : imageDataUrls) {
                 Map map = new LinkedHashMap();
-                map.put("type", sa1.b("image_url"));
+                map.put("type", JsonElementKt.JsonPrimitive("image_url"));
                 Map urlMap = new LinkedHashMap();
-                urlMap.put("url", sa1.b(url));
-                map.put("image_url", new hb1(urlMap));
-                arrayList.add(new hb1(map));
+                urlMap.put("url", JsonElementKt.JsonPrimitive(url));
+                map.put("image_url", new JsonObject(urlMap));
+                arrayList.add(new JsonObject(map));
             }
-            return new ApiMessage(new da1(arrayList), "user");
+            return new ApiMessage(new JsonArray(arrayList), "user");
         }
     }
 
-    public ApiMessage(int mask, String role, ra1 content) {
+    public ApiMessage(int mask, String role, JsonElement content) {
         // Bits 1 (role) and 2 (content) must both be set. Mask 1 or 2 takes the error path.
         if (3 != (mask & 3)) {
-            m74.c(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.role = role;
         this.content = content;
     }
 
-    public ApiMessage(ra1 content, String role) {
+    public ApiMessage(JsonElement content, String role) {
         this.role = role;
         this.content = content;
     }

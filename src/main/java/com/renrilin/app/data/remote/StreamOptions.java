@@ -4,29 +4,30 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.BooleanCodec;
-import unnamed.InternalSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginSerializer;
-import unnamed.SerializerConstants;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldError;
 
 public final class StreamOptions {
     public static final Companion Companion = new Companion();
     public final boolean include_usage;
 
-    @InternalSerializer
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.renrilin.app.data.remote.StreamOptions", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.StreamOptions", INSTANCE, 1);
             pluginDescriptor.addElement("include_usage", true);
             descriptor = pluginDescriptor;
         }
@@ -35,14 +36,14 @@ public final class StreamOptions {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanCodec.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final StreamOptions deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             boolean value = false;
             boolean reading = true;
             int present = 0;
@@ -50,7 +51,7 @@ public final class StreamOptions {
                 int index = structureDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new UnknownFieldError(index);
+                        throw new UnknownFieldException(index);
                     }
                     value = structureDecoder.decodeBooleanElement(serialDescriptor, 0);
                     present = 1;
@@ -71,9 +72,9 @@ public final class StreamOptions {
             encoder.getClass();
             streamOptions.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // The default (true) is only written when the format asks for defaults.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor) || !streamOptions.include_usage) {
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !streamOptions.include_usage) {
                 structureEncoder.encodeBooleanElement(serialDescriptor, 0, streamOptions.include_usage);
             }
             structureEncoder.endStructure(serialDescriptor);
@@ -81,7 +82,7 @@ public final class StreamOptions {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerConstants.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -9,21 +9,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.EmptyMap;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
 import unnamed.LazyInitializer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginExceptionsKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelperInterfacesKt;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
-import unnamed.sd0;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** invoke payload：channel + 调用参数。 */
 public final class PcInvokePayload {
@@ -53,7 +54,7 @@ public final class PcInvokePayload {
         this.channel = channel;
         if ((seenFields & 2) == 0) {
             // Missing args becomes an empty map, matching the one-argument constructor.
-            this.args = EmptyMap.INSTANCE;
+            this.args = MapsKt.emptyMap();
             return;
         }
         this.args = args;
@@ -61,7 +62,7 @@ public final class PcInvokePayload {
 
     public PcInvokePayload(String channel) {
         this.channel = channel;
-        this.args = EmptyMap.INSTANCE;
+        this.args = MapsKt.emptyMap();
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class PcInvokePayload {
         }
     }
 
-    @sd0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -175,8 +176,8 @@ public final class PcInvokePayload {
             // channel is required and always written.
             enc.encodeStringElement(desc, 0, value.channel);
             // Any empty map equals EmptyMap under the Map.equals contract, so empty args are
-            // skipped unless enc.x(desc) is true. Decoding restores an empty map.
-            if (enc.x(desc) || !Intrinsics.areEqual(value.args, EmptyMap.INSTANCE)) {
+            // skipped unless enc.shouldEncodeElementDefault(desc, 1) is true. Decoding restores an empty map.
+            if (enc.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.args, MapsKt.emptyMap())) {
                 enc.encodeSerializableElement(desc, 1, (SerializationStrategy) ((KSerializer) serializers[1].getValue()), value.args);
             }
             enc.endStructure(desc);

@@ -7,17 +7,18 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashMix;
 import unnamed.StringConcat;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.m74;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * An outgoing chat message. text is the only required element, session falls back to "default",
@@ -36,7 +37,7 @@ public final class PcChatSendPayload {
         // constructor ends in a throw and builds nothing. For example, mask 10 (text and agent)
         // yields session "default" and model null.
         if (2 != (mask & 2)) {
-            m74.c(mask, 2, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing session becomes "default". serialize skips "default" again, so decoding and
@@ -64,16 +65,16 @@ public final class PcChatSendPayload {
             return false;
         }
         PcChatSendPayload payload = (PcChatSendPayload) o;
-        if (!t81.e(session, payload.session)) {
+        if (!Intrinsics.areEqual(session, payload.session)) {
             return false;
         }
-        if (!t81.e(text, payload.text)) {
+        if (!Intrinsics.areEqual(text, payload.text)) {
             return false;
         }
-        if (!t81.e(model, payload.model)) {
+        if (!Intrinsics.areEqual(model, payload.model)) {
             return false;
         }
-        if (!t81.e(agent, payload.agent)) {
+        if (!Intrinsics.areEqual(agent, payload.agent)) {
             return false;
         }
         return true;
@@ -107,21 +108,21 @@ public final class PcChatSendPayload {
         this.agent = agent;
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
-            l72 elements = new l72("com.renrilin.app.data.remote.PcChatSendPayload", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcChatSendPayload", INSTANCE, 4);
             // Only text is registered with false, and it is also the only bit the constructor
             // requires.
-            elements.l("session", true);
-            elements.l("text", false);
-            elements.l("model", true);
-            elements.l("agent", true);
+            elements.addElement("session", true);
+            elements.addElement("text", false);
+            elements.addElement("model", true);
+            elements.addElement("agent", true);
             descriptor = elements;
         }
 
@@ -129,16 +130,16 @@ public final class PcChatSendPayload {
 
         @Override
         public final KSerializer[] childSerializers() {
-            tz2 stringSerializer = tz2.a;
-            // session and text use tz2.a directly. model and agent are wrapped with ss3.b, and
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // session and text use StringSerializer.INSTANCE directly. model and agent are wrapped with ss3.b, and
             // they are the fields that serialize skips when null.
-            return new KSerializer[]{stringSerializer, stringSerializer, ss3.b(stringSerializer), ss3.b(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final PcChatSendPayload deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int mask = 0;
             String session = null;
             String text = null;
@@ -146,37 +147,37 @@ public final class PcChatSendPayload {
             String agent = null;
             int reading = 1;
             while (reading != 0) {
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new zd3(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                agent = (String) input.p(descriptor, 3, tz2.a, agent);
+                                agent = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, agent);
                                 mask |= 8;
                                 continue;
                             }
-                            model = (String) input.p(descriptor, 2, tz2.a, model);
+                            model = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, model);
                             mask |= 4;
                             continue;
                         }
                         // Reading text sets bit 2. This is what lets the constructor accept the
                         // result.
-                        text = input.i(descriptor, 1);
+                        text = input.decodeStringElement(descriptor, 1);
                         mask |= 2;
                         continue;
                     }
                     // A session that is present is kept exactly as read, even if it equals
                     // "default".
-                    session = input.i(descriptor, 0);
+                    session = input.decodeStringElement(descriptor, 0);
                     mask |= 1;
                     continue;
                 }
                 reading = 0;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new PcChatSendPayload(mask, session, text, model, agent);
         }
 
@@ -188,29 +189,29 @@ public final class PcChatSendPayload {
         public final void serialize(Encoder encoder, PcChatSendPayload payload) {
             String session = payload.session;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Default and null fields are skipped unless the format asks for every element.
-            if (output.x(descriptor) || !t81.e(session, "default")) {
-                output.B(descriptor, 0, session);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(session, "default")) {
+                output.encodeStringElement(descriptor, 0, session);
             }
             String text = payload.text;
             String agent = payload.agent;
             String model = payload.model;
             // text is always written, whatever the format asks, because it is the required
             // element.
-            output.B(descriptor, 1, text);
-            if (output.x(descriptor) || model != null) {
-                output.C(descriptor, 2, tz2.a, model);
+            output.encodeStringElement(descriptor, 1, text);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || model != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, model);
             }
-            if (output.x(descriptor) || agent != null) {
-                output.C(descriptor, 3, tz2.a, agent);
+            if (output.shouldEncodeElementDefault(descriptor, 3) || agent != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, agent);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,15 +6,16 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.DataClassHelpers;
-import unnamed.DeprecatedHidden;
-import unnamed.Equality;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.SerializerArrays;
-import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 主对话背景配置，以 `type`/`value` 编码。
@@ -63,11 +64,11 @@ public final class ChatBackground {
             return false;
         } else {
             ChatBackground that = (ChatBackground) other;
-            if (!Equality.areEqual(this.type, that.type)) {
+            if (!Intrinsics.areEqual(this.type, that.type)) {
                 return false;
             }
 
-            return Equality.areEqual(this.value, that.value);
+            return Intrinsics.areEqual(this.value, that.value);
         }
     }
 
@@ -83,8 +84,8 @@ public final class ChatBackground {
         return DataClassHelpers.join("ChatBackground(type=", this.type, ", value=", this.value, ")");
     }
 
-    @DeprecatedHidden
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -92,7 +93,7 @@ public final class ChatBackground {
         static {
             // Index 0 is type and index 1 is value. The same indices are used in deserialize and
             // serialize.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.renrilin.app.data.settings.ChatBackground", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.settings.ChatBackground", INSTANCE, 2);
             generated.addElement("type", true);
             generated.addElement("value", true);
             descriptor = generated;
@@ -100,7 +101,7 @@ public final class ChatBackground {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -112,7 +113,7 @@ public final class ChatBackground {
         @Override
         public final ChatBackground deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             String type = null;
             String value = null;
             int mask = 0;
@@ -133,7 +134,7 @@ public final class ChatBackground {
                         mask |= 2;
                         break;
                     default:
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -145,12 +146,12 @@ public final class ChatBackground {
             String value = background.value;
             String type = background.type;
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // 仅在需要编码默认值或取值不同于默认值时写出字段
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(type, "default")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(type, "default")) {
                 beginStructure.encodeStringElement(desc, 0, type);
             }
-            if (beginStructure.shouldEncodeDefaults(desc) || !Equality.areEqual(value, "")) {
+            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value, "")) {
                 beginStructure.encodeStringElement(desc, 1, value);
             }
             beginStructure.endStructure(desc);
@@ -158,7 +159,7 @@ public final class ChatBackground {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

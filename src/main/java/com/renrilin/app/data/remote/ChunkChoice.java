@@ -6,16 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringConcat;
-import unnamed.h84;
-import unnamed.iy0;
-import unnamed.k30;
-import unnamed.l30;
-import unnamed.l72;
-import unnamed.sd0;
-import unnamed.ss3;
-import unnamed.t81;
-import unnamed.tz2;
-import unnamed.zd3;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One choice inside a streamed chunk. Both delta and message use the ChunkDelta type, and any of
@@ -60,13 +61,13 @@ public final class ChunkChoice {
         ChunkChoice choice = (ChunkChoice) o;
         // All three fields take part, so two choices with the same delta differ once only one of
         // them has a finishReason.
-        if (!t81.e(delta, choice.delta)) {
+        if (!Intrinsics.areEqual(delta, choice.delta)) {
             return false;
         }
-        if (!t81.e(message, choice.message)) {
+        if (!Intrinsics.areEqual(message, choice.message)) {
             return false;
         }
-        if (!t81.e(finishReason, choice.finishReason)) {
+        if (!Intrinsics.areEqual(finishReason, choice.finishReason)) {
             return false;
         }
         return true;
@@ -90,8 +91,8 @@ public final class ChunkChoice {
                 .append(", finishReason="), finishReason, ")");
     }
 
-    @sd0
-    public static final class $serializer implements iy0 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -101,10 +102,10 @@ public final class ChunkChoice {
             // Elements are registered in index order, and the wire name for finishReason is
             // finish_reason. These indices must stay in step with the deserialize branches, the
             // mask bits and the serialize writes.
-            l72 elements = new l72("com.renrilin.app.data.remote.ChunkChoice", INSTANCE, 3);
-            elements.l("delta", true);
-            elements.l("message", true);
-            elements.l("finish_reason", true);
+            PluginGeneratedSerialDescriptor elements = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.ChunkChoice", INSTANCE, 3);
+            elements.addElement("delta", true);
+            elements.addElement("message", true);
+            elements.addElement("finish_reason", true);
             descriptor = elements;
         }
 
@@ -114,13 +115,13 @@ public final class ChunkChoice {
         public final KSerializer[] childSerializers() {
             ChunkDelta.$serializer deltaSerializer = ChunkDelta.$serializer.INSTANCE;
             // The array order follows the element indices: delta, message, then finish_reason.
-            return new KSerializer[]{ss3.b(deltaSerializer), ss3.b(deltaSerializer), ss3.b(tz2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(deltaSerializer), BuiltinSerializersKt.getNullable(deltaSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public final ChunkChoice deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            k30 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             ChunkDelta delta = null;
             int reading = 1;
             int mask = 0;
@@ -128,26 +129,26 @@ public final class ChunkChoice {
             String finishReason = null;
             while (reading != 0) {
                 // Indices are read until -1 ends the loop. Each known index sets its mask bit, and
-                // an index above 2 throws zd3. A key that never appears keeps its bit clear, so
+                // an index above 2 throws UnknownFieldException. A key that never appears keeps its bit clear, so
                 // the constructor stores null for it.
-                int index = input.l(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {
-                                throw new zd3(index);
+                                throw new UnknownFieldException(index);
                             }
-                            finishReason = (String) input.p(descriptor, 2, tz2.a, finishReason);
+                            finishReason = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, finishReason);
                             mask |= 4;
                             continue;
                         }
-                        message = (ChunkDelta) input.p(descriptor, 1, ChunkDelta.$serializer.INSTANCE, message);
+                        message = (ChunkDelta) input.decodeNullableSerializableElement(descriptor, 1, ChunkDelta.$serializer.INSTANCE, message);
                         mask |= 2;
                         continue;
                     }
                     // The earlier value is handed back to the read. If a key repeats, its bit is
                     // just set again.
-                    delta = (ChunkDelta) input.p(descriptor, 0, ChunkDelta.$serializer.INSTANCE, delta);
+                    delta = (ChunkDelta) input.decodeNullableSerializableElement(descriptor, 0, ChunkDelta.$serializer.INSTANCE, delta);
                     mask |= 1;
                     continue;
                 }
@@ -155,7 +156,7 @@ public final class ChunkChoice {
             }
             // The structure is closed only after -1 has ended the loop, and before the object is
             // built.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new ChunkChoice(mask, delta, message, finishReason);
         }
 
@@ -169,23 +170,23 @@ public final class ChunkChoice {
             ChunkDelta message = choice.message;
             ChunkDelta delta = choice.delta;
             SerialDescriptor descriptor = $serializer.descriptor;
-            l30 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // Null fields are skipped unless the format asks for every element.
-            if (output.x(descriptor) || delta != null) {
-                output.C(descriptor, 0, ChunkDelta.$serializer.INSTANCE, delta);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || delta != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, ChunkDelta.$serializer.INSTANCE, delta);
             }
-            if (output.x(descriptor) || message != null) {
-                output.C(descriptor, 1, ChunkDelta.$serializer.INSTANCE, message);
+            if (output.shouldEncodeElementDefault(descriptor, 1) || message != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, ChunkDelta.$serializer.INSTANCE, message);
             }
-            if (output.x(descriptor) || finishReason != null) {
-                output.C(descriptor, 2, tz2.a, finishReason);
+            if (output.shouldEncodeElementDefault(descriptor, 2) || finishReason != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, finishReason);
             }
-            output.b(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return h84.a;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

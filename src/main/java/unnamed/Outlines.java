@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Outlined data-class hash and toString pieces. */
+public final class Outlines {
+    private Outlines() {}
+
+    public static int hashStep(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    public static String appendAndToString(StringBuilder builder, Object value, String tail) {
+        return builder.append(value).append(tail).toString();
+    }
+
+    public static String concat(String a, Object b, String c, Object d, String e) {
+        return a + b + c + d + e;
+    }
+}
