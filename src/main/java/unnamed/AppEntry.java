@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field except searchScheme must be non-null, because equals and hashCode dereference them
@@ -13,6 +14,8 @@ public final class AppEntry {
 	public final String pkg;
 	public final String rootScheme;
 	public final String searchScheme;
+	/** The name the device tool reads for searchScheme. */
+	public final String searchTpl;
 	public final String webSearch;
 	public final String webHome;
 	public final String display;
@@ -23,6 +26,7 @@ public final class AppEntry {
 		this.pkg = pkg;
 		this.rootScheme = rootScheme;
 		this.searchScheme = searchScheme;
+		this.searchTpl = searchScheme;
 		this.webSearch = webSearch;
 		this.webHome = webHome;
 		this.display = display;
@@ -38,7 +42,7 @@ public final class AppEntry {
 				// names is compared with List.equals, so the same entries in a different order
 				// make two entries unequal. searchScheme, the nullable field, uses the helper
 				// instead of a direct call.
-				if (this.key.equals(appEntry.key) && this.names.equals(appEntry.names) && this.pkg.equals(appEntry.pkg) && this.rootScheme.equals(appEntry.rootScheme) && Equivalence.equal(this.searchScheme, appEntry.searchScheme) && this.webSearch.equals(appEntry.webSearch) && this.webHome.equals(appEntry.webHome) && this.display.equals(appEntry.display)) {
+				if (this.key.equals(appEntry.key) && this.names.equals(appEntry.names) && this.pkg.equals(appEntry.pkg) && this.rootScheme.equals(appEntry.rootScheme) && Intrinsics.areEqual(this.searchScheme, appEntry.searchScheme) && this.webSearch.equals(appEntry.webSearch) && this.webHome.equals(appEntry.webHome) && this.display.equals(appEntry.display)) {
 					b2 = true;
 				}
 				return b2;
@@ -52,9 +56,9 @@ public final class AppEntry {
 	public final int hashCode() {
 		// Fields are mixed in declaration order with a multiplier of 31. A null searchScheme adds
 		// 0, so two entries that equals treats as the same also hash the same.
-		final int n = Errors.combine(this.names, this.key.hashCode() * 31, 31);
-		final int mix = CodecBuilder.mix(n, 31, this.pkg);
-		final int mix2 = CodecBuilder.mix(mix, 31, this.rootScheme);
+		final int n = (this.key.hashCode() * 31 + this.names.hashCode()) * 31;
+		final int mix = (n + this.pkg.hashCode()) * 31;
+		final int mix2 = (mix + this.rootScheme.hashCode()) * 31;
 		final String searchScheme = this.searchScheme;
 		int hashCode;
 		if (searchScheme == null) {
@@ -63,7 +67,7 @@ public final class AppEntry {
 		else {
 			hashCode = searchScheme.hashCode();
 		}
-		return this.display.hashCode() + CodecBuilder.mix(CodecBuilder.mix((mix2 + hashCode) * 31, 31, this.webSearch), 31, this.webHome);
+		return this.display.hashCode() + ((((mix2 + hashCode) * 31 + this.webSearch.hashCode()) * 31) + this.webHome.hashCode()) * 31;
 	}
 	
 	@Override
@@ -73,8 +77,8 @@ public final class AppEntry {
 		sb.append(", names=");
 		sb.append(this.names);
 		sb.append(", pkg=");
-		Errors.appendFields(sb, this.pkg, ", rootScheme=", this.rootScheme, ", searchScheme=");
-		Errors.appendFields(sb, this.searchScheme, ", webSearch=", this.webSearch, ", webHome=");
+		sb.append(this.pkg).append(", rootScheme=").append(this.rootScheme).append(", searchScheme=");
+		sb.append(this.searchScheme).append(", webSearch=").append(this.webSearch).append(", webHome=");
 		sb.append(this.webHome);
 		sb.append(", display=");
 		sb.append(this.display);

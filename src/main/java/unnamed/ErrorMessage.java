@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorMessage implements ChatChunk {
     public final String message;
 
@@ -22,7 +24,7 @@ public final class ErrorMessage implements ChatChunk {
             return false;
         }
         ErrorMessage errorMessage = (ErrorMessage) other;
-        if (!t81.e(this.message, errorMessage.message)) {
+        if (!Intrinsics.areEqual(this.message, errorMessage.message)) {
             return false;
         }
         return true;
@@ -33,6 +35,6 @@ public final class ErrorMessage implements ChatChunk {
     }
 
     public final String toString() {
-        return Errors.j("Error(message=", this.message, ")");
+        return "Error(message=" + this.message + ")";
     }
 }

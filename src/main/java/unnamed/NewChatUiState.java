@@ -2,10 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewChatUiState {
     public final String title;
-    public final ChatMode mode;
+    public final PromptMode mode;
     public final String selectedTemplateId;
     public final String selectedCustomToolId;
     public final String prompt;
@@ -19,6 +22,9 @@ public final class NewChatUiState {
     public final String globalProviderId;
     public final String globalModelId;
     public final Map availability;
+    /** Names the session-settings screen reads: selectedCustomToolId and prompt. */
+    public final String selectedToolId;
+    public final String systemPrompt;
 
     /**
      * Convenience constructor: each mask bit that is set replaces its argument with a default.
@@ -26,10 +32,10 @@ public final class NewChatUiState {
      * toolPrompts, 2048 globalPrompt, 4096 globalProviderId, 8192 globalModelId. For example, mask
      * 80 (16 + 64) gives an empty prompt and an empty providerId. Title is always "", mode is
      * always DEFAULT, both selected ids are null, followGlobalModel is true and availability is
-     * am0.g.
+     * MapsKt.emptyMap().
      */
     public NewChatUiState(String prompt, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalPrompt, String globalProviderId, String globalModelId, int mask) {
-        this("", ChatMode.DEFAULT, null, null, (mask & 16) != 0 ? "" : prompt, true, (mask & 64) != 0 ? "" : providerId, (mask & 128) != 0 ? "" : modelId, (mask & 256) != 0 ? zl0.g : providers, (mask & 512) != 0 ? zl0.g : customTools, (mask & 1024) != 0 ? am0.g : toolPrompts, (mask & 2048) != 0 ? "" : globalPrompt, (mask & 4096) != 0 ? "" : globalProviderId, (mask & 8192) != 0 ? "" : globalModelId, am0.g);
+        this("", PromptMode.DEFAULT, null, null, (mask & 16) != 0 ? "" : prompt, true, (mask & 64) != 0 ? "" : providerId, (mask & 128) != 0 ? "" : modelId, (mask & 256) != 0 ? EmptyList.INSTANCE : providers, (mask & 512) != 0 ? EmptyList.INSTANCE : customTools, (mask & 1024) != 0 ? MapsKt.emptyMap() : toolPrompts, (mask & 2048) != 0 ? "" : globalPrompt, (mask & 4096) != 0 ? "" : globalProviderId, (mask & 8192) != 0 ? "" : globalModelId, MapsKt.emptyMap());
     }
 
     /**
@@ -39,12 +45,12 @@ public final class NewChatUiState {
      * 1024 toolPrompts, 4096 globalProviderId, 8192 globalModelId, 16384 availability. Bit 2048 is
      * never read.
      */
-    public static NewChatUiState copy(NewChatUiState source, String title, ChatMode mode, String selectedTemplateId, String selectedCustomToolId, String prompt, boolean followGlobalModel, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalProviderId, String globalModelId, Map availability, int mask) {
+    public static NewChatUiState copy(NewChatUiState source, String title, PromptMode mode, String selectedTemplateId, String selectedCustomToolId, String prompt, boolean followGlobalModel, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalProviderId, String globalModelId, Map availability, int mask) {
         Map newAvailability;
         String newGlobalPrompt;
         String newGlobalProviderId;
         String newTitle = (mask & 1) != 0 ? source.title : title;
-        ChatMode newMode = (mask & 2) != 0 ? source.mode : mode;
+        PromptMode newMode = (mask & 2) != 0 ? source.mode : mode;
         String newTemplateId = (mask & 4) != 0 ? source.selectedTemplateId : selectedTemplateId;
         String newCustomToolId = (mask & 8) != 0 ? source.selectedCustomToolId : selectedCustomToolId;
         String newPrompt = (mask & 16) != 0 ? source.prompt : prompt;
@@ -95,50 +101,50 @@ public final class NewChatUiState {
             return false;
         }
         NewChatUiState state = (NewChatUiState) other;
-        if (!t81.e(this.title, state.title)) {
+        if (!Intrinsics.areEqual(this.title, state.title)) {
             return false;
         }
-        // Mode is compared by identity, which is enough for ChatMode constants.
+        // Mode is compared by identity, which is enough for PromptMode constants.
         if (this.mode != state.mode) {
             return false;
         }
-        if (!t81.e(this.selectedTemplateId, state.selectedTemplateId)) {
+        if (!Intrinsics.areEqual(this.selectedTemplateId, state.selectedTemplateId)) {
             return false;
         }
-        if (!t81.e(this.selectedCustomToolId, state.selectedCustomToolId)) {
+        if (!Intrinsics.areEqual(this.selectedCustomToolId, state.selectedCustomToolId)) {
             return false;
         }
-        if (!t81.e(this.prompt, state.prompt)) {
+        if (!Intrinsics.areEqual(this.prompt, state.prompt)) {
             return false;
         }
         if (this.followGlobalModel != state.followGlobalModel) {
             return false;
         }
-        if (!t81.e(this.providerId, state.providerId)) {
+        if (!Intrinsics.areEqual(this.providerId, state.providerId)) {
             return false;
         }
-        if (!t81.e(this.modelId, state.modelId)) {
+        if (!Intrinsics.areEqual(this.modelId, state.modelId)) {
             return false;
         }
-        if (!t81.e(this.providers, state.providers)) {
+        if (!Intrinsics.areEqual(this.providers, state.providers)) {
             return false;
         }
-        if (!t81.e(this.customTools, state.customTools)) {
+        if (!Intrinsics.areEqual(this.customTools, state.customTools)) {
             return false;
         }
-        if (!t81.e(this.toolPrompts, state.toolPrompts)) {
+        if (!Intrinsics.areEqual(this.toolPrompts, state.toolPrompts)) {
             return false;
         }
-        if (!t81.e(this.globalPrompt, state.globalPrompt)) {
+        if (!Intrinsics.areEqual(this.globalPrompt, state.globalPrompt)) {
             return false;
         }
-        if (!t81.e(this.globalProviderId, state.globalProviderId)) {
+        if (!Intrinsics.areEqual(this.globalProviderId, state.globalProviderId)) {
             return false;
         }
-        if (!t81.e(this.globalModelId, state.globalModelId)) {
+        if (!Intrinsics.areEqual(this.globalModelId, state.globalModelId)) {
             return false;
         }
-        if (!t81.e(this.availability, state.availability)) {
+        if (!Intrinsics.areEqual(this.availability, state.availability)) {
             return false;
         }
         return true;
@@ -154,7 +160,7 @@ public final class NewChatUiState {
         String templateId = this.selectedTemplateId;
         int templateHash = (modeHash + (templateId == null ? 0 : templateId.hashCode())) * 31;
         String customToolId = this.selectedCustomToolId;
-        return this.availability.hashCode() + jz0.b(jz0.b(jz0.b((this.toolPrompts.hashCode() + Errors.c(this.customTools, Errors.c(this.providers, jz0.b(jz0.b(jz0.c(jz0.b((templateHash + (customToolId != null ? customToolId.hashCode() : 0)) * 31, 31, this.prompt), 31, this.followGlobalModel), 31, this.providerId), 31, this.modelId), 31), 31)) * 31, 31, this.globalPrompt), 31, this.globalProviderId), 31, this.globalModelId);
+        int h = (templateHash + (customToolId != null ? customToolId.hashCode() : 0)) * 31; h = (h + this.prompt.hashCode()) * 31; h = (h + Boolean.hashCode(this.followGlobalModel)) * 31; h = (h + this.providerId.hashCode()) * 31; h = (h + this.modelId.hashCode()) * 31; h = (h + this.providers.hashCode()) * 31; h = (h + this.customTools.hashCode()) * 31; h = (this.toolPrompts.hashCode() + h) * 31; h = (h + this.globalPrompt.hashCode()) * 31; h = (h + this.globalProviderId.hashCode()) * 31; h = (h + this.globalModelId.hashCode()) * 31; return this.availability.hashCode() + h;
     }
 
     public final String toString() {
@@ -194,7 +200,7 @@ public final class NewChatUiState {
      * Only the listed fields are null-checked here; title, mode and both selected ids are stored
      * without a check.
      */
-    public NewChatUiState(String title, ChatMode mode, String selectedTemplateId, String selectedCustomToolId, String prompt, boolean followGlobalModel, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalPrompt, String globalProviderId, String globalModelId, Map availability) {
+    public NewChatUiState(String title, PromptMode mode, String selectedTemplateId, String selectedCustomToolId, String prompt, boolean followGlobalModel, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalPrompt, String globalProviderId, String globalModelId, Map availability) {
         prompt.getClass();
         providerId.getClass();
         modelId.getClass();
@@ -219,5 +225,7 @@ public final class NewChatUiState {
         this.globalProviderId = globalProviderId;
         this.globalModelId = globalModelId;
         this.availability = availability;
+        this.selectedToolId = selectedCustomToolId;
+        this.systemPrompt = prompt;
     }
 }

@@ -7,6 +7,8 @@ public final class PromptTemplate {
     public final String id;
     public final String name;
     public final String emoji;
+    /** The name the template row reads for emoji. */
+    public final String icon;
     public final String category;
     public final String description;
     public final String systemPrompt;
@@ -16,6 +18,7 @@ public final class PromptTemplate {
         this.id = id;
         this.name = name;
         this.emoji = emoji;
+        this.icon = emoji;
         this.category = category;
         this.description = description;
         this.systemPrompt = systemPrompt;
@@ -43,16 +46,16 @@ public final class PromptTemplate {
         int i;
         // Fields are folded in declaration order, and inputHint is added last without mixing. Keep
         // the field set the same as in equals.
-        i = CodecBuilder.mix(CodecBuilder.mix(CodecBuilder.mix(CodecBuilder.mix(CodecBuilder.mix(id.hashCode() * 31, 31, this.name), 31, emoji), 31, category), 31, description), 31, systemPrompt);
+        i = ((((((id.hashCode() * 31 + this.name.hashCode()) * 31 + emoji.hashCode()) * 31 + category.hashCode()) * 31 + description.hashCode()) * 31 + systemPrompt.hashCode()) * 31);
         return inputHint.hashCode() + i;
     }
 
     @Override
     public final String toString() {
         // The text lists the fields in declaration order.
-        StringBuilder builder = Errors.buildFirst("PromptTemplate(id=", id, ", name=", name, ", emoji=");
-        Errors.appendPair(builder, emoji, ", category=", category, ", description=");
-        Errors.appendPair(builder, description, ", systemPrompt=", systemPrompt, ", inputHint=");
-        return Errors.appendLast(builder, inputHint, ")");
+        StringBuilder builder = new StringBuilder("PromptTemplate(id=").append(id).append(", name=").append(name).append(", emoji=");
+        builder.append(emoji).append(", category=").append(category).append(", description=");
+        builder.append(description).append(", systemPrompt=").append(systemPrompt).append(", inputHint=");
+        return builder.append(inputHint).append(")").toString();
     }
 }
