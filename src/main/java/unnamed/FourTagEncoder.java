@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class FourTagEncoder implements rx1 {
+    public static final FourTagEncoder INSTANCE = new FourTagEncoder();
+
+    static {
+        ft3.g(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, new aq3(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Encoding is unsupported here: every call throws, whatever the value passed in.
+        throw new EncodingException("Cannot encode " + value);
+    }
+}

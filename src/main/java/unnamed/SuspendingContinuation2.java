@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
+/**
+ * Combines SharedStream and FlowCollector and adds no members of its own.
+ */
+public interface SuspendingContinuation2 extends SharedFlow, FlowCollector
+{
+}

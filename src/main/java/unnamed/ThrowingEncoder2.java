@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class ThrowingEncoder2 implements Encoder2 {
+    public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
+
+    @Override
+    public final void encode(Object value, Object target) {
+        // Every value is rejected, so this encoder never writes to target.
+        throw new EncodingException("Cannot encode " + value);
+    }
+
+    static {
+        // Runs once at class load. It registers CodecType with option 1, then tags 2 and 3 applied
+        // in turn.
+        Class<CodecType> clazz = CodecType.class;
+        CodecRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new CodecOption(1)), 2)), 3)));
+    }
+}

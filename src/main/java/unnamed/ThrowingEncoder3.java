@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class ThrowingEncoder3 implements Encoder2 {
+    public static final ThrowingEncoder3 INSTANCE = new ThrowingEncoder3();
+
+    static {
+        CodecRegistry.register(Descriptors.wrap(CodecType.class, new CodecOption(1)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Every call throws; this encoder never writes a value.
+        throw new EncodingException("Cannot encode " + value);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+/**
+ * Encoder whose encode always throws an EncodingException naming the given value, so
+ * it never writes anything.
+ */
+public final class ThrowingEncoder4 implements Encoder2 {
+    public static final ThrowingEncoder4 INSTANCE = new ThrowingEncoder4();
+
+    // Registers the nested codec descriptors for CodecType.
+    static {
+        // Five CodecType descriptors nested: the innermost carries CodecOption 1, and each
+        // enclosing level adds 2 through 5 on the way out.
+        CodecRegistry.register(
+            Descriptors.wrap(CodecType.class,
+                Descriptors.withTag(
+                    Descriptors.wrap(CodecType.class,
+                        Descriptors.withTag(
+                            Descriptors.wrap(CodecType.class,
+                                Descriptors.withTag(
+                                    Descriptors.wrap(CodecType.class,
+                                        Descriptors.withTag(
+                                            Descriptors.wrap(CodecType.class,
+                                                new CodecOption(1)), 2)), 3)), 4)), 5)));
+    }
+
+    /**
+     * There is no success path; every value, including null, reaches the throw.
+     */
+    @Override
+    public final void encode(Object value, Object ctx) { throw new EncodingException("Cannot encode " + value); }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+/**
+ * Encoder whose encode always throws an EncodingException. No value is ever written.
+ */
+public final class ThrowingStubEncoder implements Encoder2 {
+    public static final ThrowingStubEncoder INSTANCE = new ThrowingStubEncoder();
+
+    // Registers the nested codec descriptors for CodecType.
+    static {
+        // Four CodecType descriptors nested: CodecOption 1 innermost, with levels 2 through 4
+        // around it.
+        CodecRegistry.register(
+            Descriptors.wrap(CodecType.class,
+                Descriptors.withTag(
+                    Descriptors.wrap(CodecType.class,
+                        Descriptors.withTag(
+                            Descriptors.wrap(CodecType.class,
+                                Descriptors.withTag(
+                                    Descriptors.wrap(CodecType.class,
+                                        new CodecOption(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object value, Object ctx) { throw new EncodingException("Cannot encode " + value); }
+}

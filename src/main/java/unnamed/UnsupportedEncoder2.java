@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+/**
+ * Encoder whose encode always throws, for values it cannot encode.
+ */
+public final class UnsupportedEncoder2 implements Encoder2 {
+
+    public static final UnsupportedEncoder2 INSTANCE = new UnsupportedEncoder2();
+
+    static {
+        CodecRegistry.register(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+    }
+
+    @Override // unnamed.Encoder2
+    public final void encode(Object value, Object context) {
+        // Always throws, so callers must not route supported values here.
+        throw new EncodingException("Cannot encode " + value);
+    }
+}

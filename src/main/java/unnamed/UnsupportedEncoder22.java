@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class UnsupportedEncoder22
+    implements Encoder2
+{
+
+    public static final UnsupportedEncoder22 INSTANCE = new UnsupportedEncoder22();
+
+    static 
+    {
+        Class<TagType> first = TagType.class;
+        Class<TagType> second = TagType.class;
+        Class<TagType> third = TagType.class;
+        // Registers a descriptor chain tagged 2, 3 and 4 over the base seed.
+        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new TagSeed(1)), 2)), 3)), 4)));
+    }
+
+    /**
+     * Always throws. Its static block registers a chain tagged 2, 3 and 4, one level deeper than
+     * UnsupportedEncoder4's.
+     */
+    @Override
+    public final void encode(Object obj, Object obj1)
+    {
+        throw new EncodingException("Cannot encode " + obj);
+    }
+}

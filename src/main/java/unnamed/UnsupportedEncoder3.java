@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+/**
+ * Rejects every value by throwing from encode.
+ */
+public final class UnsupportedEncoder3 implements Encoder2 {
+    public static final UnsupportedEncoder3 INSTANCE = new UnsupportedEncoder3();
+
+    static {
+        // Registration runs once, when the class is first initialized.
+        CodecRegistry.register(Descriptors.wrap(CodecType.class, new TagAnnotation(1)));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        throw new EncodingException("Cannot encode " + value);
+    }
+}

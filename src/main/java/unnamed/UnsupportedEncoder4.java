@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class UnsupportedEncoder4
+    implements Encoder2
+{
+
+    public static final UnsupportedEncoder4 INSTANCE = new UnsupportedEncoder4();
+
+    static 
+    {
+        Class<TagType> first = TagType.class;
+        Class<TagType> second = TagType.class;
+        // Registers a descriptor chain tagged 2 and 3 over the base seed.
+        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new TagSeed(1)), 2)), 3)));
+    }
+
+    /**
+     * Always throws, whatever the value, so encoding through this instance never produces output.
+     */
+    @Override
+    public final void encode(Object obj, Object obj1)
+    {
+        throw new EncodingException("Cannot encode " + obj);
+    }
+}

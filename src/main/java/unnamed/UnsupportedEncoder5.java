@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.firebase.encoders.EncodingException;
+
+public final class UnsupportedEncoder5 implements Encoder2 {
+
+	public static final UnsupportedEncoder5 instance = new UnsupportedEncoder5();
+
+	static {
+		// Built for its side effect; the result is not kept.
+		CodecRegistry.g(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+	}
+
+	@Override
+	public final void encode(Object obj, Object obj2) {
+		// Every call throws whatever the arguments, and obj2 is never read.
+		throw new EncodingException("Cannot encode " + obj);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for protobuf-lite's Internal.EnumLite as bundled (shrunk) in ML Kit: zza() is getNumber(). */
+public interface mq3 {
+    int zza();
+}
