@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
+
+public final class SuspendContinuation2 extends ContinuationImpl
 {
     public int label;
     public final StateMachine machine;
-    public ResultProvider job;
+    public Function0 job;
     public Scope scope;
     public float progress;
     public Object result;
 
-    public SuspendContinuation2(StateMachine stateMachine, Continuation2 completion)
+    public SuspendContinuation2(StateMachine stateMachine, Continuation completion)
     {
         super(completion);
         this.machine = stateMachine;
     }
 
     @Override
-    public final Object resumeWith(Object result)
+    public final Object invokeSuspend(Object result)
     {
         this.result = result;
         // The top bit of label is set while the lower bits keep the state. The machine then

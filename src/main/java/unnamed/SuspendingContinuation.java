@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class SuspendingContinuation extends p60 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final vt2 host;
     public vt2 pendingOwner;
     public wt2 pendingSource;
     public q91 pendingCallback;
-    public rs0 pendingState;
+    public FlowCollector pendingState;
     public int resumeLabel;
     public Object result;
 
-    public SuspendingContinuation(vt2 host, o60 completion) {
+    public SuspendingContinuation(vt2 host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -19,11 +24,11 @@ public final class SuspendingContinuation extends p60 {
      * suspended to its caller.
      */
     @Override
-    public final Object s(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // sign bit marks this call as a resumption
         this.resumeLabel |= Integer.MIN_VALUE;
         vt2.j(this.host, null, this);
-        return z70.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

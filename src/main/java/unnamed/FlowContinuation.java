@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class FlowContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SuspendSource owner;
 
-   public FlowContinuation(SuspendSource owner, Continuation2 completion) {
+   public FlowContinuation(SuspendSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ResultProducer owner;
 
-   public ResultContinuation(ResultProducer owner, Continuation2 completion) {
+   public ResultContinuation(ResultProducer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

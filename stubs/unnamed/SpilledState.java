@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the unidentified type of a value that SuspendContinuation keeps across suspension; no members in use. */
+public interface SpilledState {
+}
