@@ -1,15 +1,32 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 /**
  * A job whose context is the parent context plus this job itself.
  */
-public abstract class CoroutineJob extends JobCore implements Resumable, ContextScope {
-    public final ContextElements context;
+public abstract class CoroutineJob extends JobCore implements CoroutineScope {
+    public final CoroutineContext context;
 
-    public CoroutineJob(ContextElements parentContext, boolean z) {
+    public CoroutineJob(CoroutineContext parentContext, boolean z) {
         super(z);
         // The parent job is attached before the context is built from the parent context.
-        initParentJob((ParentJob) parentContext.get(Singletons.JOB_KEY));
+        initParentJob((Job) parentContext.get(Job.Key));
         this.context = parentContext.plus(this);
     }
 
@@ -19,29 +36,29 @@ public abstract class CoroutineJob extends JobCore implements Resumable, Context
     }
 
     @Override
-    public final void handleCompletionException(CompletionFailure exception) {
-        ExceptionHandlers.handle(this.context, exception);
+    public final void handleCompletionException(Throwable exception) {
+        CoroutineExceptionHandlerKt.handleCoroutineException(this.context, exception);
     }
 
     @Override
     public final void handleResult(Object obj) {
-        if (obj instanceof FailedState) {
-            FailedState failedState = (FailedState) obj;
+        if (obj instanceof CompletedExceptionally) {
+            CompletedExceptionally failedState = (CompletedExceptionally) obj;
             Throwable cause = failedState.cause;
             // The handled flag is read with a volatile read, and 1 means handled.
-            onCancelled(UnsafeAccess.UNSAFE.getIntVolatile(failedState, FailedState.HANDLED_OFFSET) == 1, cause);
+            onCancelled(failedState.getHandled(), cause);
         } else {
             onSuccess(obj);
         }
     }
 
     @Override
-    public final ContextElements getContext() {
+    public final CoroutineContext getContext() {
         return this.context;
     }
 
     @Override
-    public final ContextElements getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -54,76 +71,75 @@ public abstract class CoroutineJob extends JobCore implements Resumable, Context
     @Override
     public final void completeWith(Object obj) {
         // A failed result is stored as a FailedState that is not yet handled.
-        Throwable failure = ResultSupport.exceptionOrNull(obj);
+        Throwable failure = obj instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) obj).exception : null;
         if (failure != null) {
-            obj = new FailedState(false, failure);
+            obj = new CompletedExceptionally(failure, false);
         }
         Object state = makeCompletingOnce(obj);
         // While children are still running, completion is deferred and afterResume is not called
         // now.
-        if (state == JobSymbols.COMPLETING_WAITING_CHILDREN) {
+        if (state == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         afterResume(state);
     }
 
-    public final void startCoroutine(StartMode start, CoroutineJob receiver, BinaryLambda binaryLambda) {
+    public final void startCoroutine(CoroutineStart start, CoroutineJob receiver, Function2 binaryLambda) {
         try {
             // Ordinal 1 returns without starting anything, and ordinal 2 resumes without a
             // cancellation check.
             int ordinal = start.ordinal();
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            ErrorSupport.noWhenBranchMatched();
-                            return;
+                            throw new NoWhenBranchMatchedException();
                         }
                         Object result;
                         try {
-                            ContextElements context = this.context;
+                            CoroutineContext context = this.context;
                             // Ordinal 3 runs the body on the calling thread. The thread context is
                             // always restored in the finally block.
-                            Object previous = ThreadContexts.update(context, null);
+                            Object previous = ThreadContextKt.updateThreadContext(context, null);
                             try {
-                                if (!(binaryLambda instanceof SuspendLambdaBase)) {
+                                if (!(binaryLambda instanceof BaseContinuationImpl)) {
                                     result = CoroutineIntrinsics.invokeWithReceiver(binaryLambda, receiver, this);
                                 } else {
                                     CoroutineIntrinsics.checkArity(2, binaryLambda);
                                     result = binaryLambda.invoke(receiver, this);
                                 }
                             } finally {
-                                ThreadContexts.restore(context, previous);
+                                ThreadContextKt.restoreThreadContext(context, previous);
                             }
                         } catch (Throwable th) {
                             // A DispatchFailure is unwrapped so the job records its underlying
                             // cause.
-                            Throwable cause = th instanceof DispatchFailure ? ((DispatchFailure) th).cause : th;
-                            completeWith(new ErrorWrapper(cause));
+                            Throwable cause = th instanceof DispatchException ? ((DispatchException) th).getCause() : th;
+                            completeWith(ResultKt.createFailure(cause));
                             return;
                         }
                         // When the body suspends, completion arrives later through resumption.
-                        if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                             completeWith(result);
                             return;
                         }
                     } else {
                         binaryLambda.getClass();
-                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)).completeWith(unit);
+                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)).resumeWith(unit);
                     }
                 }
                 return;
             }
             try {
-                MapUtils.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)), unit);
+                DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)), unit);
                 return;
             } catch (Throwable th) {
                 Throwable cause = th;
-                if (cause instanceof DispatchFailure) {
-                    cause = ((DispatchFailure) cause).cause;
+                if (cause instanceof DispatchException) {
+                    cause = ((DispatchException) cause).getCause();
                 }
-                completeWith(new ErrorWrapper(cause));
+                completeWith(ResultKt.createFailure(cause));
                 // Unlike ordinal 3, ordinal 0 records the failure and also rethrows it to the
                 // caller.
                 throw cause;
