@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SuspendSource owner;
+
+   public FlowContinuation(SuspendSource owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   // Stores the resumed value, marks the call as resumed and re-enters the owner.
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The OR keeps the lower bits, so label 2 becomes Integer.MIN_VALUE + 2.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.await(0L, null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+    public final vt2 host;
+    public vt2 pendingOwner;
+    public wt2 pendingSource;
+    public q91 pendingCallback;
+    public FlowCollector pendingState;
+    public int resumeLabel;
+    public Object result;
+
+    public SuspendingContinuation(vt2 host, Continuation completion) {
+        super(completion);
+        this.host = host;
+    }
+
+    /**
+     * Stores the result and re-enters the host with this continuation, and always reports
+     * suspended to its caller.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks this call as a resumption
+        this.resumeLabel |= Integer.MIN_VALUE;
+        vt2.j(this.host, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}
