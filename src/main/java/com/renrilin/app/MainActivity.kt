@@ -1,13 +1,40 @@
 package com.renrilin.app
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import java.util.concurrent.Executor
+import unnamed.AndroidLocals
+import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
 class MainActivity : ComponentActivity() {
+    /** The composer of the screen (the Compose stand-in), once [composeContent] ran. */
+    var composer: wx0? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this))
+    }
+
+    /**
+     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext,
+     * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
+     */
+    fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
+        val main = Handler(Looper.getMainLooper())
+        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this))
+        this.composer = composer
+        composer.setContent(content, Executor { main.post(it) })
+        return composer
+    }
+
+    override fun onDestroy() {
+        composer?.dispose()
+        super.onDestroy()
     }
 }

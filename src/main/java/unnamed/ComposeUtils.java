@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeUtils {
 
@@ -60,7 +61,7 @@ public abstract class ComposeUtils {
      * time, inclusive, by its key. If either time is not found, the shared EmptyRanges.EMPTY is
      * returned rather than a new set.
      */
-    public static final RangeSet collectRanges(TimedRange range, ArrayList list, EventFunction keyOf, ComposeFunction onMissing, RangeLambda onBoundary) {
+    public static final RangeSet collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, RangeLambda onBoundary) {
         long startTime = range.start.time;
         TimedItem end = range.end;
         long endTime = end.time;

@@ -1,0 +1,21 @@
+/* Stand-in: the Compose composer under the name ComposeRuntime; the work is in Composer, the instances are wx0. */
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public class ComposeRuntime extends UiComposer {
+    /** inserting and compoundKeyHash under their shrunk names. */
+    public boolean S;
+    public long T;
+
+    public ComposeRuntime(CoroutineContext effectContext, Object[] locals) {
+        super(effectContext, locals);
+    }
+
+    @Override
+    protected void sync() {
+        super.sync();
+        S = inserting;
+        T = compoundKeyHash;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under this name. */
+package unnamed;
+
+public final class Markers {
+    public static final MarkerConstant EMPTY = e30.a;
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for Compose's MutableState (what mutableStateOf gives) under the names the UI files use;
+ * it hands on to the real snapshot state of the Compose runtime, so derived states and snapshot
+ * observers see its reads and writes.
+ */
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue {
+    private val state = mutableStateOf(initial)
+
+    override var value: Any?
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+
+    override fun component1(): Any? = value
+
+    override fun component2(): (Any?) -> Unit = { value = it }
+
+    override fun toString(): String = "MutableState(value=$value)"
+}
+
+/** MutableState under the name MutableValue; every instance is a [ModelLookup]. */
+interface MutableValue : MutableState<Any?>
+
+/** mutableStateOf under the name SnapshotState. */
+object SnapshotState {
+    @JvmStatic
+    fun mutableStateOf(value: Any?): ModelLookup = ModelLookup(value)
+}
+
+/** mutableStateOf under the name States. */
+object States {
+    @JvmStatic
+    fun mutableOf(value: Any?): MutableValue = ModelLookup(value)
+}

@@ -1,0 +1,8 @@
+/* Stand-in for foundation text selection's Direction enum. */
+package unnamed;
+
+public enum Placement {
+    BEFORE,
+    ON,
+    AFTER
+}

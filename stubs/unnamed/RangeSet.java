@@ -1,0 +1,7 @@
+/* Stand-in for androidx.collection's MutableLongObjectMap under this name: values keyed by a long. */
+package unnamed;
+
+import java.util.HashMap;
+
+public class RangeSet extends HashMap<Long, Object> {
+}
