@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+
 /**
  * Serializes itself through writeTo and computes a hash against a schema.
  */
@@ -7,7 +9,7 @@ public abstract class ProtoMessage{
 
   protected int memoizedHashCode = 0;
 
-  public abstract void writeTo(CodedWriter output);
+  public abstract void writeTo(CodedOutputStream output);
 
   public abstract int computeHash(MessageSchema registry);
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.Internal;
+
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -24,13 +27,13 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     /**
      * Byte arrays hash by content, seeded with their length. The array {1} hashes to 32, and an
-     * empty array's 0 is mapped to 1. Values of type sa4 cannot be hashed and throw.
+     * empty array's 0 is mapped to 1. Values of type EnumLite cannot be hashed and throw.
      */
     public static int contentHashCode(Object value) {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             int length = bytes.length;
-            Charset charset = tv3.a;
+            Charset charset = StandardCharsets.UTF_8;
             int hash = length;
             for (int index = 0; index < length; index++) {
                 hash = (hash * 31) + bytes[index];
@@ -40,7 +43,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
             }
             return hash;
         }
-        if (value instanceof sa4) {
+        if (value instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         }
         return value.hashCode();
@@ -105,7 +108,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         checkMutable();
-        Charset charset = tv3.a;
+        Charset charset = StandardCharsets.UTF_8;
         // Null keys and values are rejected with NullPointerException.
         key.getClass();
         value.getClass();
@@ -118,7 +121,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
         // Every entry is checked before any is copied, so a null anywhere leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
-            Charset charset = tv3.a;
+            Charset charset = StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.MessageLiteOrBuilder;
+import androidx.datastore.preferences.protobuf.UninitializedMessageException;
+
 /**
  * Mutates a working instance until built. After that the instance is frozen and is copied again
  * before the next change.
  */
-public abstract class MessageBuilder implements Cloneable, MessageOrBuilder {
+public abstract class MessageBuilder implements Cloneable, MessageLiteOrBuilder {
     public final GeneratedMessage defaultInstance;
     public GeneratedMessage instance;
 
@@ -28,7 +32,7 @@ public abstract class MessageBuilder implements Cloneable, MessageOrBuilder {
         if (GeneratedMessage.isInitialized(built, true)) {
             return built;
         }
-        throw new UninitializedMessageError();
+        throw new UninitializedMessageException(built);
     }
 
     public GeneratedMessage buildPartial() {
@@ -51,7 +55,7 @@ public abstract class MessageBuilder implements Cloneable, MessageOrBuilder {
         return builder;
     }
 
-    public LiteMessage partialMessage() {
+    public MessageLite partialMessage() {
         return buildPartial();
     }
 

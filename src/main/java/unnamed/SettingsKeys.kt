@@ -1,0 +1,69 @@
+package unnamed
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+
+/**
+ * Keys of the settings DataStore. The settings flow builds AppSettings from them in AppSettings'
+ * field order, so several keys are read under names that differ from the field they fill; each
+ * such name is kept as an alias of the key that holds that field.
+ */
+object SettingsKeys {
+    @JvmField val PROVIDERS = stringPreferencesKey("providers")
+    @JvmField val SELECTED_PROVIDER_ID = stringPreferencesKey("selected_provider_id")
+    @JvmField val SELECTED_MODEL_ID = stringPreferencesKey("selected_model_id")
+    /** Stored as text; see DoubleEmitter. */
+    @JvmField val TEMPERATURE = stringPreferencesKey("temperature")
+    @JvmField val SYSTEM_PROMPT = stringPreferencesKey("system_prompt")
+    @JvmField val CHAT_BACKGROUND = stringPreferencesKey("chat_background")
+    @JvmField val CUSTOM_TOOLS = stringPreferencesKey("custom_tools")
+    @JvmField val AUTO_SPEAK = booleanPreferencesKey("auto_speak")
+    @JvmField val TOOL_PROMPTS = stringPreferencesKey("tool_prompts")
+    @JvmField val PAINT_POLISH = booleanPreferencesKey("paint_polish")
+    @JvmField val AUTO_PRUNE_CHATS = booleanPreferencesKey("auto_prune_chats")
+    @JvmField val PROXY_URL = stringPreferencesKey("proxy_url")
+    @JvmField val DEVICE_COMMANDS_ENABLED = booleanPreferencesKey("device_commands_enabled")
+    /** Names of the built-in device commands that are switched off. */
+    @JvmField val DISABLED_DEVICE_COMMANDS = stringSetPreferencesKey("disabled_device_commands")
+    /** The user's own device commands, a JSON list. */
+    @JvmField val CUSTOM_COMMANDS = stringPreferencesKey("custom_commands")
+    @JvmField val FAB_POSITIONS = stringPreferencesKey("fab_positions")
+
+    // Names under which the settings flow reads the keys above (AppSettings field in the comment).
+    @JvmField val EXTRA_PARAMS = TOOL_PROMPTS // toolPrompts
+    @JvmField val STREAM_RESPONSES = PAINT_POLISH // paintPolish
+    @JvmField val RENDER_MARKDOWN = AUTO_PRUNE_CHATS // autoPruneChats
+    @JvmField val USER_NICKNAME = PROXY_URL // proxyUrl
+    @JvmField val HAPTIC_FEEDBACK = DEVICE_COMMANDS_ENABLED // deviceCommandsEnabled
+    @JvmField val ENABLED_TOOLS = DISABLED_DEVICE_COMMANDS // disabledDeviceCommands
+    @JvmField val DEVICE_COMMANDS = CUSTOM_COMMANDS // customCommands
+    @JvmField val COMMAND_EMBEDDINGS = FAB_POSITIONS // fabPositions
+
+    // Names under which the model selection is written.
+    @JvmField val SELECTION_PRIMARY = SELECTED_PROVIDER_ID
+    @JvmField val SELECTION_SECONDARY = SELECTED_MODEL_ID
+}
+
+/** The custom lists under the names that the delete operations use. */
+object PreferenceKeys {
+    @JvmField val DEVICE_COMMANDS = SettingsKeys.CUSTOM_COMMANDS
+    @JvmField val CUSTOM_TOOLS = SettingsKeys.CUSTOM_TOOLS
+}
+
+/** The temperature key under the name that DoubleEmitter writes. */
+object Tags {
+    @JvmField val VALUE = SettingsKeys.TEMPERATURE
+}
+
+/** The PC server connection; the token is stored encrypted. */
+object ServerKeys {
+    @JvmField val HOST = stringPreferencesKey("pc_host")
+    @JvmField val PORT = intPreferencesKey("pc_port")
+    @JvmField val TOKEN = stringPreferencesKey("pc_token")
+    @JvmField val ENABLED = booleanPreferencesKey("pc_enabled")
+}
+
+/** The PC server the app connects to, read from [ServerKeys]. */
+data class ServerConfig(val port: Int, val host: String, val token: String, val enabled: Boolean)
