@@ -1,30 +1,37 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Suspend lambda that takes a preference editor and writes value as text under Tags.VALUE.
  */
-public final class DoubleEmitter extends SuspendLambdaBase implements BinaryLambda {
+public final class DoubleEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final double value;
 
-    public DoubleEmitter(double value, ContinuationHandle continuation) {
+    public DoubleEmitter(double value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        PreferenceEditor editor = (PreferenceEditor) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePreferences editor = (MutablePreferences) obj;
         // Binds a fresh copy to this editor, so this instance can be invoked repeatedly without
         // sharing collector state.
-        DoubleEmitter dbleEmit = (DoubleEmitter) create((ContinuationHandle) obj2, editor);
-        UnitValue unit = UnitValue.INSTANCE;
+        DoubleEmitter dbleEmit = (DoubleEmitter) create(editor, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dbleEmit.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DoubleEmitter dbleEmit = new DoubleEmitter(this.value, continuation);
         dbleEmit.collector = obj;
         return dbleEmit;
@@ -32,12 +39,12 @@ public final class DoubleEmitter extends SuspendLambdaBase implements BinaryLamb
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PreferenceEditor editor = (PreferenceEditor) this.collector;
+        MutablePreferences editor = (MutablePreferences) this.collector;
         // A failed resume result is rethrown before anything is written.
-        FlowIteratorKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Stored as Java's decimal text, e.g. 0.5 becomes "0.5" and 2.0 becomes "2.0".
         String valueStr = String.valueOf(this.value);
         editor.set(Tags.VALUE, valueStr);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
