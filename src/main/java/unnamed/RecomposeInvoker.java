@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class RecomposeInvoker
-    implements BinaryLambda
+    implements Function2
 {
 
     public final int mode;
@@ -14,7 +17,7 @@ public final class RecomposeInvoker
     }
 
     @Override
-    public final Object apply(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         int i = mode;
         Unit unit = Unit.INSTANCE;

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts an EventFunction to a primitive double operator.
  */
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
-    public final EventFunction function;
+    public final Function1 function;
     public final int mode;
 
-    public DoubleFunctionAdapter(EventFunction function, int mode) {
+    public DoubleFunctionAdapter(Function1 function, int mode) {
         this.mode = mode;
         this.function = function;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class CardDrawer implements Function2 {
     public final ToggleColors palette;
     public final boolean selected;

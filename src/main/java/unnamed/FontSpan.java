@@ -14,9 +14,9 @@ public final class FontSpan extends MetricAffectingSpan
 
     public FontSpan(int i, Object obj)
     {
+        super();
         kind = i;
         value = obj;
-        super();
     }
 
     @Override

@@ -1,0 +1,5 @@
+/* Stand-in for the (unidentified) model that ContentViews shows. */
+package unnamed;
+
+public class ContentModel {
+}

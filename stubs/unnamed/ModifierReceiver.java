@@ -1,0 +1,5 @@
+/* Stand-in for a (unidentified) parameter type of DelegatingComposable.Content. */
+package unnamed;
+
+public class ModifierReceiver {
+}

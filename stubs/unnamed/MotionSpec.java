@@ -1,0 +1,5 @@
+/* Stand-in for animation-core's AnimationSpec. */
+package unnamed;
+
+public interface MotionSpec {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Compose UI text's TextStyle. */
+package unnamed;
+
+public class TextStyle {
+}
