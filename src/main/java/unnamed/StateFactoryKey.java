@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element that creates or updates a CallbackNode holding one callback.
  */
-final class StateFactoryKey extends NodeElement {
+final class StateFactoryKey extends NodeElementBase {
 
-    public final EventFunction callback;
+    public final Function1 callback;
 
-    public StateFactoryKey(EventFunction eventFunction) {
+    public StateFactoryKey(Function1 eventFunction) {
         this.callback = eventFunction;
     }
 
@@ -19,20 +21,20 @@ final class StateFactoryKey extends NodeElement {
         if (!(obj instanceof StateFactoryKey)) {
             return false;
         }
-        EventFunction other = ((StateFactoryKey) obj).callback;
+        Function1 other = ((StateFactoryKey) obj).callback;
         // Equality is reference identity of the callback, so an equal but distinct callback counts
         // as a change.
         return this.callback == other;
     }
 
-    @Override // unnamed.NodeElement
+    @Override // unnamed.NodeElementBase
     public final ElementNode create() {
         CallbackNode callbackNode = new CallbackNode();
         callbackNode.callback = this.callback;
         return callbackNode;
     }
 
-    @Override // unnamed.NodeElement
+    @Override // unnamed.NodeElementBase
     public final void update(ElementNode elementNode) {
         ((CallbackNode) elementNode).callback = this.callback;
     }

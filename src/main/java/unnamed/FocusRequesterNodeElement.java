@@ -1,6 +1,8 @@
 package unnamed;
 
-final class FocusRequesterNodeElement extends NodeElement {
+import kotlin.jvm.internal.Intrinsics;
+
+final class FocusRequesterNodeElement extends NodeElementBase<UiNode> {
     public final FocusRequestHandle focusRequester;
 
     public FocusRequesterNodeElement(FocusRequestHandle focusRequester) {
@@ -20,7 +22,7 @@ final class FocusRequesterNodeElement extends NodeElement {
             return false;
         }
         FocusRequesterNodeElement other2 = (FocusRequesterNodeElement) other;
-        if (!Equality.areEqual(focusRequester, other2.focusRequester)) {
+        if (!Intrinsics.areEqual(focusRequester, other2.focusRequester)) {
             return false;
         }
         return true;

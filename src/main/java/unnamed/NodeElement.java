@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElement extends NodeElementBase {
     public final float amount;
     public final Object owner;
@@ -27,7 +29,7 @@ final class NodeElement extends NodeElementBase {
             return false;
         }
         NodeElement element = (NodeElement) other;
-        return element.amount == this.amount && Checks.areEqual(element.owner, this.owner);
+        return element.amount == this.amount && Intrinsics.areEqual(element.owner, this.owner);
     }
 
     @Override

@@ -1,0 +1,8 @@
+/* Stand-in for the (unidentified) Modifier.Node that StateFactoryKey makes: one callback. */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public class CallbackNode extends ElementNode {
+    public Function1 callback;
+}

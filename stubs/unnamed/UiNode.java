@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's Modifier.Node under the name UiNode. */
+package unnamed;
+
+public class UiNode extends ElementNode {
+}

@@ -1,0 +1,15 @@
+/* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography(). */
+package unnamed;
+
+public final class i73 implements kw0 {
+    public final int kind;
+
+    public i73(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return new pc3();
+    }
+}
