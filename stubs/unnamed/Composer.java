@@ -54,6 +54,9 @@ public class Composer {
     private boolean composing;
     private boolean scheduled;
     private ObserverHandle writeObserver;
+    /** What this pass showed: the texts, icons and controls that the composed calls received, as a tree. */
+    public final Shown shown = new Shown("screen", null, null, null);
+    private Shown shownParent = shown;
 
     public Composer(CoroutineContext effectContext, Object[] locals) {
         this.effectContext = effectContext;
@@ -116,6 +119,8 @@ public class Composer {
             inserting = root.fresh;
             compoundKeyHash = 0L;
             sync();
+            shown.children.clear();
+            shownParent = shown;
             pass.run();
             trim(root);
             root.fresh = false;
@@ -200,6 +205,33 @@ public class Composer {
             if (value instanceof RememberObserver) forgotten.add((RememberObserver) value);
         }
         for (Group child : group.children) forget(child);
+    }
+
+    /** Ends a node (true) or a group (false), as end() does. */
+    public final void endGroup(boolean isNode) {
+        endGroup();
+    }
+
+    // ---- what is shown ----
+
+    /** Records a shown text, icon or control (action: its onClick or onValueChange) under the current one. */
+    public final Shown show(String kind, String text, Object action, Object style) {
+        Shown item = new Shown(kind, text, action, style);
+        item.parent = shownParent;
+        shownParent.children.add(item);
+        return item;
+    }
+
+    /** Shows a control whose content (run by content) is recorded inside it. */
+    public final void showAround(String kind, String text, Object action, Runnable content) {
+        Shown item = show(kind, text, action, null);
+        Shown outer = shownParent;
+        shownParent = item;
+        try {
+            content.run();
+        } finally {
+            shownParent = outer;
+        }
     }
 
     public final void startReplaceGroup(int key) {
@@ -336,6 +368,11 @@ public class Composer {
     }
 
     // ---- CompositionLocals ----
+
+    /** The locals provided here (currentCompositionLocalMap), newest last. */
+    public final LocalsMap currentLocals() {
+        return new LocalsMap(new ArrayList<>(provided));
+    }
 
     /** The value provided for local nearest to here, else its default. */
     public final Object consume(LocalKey local) {

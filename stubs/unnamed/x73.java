@@ -1,5 +1,11 @@
-/* Stand-in: Compose UI text's TextStyle under its shrunk name x73. */
+/* Stand-in: Compose UI text's TextStyle under its shrunk name x73, the class of every text style here. */
 package unnamed;
 
-public class x73 extends TextStyle {
+public class x73 extends TextStyleSpec {
+    public x73() {
+    }
+
+    public x73(String name) {
+        super(name);
+    }
 }

@@ -9,6 +9,11 @@ public abstract class TextStyles {
     public static final long UnitSpacing = TextUnits.sp(14);
     public static final long ZeroUnit = TextUnits.sp(0);
     public static final long DefaultColor = ColorDefaults.neutral;
+    /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
+    public final TextStyleSpec body = new TextStyleSpec("body");
+    public final TextStyleSpec heading1 = new TextStyleSpec("heading1");
+    public final TextStyleSpec heading2 = new TextStyleSpec("heading2");
+    public final TextStyleSpec heading3 = new TextStyleSpec("heading3");
 
     public static final TextSpanStyle merge(TextSpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Recomposes MarkdownRenderer.renderCodeBlock with the same block. */
+public final class CodeBlockRestart implements BinaryLambda<Object, Object, Object> {
+    public final CodeBlock block;
+    public final int changed;
+
+    public CodeBlockRestart(CodeBlock block, int changed) {
+        this.block = block;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        MarkdownRenderer.renderCodeBlock(block, (ComposeRuntime) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A markdown divider line ("---" or "***"). */
+public final class DividerBlock extends MarkdownBlock {
+    public static final DividerBlock INSTANCE = new DividerBlock();
+}

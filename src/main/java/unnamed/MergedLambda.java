@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and a copy button that puts the code on the clipboard). */
+public final class MergedLambda implements BinaryLambda<Object, Object, Object> {
+    public final int id;
+    public final int changed;
+    public final Object first;
+    public final Object second;
+
+    public MergedLambda(int changed, int id, String markdown, UiModifier modifier) {
+        this.id = id;
+        this.changed = changed;
+        this.first = markdown;
+        this.second = modifier;
+    }
+
+    public MergedLambda(int id, CodeBlock block, Clipboard clipboard) {
+        this.id = id;
+        this.changed = 0;
+        this.first = block;
+        this.second = clipboard;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        Composer c = (Composer) composer;
+        if (id == 23) {
+            MarkdownRenderer.Markdown((String) first, (UiModifier) second, (ComposeRuntime) composer, changed | 1);
+            return Unit.INSTANCE;
+        }
+        CodeBlock block = (CodeBlock) first;
+        Clipboard clipboard = (Clipboard) second;
+        TextStyle body = ((TextStyles) c.consume(TextStyleLocals.LocalTextStyles)).body;
+        String language = block.language.isEmpty() ? "code" : block.language;
+        TextViews.plainText(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
+        ResultProvider<Unit> copy = () -> {
+            clipboard.setText(block.code);
+            return Unit.INSTANCE;
+        };
+        TextViews.plainText("复制", Clickables.clickable(EmptyModifier.INSTANCE, false, null, copy, 15), 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
+                0, 0, body, c, 0, 0, 131070);
+        StyledTextBuilder code = new StyledTextBuilder();
+        int style = code.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
+        code.append(block.code);
+        code.pop(style);
+        TextViews.annotatedText(code.toStyledText(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, c, 0, 262142);
+        return Unit.INSTANCE;
+    }
+}

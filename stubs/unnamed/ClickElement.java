@@ -1,0 +1,12 @@
+/* Stand-in: Compose foundation's ClickableElement (Modifier.clickable) under the name ClickElement: holds onClick for the shown control. */
+package unnamed;
+
+public final class ClickElement {
+    public final boolean enabled;
+    public final Object onClick;
+
+    public ClickElement(boolean enabled, Object onClick) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's columnMeasurePolicy under the name ColumnLayout; nothing is measured. */
+package unnamed;
+
+public final class ColumnLayout {
+    public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's MeasurePolicy (of a Column) under the name ColumnPolicy; the other names (RowPolicy, BoxPolicy) extend it. Nothing is measured. */
+package unnamed;
+
+public class ColumnPolicy {
+}

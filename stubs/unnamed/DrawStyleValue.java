@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI graphics' DrawStyle under the name DrawStyleValue. */
+package unnamed;
+
+public class DrawStyleValue {
+}

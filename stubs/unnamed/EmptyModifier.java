@@ -1,0 +1,6 @@
+/* Stand-in: the Modifier companion (the empty modifier) under the name EmptyModifier. */
+package unnamed;
+
+public class EmptyModifier extends ChainModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+}

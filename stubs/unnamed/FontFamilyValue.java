@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI text's FontFamily under the name FontFamilyValue (TypefaceFamily extends it). */
+package unnamed;
+
+public class FontFamilyValue {
+    public final String name;
+
+    public FontFamilyValue(String name) {
+        this.name = name;
+    }
+}

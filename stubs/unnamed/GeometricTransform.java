@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI text's TextGeometricTransform under the name GeometricTransform. */
+package unnamed;
+
+public class GeometricTransform {
+}

@@ -1,0 +1,15 @@
+/* Stand-in: kotlin.text's startsWith (StringsKt) under the name IntParser; hands on to the real functions. */
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class IntParser {
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** startsWith(prefix, startIndex): text has prefix at startIndex. */
+    public static boolean startsWith(int startIndex, String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, startIndex, ignoreCase);
+    }
+}

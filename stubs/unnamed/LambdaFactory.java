@@ -1,0 +1,8 @@
+/* Stand-in: Compose runtime's rememberComposableLambda under the name LambdaFactory. */
+package unnamed;
+
+public final class LambdaFactory {
+    public static ComposableLambda composableLambda(int key, Object lambda, Composer composer) {
+        return new ComposableLambda(key, lambda);
+    }
+}

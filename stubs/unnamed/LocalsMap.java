@@ -1,0 +1,12 @@
+/* Stand-in: Compose's CompositionLocalMap (currentCompositionLocalMap) under the name LocalsMap: the provided locals, newest last. */
+package unnamed;
+
+import java.util.List;
+
+public final class LocalsMap {
+    public final List<Object[]> entries;
+
+    public LocalsMap(List<Object[]> entries) {
+        this.entries = entries;
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's materializeModifier (Composer.materialize) under the name ModifierMaterializer: the modifier as it is. */
+package unnamed;
+
+public final class ModifierMaterializer {
+    public static ChainModifier materialize(Composer composer, Object modifier) {
+        return modifier instanceof ChainModifier ? (ChainModifier) modifier : new ChainModifier(null, modifier);
+    }
+}

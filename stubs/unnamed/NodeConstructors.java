@@ -1,0 +1,6 @@
+/* Stand-in: ComposeUiNode.Companion.Constructor under the name NodeConstructors. */
+package unnamed;
+
+public final class NodeConstructors {
+    public static final NodeConstructor LAYOUT_NODE = new NodeConstructor();
+}

@@ -1,0 +1,9 @@
+/* Stand-in: Compose UI's LocalClipboard under the name PlatformLocals; MainActivity provides one on its clipboard service. */
+package unnamed;
+
+public final class PlatformLocals {
+    public static final LocalKey LocalClipboard = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalClipboard not present");
+    });
+    public static final LocalKey clipboard = LocalClipboard;
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under the name RememberSentinel. */
+package unnamed;
+
+public final class RememberSentinel {
+    public static final Object EMPTY = e30.a;
+}

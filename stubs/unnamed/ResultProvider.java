@@ -1,0 +1,7 @@
+/* Stand-in: kotlin.jvm.functions.Function0 under the name ResultProvider (what the UI files call onClick lambdas). */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public interface ResultProvider<R> extends Function0<R> {
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose foundation's Arrangement (Horizontal/Vertical) under the name RowArrangement; nothing is laid out. */
+package unnamed;
+
+public class RowArrangement {
+    public final String name;
+
+    public RowArrangement(String name) {
+        this.name = name;
+    }
+}

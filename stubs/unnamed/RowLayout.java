@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's rowMeasurePolicy under the name RowLayout; nothing is measured. */
+package unnamed;
+
+public final class RowLayout {
+    public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
+}

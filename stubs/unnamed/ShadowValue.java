@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI graphics' Shadow under the name ShadowValue. */
+package unnamed;
+
+public class ShadowValue {
+}

@@ -1,0 +1,14 @@
+/* Stand-in: Compose foundation's RoundedCornerShape(dp), CircleShape and the default shape under the name Shapes. */
+package unnamed;
+
+public final class Shapes {
+    public static final RoundedShape CIRCLE = new RoundedShape(50f);
+
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(radius);
+    }
+
+    public static RoundedShape defaultShape() {
+        return new RoundedShape(8f);
+    }
+}

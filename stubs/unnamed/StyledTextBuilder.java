@@ -1,0 +1,35 @@
+/* Stand-in: Compose UI text's AnnotatedString.Builder under the name StyledTextBuilder: text, the open style stack, the span styles and the link annotations. */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class StyledTextBuilder {
+    public final StringBuilder text = new StringBuilder();
+    public final ArrayList<SpanRange> stack = new ArrayList<>();
+    public final ArrayList<SpanRange> spans = new ArrayList<>();
+    public final ArrayList<SpanRange> annotations = new ArrayList<>();
+
+    public void append(String value) {
+        text.append(value);
+    }
+
+    /** Opens style at the current end; gives its index in the stack for pop. */
+    public int pushStyle(TextSpanStyle style) {
+        SpanRange range = new SpanRange(style, text.length(), 0, 4);
+        stack.add(range);
+        spans.add(range);
+        return stack.size() - 1;
+    }
+
+    /** Closes the open ranges down to index (inclusive) at the current end. */
+    public void pop(int index) {
+        if (index >= stack.size()) throw new IllegalStateException(index + " should be less than " + stack.size());
+        while (stack.size() - 1 >= index) {
+            stack.remove(stack.size() - 1).end = text.length();
+        }
+    }
+
+    public StyledText toStyledText() {
+        return new StyledText(text.toString(), spans, annotations);
+    }
+}

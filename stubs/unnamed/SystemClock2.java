@@ -1,0 +1,10 @@
+/* Stand-in: Material3's Typography under the name SystemClock2, the value of ThemeColors.LocalThemeColors: the pc3 styles under their names, and the surface and primary colours that the markdown reads from it. */
+package unnamed;
+
+public class SystemClock2 extends pc3 {
+    public final x73 snapshot = new x73("bodyLarge");
+    public final x73 bodyMedium = new x73("bodyMedium");
+    public final x73 labelMedium = new x73("labelMedium");
+    public final long surfaceColor = Colors.fromArgb(0xFFFEF7FF);
+    public final long primaryColor = Colors.fromArgb(0xFF6750A4);
+}

@@ -1,0 +1,8 @@
+/* Stand-in: kotlin.text.RegexOption under the name TextRegexOption; its constants are the real ones. */
+package unnamed;
+
+import kotlin.text.RegexOption;
+
+public final class TextRegexOption {
+    public static final RegexOption DOT_MATCHES_ALL = RegexOption.DOT_MATCHES_ALL;
+}

@@ -1,0 +1,42 @@
+/* Stand-in: Compose UI text's SpanStyle under the name TextSpanStyle (SpanStyleSpec extends it). */
+package unnamed;
+
+public class TextSpanStyle {
+    public final ForegroundStyle foreground;
+    public final long fontSize;
+    public final FontFamilyValue fontFamily;
+    public final FontStyleValue fontStyle;
+    public final FontWeightValue fontWeight;
+    public final SynthesisMode fontSynthesis;
+    public final String fontFeatureSettings;
+    public final long letterSpacing;
+    public final BaselineShiftValue baselineShift;
+    public final GeometricTransform transform;
+    public final LocaleSet locales;
+    public final long background;
+    public final TextDecorationValue decoration;
+    public final ShadowValue shadow;
+    public final PlatformStyle platformStyle;
+    public final DrawStyleValue drawStyle;
+
+    public TextSpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
+            SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
+            LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+        this.foreground = foreground;
+        this.fontSize = fontSize;
+        this.fontFamily = fontFamily;
+        this.fontStyle = fontStyle;
+        this.fontWeight = fontWeight;
+        this.fontSynthesis = fontSynthesis;
+        this.fontFeatureSettings = fontFeatureSettings;
+        this.letterSpacing = letterSpacing;
+        this.baselineShift = baselineShift;
+        this.transform = transform;
+        this.locales = locales;
+        this.background = background;
+        this.decoration = decoration;
+        this.shadow = shadow;
+        this.platformStyle = platformStyle;
+        this.drawStyle = drawStyle;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: the app theme's text-style local under the name TextStyleLocals; its default is the Typography (a TextStyles with body and headings). */
+package unnamed;
+
+public final class TextStyleLocals {
+    public static final LocalKey LocalTextStyles = new LocalKey(() -> new TextStyles() {
+    });
+}

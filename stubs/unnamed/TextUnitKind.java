@@ -1,0 +1,12 @@
+/* Stand-in: Compose UI unit's TextUnitType under the name TextUnitKind. */
+package unnamed;
+
+public final class TextUnitKind {
+    public static boolean same(long first, long second) {
+        return first == second;
+    }
+
+    public static String describe(long type) {
+        return type == 0x100000000L ? "Sp" : type == 0x200000000L ? "Em" : "Unspecified";
+    }
+}

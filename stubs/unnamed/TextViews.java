@@ -1,0 +1,16 @@
+/* Stand-in: Material3's Text (of an AnnotatedString and of a String) under the name TextViews: shows the text with its style; nothing is drawn. */
+package unnamed;
+
+public final class TextViews {
+    public static void annotatedText(StyledText text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
+            Composer composer, int changed, int defaults) {
+        composer.show("text", text.text, Clickables.onClickOf(modifier), style).styled = text;
+    }
+
+    public static void plainText(String text, Object modifier, long color, long fontSize, FontStyleValue fontStyle, FontWeightValue fontWeight,
+            long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        composer.show("text", text, Clickables.onClickOf(modifier), style);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI text's FontFamily (a generic family) under the name TypefaceFamily. */
+package unnamed;
+
+public class TypefaceFamily extends FontFamilyValue {
+    public TypefaceFamily(String name) {
+        super(name);
+    }
+}

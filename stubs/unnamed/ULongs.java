@@ -1,0 +1,8 @@
+/* Stand-in: Kotlin's ULong equality under the name ULongs. */
+package unnamed;
+
+public final class ULongs {
+    public static boolean equal(long first, long second) {
+        return first == second;
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in: Compose UI text's TextForegroundStyle.Unspecified under the name UnspecifiedForeground. */
+package unnamed;
+
+public final class UnspecifiedForeground implements ForegroundStyle {
+    public static final UnspecifiedForeground INSTANCE = new UnspecifiedForeground();
+
+    public long color() {
+        return 16L;
+    }
+
+    public PaintBrush brush() {
+        return null;
+    }
+
+    public float alpha() {
+        return Float.NaN;
+    }
+}
