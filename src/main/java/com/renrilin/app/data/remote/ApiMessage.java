@@ -34,6 +34,15 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class ApiMessage {
     public static final Companion Companion = new Companion();
+
+    /** Companion members as Kotlin callers write them. */
+    public static ApiMessage create(String role, String content) {
+        return Companion.create(role, content);
+    }
+
+    public static ApiMessage userMessageWithImages(String text, List<String> imageDataUrls) {
+        return Companion.userMessageWithImages(text, imageDataUrls);
+    }
     public final JsonElement content;
     public final String role;
 

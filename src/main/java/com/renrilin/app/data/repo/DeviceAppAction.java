@@ -24,6 +24,11 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class DeviceAppAction {
     public static final Companion Companion = new Companion();
 
+    /** Companion member as Kotlin callers write it. */
+    public static KSerializer<DeviceAppAction> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /** 应用名称。 */
     public final String app;
 

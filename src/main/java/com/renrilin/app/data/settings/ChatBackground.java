@@ -23,6 +23,11 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class ChatBackground {
     public static final Companion Companion = new Companion();
 
+    /** Companion member as Kotlin callers write it. */
+    public static KSerializer<ChatBackground> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     /** 默认背景。 */
     public static final ChatBackground DEFAULT = new ChatBackground("default", "");
 

@@ -33,6 +33,16 @@ public final class AiProvider {
      * Entry point for the generated serializer; it always returns the single $serializer instance.
      */
     public static final Companion Companion = new Companion();
+
+    /** Companion member as Kotlin callers write it. */
+    public static KSerializer<AiProvider> serializer() {
+        return $serializer.INSTANCE;
+    }
+
+    /** Kotlin callers pass id, name and baseUrl and leave the rest to the defaults. */
+    public AiProvider(String id, String name, String baseUrl) {
+        this(id, name, baseUrl, "", EmptyList.INSTANCE, false, true, true, "");
+    }
     // Lazily created field serializers; only the model list (index 4) has one
     public static final Lazy[] serializers;
     public final String id;

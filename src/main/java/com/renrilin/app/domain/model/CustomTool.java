@@ -25,6 +25,11 @@ public final class CustomTool {
      * Entry point for the generated serializer; it always returns the single $serializer instance.
      */
     public static final Companion Companion = new Companion();
+
+    /** Companion member as Kotlin callers write it. */
+    public static KSerializer<CustomTool> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String name;
     public final String emoji;

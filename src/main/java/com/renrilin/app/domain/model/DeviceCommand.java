@@ -14,46 +14,39 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.CharUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ConfiguredJsonCodec;
-import unnamed.EmptyMap;
-import unnamed.Errors;
-import unnamed.GeneratedSerializer;
 import unnamed.HashHelper;
-import unnamed.HiddenDeprecated;
-import unnamed.Intrinsics;
-import unnamed.JsonCodec;
 import unnamed.JsonConfigBuilder;
-import unnamed.JsonFactory;
-import unnamed.JsonLiteral;
-import unnamed.JsonObject;
-import unnamed.JsonObjectSerializer;
-import unnamed.JsonValue;
-import unnamed.JsonValues;
-import unnamed.ListSorting;
-import unnamed.Lists;
-import unnamed.LiteralDescriptor;
-import unnamed.MatchGroups;
-import unnamed.MatchIterator;
-import unnamed.MatchSequence;
-import unnamed.MatcherMatch;
-import unnamed.Pair;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PluginHelpers;
-import unnamed.Regex;
-import unnamed.RegexUtils;
-import unnamed.ResultFailure;
-import unnamed.SerializerRegistry;
 import unnamed.SortKeyComparator;
-import unnamed.StringSerializer;
-import unnamed.Strings;
-import unnamed.StringsJvm;
-import unnamed.UnknownFieldException;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Immutable description of one device command. `name` is the call name that matchCall compares
@@ -63,7 +56,9 @@ import unnamed.UnknownFieldException;
 public final class DeviceCommand {
 
     public static final DeviceCommand.Companion COMPANION = new DeviceCommand.Companion();
-    public static final ConfiguredJsonCodec json = JsonFactory.create(new JsonConfigBuilder(2));
+    /** The name Java callers use for the companion. */
+    public static final DeviceCommand.Companion Companion = COMPANION;
+    public static final Json json = JsonKt.Json(Json.Default, new JsonConfigBuilder(2));
     /**
      * Assigned in the static block near the end of the class. The JSON keys it asks the model for
      * must stay identical to GeneratedConfig's serial names.
@@ -86,6 +81,9 @@ public final class DeviceCommand {
     public final boolean requireConfirm;
     public final boolean isPreset;
     public final String requiredPermission;
+    /** The names other callers read for actionType and requiredPermission. */
+    public final String type;
+    public final String permission;
 
     /**
      * Stores every argument as given. Nulls are not replaced here; only the bit-mask and
@@ -104,6 +102,8 @@ public final class DeviceCommand {
         this.requireConfirm = requireConfirm;
         this.isPreset = isPreset;
         this.requiredPermission = requiredPermission;
+        this.type = this.actionType;
+        this.permission = this.requiredPermission;
     }
 
     // defaults 的各位表示对应参数取默认值；未标记 0x200 时视为系统预置指令
@@ -183,6 +183,23 @@ public final class DeviceCommand {
         return "DeviceCommand(id=" + this.id + ", name=" + this.name + ", displayName=" + this.displayName + ", description=" + this.description + ", argsSpec=" + this.argsSpec + ", actionType=" + this.actionType + ", actionPayload=" + this.actionPayload + ", enabled=" + this.enabled + ", requireConfirm=" + this.requireConfirm + ", isPreset=" + this.isPreset + ", requiredPermission=" + this.requiredPermission + ')';
     }
 
+    /** Companion members as Kotlin callers write them. */
+    public static List<DeviceCommand> builtInCommands() {
+        return Companion.builtInCommands();
+    }
+
+    public static Pair<DeviceCommand, JsonObject> matchCommand(String output, List<DeviceCommand> commands) {
+        return Companion.matchCall(output, new ArrayList(commands));
+    }
+
+    public static DeviceCommand parseGeneratedCommand(String output) {
+        return Companion.parseGenerated(COMPANION, output);
+    }
+
+    public static KSerializer<DeviceCommand> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
 
         // ====== 系统指令（preset） ======
@@ -190,7 +207,7 @@ public final class DeviceCommand {
             // Every call builds a fresh list of new objects. Because none of these masks sets
             // 0x200, all entries come out with isPreset true, enabled true and requireConfirm
             // false.
-            return Lists.listOf(new DeviceCommand[]{
+            return CollectionsKt.listOf(new DeviceCommand[]{
                     new DeviceCommand("cmd_time", "get_current_time", "获取当前时间", "获取设备当前日期、星期与时间", null, "get_time", null, null, 1488),
                     new DeviceCommand("cmd_battery", "get_battery", "查询电量", "查询手机当前电量百分比与是否在充电", null, "battery", null, null, 1488),
                     new DeviceCommand("cmd_open_app", "open_app", "打开应用", "打开手机上的应用，可带搜索词直接搜索", "{\"app\":\"应用名，如 b站/淘宝/知乎/京东\",\"query\":\"可选，搜索词\"}", "open_app", null, null, 1472),
@@ -212,16 +229,16 @@ public final class DeviceCommand {
             // unsigned integer or decimal, or true/false. A negative number, null or a nested
             // object never matches, so that pair is skipped. Keys inside a nested object still
             // match and come out at the top level.
-            MatchSequence matches = Regex.findAll(new Regex("\"?(\\w+)\"?\\s*:\\s*(\"[^\"]*\"|\\d+(?:\\.\\d+)?|true|false)"), text);
-            MatchIterator iterator = new MatchIterator(matches);
+            Sequence matches = new Regex("\"?(\\w+)\"?\\s*:\\s*(\"[^\"]*\"|\\d+(?:\\.\\d+)?|true|false)").findAll(text, 0);
+            Iterator iterator = matches.iterator();
             while (iterator.hasNext()) {
-                MatcherMatch match = (MatcherMatch) iterator.next();
-                String key = (String) ((MatchGroups) match.groupValues()).get(1);
-                String value = (String) ((MatchGroups) match.groupValues()).get(2);
-                JsonValue parsed;
+                MatchResult match = (MatchResult) iterator.next();
+                String key = (String) match.getGroupValues().get(1);
+                String value = (String) match.getGroupValues().get(2);
+                JsonElement parsed;
                 // A string match always begins and ends with '"'. The loop below strips that run
                 // of quotes from both ends.
-                if (StringsJvm.startsWith(value, "\"", false)) {
+                if (StringsKt.startsWith(value, "\"", false)) {
                     // 去掉首尾的引号
                     char[] quotes = {'"'};
                     int end = value.length() - 1;
@@ -260,22 +277,22 @@ public final class DeviceCommand {
                     // Converts the inclusive end index into the exclusive bound that subSequence
                     // expects.
                     end++;
-                    parsed = JsonValues.fromString(value.subSequence(start, end).toString());
+                    parsed = JsonElementKt.JsonPrimitive(value.subSequence(start, end).toString());
                 } else if (value.equals("true")) {
                     Boolean flag = Boolean.TRUE;
-                    LiteralDescriptor literalDescriptor = JsonValues.literalDescriptor;
+                    SerialDescriptor literalDescriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
                     parsed = new JsonLiteral(flag, false, null);
                 } else if (value.equals("false")) {
                     Boolean flag = Boolean.FALSE;
-                    LiteralDescriptor literalDescriptor = JsonValues.literalDescriptor;
+                    SerialDescriptor literalDescriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
                     parsed = new JsonLiteral(flag, false, null);
-                } else if (Strings.containsChar(value, '.')) {
-                    parsed = JsonValues.fromDouble(Double.parseDouble(value));
+                } else if (StringsKt.contains(value, '.', false)) {
+                    parsed = JsonElementKt.JsonPrimitive(Double.valueOf(Double.parseDouble(value)));
                 } else {
                     // A value too large for a long, such as "99999999999999999999", yields null
                     // here and is stored as 0.
-                    Long number = StringsJvm.toLongOrNull(value);
-                    parsed = JsonValues.fromLong(number != null ? number.longValue() : 0L);
+                    Long number = StringsKt.toLongOrNull(value);
+                    parsed = JsonElementKt.JsonPrimitive(Long.valueOf(number != null ? number.longValue() : 0L));
                 }
                 map.put(key, parsed);
             }
@@ -287,23 +304,23 @@ public final class DeviceCommand {
         public static Pair matchCall(String output, ArrayList commands) {
             // The output is trimmed and code fences are stripped before the length check. Anything
             // over 300 characters is never treated as a command call.
-            String cleaned = stripCodeFence(Strings.trim(output).toString());
+            String cleaned = stripCodeFence(StringsKt.trim(output).toString());
             if (cleaned.length() > 300) {
                 return null;
             }
             // Takes the first '{' and the last '}', so prose around the object is ignored and
             // nested braces stay inside jsonText.
-            int open = Strings.indexOfChar(cleaned, '{', 0, 6);
-            int close = Strings.lastIndexOfChar(cleaned, '}', 0, 6);
-            EmptyMap empty = EmptyMap.INSTANCE;
+            int open = StringsKt.indexOf(cleaned, '{', 0, false);
+            int close = StringsKt.lastIndexOf(cleaned, '}', StringsKt.getLastIndex(cleaned), false);
+            Map empty = MapsKt.emptyMap();
             if (open >= 0 && close > open) {
                 String jsonText = cleaned.substring(open, close + 1);
                 try {
-                    JsonCodec parser = DeviceCommand.json;
-                    SerializerRegistry registry = parser.serializers;
+                    Json parser = DeviceCommand.json;
+                    SerializersModule registry = parser.getSerializersModule();
                     // A malformed object throws and is caught below. A successful decode whose cmd
                     // names no enabled command also falls through to the regex path.
-                    CommandCall call = (CommandCall) parser.decode(jsonText, (KSerializer) CommandCall.COMPANION.serializer());
+                    CommandCall call = (CommandCall) parser.decodeFromString((KSerializer) CommandCall.COMPANION.serializer(), jsonText);
                     DeviceCommand found = null;
                     int size = commands.size();
                     int index = 0;
@@ -332,10 +349,10 @@ public final class DeviceCommand {
                 // open_app.
                 Pattern pattern = Pattern.compile("\"cmd\"\\s*:\\s*\"?([a-z_0-9]+)\"?", 66);
                 Matcher matcher = pattern.matcher(jsonText);
-                MatcherMatch match = RegexUtils.find(matcher, 0, jsonText);
+                MatchResult match = new Regex(pattern).find(jsonText, 0);
                 String group;
                 String cmdName;
-                if (match != null && (group = (String) ((MatchGroups) match.groupValues()).get(1)) != null) {
+                if (match != null && (group = (String) match.getGroupValues().get(1)) != null) {
                     cmdName = group.toLowerCase(Locale.ROOT);
                 } else {
                     cmdName = null;
@@ -356,8 +373,8 @@ public final class DeviceCommand {
                         // The "cmd" pair is replaced so parseArgs does not return it as an
                         // argument. For {"cmd":"open_app","args":{"app":"b站"}}, the args become
                         // {"app":"b站"}, because parseArgs flattens the nested object.
-                        String matchedText = match.matcher.group();
-                        String argsText = Strings.replace(jsonText, matchedText, "{}");
+                        String matchedText = match.getValue();
+                        String argsText = StringsKt.replace(jsonText, matchedText, "{}", false);
                         JsonObject args = parseArgs(argsText);
                         return new Pair(found, args);
                     }
@@ -366,11 +383,11 @@ public final class DeviceCommand {
             // Reached only when neither JSON path produced a match. Any question mark (ASCII or
             // full-width) or question word cancels the name-in-text fallback, even when a command
             // name appears.
-            List questionWords = Lists.listOf(new String[]{"?", "？", "是什么", "怎么", "如何", "解释"});
+            List questionWords = CollectionsKt.listOf(new String[]{"?", "？", "是什么", "怎么", "如何", "解释"});
             if (!questionWords.isEmpty()) {
                 Iterator iterator = questionWords.iterator();
                 while (iterator.hasNext()) {
-                    if (Strings.containsText(cleaned, (String) iterator.next(), false)) {
+                    if (StringsKt.contains(cleaned, (String) iterator.next(), false)) {
                         return null;
                     }
                 }
@@ -389,15 +406,14 @@ public final class DeviceCommand {
             }
             // Returns on the first command whose name occurs in the text and passes the length
             // test. Later commands are not tried once one returns.
-            for (DeviceCommand command : (List<DeviceCommand>) ListSorting.sortedWith(enabledCommands, new SortKeyComparator(10))) {
+            for (DeviceCommand command : (List<DeviceCommand>) CollectionsKt.sortedWith(enabledCommands, new SortKeyComparator(10))) {
                 String commandName = command.name;
                 // Only the first occurrence of the name is considered.
-                int at = Strings.indexOfString(cleaned, commandName, 0, false, 6);
+                int at = StringsKt.indexOf(cleaned, commandName, 0, false);
                 if (at >= 0) {
                     int end = commandName.length() + at;
                     if (end < at) {
-                        Errors.fail("End index (" + end + ") is less than start index (" + at + ").");
-                        return null;
+                        throw new IndexOutOfBoundsException("End index (" + end + ") is less than start index (" + at + ").");
                     }
                     // 去掉指令名后剩余的文本
                     CharSequence rest;
@@ -417,7 +433,7 @@ public final class DeviceCommand {
                     // is within the limit of 40.
                     int visibleChars = 0;
                     for (int position = 0; position < remaining.length(); position++) {
-                        if (!CharUtils.isWhitespace(remaining.charAt(position))) {
+                        if (!CharsKt.isWhitespace(remaining.charAt(position))) {
                             visibleChars++;
                         }
                     }
@@ -425,13 +441,13 @@ public final class DeviceCommand {
                         // Arguments are read only from a '{' that starts within 4 characters after
                         // the end of the name. For "set_timer {...}", brace=10, at=0 and the name
                         // length is 9, so the gap is 1.
-                        int brace = Strings.indexOfChar(cleaned, '{', at, 4);
+                        int brace = StringsKt.indexOf(cleaned, '{', at, false);
                         JsonObject args;
                         if (brace >= 0 && brace - at - commandName.length() <= 4) {
                             // Uses the first '}' after the brace, so a nested object is cut at its
                             // inner closing brace. Only the text between the braces goes to
                             // parseArgs.
-                            int closeBrace = Strings.indexOfChar(cleaned, '}', brace, 4);
+                            int closeBrace = StringsKt.indexOf(cleaned, '}', brace, false);
                             args = closeBrace > brace ? parseArgs(cleaned.substring(brace + 1, closeBrace)) : new JsonObject(empty);
                         } else {
                             args = new JsonObject(empty);
@@ -448,57 +464,57 @@ public final class DeviceCommand {
             // The id comes from the clock. Two configs parsed in the same millisecond get the same
             // id.
             String id = "ai_" + System.currentTimeMillis();
-            String cleaned = stripCodeFence(Strings.trim(output).toString());
+            String cleaned = stripCodeFence(StringsKt.trim(output).toString());
             int length = cleaned.length();
             DeviceCommand command = null;
             Object result = null;
             // The output must be at most 2000 characters and contain a '{'. Otherwise null is
             // returned without parsing.
-            if (length <= 2000 && Strings.containsText(cleaned, "{", false)) {
-                int open = Strings.indexOfChar(cleaned, '{', 0, 6);
-                int close = Strings.lastIndexOfChar(cleaned, '}', 0, 6);
+            if (length <= 2000 && StringsKt.contains(cleaned, "{", false)) {
+                int open = StringsKt.indexOf(cleaned, '{', 0, false);
+                int close = StringsKt.lastIndexOf(cleaned, '}', StringsKt.getLastIndex(cleaned), false);
                 // If there is no '}', close is negative and this test fails, giving null.
                 if (close > open) {
                     Object outcome;
                     try {
-                        JsonCodec parser = DeviceCommand.json;
+                        Json parser = DeviceCommand.json;
                         close++;
                         String jsonText = cleaned.substring(open, close);
-                        SerializerRegistry registry = parser.serializers;
-                        GeneratedConfig config = (GeneratedConfig) parser.decode(jsonText,
-                                (KSerializer) GeneratedConfig.COMPANION.serializer());
+                        SerializersModule registry = parser.getSerializersModule();
+                        GeneratedConfig config = (GeneratedConfig) parser.decodeFromString(
+                                (KSerializer) GeneratedConfig.COMPANION.serializer(), jsonText);
                         // The name is trimmed and lowercased, then must start with a letter and
                         // contain only a-z, 0-9 and '_'. For example, " Kugou_Search " becomes
                         // kugou_search, while "1abc", "kugou-search" or a missing name all return
                         // null.
-                        String name = Strings.trim(config.name).toString().toLowerCase(Locale.ROOT);
+                        String name = StringsKt.trim(config.name).toString().toLowerCase(Locale.ROOT);
                         Pattern pattern = Pattern.compile("^[a-z][a-z0-9_]*$");
                         if (!pattern.matcher(name).matches()) {
                             return command;
                         }
-                        String payload = Strings.trim(config.payload).toString();
+                        String payload = StringsKt.trim(config.payload).toString();
                         // The payload must contain "://" and be at most 500 characters after
                         // trimming, or the config is rejected.
-                        if (!Strings.containsText(payload, "://", false) || payload.length() > 500) {
+                        if (!StringsKt.contains(payload, "://", false) || payload.length() > 500) {
                             return command;
                         }
-                        String rawDisplayName = Strings.trim(config.displayName).toString();
+                        String rawDisplayName = StringsKt.trim(config.displayName).toString();
                         // A blank display name falls back to the call name.
-                        String displayName = Strings.isBlank(rawDisplayName) ? name : rawDisplayName;
-                        String description = Strings.trim(config.description).toString();
-                        String rawArgsSpec = Strings.trim(config.argsSpec).toString();
+                        String displayName = StringsKt.isBlank(rawDisplayName) ? name : rawDisplayName;
+                        String description = StringsKt.trim(config.description).toString();
+                        String rawArgsSpec = StringsKt.trim(config.argsSpec).toString();
                         // A blank argsSpec becomes a single "q" parameter, matching the {q}
                         // placeholder described in systemPrompt.
-                        String argsSpec = Strings.isBlank(rawArgsSpec) ? "{\"q\":\"内容\"}" : rawArgsSpec;
+                        String argsSpec = StringsKt.isBlank(rawArgsSpec) ? "{\"q\":\"内容\"}" : rawArgsSpec;
                         // 1920 = 0x400|0x200|0x100|0x80. This keeps argsSpec and payload, sets
                         // requiredPermission to "" and, because 0x200 is set, isPreset false.
                         outcome = new DeviceCommand(id, name, displayName, description, argsSpec, "url_scheme", payload, null, 1920);
                     } catch (Throwable e) {
                         // Any decoding or building failure is turned into a failure value, so the
                         // method returns null instead of throwing.
-                        outcome = new ResultFailure(e);
+                        outcome = new Result.Failure(e);
                     }
-                    if (!(outcome instanceof ResultFailure)) {
+                    if (!(outcome instanceof Result.Failure)) {
                         result = outcome;
                     }
                     command = (DeviceCommand) result;
@@ -511,16 +527,16 @@ public final class DeviceCommand {
         public static String stripCodeFence(String raw) {
             // For "```json\n{...}\n```", the opening line including its tag is dropped, the
             // closing fence is removed, and "{...}" is returned.
-            if (StringsJvm.startsWith(raw, "```", false)) {
-                int nl = Strings.indexOfChar(raw, '\n', 0, 6);
+            if (StringsKt.startsWith(raw, "```", false)) {
+                int nl = StringsKt.indexOf(raw, '\n', 0, false);
                 // A fence with no newline is returned unchanged, fence characters included.
                 if (nl >= 0) {
                     nl++;
                     String body = raw.substring(nl);
                     // The closing fence is optional. Without one, the body after the first line is
                     // simply trimmed.
-                    return Strings.trim(StringsJvm.endsWith(Strings.trimEnd(body).toString(), "```", false)
-                            ? Strings.removeSuffix(Strings.trimEnd(body).toString(), "```")
+                    return StringsKt.trim(StringsKt.endsWith(StringsKt.trimEnd(body).toString(), "```", false)
+                            ? StringsKt.removeSuffix(StringsKt.trimEnd(body).toString(), "```")
                             : body).toString();
                 }
             }
@@ -576,7 +592,7 @@ public final class DeviceCommand {
                 int result = this.cmd.hashCode() * 31;
                 JsonObject args = this.args;
                 // Null args hash to 0. Otherwise the hash of the args content map is added.
-                return result + (args == null ? 0 : args.content.hashCode());
+                return result + (args == null ? 0 : args.hashCode());
             }
 
             @Override
@@ -584,7 +600,7 @@ public final class DeviceCommand {
                 return "CommandCall(cmd=" + this.cmd + ", args=" + this.args + ")";
             }
 
-            @HiddenDeprecated
+            @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
             public static final class $serializer implements GeneratedSerializer {
 
                 public static final $serializer INSTANCE = new $serializer();
@@ -606,7 +622,7 @@ public final class DeviceCommand {
 
                 @Override
                 public final KSerializer[] childSerializers() {
-                    KSerializer argsSerializer = BuiltinSerializers.nullable(JsonObjectSerializer.INSTANCE);
+                    KSerializer argsSerializer = BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE);
                     return new KSerializer[]{StringSerializer.INSTANCE, argsSerializer};
                 }
 
@@ -654,10 +670,10 @@ public final class DeviceCommand {
                     // A value equal to its default is left out unless the encoder is set to write
                     // defaults. Omission stays lossless only while these defaults match the
                     // constructor's.
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(cmd, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(cmd, "")) {
                         composite.encodeStringElement(serialDesc, 0, cmd);
                     }
-                    if (composite.shouldEncodeElementDefault(serialDesc) || args != null) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 1) || args != null) {
                         composite.encodeNullableSerializableElement(serialDesc, 1, JsonObjectSerializer.INSTANCE, args);
                     }
                     composite.endStructure(serialDesc);
@@ -665,7 +681,7 @@ public final class DeviceCommand {
 
                 @Override
                 public KSerializer[] typeParametersSerializers() {
-                    return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -760,7 +776,7 @@ public final class DeviceCommand {
                 return "GeneratedConfig(name=" + this.name + ", displayName=" + this.displayName + ", description=" + this.description + ", argsSpec=" + this.argsSpec + ", payload=" + this.payload + ')';
             }
 
-            @HiddenDeprecated
+            @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
             public static final class $serializer implements GeneratedSerializer {
 
                 public static final $serializer INSTANCE = new $serializer();
@@ -846,19 +862,19 @@ public final class DeviceCommand {
                     String name = value.name;
                     SerialDescriptor serialDesc = $serializer.descriptor;
                     CompositeEncoder composite = encoder.beginStructure(serialDesc);
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(name, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(name, "")) {
                         composite.encodeStringElement(serialDesc, 0, name);
                     }
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(displayName, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(displayName, "")) {
                         composite.encodeStringElement(serialDesc, 1, displayName);
                     }
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(description, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(description, "")) {
                         composite.encodeStringElement(serialDesc, 2, description);
                     }
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(argsSpec, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(argsSpec, "")) {
                         composite.encodeStringElement(serialDesc, 3, argsSpec);
                     }
-                    if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(payload, "")) {
+                    if (composite.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(payload, "")) {
                         composite.encodeStringElement(serialDesc, 4, payload);
                     }
                     composite.endStructure(serialDesc);
@@ -866,7 +882,7 @@ public final class DeviceCommand {
 
                 @Override
                 public KSerializer[] typeParametersSerializers() {
-                    return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+                    return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
                 }
 
                 @Override
@@ -889,7 +905,7 @@ public final class DeviceCommand {
         systemPrompt = "你是设备指令配置生成器。用户会用一句自然语言描述想要的手机指令功能，你把它转成一行 JSON 配置，不要输出任何其他文字：\n{\"name\":\"英文调用名小写下划线\",\"displayName\":\"中文显示名\",\"description\":\"给AI看的功能描述（何时该调用）\",\"argsSpec\":\"参数JSON示例\",\"payload\":\"URI模板\"}\nURI 模板规则：{q} 为用户输入占位符（如搜索词）；无参数指令直接写完整网址。\n已知应用 scheme（优先使用；未列出的应用或不确定时，用网页搜索地址 https://m.baidu.com/s?wd={q} 兜底）：\nbilibili://search?keyword={q}（B站）、taobao://s.taobao.com/search?q={q}（淘宝）、zhihu://search?q={q}（知乎）、\nsnssdk1128://search/trending?keyword={q}（抖音）、orpheus://search?keyword={q}（网易云）、baiduboxapp://search?word={q}（百度）、\nsinaweibo://searchall?q={q}（微博）、xhsdiscover://search/result?keyword={q}（小红书）。\n示例：用户说『帮我做个用酷狗搜歌的指令』→ 输出 {\"name\":\"kugou_search\",\"displayName\":\"酷狗搜歌\",\"description\":\"在酷狗音乐搜索歌曲\",\"argsSpec\":\"{\\\"q\\\":\\\"歌名或歌手\\\"}\",\"payload\":\"https://m.baidu.com/s?wd={q} 酷狗\"}（酷狗无已知 scheme 用网页兜底）。";
     }
 
-    @HiddenDeprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -1024,33 +1040,33 @@ public final class DeviceCommand {
             // Each default skipped here must equal the default the seen1 constructor fills in ("",
             // "无参数", "open_url", enabled true, and so on), or omitted values would read back
             // differently.
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(displayName, "")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(displayName, "")) {
                 composite.encodeStringElement(serialDesc, 2, displayName);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(description, "")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(description, "")) {
                 composite.encodeStringElement(serialDesc, 3, description);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(argsSpec, "无参数")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(argsSpec, "无参数")) {
                 composite.encodeStringElement(serialDesc, 4, argsSpec);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(actionType, "open_url")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(actionType, "open_url")) {
                 composite.encodeStringElement(serialDesc, 5, actionType);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(actionPayload, "")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(actionPayload, "")) {
                 composite.encodeStringElement(serialDesc, 6, actionPayload);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !enabled) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 7) || !enabled) {
                 composite.encodeBooleanElement(serialDesc, 7, enabled);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || requireConfirm) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 8) || requireConfirm) {
                 composite.encodeBooleanElement(serialDesc, 8, requireConfirm);
             }
             // Written only when true. Absent means false on read, while the bit-mask constructor
             // marks presets true, so presets always carry this key.
-            if (composite.shouldEncodeElementDefault(serialDesc) || isPreset) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 9) || isPreset) {
                 composite.encodeBooleanElement(serialDesc, 9, isPreset);
             }
-            if (composite.shouldEncodeElementDefault(serialDesc) || !Intrinsics.areEqual(requiredPermission, "")) {
+            if (composite.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(requiredPermission, "")) {
                 composite.encodeStringElement(serialDesc, 10, requiredPermission);
             }
             composite.endStructure(serialDesc);
@@ -1058,7 +1074,7 @@ public final class DeviceCommand {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -1072,7 +1088,7 @@ public final class DeviceCommand {
         // Bits 1 and 2 are id and name. If either is missing, a missing-field exception is thrown
         // before any field is assigned.
         if (3 != (seen1 & 3)) {
-            PluginExceptions.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.name = name;
@@ -1120,8 +1136,12 @@ public final class DeviceCommand {
         }
         if ((seen1 & 0x400) == 0) {
             this.requiredPermission = "";
+            this.type = this.actionType;
+            this.permission = this.requiredPermission;
             return;
         }
         this.requiredPermission = requiredPermission;
+        this.type = this.actionType;
+        this.permission = this.requiredPermission;
     }
 }
