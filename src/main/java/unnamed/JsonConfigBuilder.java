@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 
-/** Builder block of the Json used for model replies (kind 2): unknown keys ignored, lenient input. */
+/** Builder block of the Json used for model replies (kind 2): unknown keys ignored. */
 public final class JsonConfigBuilder implements Function1<JsonBuilder, Unit> {
     private final int kind;
 
@@ -16,7 +16,6 @@ public final class JsonConfigBuilder implements Function1<JsonBuilder, Unit> {
     public Unit invoke(JsonBuilder builder) {
         if (kind == 2) {
             builder.setIgnoreUnknownKeys(true);
-            builder.setLenient(true);
         }
         return Unit.INSTANCE;
     }

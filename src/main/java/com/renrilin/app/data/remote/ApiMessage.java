@@ -151,7 +151,7 @@ public final class ApiMessage {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

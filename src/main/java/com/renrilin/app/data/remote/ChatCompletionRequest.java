@@ -210,7 +210,7 @@ public final class ChatCompletionRequest {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -134,7 +134,7 @@ public final class PcHelloAckPayload {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }

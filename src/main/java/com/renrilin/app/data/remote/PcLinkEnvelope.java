@@ -120,7 +120,7 @@ public final class PcLinkEnvelope {
     }
 
     public static final class Companion {
-        public final KSerializer serializer() {
+        public static KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
