@@ -25,11 +25,19 @@ public final class CustomTool {
      * Entry point for the generated serializer; it always returns the single $serializer instance.
      */
     public static final Companion Companion = new Companion();
+
+    /** Companion member as Kotlin callers write it. */
+    public static KSerializer<CustomTool> serializer() {
+        return $serializer.INSTANCE;
+    }
     public final String id;
     public final String name;
     public final String emoji;
     public final String description;
     public final String systemPrompt;
+    /** The names the session-settings screen reads for emoji and systemPrompt. */
+    public final String icon;
+    public final String prompt;
 
     public CustomTool(
             String id,
@@ -43,6 +51,8 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
+        this.icon = this.emoji;
+        this.prompt = this.systemPrompt;
     }
 
     // Used by the serializer: all five fields are required
@@ -69,6 +79,8 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
+        this.icon = this.emoji;
+        this.prompt = this.systemPrompt;
     }
 
     /**
