@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.time.Instant;
+
 public final class EpochTimestamp implements j71 {
     public final long timestampSeconds;
     public final int fractionOfSecondInNanoseconds;
@@ -13,15 +15,15 @@ public final class EpochTimestamp implements j71 {
     }
 
     @Override
-    public final f71 toInstant() {
-        f71 min = f71.i;
-        long minSeconds = min.g;
+    public final Instant toInstant() {
+        Instant min = Instant.Companion.getMIN$kotlin_stdlib();
+        long minSeconds = min.getEpochSeconds();
         long seconds = this.timestampSeconds;
-        // Seconds outside f71.i.g to f71.j.g throw h71. Once inside that range, results are
+        // Seconds outside Instant MIN to MAX throw IllegalArgumentException. Once inside that range, results are
         // clamped instead.
         if (seconds >= minSeconds) {
-            f71 max = f71.j;
-            if (seconds <= max.g) {
+            Instant max = Instant.Companion.getMAX$kotlin_stdlib();
+            if (seconds <= max.getEpochSeconds()) {
                 long nanos = fractionOfSecondInNanoseconds;
                 // floor division of the nanoseconds into whole seconds
                 long carrySeconds = nanos / 1000000000L;
@@ -44,13 +46,12 @@ public final class EpochTimestamp implements j71 {
                     }
                     // floor modulo of the nanoseconds
                     long nanosOfSecond = nanos % 1000000000L;
-                    return new f71((int) (nanosOfSecond
-                            + (((nanosOfSecond ^ 0x3b9aca00L) & (-nanosOfSecond | nanosOfSecond)) >> 63 & 0x3b9aca00L)),
-                            totalSeconds);
+                    return new Instant(totalSeconds, (int) (nanosOfSecond
+                            + (((nanosOfSecond ^ 0x3b9aca00L) & (-nanosOfSecond | nanosOfSecond)) >> 63 & 0x3b9aca00L)));
                 }
                 return min;
             }
         }
-        throw new h71("The parsed date is outside the range representable by Instant (Unix epoch second " + seconds + ")");
+        throw new IllegalArgumentException("The parsed date is outside the range representable by Instant (Unix epoch second " + seconds + ")");
     }
 }

@@ -4,11 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Mode 0 returns ListUtils.of(context). Every other mode, not only 1, opens the settings page and
+ * Mode 0 returns listOf(context). Every other mode, not only 1, opens the settings page and
  * returns Unit, even if starting the activity threw.
  */
-public final class AppSettingsTask implements ResultProvider {
+public final class AppSettingsTask implements Function0<Object> {
     public final int mode;
     public final Context context;
 
@@ -18,11 +22,11 @@ public final class AppSettingsTask implements ResultProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         Context activity = context;
         switch (mode) {
             case 0:
-                return ListUtils.of(activity);
+                return CollectionsKt.listOf(activity);
             default:
                 // Opens this app's page in the system settings; failures are ignored.
                 try {

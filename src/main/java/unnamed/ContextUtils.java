@@ -12,35 +12,44 @@ import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.os.ExecutorCompat;
+import androidx.core.util.ObjectsCompat;
+import kotlin.Result;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+
 public abstract class ContextUtils {
-    public static final h7 UNUSED_MARKER = new h7(22);
+    public static final Object UNUSED_MARKER = new Object();
 
     /**
      * Checks a permission for the current process. Below API 33 the notification
      * permission is answered by whether notifications are enabled.
      */
-    public static int checkPermission(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         // Returns 0 for granted and -1 for denied, the PackageManager values. Before API 33 the
         // notification permission is not a runtime permission, so the notification setting answers
         // for it.
         if (permission != null) {
             if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-                if (new jx1(context).a.areNotificationsEnabled()) {
+                if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
                     return 0;
                 }
                 return -1;
             }
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
-        // A null permission is passed to t31.g, and 0 is returned if that call comes back.
-        t31.g("permission must be non-null");
+        // A null permission is passed to ObjectsCompat.requireNonNull, which throws.
+        ObjectsCompat.requireNonNull(permission, "permission must be non-null");
         return 0;
     }
 
     /**
      * Reads a {@code [host, port]} array stored under the given key, or returns null if it cannot be read.
      */
-    public static InetSocketAddress getInetSocketAddress(hb1 jsonObject, String key) {
+    public static InetSocketAddress getInetSocketAddress(JsonObject jsonObject, String key) {
         // Returns null on any failure: a missing key, a non-array value, fewer than two items, an
         // unresolvable host, a non-numeric port, or a port outside 0 to 65535. getByName may
         // perform a blocking DNS lookup.
@@ -51,35 +60,35 @@ public abstract class ContextUtils {
                 // The throw sends a missing key to the catch, so it also yields null.
                 throw new NullPointerException();
             }
-            ra1 jsonElement = (ra1) element;
-            da1 jsonArray;
-            if (jsonElement instanceof da1) {
-                jsonArray = (da1) jsonElement;
+            JsonElement jsonElement = (JsonElement) element;
+            JsonArray jsonArray;
+            if (jsonElement instanceof JsonArray) {
+                jsonArray = (JsonArray) jsonElement;
             } else {
                 jsonArray = null;
             }
             if (jsonArray == null) {
-                sa1.c(jsonElement, "JsonArray");
+                JsonElementKt.getJsonArray(jsonElement);
                 throw null;
             }
-            List items = jsonArray.g;
-            result = new InetSocketAddress(InetAddress.getByName(sa1.f((ra1) items.get(0)).b()),
-                    Integer.parseInt(sa1.f((ra1) items.get(1)).b()));
+            List items = jsonArray;
+            result = new InetSocketAddress(InetAddress.getByName(JsonElementKt.getJsonPrimitive((JsonElement) items.get(0)).getContent()),
+                    Integer.parseInt(JsonElementKt.getJsonPrimitive((JsonElement) items.get(1)).getContent()));
         } catch (Throwable e) {
-            // The failure is wrapped in ri2 and then turned into null below.
-            result = new ri2(e);
+            // The failure is wrapped in Result.Failure and then turned into null below.
+            result = new Result.Failure(e);
         }
-        return (InetSocketAddress) (!(result instanceof ri2) ? result : null);
+        return (InetSocketAddress) (!(result instanceof Result.Failure) ? result : null);
     }
 
     public static Executor getMainExecutor(Context context) {
-        // From API 28 the executor comes from h60.e. Earlier versions wrap a Handler on the main
+        // From API 28 the executor comes from the context. Earlier versions wrap a Handler on the main
         // looper.
         if (Build.VERSION.SDK_INT >= 28) {
-            return h60.e(context);
+            return context.getMainExecutor();
         }
         Handler handler = new Handler(context.getMainLooper());
-        return new cp0(handler, 0);
+        return ExecutorCompat.create(handler);
     }
 
     /**
@@ -109,12 +118,12 @@ public abstract class ContextUtils {
                 try {
                     text = arg.toString();
                 } catch (Exception e) {
-                    String objectToString = lp.j(arg.getClass().getName(), "@",
+                    String objectToString = String.join("", arg.getClass().getName(), "@",
                             Integer.toHexString(System.identityHashCode(arg)));
                     Logger.getLogger("com.google.common.base.Strings")
                             .logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectToString), e);
-                    text = lp.k("<", objectToString, " threw ", e.getClass().getName(), ">");
+                    text = String.join("", "<", objectToString, " threw ", e.getClass().getName(), ">");
                 }
             }
             args[i] = text;
