@@ -10,6 +10,16 @@ import com.renrilin.app.data.repo.DeviceAppAction;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 /**
  * Maps a device action to an app target and opens it. It tries a launch intent, then a deep link,
  * then a web page, and returns a status message for the user.
@@ -17,29 +27,29 @@ import java.util.Set;
 public final class AppLauncher
 {
     public static final AppLauncherCompanion Companion = new AppLauncherCompanion();
-    public static final JsonStringsHelper lazyHandler =
-            BuildString.lazy(new IndexedInitializer(19));
+    public static final Lazy lazyHandler =
+            LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; }));
     /**
      * Anchored at both ends. The lazy first group ends at the first search keyword, and the second
      * group takes the rest. For example, "open foo search bar baz" gives "foo" and "bar baz".
      */
-    public static final PatternWrapper searchPattern =
-            new PatternWrapper("^(?:\u6253\u5f00|open)\\s*(.+?)\\s*(?:\u641c\u7d22|\u641c\u4e00\u4e0b|\u641c|\u67e5\u627e|\u67e5\u4e00\u4e0b|\u67e5|search)\\s*(.+)$");
+    public static final Regex searchPattern =
+            new Regex("^(?:\u6253\u5f00|open)\\s*(.+?)\\s*(?:\u641c\u7d22|\u641c\u4e00\u4e0b|\u641c|\u67e5\u627e|\u67e5\u4e00\u4e0b|\u67e5|search)\\s*(.+)$");
     /**
      * This also matches every input that searchPattern matches, so when both are used, try
      * searchPattern first to split out a query.
      */
-    public static final PatternWrapper openPattern =
-            new PatternWrapper("^(?:\u6253\u5f00|open)\\s*(.+)$");
+    public static final Regex openPattern =
+            new Regex("^(?:\u6253\u5f00|open)\\s*(.+)$");
     /**
      * Entries are searched in list order, so an alias shared by two entries resolves to the
      * earlier one. Each "{q}" becomes the encoded query. Templates without "{q}" drop the query,
      * and a null search scheme goes straight to web search.
      */
-    public static final List appTable = ListUtils.listOf(new AppEntry[]{
+    public static final List appTable = CollectionsKt.listOf(new AppEntry[]{
             new AppEntry(
                     "bilibili",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "b\u7ad9",
                             "\u54d4\u54e9\u54d4\u54e9",
                             "bilibili"
@@ -53,7 +63,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "taobao",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u6dd8\u5b9d",
                             "taobao"
                     }),
@@ -66,7 +76,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "zhihu",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u77e5\u4e4e",
                             "zhihu"
                     }),
@@ -79,7 +89,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "weibo",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u5fae\u535a",
                             "weibo"
                     }),
@@ -92,7 +102,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "netease_music",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u7f51\u6613\u4e91",
                             "\u7f51\u6613\u4e91\u97f3\u4e50"
                     }),
@@ -105,7 +115,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "baidu",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u767e\u5ea6",
                             "baidu"
                     }),
@@ -118,7 +128,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "xiaohongshu",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u5c0f\u7ea2\u4e66",
                             "xhs"
                     }),
@@ -131,7 +141,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "douyin",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u6296\u97f3",
                             "douyin"
                     }),
@@ -144,7 +154,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "amap",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u9ad8\u5fb7",
                             "\u9ad8\u5fb7\u5730\u56fe",
                             "amap"
@@ -158,7 +168,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "jd",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u4eac\u4e1c",
                             "jd",
                             "jingdong"
@@ -172,7 +182,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "meituan",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "\u7f8e\u56e2",
                             "meituan"
                     }),
@@ -185,7 +195,7 @@ public final class AppLauncher
             ),
             new AppEntry(
                     "qq_music",
-                    ListUtils.listOf(new String[]{
+                    CollectionsKt.listOf(new String[]{
                             "QQ\u97f3\u4e50",
                             "qq\u97f3\u4e50"
                     }),
@@ -204,7 +214,7 @@ public final class AppLauncher
     public AppLauncher(Context context)
     {
         this.context = context;
-        this.schemes = ArrayUtils.setOf(new String[]{
+        this.schemes = SetsKt.setOf(new String[]{
                 "tel",
                 "smsto",
                 "sms",
@@ -231,15 +241,15 @@ public final class AppLauncher
         action.getClass();
         String appKey = action.app;
         String uriVal = action.uri;
-        boolean nonBlank = !StringUtils.isBlank(uriVal);
+        boolean nonBlank = !StringsKt.isBlank(uriVal);
         if (nonBlank)
         {
-            String text = StringUtils.trim(uriVal).toString();
+            String text = StringsKt.trim(uriVal).toString();
             return new TextIntent(text);
         }
         else
         {
-            boolean unknownApp = IntParser.equals(appKey, "unknown", true) || StringUtils.isBlank(appKey);
+            boolean unknownApp = StringsKt.equals(appKey, "unknown", true) || StringsKt.isBlank(appKey);
             if (unknownApp)
             {
                 return null;
@@ -267,7 +277,7 @@ public final class AppLauncher
                     for (Object nameObj : names)
                     {
                         String name = (String) nameObj;
-                        if (IntParser.equals(name, appKey, true))
+                        if (StringsKt.equals(name, appKey, true))
                         {
                             matchAny = true;
                             break;
@@ -286,10 +296,10 @@ public final class AppLauncher
                 }
                 else
                 {
-                    String queryText = StringUtils.trim(action.query).toString();
-                    boolean isSearchAction = IntParser.equals(action.action, "search", true);
+                    String queryText = StringsKt.trim(action.query).toString();
+                    boolean isSearchAction = StringsKt.equals(action.action, "search", true);
                     AppIntent appIntent;
-                    if (isSearchAction && !StringUtils.isBlank(queryText))
+                    if (isSearchAction && !StringsKt.isBlank(queryText))
                     {
                         appIntent = new AppIntent(foundEntry, queryText);
                     }
@@ -314,14 +324,14 @@ public final class AppLauncher
         String qVal = null;
         if (query != null)
         {
-            String trimmed = StringUtils.trim(query).toString();
+            String trimmed = StringsKt.trim(query).toString();
             qVal = trimmed;
         }
         if (qVal == null)
         {
             qVal = "";
         }
-        boolean qEmpty = StringUtils.isBlank(qVal);
+        boolean qEmpty = StringsKt.isBlank(qVal);
 
         if (!qEmpty)
         {
@@ -333,13 +343,13 @@ public final class AppLauncher
                 // fills every "{q}", including templates that contain it twice.
                 String encoded = Uri.encode(qVal);
                 encoded.getClass();
-                searchUrl = IntParser.replace(searchScheme, "{q}", encoded);
+                searchUrl = StringsKt.replace(searchScheme, "{q}", encoded, false);
             }
             // A false result, such as no activity handling the link, falls through to the web
             // search below.
             if (searchUrl != null && this.startViewIntent(searchUrl))
             {
-                return Errors.concat(
+                return String.join("",
                         "\ud83d\ude80 \u5df2\u6253\u5f00", displayName,
                         "\u5e76\u641c\u7d22\u300c", qVal, "\u300d"
                 );
@@ -347,7 +357,7 @@ public final class AppLauncher
             String webSearch = entry.webSearch;
             String encodedFinal = Uri.encode(qVal);
             encodedFinal.getClass();
-            String webUrl = IntParser.replace(webSearch, "{q}", encodedFinal);
+            String webUrl = StringsKt.replace(webSearch, "{q}", encodedFinal, false);
             this.startViewIntent(webUrl);
             return "\ud83d\udcf1 \u672a\u68c0\u6d4b\u5230" + displayName + "\uff0c\u5df2\u5728\u6d4f\u89c8\u5668\u641c\u7d22\u300c" + qVal + "\u300d";
         }

@@ -40,12 +40,32 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class DeviceToolExecutor {
    public static final ArgReader Companion = new ArgReader();
    // Schemes that url_scheme commands may never open.
-   public static final Set blockedSchemes = ArrayHelpers.toSet(new String[]{"tel", "smsto", "sms", "mms", "mmsto", "content", "file", "intent", "android-app", "market", "javascript", "data", "mailto"});
-   public static final JsonStringsHelper json = JsonFactory.create(new JsonConfig(3));
-   public static final TemplateRegex placeholderPattern = new TemplateRegex("\\{(\\w+)\\}");
+   public static final Set blockedSchemes = ArraysKt.toSet(new String[]{"tel", "smsto", "sms", "mms", "mmsto", "content", "file", "intent", "android-app", "market", "javascript", "data", "mailto"});
+   public static final Json json = Json.Default;
+   public static final Regex placeholderPattern = new Regex("\\{(\\w+)\\}");
    /**
     * Launchable apps as (package, label) pairs. The list is null until openApp first loads it and
     * is reloaded once it is five minutes old.
@@ -54,9 +74,16 @@ public final class DeviceToolExecutor {
    public long appsCacheTime;
    public final Context context;
    public final AppLauncher appResolver;
-   public final HttpClient httpClient;
+   public final OkHttpClient httpClient;
+   /** Base address of the Open-Meteo forecast API; tests point it at the local stub server. */
+   public final String weatherBaseUrl;
 
-   public DeviceToolExecutor(Context context, AppLauncher appResolver, HttpClient httpClient) {
+   public DeviceToolExecutor(Context context, AppLauncher appResolver, OkHttpClient httpClient) {
+      this(context, appResolver, httpClient, "https://api.open-meteo.com");
+   }
+
+   public DeviceToolExecutor(Context context, AppLauncher appResolver, OkHttpClient httpClient, String weatherBaseUrl) {
+      this.weatherBaseUrl = weatherBaseUrl;
       this.context = context;
       this.appResolver = appResolver;
       this.httpClient = httpClient;
@@ -68,7 +95,7 @@ public final class DeviceToolExecutor {
    public static final Double readNumber(JsonObject obj, String key) {
       JsonElement element = (JsonElement) obj.get(key);
       if (element != null) {
-         return NumberParsing.toDoubleOrNull(JsonElements.asPrimitive(element).getContent());
+         return StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(element).getContent());
       }
       return null;
    }
@@ -86,11 +113,11 @@ public final class DeviceToolExecutor {
       Long target = null;
       String text;
       if (when != null) {
-         text = Strings.trim(when).toString();
+         text = StringsKt.trim(when).toString();
       } else {
          text = null;
       }
-      if (text == null || Strings.isBlank(text)) {
+      if (text == null || StringsKt.isBlank(text)) {
          text = null;
       }
       Long parsed = null;
@@ -98,7 +125,7 @@ public final class DeviceToolExecutor {
          int year = Calendar.getInstance().get(1);
          // Full-year formats are tried first and the year-less ones are fallbacks. parse() only
          // needs a leading match, so words after a recognised date and time are ignored.
-         for (String pattern : (List<String>) ListHelpers.listOf(new String[]{"yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm", "yyyy.MM.dd HH:mm", "MM-dd HH:mm", "MM/dd HH:mm"})) {
+         for (String pattern : (List<String>) CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm", "yyyy.MM.dd HH:mm", "MM-dd HH:mm", "MM/dd HH:mm"})) {
             try {
                DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
                // Non-lenient parsing rejects out-of-range fields such as month 13 or hour 25
@@ -110,7 +137,7 @@ public final class DeviceToolExecutor {
                if (date == null) {
                   continue;
                }
-               if (!StringChecks.startsWith(pattern, "yyyy", false)) {
+               if (!StringsKt.startsWith(pattern, "yyyy", false)) {
                   // Formats without a year are taken as the current year.
                   Calendar cal = Calendar.getInstance();
                   cal.setTime(date);
@@ -130,11 +157,11 @@ public final class DeviceToolExecutor {
       if (parsed == null) {
          String relative;
          if (when != null) {
-            relative = Strings.trim(when).toString();
+            relative = StringsKt.trim(when).toString();
          } else {
             relative = null;
          }
-         if (relative == null || Strings.isBlank(relative)) {
+         if (relative == null || StringsKt.isBlank(relative)) {
             relative = null;
          }
          relativeDay: {
@@ -142,9 +169,9 @@ public final class DeviceToolExecutor {
                int offset;
                // One of 今天/今晚 (offset 0), 明天/明晚 (1) or 后天 (2) is required; without any of them the
                // result is null. The checks run in that order, so the first family found wins.
-               if (!Strings.contains(relative, "今天", false) && !Strings.contains(relative, "今晚", false)) {
-                  if (!Strings.contains(relative, "明天", false) && !Strings.contains(relative, "明晚", false)) {
-                     if (!Strings.contains(relative, "后天", false)) {
+               if (!StringsKt.contains(relative, "今天", false) && !StringsKt.contains(relative, "今晚", false)) {
+                  if (!StringsKt.contains(relative, "明天", false) && !StringsKt.contains(relative, "明晚", false)) {
+                     if (!StringsKt.contains(relative, "后天", false)) {
                         break relativeDay;
                      }
                      offset = 2;
@@ -162,30 +189,30 @@ public final class DeviceToolExecutor {
                // result is tomorrow 15:30.
                Pattern pattern = Pattern.compile("(上午|早上|清晨|中午|下午|傍晚|晚上)?\\s*(\\d{1,2})\\s*[点时:：]\\s*(半|\\d{1,2}\\s*分?)?");
                Matcher matcher = pattern.matcher(relative);
-               RegexMatch time = RegexMatching.findNext(matcher, 0, relative);
+               MatchResult time = new Regex(pattern).find(relative, 0);
                if (time == null) {
                   // No explicit clock time: pick a default hour from the period of day.
                   base.set(11,
-                        Strings.contains(relative, "中午", false) ? 12
-                        : !Strings.contains(relative, "下午", false) && !Strings.contains(relative, "傍晚", false)
-                        ? !Strings.contains(relative, "晚上", false) && !Strings.contains(relative, "今晚", false)
-                        && !Strings.contains(relative, "明晚", false) ? 9 : 19 : 15);
+                        StringsKt.contains(relative, "中午", false) ? 12
+                        : !StringsKt.contains(relative, "下午", false) && !StringsKt.contains(relative, "傍晚", false)
+                        ? !StringsKt.contains(relative, "晚上", false) && !StringsKt.contains(relative, "今晚", false)
+                        && !StringsKt.contains(relative, "明晚", false) ? 9 : 19 : 15);
                   // Defaults are 中午 12:00, 下午 or 傍晚 15:00, 晚上/今晚/明晚 19:00, and 09:00 otherwise.
                   // Field 11 is HOUR_OF_DAY and 12 is MINUTE.
                   base.set(12, 0);
                } else {
                   // The hour is clamped to 0–23 before any afternoon shift, so "下午25点" becomes 23,
                   // not 37.
-                  int hour = RangeHelpers.coerceIn(Integer.parseInt((String) ((MatchGroups) time.groupValues()).get(2)), 0, 23);
-                  String prefix = (String) ((MatchGroups) time.groupValues()).get(1);
+                  int hour = RangesKt.coerceIn(Integer.parseInt(time.getGroupValues().get(2)), 0, 23);
+                  String prefix = time.getGroupValues().get(1);
                   if (prefix == null) {
                      prefix = "";
                   }
                   // With no period word beside the number, 今晚 or 明晚 elsewhere in the text implies
                   // evening; "今晚8点" ends at 20:00.
-                  if (Strings.isBlank(prefix)) {
-                     if (!Strings.contains(relative, "今晚", false) && !Strings.contains(relative, "明晚", false)) {
-                        if (Strings.contains(relative, "今晨", false)) {
+                  if (StringsKt.isBlank(prefix)) {
+                     if (!StringsKt.contains(relative, "今晚", false) && !StringsKt.contains(relative, "明晚", false)) {
+                        if (StringsKt.contains(relative, "今晨", false)) {
                            prefix = "早上";
                         } else {
                            prefix = "";
@@ -202,16 +229,16 @@ public final class DeviceToolExecutor {
                   if (prefix.equals("中午") && hour < 12) {
                      hour += 12;
                   }
-                  String minuteText = (String) ((MatchGroups) time.groupValues()).get(3);
+                  String minuteText = time.getGroupValues().get(3);
                   if (minuteText == null) {
                      minuteText = "";
                   }
                   int minute;
-                  if (!Strings.isBlank(minuteText)) {
-                     if (Strings.contains(minuteText, "半", false)) {
+                  if (!StringsKt.isBlank(minuteText)) {
+                     if (StringsKt.contains(minuteText, "半", false)) {
                         minute = 30;
                      } else {
-                        Integer value = StringChecks.toIntOrNull(Strings.trim(StringChecks.replace(minuteText, "分", "")).toString());
+                        Integer value = StringsKt.toIntOrNull(StringsKt.trim(StringsKt.replace(minuteText, "分", "", false)).toString());
                         if (value != null) {
                            minute = value;
                         } else {
@@ -223,7 +250,7 @@ public final class DeviceToolExecutor {
                   }
                   base.set(11, hour);
                   // Minutes are clamped, so "3点75分" gives 03:59.
-                  base.set(12, RangeHelpers.coerceIn(minute, 0, 59));
+                  base.set(12, RangesKt.coerceIn(minute, 0, 59));
                }
                base.set(13, 0);
                target = base.getTimeInMillis();
@@ -235,7 +262,7 @@ public final class DeviceToolExecutor {
    }
 
    /**
-    * Maps WMO weather codes as returned by Open-Meteo; IntSpan bounds are inclusive, so 63 gives
+    * Maps WMO weather codes as returned by Open-Meteo; IntRange bounds are inclusive, so 63 gives
     * "雨". Codes in the gaps, such as 4–44 or 90, give "天气异常", and null gives "未知".
     */
    public static String describeWeatherCode(Integer code) {
@@ -245,31 +272,31 @@ public final class DeviceToolExecutor {
       if (code.intValue() == 0) {
          return "晴";
       }
-      if (new IntSpan(1, 2, 1).contains(code)) {
+      if (new IntRange(1, 2).contains(code)) {
          return "多云";
       }
       if (code.intValue() == 3) {
          return "阴";
       }
-      if (new IntSpan(45, 48, 1).contains(code)) {
+      if (new IntRange(45, 48).contains(code)) {
          return "雾";
       }
-      if (new IntSpan(51, 57, 1).contains(code)) {
+      if (new IntRange(51, 57).contains(code)) {
          return "毛毛雨";
       }
-      if (new IntSpan(61, 67, 1).contains(code)) {
+      if (new IntRange(61, 67).contains(code)) {
          return "雨";
       }
-      if (new IntSpan(71, 77, 1).contains(code)) {
+      if (new IntRange(71, 77).contains(code)) {
          return "雪";
       }
-      if (new IntSpan(80, 82, 1).contains(code)) {
+      if (new IntRange(80, 82).contains(code)) {
          return "阵雨";
       }
-      if (new IntSpan(85, 86, 1).contains(code)) {
+      if (new IntRange(85, 86).contains(code)) {
          return "阵雪";
       }
-      if (new IntSpan(95, 99, 1).contains(code)) {
+      if (new IntRange(95, 99).contains(code)) {
          return "雷雨";
       }
       return "天气异常";
@@ -285,7 +312,7 @@ public final class DeviceToolExecutor {
       Long startMs = parseEventTime(ArgReader.str(a, "when"));
       // The title is checked before the permission, so a missing title reports an argument error
       // even without calendar access.
-      if (this.hasPermission("android.permission.WRITE_CALENDAR")) {
+      if (this.isPermissionGranted("android.permission.WRITE_CALENDAR")) {
          String note = ArgReader.str(a, "note");
          Context context = this.context;
          Calendar cal = Calendar.getInstance();
@@ -309,7 +336,7 @@ public final class DeviceToolExecutor {
                   // at id 1 below.
                   calId = cursor.moveToFirst() ? cursor.getLong(0) : 1L;
                } catch (Throwable e) {
-                  Closeables.closeFinally(cursor, e);
+                  CloseableKt.closeFinally(cursor, e);
                   throw e;
                }
                cursor.close();
@@ -369,19 +396,19 @@ public final class DeviceToolExecutor {
    }
 
    public final ToolResult getAppUsage(JsonObject a) {
-      if (!this.isAppUsageAllowed()) {
+      if (!this.hasUsageAccess()) {
          return new UnavailableResult();
       }
       JsonElement daysElement = (JsonElement) a.get("days");
       Integer daysValue;
       int requested;
-      if (daysElement != null && (daysValue = JsonElements.intOrNull(JsonElements.asPrimitive(daysElement))) != null) {
+      if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
          requested = daysValue;
       } else {
          requested = 1;
       }
       // Days default to 1 and are clamped to 1–30.
-      int days = RangeHelpers.coerceIn(requested, 1, 30);
+      int days = RangesKt.coerceIn(requested, 1, 30);
       Context context = this.context;
       UsageStatsManager usm = (UsageStatsManager) context.getSystemService("usagestats");
       long end = System.currentTimeMillis();
@@ -469,12 +496,12 @@ public final class DeviceToolExecutor {
       }
       Comparator<Map.Entry<String, Long>> longestFirst = (x, y) -> Long.compare(y.getValue(), x.getValue());
       // Entries are sorted by descending time and cut to the 15 longest.
-      List top = CollectionHelpers.take(CollectionHelpers.sortedWith(used, longestFirst), 15);
+      List top = CollectionsKt.take(CollectionsKt.sortedWith(used, longestFirst), 15);
       if (top.isEmpty()) {
          return new ErrorResult("最近 " + days + " 天没有应用前台使用记录（设备统计可能刚被清除）");
       }
       String header = "最近 " + days + " 天 App 使用情况：";
-      ArrayList<String> lines = new ArrayList<>(ListHelpers.collectionSizeOrDefault(top, 10));
+      ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(top, 10));
       for (Map.Entry entry : (List<Map.Entry>) top) {
          String packageName = (String) entry.getKey();
          String label;
@@ -508,20 +535,20 @@ public final class DeviceToolExecutor {
             builder.append('\n');
          }
          String text = builder.toString();
-         Charset charset = TextEncodings.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          // The file is opened in append mode, so each call adds a block under a header line
          // stamped with the query time. It lives in the app's private files directory.
          FileOutputStream out = new FileOutputStream(logFile, true);
          try {
-            StreamText.write(out, text, charset);
+            out.write(text.getBytes(charset));
          } catch (Throwable e) {
-            Closeables.closeFinally(out, e);
+            CloseableKt.closeFinally(out, e);
             throw e;
          }
          out.close();
       } catch (Throwable e) {
       }
-      String body = CollectionHelpers.joinToString(lines, "\n", null, null, null, 62);
+      String body = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
       return new TextResult(new StringBuilder(header).append("\n").append(body)
             .append("\n（已写入本地日志 app_usage.log）").toString());
    }
@@ -584,19 +611,19 @@ public final class DeviceToolExecutor {
       }
    }
 
-   public final boolean hasPermission(String permission) {
+   public final boolean isPermissionGranted(String permission) {
       // 0 is PERMISSION_GRANTED.
-      return Permissions.checkSelfPermission(this.context, permission) == 0;
+      return ContextUtils.checkSelfPermission(this.context, permission) == 0;
    }
 
    /**
     * Usage access is an app-op granted in system settings, not a runtime permission; 0 is
     * MODE_ALLOWED.
     */
-   public final boolean isAppUsageAllowed() {
+   public final boolean hasUsageAccess() {
       Context context = this.context;
       AppOpsManager aom = (AppOpsManager) context.getSystemService("appops");
-      return UsageAccess.checkOpNoThrow(aom, android.os.Process.myUid(), context.getPackageName()) == 0;
+      return aom.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName()) == 0;
    }
 
    public final ToolResult openApp(JsonObject a) {
@@ -609,12 +636,12 @@ public final class DeviceToolExecutor {
       AppLauncher launcher = this.appResolver;
       // A known app with a search template and a non-blank query goes straight to the launcher,
       // skipping the installed-app scan.
-      if (direct != null && query != null && !Strings.isBlank(query) && direct.searchTpl != null) {
+      if (direct != null && query != null && !StringsKt.isBlank(query) && direct.searchTpl != null) {
          return new TextResult(launcher.openApp(direct, query));
       }
       Context context = this.context;
-      HeaderEntry hit;
-      if (!Strings.isBlank(app)) {
+      Pair hit;
+      if (!StringsKt.isBlank(app)) {
          long now = System.currentTimeMillis();
          List apps = this.installedApps;
          // The launchable app list is cached for five minutes.
@@ -631,44 +658,44 @@ public final class DeviceToolExecutor {
                      launchable.add(info);
                   }
                }
-               ArrayList<HeaderEntry> entries = new ArrayList<>(ListHelpers.collectionSizeOrDefault(launchable, 10));
+               ArrayList<Pair> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launchable, 10));
                for (ApplicationInfo info : launchable) {
-                  entries.add(new HeaderEntry(info.packageName, pm.getApplicationLabel(info).toString()));
+                  entries.add(new Pair(info.packageName, pm.getApplicationLabel(info).toString()));
                }
                loaded = entries;
             } catch (Throwable e) {
                // A failed listing is cached as empty for the full five minutes as well.
-               loaded = (List) EmptyLists.INSTANCE;
+               loaded = (List) CollectionsKt.emptyList();
             }
             apps = loaded;
             this.installedApps = apps;
             this.appsCacheTime = now;
          }
-         String name = Strings.trim(app).toString();
+         String name = StringsKt.trim(app).toString();
          // Match by exact label, then exact package name, then partial label.
          hit = null;
          for (Object item : apps) {
-            HeaderEntry entry = (HeaderEntry) item;
+            Pair entry = (Pair) item;
             // All comparisons ignore case. The partial pass accepts containment in either
             // direction, so when several labels overlap the name, the first app in listing order
             // wins.
-            if (StringChecks.textEquals((String) entry.second, name, true)) {
+            if (StringsKt.equals((String) entry.getSecond(), name, true)) {
                hit = entry;
                break;
             }
          }
          if (hit == null) {
             for (Object item : apps) {
-               HeaderEntry entry = (HeaderEntry) item;
-               if (StringChecks.textEquals((String) entry.first, name, true)) {
+               Pair entry = (Pair) item;
+               if (StringsKt.equals((String) entry.getFirst(), name, true)) {
                   hit = entry;
                   break;
                }
             }
             if (hit == null) {
                for (Object item : apps) {
-                  HeaderEntry entry = (HeaderEntry) item;
-                  if (Strings.contains((CharSequence) entry.second, name, true) || Strings.contains(name, (CharSequence) entry.second, true)) {
+                  Pair entry = (Pair) item;
+                  if (StringsKt.contains((CharSequence) entry.getSecond(), name, true) || StringsKt.contains(name, (CharSequence) entry.getSecond(), true)) {
                      hit = entry;
                      break;
                   }
@@ -679,13 +706,13 @@ public final class DeviceToolExecutor {
          hit = null;
       }
       if (hit != null) {
-         Object label = hit.second;
-         Intent launch = context.getPackageManager().getLaunchIntentForPackage((String) hit.first);
+         Object label = hit.getSecond();
+         Intent launch = context.getPackageManager().getLaunchIntentForPackage((String) hit.getFirst());
          if (launch != null) {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
             // context that is not an Activity.
             context.startActivity(launch.addFlags(268435456));
-            String message = query != null && !Strings.isBlank(query)
+            String message = query != null && !StringsKt.isBlank(query)
                   ? "已打开 " + label + "（应用内搜索暂不支持自动输入，请手动搜索「" + query + "」）"
                   : "已打开 " + label;
             return new TextResult(message);
@@ -702,9 +729,9 @@ public final class DeviceToolExecutor {
    public final ToolResult openUrl(JsonObject a) {
       String url = ArgReader.str(a, "url");
       if (url != null) {
-         String trimmed = Strings.trim(url).toString();
+         String trimmed = StringsKt.trim(url).toString();
          if (trimmed != null) {
-            if (!StringChecks.startsWith(trimmed, "http://", false) && !StringChecks.startsWith(trimmed, "https://", false)) {
+            if (!StringsKt.startsWith(trimmed, "http://", false) && !StringsKt.startsWith(trimmed, "https://", false)) {
                return new ErrorResult("仅支持 http(s) 网址");
             }
             ToolResult result = this.startIntentSafely(new Intent("android.intent.action.VIEW", Uri.parse(trimmed)));
@@ -715,20 +742,20 @@ public final class DeviceToolExecutor {
    }
 
    public final ToolResult readCalendarEvents(JsonObject a) throws IOException {
-      if (!this.hasPermission("android.permission.READ_CALENDAR")) {
+      if (!this.isPermissionGranted("android.permission.READ_CALENDAR")) {
          return new PermissionRequired("android.permission.READ_CALENDAR");
       }
       JsonElement daysElement = (JsonElement) a.get("days");
       Integer daysValue;
       int requested;
-      if (daysElement != null && (daysValue = JsonElements.intOrNull(JsonElements.asPrimitive(daysElement))) != null) {
+      if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
          requested = daysValue;
       } else {
          requested = 7;
       }
       // Days default to 7 and are clamped to 1–60. The window runs from now to now plus that many
       // days.
-      int days = RangeHelpers.coerceIn(requested, 1, 60);
+      int days = RangesKt.coerceIn(requested, 1, 60);
       Calendar now = Calendar.getInstance();
       long from = now.getTimeInMillis();
       now.add(6, days);
@@ -761,7 +788,7 @@ public final class DeviceToolExecutor {
                sb.append(fmt.format(new Date(begin)));
                sb.append(" ");
                sb.append(title);
-               if (!Strings.isBlank(place)) {
+               if (!StringsKt.isBlank(place)) {
                   sb.append("（");
                   sb.append(place);
                   sb.append("）");
@@ -769,7 +796,7 @@ public final class DeviceToolExecutor {
                count++;
             }
          } catch (Throwable e) {
-            Closeables.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
          }
          cursor.close();
@@ -789,7 +816,7 @@ public final class DeviceToolExecutor {
    public final String getPlaceName(double lat, double lng) throws IOException {
       List<Address> results = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lng, 1);
       if (results != null) {
-         Address address = (Address) CollectionHelpers.firstOrNull(results);
+         Address address = (Address) CollectionsKt.firstOrNull(results);
          if (address != null) {
             String locality = address.getLocality();
             if (locality == null) {
@@ -801,7 +828,7 @@ public final class DeviceToolExecutor {
                   }
                }
             }
-            Iterable parts = ListHelpers.listOf(new String[]{locality, address.getSubLocality()});
+            Iterable parts = CollectionsKt.listOf(new String[]{locality, address.getSubLocality()});
             ArrayList<String> present = new ArrayList<>();
             for (Object part : parts) {
                if (part != null) {
@@ -810,11 +837,11 @@ public final class DeviceToolExecutor {
             }
             ArrayList<String> nonBlank = new ArrayList<>();
             for (String part : present) {
-               if (!Strings.isBlank(part)) {
+               if (!StringsKt.isBlank(part)) {
                   nonBlank.add(part);
                }
             }
-            return CollectionHelpers.joinToString(nonBlank, " ", null, null, null, 62);
+            return CollectionsKt.joinToString(nonBlank, " ", "", "", -1, "...", null);
          }
       }
       return null;
@@ -825,16 +852,16 @@ public final class DeviceToolExecutor {
       Integer minute = null;
       Integer hour;
       if (hourElement != null) {
-         hour = JsonElements.intOrNull(JsonElements.asPrimitive(hourElement));
+         hour = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(hourElement));
       } else {
          hour = null;
       }
       JsonElement minuteElement = (JsonElement) a.get("minute");
       if (minuteElement != null) {
-         minute = JsonElements.intOrNull(JsonElements.asPrimitive(minuteElement));
+         minute = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(minuteElement));
       }
       // Both values are required; an out-of-range value such as hour 24 is rejected, not clamped.
-      if (hour != null && minute != null && new IntSpan(0, 23, 1).contains(hour) && new IntSpan(0, 59, 1).contains(minute)) {
+      if (hour != null && minute != null && new IntRange(0, 23).contains(hour) && new IntRange(0, 59).contains(minute)) {
          Intent intent = new Intent("android.intent.action.SET_ALARM")
                .putExtra("android.intent.extra.alarm.HOUR", hour.intValue())
                .putExtra("android.intent.extra.alarm.MINUTES", minute.intValue());
@@ -853,7 +880,7 @@ public final class DeviceToolExecutor {
       JsonElement secondsElement = (JsonElement) a.get("seconds");
       Integer seconds;
       if (secondsElement != null) {
-         seconds = JsonElements.intOrNull(JsonElements.asPrimitive(secondsElement));
+         seconds = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(secondsElement));
       } else {
          seconds = null;
       }
@@ -885,8 +912,8 @@ public final class DeviceToolExecutor {
    }
 
    public final ToolResult openUrlScheme(DeviceCommand command, JsonObject a) {
-      String tpl = Strings.trim(command.payload).toString();
-      if (!Strings.contains(tpl, "://", false)) {
+      String tpl = StringsKt.trim(command.actionPayload).toString();
+      if (!StringsKt.contains(tpl, "://", false)) {
          return new ErrorResult("指令模板不是有效的 URI scheme");
       }
       // The length limit applies to the template before any placeholders are filled.
@@ -895,22 +922,22 @@ public final class DeviceToolExecutor {
       }
       // The scheme is the text before the first ':'. It is lowercased with the root locale so the
       // blocked-list lookup does not depend on the device language.
-      String lowered = Strings.substringBefore(tpl, ":").toLowerCase(Locale.ROOT);
-      String scheme = Strings.trim(lowered).toString();
-      if (!Strings.isBlank(scheme) && !blockedSchemes.contains(scheme)) {
-         MissingFlag missing = new MissingFlag();
+      String lowered = StringsKt.substringBefore(tpl, ":", tpl).toLowerCase(Locale.ROOT);
+      String scheme = StringsKt.trim(lowered).toString();
+      if (!StringsKt.isBlank(scheme) && !blockedSchemes.contains(scheme)) {
+         Ref.BooleanRef missing = new Ref.BooleanRef();
          // Fill {name} placeholders from the arguments, noting any that are absent.
          String filled = placeholderPattern.replace(tpl, match -> {
-            String value = ArgReader.str(a, (String) ((MatchGroups) ((RegexMatch) match).groupValues()).get(1));
+            String value = ArgReader.str(a, match.getGroupValues().get(1));
             if (value == null) {
-               missing.flag = true;
+               missing.element = true;
                return "";
             }
             return value;
          });
          // If any placeholder lacks an argument, the whole command is rejected rather than opening
          // a URI with an empty slot.
-         if (missing.flag) {
+         if (missing.element) {
             filled = null;
          }
          if (filled == null) {
@@ -918,7 +945,7 @@ public final class DeviceToolExecutor {
          }
          // Rejects a result that still holds a {name} placeholder after filling, including one
          // introduced by an argument value.
-         if (Strings.containsChar(filled, '{') && Strings.containsChar(filled, '}')) {
+         if (StringsKt.contains(filled, '{', false) && StringsKt.contains(filled, '}', false)) {
             Pattern pattern = Pattern.compile("\\{(\\w+)\\}");
             if (pattern.matcher(filled).find()) {
                return new ErrorResult("缺少模板所需参数");
@@ -927,8 +954,8 @@ public final class DeviceToolExecutor {
          ToolResult result = this.startIntentSafely(new Intent("android.intent.action.VIEW", Uri.parse(filled)));
          if (result == null) {
             String name = command.name;
-            // Falls back to command.action when the command's name is blank.
-            return new TextResult("已执行指令：" + (Strings.isBlank(name) ? command.action : name));
+            // Falls back to command.displayName when the command's name is blank.
+            return new TextResult("已执行指令：" + (StringsKt.isBlank(name) ? command.displayName : name));
          }
          return result;
       }
@@ -937,13 +964,13 @@ public final class DeviceToolExecutor {
 
    public final ToolResult getWeather() {
       // Either location permission is enough; when both are missing, the fine one is requested.
-      if (!this.hasPermission("android.permission.ACCESS_FINE_LOCATION") && !this.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
+      if (!this.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION") && !this.isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION")) {
          return new PermissionRequired("android.permission.ACCESS_FINE_LOCATION");
       }
       LocationManager lm = (LocationManager) this.context.getSystemService("location");
       // Use the first provider that has a cached location.
       Location loc = null;
-      for (Object provider : ListHelpers.listOf(new String[]{"network", "gps", "passive"})) {
+      for (Object provider : CollectionsKt.listOf(new String[]{"network", "gps", "passive"})) {
          Location candidate;
          try {
             // An absent or disallowed provider throws; that counts as having no cached location,
@@ -971,21 +998,21 @@ public final class DeviceToolExecutor {
       double longitude = loc.getLongitude();
       String weatherInfo = null;
       try {
-         HttpRequestBuilder builder = new HttpRequestBuilder(5);
+         Request.Builder builder = new Request.Builder();
          // timezone=auto lets Open-Meteo choose the zone from the coordinates.
-         builder.url("https://api.open-meteo.com/v1/forecast?latitude=" + latitude + "&longitude=" + longitude
+         builder.url(this.weatherBaseUrl + "/v1/forecast?latitude=" + latitude + "&longitude=" + longitude
                + "&current=temperature_2m,apparent_temperature,weather_code,wind_speed_10m,relative_humidity_2m&timezone=auto");
          builder.method("GET", null);
-         HttpRequest request = new HttpRequest(builder);
-         HttpResponse response = new HttpCall(this.httpClient, request, false).execute();
+         Request request = builder.build();
+         Response response = this.httpClient.newCall(request).execute();
          try {
-            if (response.successful) {
-               HttpResponseBody body = response.body;
+            if (response.isSuccessful()) {
+               ResponseBody body = response.body();
                String text = body != null ? body.string() : null;
                if (text != null) {
-                  JsonElement currentElement = (JsonElement) JsonElements.asObject(json.parseToElement(text)).get("current");
+                  JsonElement currentElement = (JsonElement) JsonElementKt.getJsonObject(json.parseToJsonElement(text)).get("current");
                   if (currentElement != null) {
-                     JsonObject cur = JsonElements.asObject(currentElement);
+                     JsonObject cur = JsonElementKt.getJsonObject(currentElement);
                      Double temperature = readNumber(cur, "temperature_2m");
                      Double apparent = readNumber(cur, "apparent_temperature");
                      Double codeValue = readNumber(cur, "weather_code");
@@ -1014,7 +1041,7 @@ public final class DeviceToolExecutor {
                }
             }
          } catch (Throwable e) {
-            Closeables.closeFinally(response, e);
+            CloseableKt.closeFinally(response, e);
             throw e;
          }
          response.close();
