@@ -1,4 +1,4 @@
-/* Stand-in for Compose UI's LocalContext (AndroidCompositionLocals); the composer's entry provides the activity. */
+/* Stand-in for Compose UI's LocalContext and LocalView (AndroidCompositionLocals); MainActivity's composer provides the activity and its content view. */
 package unnamed;
 
 public final class AndroidLocals {
@@ -6,4 +6,7 @@ public final class AndroidLocals {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
     public static final LocalKey LOCAL_CONTEXT = context;
+    public static final LocalKey LOCAL_VIEW = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalView not present");
+    });
 }

@@ -22,4 +22,9 @@ public class LocalKey {
         }
         return defaultValue;
     }
+
+    /** local provides value, for CompositionLocalProvider. */
+    public final ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
 }

@@ -8,7 +8,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue {
+open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue, ObservableState {
     private val state = mutableStateOf(initial)
 
     override var value: Any?
@@ -27,10 +27,12 @@ open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue {
 /** MutableState under the name MutableValue; every instance is a [ModelLookup]. */
 interface MutableValue : MutableState<Any?>
 
-/** mutableStateOf under the name SnapshotState. */
-object SnapshotState {
-    @JvmStatic
-    fun mutableStateOf(value: Any?): ModelLookup = ModelLookup(value)
+/** mutableStateOf under the name SnapshotState; an instance is SnapshotMutableStateImpl(value, policy). */
+class SnapshotState(value: Any?, policy: Singletons?) : ModelLookup(value) {
+    companion object {
+        @JvmStatic
+        fun mutableStateOf(value: Any?): ModelLookup = ModelLookup(value)
+    }
 }
 
 /** mutableStateOf under the name States. */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Recomposes MarkdownRenderer.renderCodeBlock with the same block. */
-public final class CodeBlockRestart implements BinaryLambda<Object, Object, Object> {
+public final class CodeBlockRestart implements ComposableContent {
     public final CodeBlock block;
     public final int changed;
 

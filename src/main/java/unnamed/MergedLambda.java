@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and a copy button that puts the code on the clipboard). */
-public final class MergedLambda implements BinaryLambda<Object, Object, Object> {
+public final class MergedLambda implements ComposableContent {
     public final int id;
     public final int changed;
     public final Object first;

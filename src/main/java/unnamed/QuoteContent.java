@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The content of a markdown quote's surface: each quote line as styled inline text. */
-public final class QuoteContent implements BinaryLambda<Object, Object, Object> {
+public final class QuoteContent implements ComposableContent {
     public final QuoteBlock block;
     public final long surfaceColor;
     public final long primaryColor;

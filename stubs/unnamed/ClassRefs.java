@@ -1,0 +1,11 @@
+/* Stand-in: kotlin.jvm.internal.Reflection.getOrCreateKotlinClass under the name ClassRefs. */
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class ClassRefs {
+    public static KClass of(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose runtime's rememberComposableLambda under the name ComposableLambdas. */
+package unnamed;
+
+public final class ComposableLambdas {
+    public static ComposableLambda rememberLambda(int key, Object lambda, Composer composer) {
+        return new ComposableLambda(key, lambda);
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in: androidx.lifecycle's CreationExtras under the name CreationData (ExtrasBundle extends it); wraps the real extras. */
+package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+public class CreationData {
+    public final CreationExtras extras;
+
+    public CreationData(CreationExtras extras) {
+        this.extras = extras;
+    }
+}

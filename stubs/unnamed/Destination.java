@@ -1,0 +1,16 @@
+/* Stand-in: navigation's NavDestination under the name Destination: a route pattern such as "settings?fromChat={fromChat}". */
+package unnamed;
+
+public final class Destination {
+    public final RouteInfo routeInfo;
+
+    public Destination(String route) {
+        this.routeInfo = new RouteInfo(route);
+    }
+
+    /** The route without its "?args" part. */
+    public static String base(String route) {
+        int query = route.indexOf('?');
+        return query < 0 ? route : route.substring(0, query);
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in: navigation's current back-stack entry flow under the name EntryFlow: a StateFlow of the top entry (null when the stack is empty). */
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public final class EntryFlow {
+    public final MutableStateFlow<BackStackEntry> state = StateFlowKt.MutableStateFlow(null);
+}

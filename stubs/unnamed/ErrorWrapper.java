@@ -1,0 +1,10 @@
+/* Stand-in: kotlin.Result.Failure (what runCatching holds on a throw) under the name ErrorWrapper. */
+package unnamed;
+
+public final class ErrorWrapper {
+    public final Throwable exception;
+
+    public ErrorWrapper(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,30 @@
+/* Stand-in: Compose runtime's Flow.collectAsState and StateFlow.collectAsState under the name FlowStates: a remembered state that a LaunchedEffect keeps equal to the flow. */
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class FlowStates {
+    /** collectAsState(initial): initial until the flow gives a value. */
+    public static ObservableState collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.EMPTY) {
+            state = new ModelLookup(initial);
+            composer.updateRememberedValue(state);
+        }
+        ModelLookup target = (ModelLookup) state;
+        kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> collect = (scope, cont) ->
+                flow.collect((FlowCollector) (value, c) -> {
+                    target.setValue(value);
+                    return kotlin.Unit.INSTANCE;
+                }, (Continuation) cont);
+        EffectRunner.runEffect(collect, composer, flow);
+        return target;
+    }
+
+    public static ObservableState collectStateFlow(StateFlow flow, Composer composer) {
+        return ComposeHelpers.collectAsState(flow, composer);
+    }
+}

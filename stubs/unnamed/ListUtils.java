@@ -1,0 +1,30 @@
+/* Stand-in: kotlin.collections' CollectionsKt helpers under the name ListUtils; hands on to the real functions. */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtils {
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static int collectionSizeOrDefault(Iterable iterable, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, fallback);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    /** buildList's builder. */
+    public static GrowableList newBuilder() {
+        return new GrowableList();
+    }
+
+    public static GrowableList build(GrowableList builder) {
+        return builder;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: a Saver's save lambda (navigation's NavController saver, an R8-merged library lambda) under the name SaveFunction; nothing is saved here. */
+package unnamed;
+
+public final class SaveFunction {
+    public final int kind;
+
+    public SaveFunction(int kind) {
+        this.kind = kind;
+    }
+}

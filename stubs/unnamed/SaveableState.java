@@ -1,0 +1,13 @@
+/* Stand-in: Compose saveable's rememberSaveable(inputs, saver, init) under the name SaveableState: remembers init()'s value (there is no saved instance state to restore from here). */
+package unnamed;
+
+public final class SaveableState {
+    public static Object rememberSaveable(Object[] inputs, StateSaver saver, Producer init, Composer composer, int changed) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+}

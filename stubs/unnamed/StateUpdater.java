@@ -1,0 +1,15 @@
+/* Stand-in for the (unidentified) library lambda that ProvideViewControllerImpl hands the controller: it reads the shared state's value. */
+package unnamed;
+
+public final class StateUpdater implements Producer<Object> {
+    private final ObservableState state;
+
+    public StateUpdater(ObservableState state, int kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        return state.getValue();
+    }
+}

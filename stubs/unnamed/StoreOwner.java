@@ -1,0 +1,12 @@
+/* Stand-in: androidx.lifecycle's ViewModelStoreOwner as LocalViewModelStoreOwner gives it, under the name StoreOwner (ViewModelOwner extends it); wraps the real owner. */
+package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public class StoreOwner {
+    public final ViewModelStoreOwner owner;
+
+    public StoreOwner(ViewModelStoreOwner owner) {
+        this.owner = owner;
+    }
+}

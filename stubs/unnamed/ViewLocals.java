@@ -1,0 +1,6 @@
+/* Stand-in for the (unidentified) CompositionLocal of the ViewController under the name ViewLocals. */
+package unnamed;
+
+public final class ViewLocals {
+    public static final LocalKey CONTROLLER = new LocalKey(() -> null);
+}

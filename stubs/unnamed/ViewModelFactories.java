@@ -1,0 +1,8 @@
+/* Stand-in: the remembered factory of lifecycle-viewmodel-compose's viewModel() under the name ViewModelFactories. */
+package unnamed;
+
+public final class ViewModelFactories {
+    public static ViewModelFactory resolve(ViewModelFactory factory, Composer composer) {
+        return factory;
+    }
+}
