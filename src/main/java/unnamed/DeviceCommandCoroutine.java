@@ -4,7 +4,21 @@ import com.renrilin.app.data.settings.SettingsStore;
 import com.renrilin.app.domain.model.CustomTool;
 import com.renrilin.app.domain.model.DeviceCommand;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -13,7 +27,7 @@ import java.util.List;
  * value removes custom tools by id.
  */
 public final class DeviceCommandCoroutine extends SuspendLambda
-    implements BinaryLambda
+    implements Function2<Object, Object, Object>
 {
 
     public Object preferences;
@@ -23,34 +37,34 @@ public final class DeviceCommandCoroutine extends SuspendLambda
 
     public DeviceCommandCoroutine(SettingsStore settingsstore, String s, Continuation continuation, int mode)
     {
+        super(2, continuation);
         label = mode;
         settings = settingsstore;
         toolName = s;
-        super(2, continuation);
     }
 
     @Override
-    public final Object apply(Object obj, Object obj1)
+    public final Object invoke(Object obj, Object obj1)
     {
         Unit unit = Unit.INSTANCE;
-        PreferencesEditor editor = (PreferencesEditor)obj;
+        MutablePreferences editor = (MutablePreferences)obj;
         Continuation continuation = (Continuation)obj1;
         // Builds a fresh instance bound to the editor, runs it to completion and returns Unit in
         // both modes.
         switch (label)
         {
         case 0:
-            ((DeviceCommandCoroutine)create(continuation, editor)).invokeSuspend(unit);
+            ((DeviceCommandCoroutine)create(editor, continuation)).invokeSuspend(unit);
             return unit;
 
         default:
-            ((DeviceCommandCoroutine)create(continuation, editor)).invokeSuspend(unit);
+            ((DeviceCommandCoroutine)create(editor, continuation)).invokeSuspend(unit);
             return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj)
+    public final Continuation create(Object obj, Continuation continuation)
     {
         switch (label)
         {
@@ -76,55 +90,55 @@ public final class DeviceCommandCoroutine extends SuspendLambda
     {
         Unit unit = Unit.INSTANCE;
         String s = toolName;
-        List empty = EmptyItems.LIST;
+        List empty = Collections.EMPTY_LIST;
         Object fallback = empty;
         switch (label)
         {
         case 0:
         {
-            PreferencesEditor editor = (PreferencesEditor)preferences;
+            MutablePreferences editor = (MutablePreferences)preferences;
             // Rethrows a failure carried in the resume value before the preferences are touched.
-            ResultChecks.throwOnFailure(obj);
-            PreferenceKey key = PreferenceKeys.DEVICE_COMMANDS;
+            ResultKt.throwOnFailure(obj);
+            Preferences.Key key = PreferenceKeys.DEVICE_COMMANDS;
             String stored = (String)editor.get(key);
             // When nothing is stored, this branch writes nothing and leaves the key unset.
             if (stored != null)
             {
                 // This branch builds its own codec; the other branch uses settings.json.
-                JsonCodec json = JsonFactory.create(new JsonConfigLambda(10));
+                Json json = JsonKt.Json(Json.Default, new JsonConfigLambda(10));
                 Object decoded;
                 try
                 {
-                    decoded = (List)json.decode(stored, new ListOfSerializer(DeviceCommand.Companion.serializer()));
+                    decoded = (List)json.decodeFromString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), stored);
                 }
                 catch (Throwable throwable)
                 {
                     // A decode failure is caught and wrapped, so corrupt stored JSON counts as an
                     // empty list and is then written back as one.
-                    decoded = new ErrorWrapper(throwable);
+                    decoded = new Result.Failure(throwable);
                 }
-                Iterable iterable = (List)(!(decoded instanceof ErrorWrapper) ? decoded : fallback);
+                Iterable iterable = (List)(!(decoded instanceof Result.Failure) ? decoded : fallback);
                 ArrayList arraylist = new ArrayList();
                 // Keeps every entry whose id differs from toolName, so all entries sharing that id
                 // go; the list is rewritten even if none matched.
                 for (Object item : iterable)
                 {
-                    if (!EqualityChecks.areEqual(((DeviceCommand)item).id, s))
+                    if (!Intrinsics.areEqual(((DeviceCommand)item).id, s))
                     {
                         arraylist.add(item);
                     }
                 }
-                editor.set(key, json.encode(new ListOfSerializer(DeviceCommand.Companion.serializer()), arraylist));
+                editor.set(key, json.encodeToString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), arraylist));
             }
             return unit;
         }
 
         default:
         {
-            JsonCodec json = settings.json;
-            PreferencesEditor editor = (PreferencesEditor)preferences;
-            ResultChecks.throwOnFailure(obj);
-            PreferenceKey key = PreferenceKeys.CUSTOM_TOOLS;
+            Json json = settings.json;
+            MutablePreferences editor = (MutablePreferences)preferences;
+            ResultKt.throwOnFailure(obj);
+            Preferences.Key key = PreferenceKeys.CUSTOM_TOOLS;
             String stored = (String)editor.get(key);
             // Unlike branch 0, this branch always writes the key, storing an empty list when
             // nothing was stored or decoding failed.
@@ -134,13 +148,13 @@ public final class DeviceCommandCoroutine extends SuspendLambda
                 Object decoded;
                 try
                 {
-                    decoded = (List)json.decode(stored, new ListOfSerializer(CustomTool.Companion.serializer()));
+                    decoded = (List)json.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), stored);
                 }
                 catch (Throwable throwable)
                 {
-                    decoded = new ErrorWrapper(throwable);
+                    decoded = new Result.Failure(throwable);
                 }
-                List parsed = (List)(decoded instanceof ErrorWrapper ? fallback : decoded);
+                List parsed = (List)(decoded instanceof Result.Failure ? fallback : decoded);
                 // A decoded null also falls back to the empty list.
                 if (parsed != null)
                 {
@@ -152,12 +166,12 @@ public final class DeviceCommandCoroutine extends SuspendLambda
             while (iterator.hasNext())
             {
                 Object item = iterator.next();
-                if (!EqualityChecks.areEqual(((CustomTool)item).id, s))
+                if (!Intrinsics.areEqual(((CustomTool)item).id, s))
                 {
                     arraylist.add(item);
                 }
             }
-            editor.set(key, json.encode(new ListOfSerializer(CustomTool.Companion.serializer()), arraylist));
+            editor.set(key, json.encodeToString(new ArrayListSerializer(CustomTool.Companion.serializer()), arraylist));
             return unit;
         }
         }
