@@ -30,9 +30,12 @@ typealias SettingsRepository = SettingsStore
  * The app's settings, kept in DataStore Preferences. API keys and the PC token are stored
  * encrypted by [cipher] and read back decrypted.
  */
-open class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
+class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
+    // CoroutineStep.kt (still in pending/: its other branches need the Compose stand-ins) holds the
+    // first-commit form of these two mappings, branches 12 and 9; once it builds, the flows hand
+    // their collector to CoroutineStep(12, collector, this) and CoroutineStep(9, collector, cipher).
     @JvmField val settingsFlow: Flow<AppSettings> = dataStore.data.map { prefs -> toSettings(prefs) }
 
     val settings: Flow<AppSettings> get() = settingsFlow
