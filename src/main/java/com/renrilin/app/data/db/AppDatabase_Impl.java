@@ -4,59 +4,73 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AppDatabaseDelegate;
 import unnamed.ChatDao;
 import unnamed.IndexedInitializer;
-import unnamed.ax;
-import unnamed.g23;
-import unnamed.il0;
-import unnamed.j91;
-import unnamed.mg2;
-import unnamed.zl0;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final g23 daoLazy;
+    public final Lazy daoLazy;
 
     public AppDatabase_Impl() {
         // The DAO is created lazily on first access
         IndexedInitializer initializer = new IndexedInitializer(4, this);
-        daoLazy = new g23(initializer);
+        daoLazy = LazyKt.lazy(initializer);
     }
 
     @Override
-    public final List a(LinkedHashMap map) {
+    public final List createAutoMigrations(Map map) {
         return new ArrayList();
     }
 
     @Override
-    public final j91 b() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap map = new LinkedHashMap();
         LinkedHashMap otherMap = new LinkedHashMap();
         // The two table names passed here must match the tables the DAO reads and writes.
-        return new j91(this, map, otherMap, "conversations", "messages");
+        return new InvalidationTracker(this, map, otherMap, "conversations", "messages");
     }
 
     @Override
-    public final il0 c() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new AppDatabaseDelegate(this);
     }
 
     @Override
-    public final Set e() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // Empty set: this database declares no auto-migration specs.
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap f() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ax daoClass = mg2.a(ChatDao.class);
+        KClass daoClass = Reflection.getOrCreateKotlinClass(ChatDao.class);
         ChatDao.Companion.getClass();
         // ChatDao is the only DAO registered, so this map always holds exactly one entry.
-        linkedHashMap.put(daoClass, zl0.g);
+        linkedHashMap.put(daoClass, CollectionsKt.emptyList());
         return linkedHashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "conversations", "messages");
+    }
+
+    /** Lets the open delegate start change tracking on each opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override // com.renrilin.app.data.db.AppDatabase

@@ -1,0 +1,14 @@
+package unnamed
+
+/** A chat with its per-chat provider, model, system prompt and history summary. */
+data class Conversation(
+    val id: String,
+    val title: String,
+    val providerId: String,
+    val modelId: String?,
+    val systemPrompt: String?,
+    val lastMessage: String?,
+    val createdAt: Long,
+    val updatedAt: Long,
+    val summary: String?,
+)

@@ -1,0 +1,3 @@
+package unnamed
+
+enum class MessageRole { USER, ASSISTANT }
