@@ -4,6 +4,18 @@ import com.renrilin.app.data.remote.ChatCompletionRequest
 import com.renrilin.app.domain.model.AiProvider
 import java.io.Closeable
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.job
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.connection.RealCall
+import okio.BufferedSource
 
 /**
  * Posts a chat completion request and emits every server-sent chunk to the collector.
@@ -12,8 +24,8 @@ class StreamChatCompletion(
     @JvmField val provider: AiProvider,
     @JvmField val client: ProviderUrls,
     @JvmField val request: ChatCompletionRequest,
-    completion: o60?,
-) : t13(2, completion), ax0 {
+    completion: Continuation<Any?>?,
+) : t13(2, completion) {
     /**
      * resource, response, source and spilledIndex carry locals across the suspension in
      * collector.o (label 1).
@@ -22,10 +34,10 @@ class StreamChatCompletion(
     var resource: Closeable? = null
 
     @JvmField
-    var response: ki2? = null
+    var response: Response? = null
 
     @JvmField
-    var source: ln? = null
+    var source: BufferedSource? = null
 
     @JvmField
     var spilledIndex: Int = 0
@@ -37,11 +49,11 @@ class StreamChatCompletion(
     var collector: Any? = null
 
     override fun g(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as rs0
-        return (q(completion as o60, scope) as StreamChatCompletion).s(xd3.a)
+        val scope = receiver as FlowCollector<Any?>
+        return (q(completion as Continuation<Any?>, scope) as StreamChatCompletion).s(Unit)
     }
 
-    override fun q(completion: o60, value: Any?): o60 {
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val client = this.client
         val request = this.request
         val next = StreamChatCompletion(provider, client, request, completion)
@@ -54,18 +66,17 @@ class StreamChatCompletion(
     override fun s(result: Any?): Any? {
         val provider = this.provider
         val apiKey = provider.apiKey
-        val collector = this.collector as rs0
+        val collector = this.collector as FlowCollector<Any?>
         val state = this.label
         var resource: Closeable? = null
         var error: Throwable? = null
         failure@ do {
             val spilledIndex: Int
-            val source: ln
-            val response: ki2
+            val source: BufferedSource
+            val response: Response
             if (state != 0) {
                 if (state != 1) {
-                    mo0.l("call to 'resume' before 'invoke' with coroutine")
-                    return null
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 spilledIndex = this.spilledIndex
                 source = this.source!!
@@ -74,44 +85,44 @@ class StreamChatCompletion(
                 // A failure surfaced by b94.d on resume goes to the failure path, so the response
                 // is still closed.
                 try {
-                    b94.d(result)
+                    throwOnFailure(result)
                 } catch (e1: Throwable) {
                     error = e1
                     break@failure
                 }
             } else {
-                b94.d(result)
+                throwOnFailure(result)
                 val url = ProviderUrls.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
-                yh2.a
+                RequestBody.Companion
                 val client = this.client
-                val body = client.json.d(ChatCompletionRequest.Companion.serializer(), this.request)
-                nn1.c
-                val requestBody = j72.b(body, x44.b("application/json; charset=utf-8"))
-                val builder = jh(5)
-                builder.r(url)
-                builder.n("Accept", "text/event-stream")
-                builder.p("POST", requestBody)
-                if (!uz2.H(apiKey)) {
-                    builder.n("Authorization", "Bearer " + uz2.X(apiKey).toString())
+                @Suppress("DEPRECATION_ERROR") val body = client.json.encodeToString(ChatCompletionRequest.`$serializer`.INSTANCE, this.request)
+                MediaType.Companion
+                val requestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
+                val builder = Request.Builder()
+                builder.url(url)
+                builder.header("Accept", "text/event-stream")
+                builder.method("POST", requestBody)
+                if (!apiKey.isBlank()) {
+                    builder.header("Authorization", "Bearer " + apiKey.trim().toString())
                 }
                 val httpClient = client.httpClient
-                val httpRequest = vh2(builder)
-                val call = re2(httpClient, httpRequest, false)
+                val httpRequest = builder.build()
+                val call = RealCall(httpClient, httpRequest, false)
                 val context = this.h
                 // Cancel the HTTP call when the collecting coroutine's job completes.
-                hq3.g(context).E(cf1(13, call))
-                response = call.e()
+                context.job.invokeOnCompletion { call.cancel() }
+                response = call.execute()
                 // From here on every exit passes through o54.a, so the response is closed on
                 // success and on failure.
                 resource = response
                 try {
                     // A non-success response is turned into an ApiException inside the try, so it
                     // also closes the response before rethrowing.
-                    if (!response.v) {
+                    if (!response.isSuccessful) {
                         val message = client.errorMessage(response)
                         throw ApiException(message)
                     }
-                    source = response.m.J()
+                    source = response.body!!.source()
                     spilledIndex = 0
                 } catch (e1: Throwable) {
                     error = e1
@@ -125,22 +136,22 @@ class StreamChatCompletion(
                         lines@ while (true) {
                             // A null line is the end of the body. It ends the stream like
                             // StreamDone, closing the response and returning unit.
-                            val line = source.x()
+                            val line = source.readUtf8Line()
                             if (line == null) {
                                 break@endOfStream
                             }
                             // Only lines starting with "data:" are parsed. The prefix and
                             // surrounding whitespace are stripped first, and other lines are
                             // skipped.
-                            if (b03.v(line, "data:", false)) {
-                                val event = parseStreamEvent(uz2.X(uz2.N(line, "data:")).toString())
-                                if (event !is StreamDone) {
-                                    if (event is StreamDelta) {
+                            if (line.startsWith("data:", false)) {
+                                val event = ChatStreamUtils.parseStreamChunk(line.removePrefix("data:").trim().toString())
+                                if (event !is ChunkDone) {
+                                    if (event is Delta) {
                                         val content = event.content
-                                        val reasoningContent = event.reasoningContent
+                                        val reasoningContent = event.reasoning
                                         val finishReason = event.finishReason
                                         val usage = event.usage
-                                        val chunk = ChatChunk(content, reasoningContent, finishReason, usage)
+                                        val chunk = StreamChunk(content, reasoningContent, finishReason, usage)
                                         // State is saved before emitting because collector.o may
                                         // suspend. Label 1 then resumes reading from the same
                                         // source.
@@ -150,19 +161,19 @@ class StreamChatCompletion(
                                         this.source = source
                                         this.spilledIndex = spilledIndex
                                         this.label = 1
-                                        emitted = collector.o(chunk, this)
+                                        emitted = emit(collector, chunk)
                                         break@lines
                                     }
-                                    if (event is StreamFailure) {
-                                        response.j
+                                    if (event is ErrorMessage) {
+                                        response.code
                                         val message = event.message
                                         // requireNonNull throws if the failure carries no message.
                                         throw ApiException(Objects.requireNonNull(message))
                                     }
                                     // StreamIgnored events are skipped. Any other unhandled event
                                     // type throws o00.
-                                    if (event != StreamIgnored) {
-                                        throw o00()
+                                    if (event != EmptyChunk) {
+                                        throw NoWhenBranchMatchedException()
                                     }
                                     continue@lines
                                 }
@@ -173,14 +184,14 @@ class StreamChatCompletion(
                         error = e1
                         break@failure
                     }
-                    val suspended = z70.COROUTINE_SUSPENDED
+                    val suspended = COROUTINE_SUSPENDED
                     if (emitted === suspended) {
                         return suspended
                     }
                     continue@stream
                 } while (false)
-                o54.a(resource, null)
-                return xd3.a
+                closeFinally(resource, null)
+                return Unit
             }
         } while (false)
         try {
@@ -188,7 +199,7 @@ class StreamChatCompletion(
             // as cause.
             throw error!!
         } finally {
-            o54.a(resource, error)
+            closeFinally(resource, error)
         }
     }
 }

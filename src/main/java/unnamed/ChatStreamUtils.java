@@ -2,6 +2,21 @@ package unnamed;
 
 import java.util.Iterator;
 
+import androidx.compose.foundation.text.selection.Direction;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionLayoutBuilder;
+import androidx.compose.foundation.text.selection.SelectionLayoutKt;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Helpers for drawing defaults, float packing, text offsets and parsing streamed chat responses.
  */
@@ -9,8 +24,8 @@ public abstract class ChatStreamUtils {
 
     // ======== Layout & Paint Defaults ========
 
-    public static final qy DefaultContainerColor = qy.SurfaceContainerHighest;
-    public static final qy DefaultVariantColor = qy.SurfaceVariant;
+    public static final ColorSchemeKeyTokens DefaultContainerColor = ColorSchemeKeyTokens.SurfaceContainerHighest;
+    public static final ColorSchemeKeyTokens DefaultVariantColor = ColorSchemeKeyTokens.SurfaceVariant;
 
     public static final float DisabledAlpha = 0.38F;
     public static final float DefaultStrokeWidth = 6.0F;
@@ -30,28 +45,28 @@ public abstract class ChatStreamUtils {
 
     // ======== Time / Placement Helpers ========
 
-    public static final bf0 placeOffset(bf0 firstFallback, bf0 secondFallback, hq2 layoutManager, long currentTime,
-            jp2 compareToTime) {
+    public static final Direction placeOffset(Direction firstFallback, Direction secondFallback, SelectionLayoutBuilder layoutManager, long currentTime,
+            Selection.AnchorInfo compareToTime) {
         // With no comparison time the result comes from the two fallbacks. Otherwise the sign of
         // the comparator result alone decides: negative means the target lies before currentTime.
         if (compareToTime != null) {
-            long target = compareToTime.c;
-            int compare = layoutManager.g.compare(target, currentTime);
+            long target = compareToTime.getSelectableId();
+            int compare = layoutManager.getSelectableIdOrderingComparator().compare(target, currentTime);
             if (compare < 0) {
-                return bf0.BEFORE;
+                return Direction.BEFORE;
             }
             if (compare > 0) {
-                return bf0.AFTER;
+                return Direction.AFTER;
             }
-            return bf0.ON;
+            return Direction.ON;
         }
-        return ea4.c(firstFallback, secondFallback);
+        return SelectionLayoutKt.resolve2dDirection(firstFallback, secondFallback);
     }
 
     /**
      * Resolves the character offset for a packed position within a text layout.
      */
-    public static final int resolveOffset(long packedValue, f73 textLayoutResult) {
+    public static final int resolveOffset(long packedValue, TextLayoutResult textLayoutResult) {
         // Only the low 32 bits are read, which is the second float in the packFloats layout. A NaN
         // passes both range checks and goes to multiParagraph.g.
         int raw = (int) (0xffffffffL & packedValue);
@@ -59,13 +74,13 @@ public abstract class ChatStreamUtils {
             return 0;
         }
         float intBitsToFloat = Float.intBitsToFloat(raw);
-        iq1 multiParagraph = textLayoutResult.b;
+        MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
         // Values at or past multiParagraph.e clamp to the full text length, and values at or below
         // zero clamp to 0.
-        if (intBitsToFloat >= multiParagraph.e) {
-            return textLayoutResult.a.a.h.length();
+        if (intBitsToFloat >= multiParagraph.getHeight()) {
+            return textLayoutResult.getLayoutInput().getText().getText().length();
         }
-        return multiParagraph.g(packedValue);
+        return TextLayoutCalls.offsetForPosition(multiParagraph, packedValue);
     }
 
     // ======== SSE Streaming Parsing Extensions ========
@@ -84,32 +99,32 @@ public abstract class ChatStreamUtils {
         if (chunk.equals("[DONE]")) {
             return ChunkDone.INSTANCE;
         }
-        hb1 json;
-        da1 choices;
+        JsonObject json;
+        JsonArray choices;
         try {
-            json = sa1.e(ba1.a.e(chunk));
+            json = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(chunk));
 
             // Check for error object at top level
-            ra1 errorElement = (ra1) json.get("error");
+            JsonElement errorElement = (JsonElement) json.get("error");
             // An error object wins over any choices in the same chunk. If it has no message, its
             // whole text is used. For other element kinds the raw chunk becomes the message.
             if (errorElement != null) {
                 String message = chunk;
-                if (errorElement instanceof hb1) {
-                    message = ba1.a((ra1) ((hb1) errorElement).get("message"));
+                if (errorElement instanceof JsonObject) {
+                    message = ba1.a((JsonElement) ((JsonObject) errorElement).get("message"));
                     if (message == null) {
-                        message = ((hb1) errorElement).toString();
+                        message = ((JsonObject) errorElement).toString();
                     }
-                } else if (errorElement instanceof lb1) {
-                    message = ((lb1) errorElement).b();
+                } else if (errorElement instanceof JsonPrimitive) {
+                    message = ((JsonPrimitive) errorElement).getContent();
                 }
                 return new ErrorMessage(message);
             }
 
             // Parse choices array
             Object choicesElement = json.get("choices");
-            if (choicesElement instanceof da1) {
-                choices = (da1) choicesElement;
+            if (choicesElement instanceof JsonArray) {
+                choices = (JsonArray) choicesElement;
             } else {
                 choices = null;
             }
@@ -126,29 +141,29 @@ public abstract class ChatStreamUtils {
             if (choices != null) {
                 // Text from every choice is joined in array order, with no separation by choice
                 // index.
-                Iterator iterator = choices.g.iterator();
+                Iterator iterator = choices.iterator();
                 while (iterator.hasNext()) {
-                    hb1 choiceObj = sa1.e((ra1) iterator.next());
+                    JsonObject choiceObj = JsonElementKt.getJsonObject((JsonElement) iterator.next());
 
                     // Try delta (streaming) first, then message (non-streaming)
-                    ra1 deltaOrMessage = (ra1) choiceObj.get("delta");
+                    JsonElement deltaOrMessage = (JsonElement) choiceObj.get("delta");
                     // If a choice has both "delta" and "message", only the delta is read.
                     if (deltaOrMessage == null) {
-                        deltaOrMessage = (ra1) choiceObj.get("message");
+                        deltaOrMessage = (JsonElement) choiceObj.get("message");
                     }
-                    hb1 obj;
+                    JsonObject obj;
                     if (deltaOrMessage != null) {
-                        obj = sa1.e(deltaOrMessage);
+                        obj = JsonElementKt.getJsonObject(deltaOrMessage);
                     } else {
                         obj = null;
                     }
                     if (obj != null) {
-                        String content = ba1.a((ra1) obj.get("content"));
+                        String content = ba1.a((JsonElement) obj.get("content"));
                         if (content == null) {
                             content = "";
                         }
                         accumulatedContent = accumulatedContent + content;
-                        String reasoning = ba1.a((ra1) obj.get("reasoning_content"));
+                        String reasoning = ba1.a((JsonElement) obj.get("reasoning_content"));
                         if (reasoning == null) {
                             reasoning = "";
                         }
@@ -156,7 +171,7 @@ public abstract class ChatStreamUtils {
                     }
 
                     // Grab finish_reason (first non-null wins)
-                    String fr = ba1.a((ra1) choiceObj.get("finish_reason"));
+                    String fr = ba1.a((JsonElement) choiceObj.get("finish_reason"));
                     if (finishReason == null && fr != null) {
                         finishReason = fr;
                     }
@@ -166,8 +181,8 @@ public abstract class ChatStreamUtils {
             // Parse usage stats
             UsageStats usage = null;
             Object usageElement = json.get("usage");
-            if (usageElement instanceof hb1) {
-                hb1 usageObj = (hb1) usageElement;
+            if (usageElement instanceof JsonObject) {
+                JsonObject usageObj = (JsonObject) usageElement;
                 usage = new UsageStats(
                         getIntField(usageObj, "prompt_tokens"),
                         getIntField(usageObj, "completion_tokens"),
@@ -185,13 +200,13 @@ public abstract class ChatStreamUtils {
     }
 
     /**
-     * Returns 0 when the field is missing, its string is null, or b03.w gives null for it.
+     * Returns 0 when the field is missing, its string is null, or toIntOrNull gives null for it.
      */
-    private static int getIntField(hb1 usageElement, String name) {
-        ra1 element = (ra1) usageElement.get(name);
+    private static int getIntField(JsonObject usageElement, String name) {
+        JsonElement element = (JsonElement) usageElement.get(name);
         String str;
         Integer value;
-        if (element != null && (str = sa1.f(element).b()) != null && (value = b03.w(str)) != null) {
+        if (element != null && (str = JsonElementKt.getJsonPrimitive(element).getContent()) != null && (value = StringsKt.toIntOrNull(str)) != null) {
             return value;
         }
         return 0;

@@ -3,22 +3,26 @@ package unnamed;
 import java.io.EOFException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Source;
 
 /**
  * A buffered byte source that can also be read as a NIO channel.
  */
-public interface BufferedSource extends ByteSource, ReadableByteChannel {
-    long F(ByteSequence bytes);
+public interface BufferedSource extends Source, ReadableByteChannel {
+    long F(ByteString bytes);
 
     String readString(Charset charset);
 
-    SourceBuffer getBuffer();
+    Buffer getBuffer();
 
     boolean request(long byteCount);
 
     byte[] readByteArray() throws EOFException;
 
-    int select(SelectOptions options);
+    int select(Options options);
 
     String x();
 }

@@ -1,7 +1,12 @@
 package unnamed
 
 import com.renrilin.app.domain.model.AiProvider
+import android.util.Log
 import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import java.io.IOException
 
 class VideoGenerationTask(
@@ -15,7 +20,7 @@ class VideoGenerationTask(
      * Returns the video URL, or null on timeout; every other failure throws.
      */
     suspend fun run(): String? {
-        val baseUrl = ProviderEndpoint.normalize(provider.baseUrl)
+        val baseUrl = ProviderUrls.normalizeBaseUrl(provider.baseUrl)
         val submitRequest = VideoApi.createRequest(provider, "$baseUrl/videos/generations")
             .method("POST", VideoApi.buildBody(prompt, model, null))
             .build()
@@ -24,7 +29,7 @@ class VideoGenerationTask(
             if (!response.isSuccessful) {
                 throw ApiException(api.errorMessage(response))
             }
-            val root = api.json.parse(response.body.string()).toObject()
+            val root = api.json.parseToJsonElement(response.body!!.string()).jsonObject
             // Either "id" or "task_id" identifies the task.
             taskId = (root["id"] as? JsonPrimitive)?.content
                 ?: (root["task_id"] as? JsonPrimitive)?.content
@@ -49,7 +54,7 @@ class VideoGenerationTask(
                 if (!queryResponse.isSuccessful) {
                     throw ApiException("查询任务失败（HTTP ${queryResponse.code}）")
                 }
-                val queryRoot = api.json.parse(queryResponse.body.string()).toObject()
+                val queryRoot = api.json.parseToJsonElement(queryResponse.body!!.string()).jsonObject
                 // Missing or unknown status keeps polling.
                 val taskStatus = ((queryRoot["task_status"] as? JsonPrimitive)?.content ?: "").uppercase()
                 if (taskStatus == "FAIL" || taskStatus == "FAILED") {
@@ -65,7 +70,7 @@ class VideoGenerationTask(
                 }
             }
         }
-        ErrorSupport.logError("视频生成超时（超过 6 分钟），请稍后重试")
+        Log.e("VideoGenerationTask", "视频生成超时（超过 6 分钟），请稍后重试")
         return null
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * Timeout that sends every call to delegate. delegate is public and can be swapped, so each call
@@ -26,7 +27,7 @@ public final class ForwardingTimeout extends Timeout {
     return delegate.deadlineNanoTime(deadlineTime);
   }
 
-  @Override public final void throwIfReached() throws InterruptedIOException {
+  @Override public final void throwIfReached() throws IOException {
     delegate.throwIfReached();
   }
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import okhttp3.internal.connection.RealCall;
+import okio.AsyncTimeout;
+
+public final class CancelDelegate extends AsyncTimeout
+{
+    public final RealCall delegate;
+
+    public CancelDelegate(RealCall delegateCall)
+    {
+        super();
+        delegate = delegateCall;
+    }
+
+    /**
+     * Cancelling this object cancels the wrapped HTTP call directly.
+     */
+    @Override
+    public final void timedOut()
+    {
+        delegate.cancel();
+    }
+}

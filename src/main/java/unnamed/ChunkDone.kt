@@ -1,0 +1,4 @@
+package unnamed
+
+/** The stream's end marker, `data: [DONE]`. */
+object ChunkDone : ChatChunk
