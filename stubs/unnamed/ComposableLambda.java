@@ -15,6 +15,11 @@ public class ComposableLambda implements Function2, Function3, Function4 {
         this.lambda = lambda;
     }
 
+    /** Runs the content (ComposableLambdaImpl.invoke) from a restart. */
+    public final void Content(int changed, Composer composer) {
+        invoke(composer, changed);
+    }
+
     @Override
     public Object invoke(Object composer, Object changed) {
         return ((Function2) lambda).invoke(composer, changed);

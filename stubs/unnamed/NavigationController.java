@@ -80,7 +80,8 @@ public final class NavigationController {
         if (query < 0) return args;
         for (String pair : route.substring(query + 1).split("&")) {
             int eq = pair.indexOf('=');
-            if (eq > 0 && pattern.contains("{" + pair.substring(0, eq) + "}")) args.put(pair.substring(0, eq), pair.substring(eq + 1));
+            boolean placeholder = pair.startsWith("{", eq + 1);
+            if (eq > 0 && !placeholder && pattern.contains("{" + pair.substring(0, eq) + "}")) args.put(pair.substring(0, eq), pair.substring(eq + 1));
         }
         return args;
     }

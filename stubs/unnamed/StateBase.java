@@ -1,6 +1,11 @@
-/* Stand-in: Compose UI graphics' RectangleShape under the name StateBase. */
+/* Stand-in: Compose UI graphics' RectangleShape and RectF.toComposeRect under the name StateBase. */
 package unnamed;
 
 public final class StateBase {
     public static final RoundedShape DEFAULT = new RoundedShape(0f);
+
+    /** Compose UI graphics' RectF.toComposeRect(). */
+    public static BoundsRect toRect(android.graphics.RectF rect) {
+        return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
+    }
 }

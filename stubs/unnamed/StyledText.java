@@ -15,6 +15,14 @@ public final class StyledText {
         this.annotations = new ArrayList<>(annotations);
     }
 
+    /** Material3's Text(String) under this name: shows the text with its style. */
+    public static void render(String text, Object modifier, long color, long fontSize, FontStyleValue fontStyle, FontWeightValue fontWeight,
+            long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        TextViews.plainText(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, decoration, align, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     @Override
     public String toString() {
         return text;

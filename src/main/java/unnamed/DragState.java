@@ -6,6 +6,8 @@ public final class DragState
     public MotionSpec animationSpec;
     public final MutableValue dragging = States.mutableOf(Boolean.valueOf(false));
     public long elapsed;
+    /** The last drag amount (a packed Offset) that a drag gesture gave. */
+    public long dragAmount;
     public long lastTime;
     public long offset;
     public final MutableValue pressed;

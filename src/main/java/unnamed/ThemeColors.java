@@ -6,6 +6,25 @@ package unnamed;
  */
 public abstract class ThemeColors {
 	public static final bk0 LocalThemeColors = new bk0(1, new i73(3));
+    /** LocalThemeColors under the other name that the UI files read it by. */
+    public static final bk0 LOCAL = LocalThemeColors;
+
+    // The colour scheme (an instance is an AppColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
+    // Material3's baseline light colours, packed sRGB.
+    public final long primary = Colors.fromArgb(0xFF6750A4);
+    public final long onPrimary = Colors.fromArgb(0xFFFFFFFF);
+    public final long primaryContainer = Colors.fromArgb(0xFFEADDFF);
+    public final long onPrimaryContainer = Colors.fromArgb(0xFF21005D);
+    public final long secondaryContainer = Colors.fromArgb(0xFFE8DEF8);
+    public final long tertiary = Colors.fromArgb(0xFF7D5260);
+    public final long error = Colors.fromArgb(0xFFB3261E);
+    public final long errorContainer = Colors.fromArgb(0xFFF9DEDC);
+    public final long onErrorContainer = Colors.fromArgb(0xFF410E0B);
+    public final long surface = Colors.fromArgb(0xFFFEF7FF);
+    public final long onSurface = Colors.fromArgb(0xFF1D1B20);
+    public final long surfaceVariant = Colors.fromArgb(0xFFE7E0EC);
+    public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
+    public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
 	public static final x73 colorFor(qc3 role, wx0 composer) {
 		pc3 styles = (pc3) composer.j(LocalThemeColors);

@@ -1,0 +1,5 @@
+/* Stand-in for the (unidentified) scope that a HeaderEntry's action sheet opens in. */
+package unnamed;
+
+public class ActionScope {
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalColorScheme under the name ColorsLocal; its default is the app's colour scheme (an AppColors). */
+package unnamed;
+
+public final class ColorsLocal {
+    public static final LocalKey LOCAL = new LocalKey(AppColors::new);
+}

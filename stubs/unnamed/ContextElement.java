@@ -1,0 +1,14 @@
+/* Stand-in: kotlin.coroutines' CoroutineContext.Element under the name ContextElement. */
+package unnamed;
+
+public class ContextElement {
+    private final ContextKey key;
+
+    public ContextElement(ContextKey key) {
+        this.key = key;
+    }
+
+    public ContextKey getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: navigation-compose's DialogHost(dialogNavigator) under the name DialogHost; no dialog destination is used here, so nothing is shown. */
+package unnamed;
+
+public final class DialogHost {
+    public static void Content(Object dialogNavigator, Composer composer, int changed) {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI's Painter (of a drawable resource) under the name IconPainter: the resource id. */
+package unnamed;
+
+public class IconPainter {
+    public final int resourceId;
+
+    public IconPainter(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

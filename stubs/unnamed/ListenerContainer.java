@@ -1,0 +1,7 @@
+/* Stand-in for Compose runtime's snapshot-apply listener holder (lock, observers) under the name ListenerContainer. */
+package unnamed;
+
+public class ListenerContainer {
+    public final Object lock = new Object();
+    public final ObserverSet observers = new ObserverSet();
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's Modifier.Element under the name ModifierElement. */
+package unnamed;
+
+public class ModifierElement extends ChainModifier {
+}

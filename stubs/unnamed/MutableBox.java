@@ -1,0 +1,7 @@
+/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef / BooleanRef under the name MutableBox. */
+package unnamed;
+
+public final class MutableBox {
+    public Object value;
+    public boolean flag;
+}

@@ -1,0 +1,10 @@
+/* Stand-in: androidx.collection's MutableObjectList under the name ObjectListBuffer. */
+package unnamed;
+
+import java.util.ArrayList;
+
+public class ObjectListBuffer extends ArrayList<Object> {
+    public void append(Object item) {
+        add(item);
+    }
+}

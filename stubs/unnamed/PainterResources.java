@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's painterResource(id) under the name PainterResources; nothing is loaded. */
+package unnamed;
+
+public final class PainterResources {
+    public static IconPainter load(int resourceId, Composer composer) {
+        return new IconPainter(resourceId);
+    }
+}

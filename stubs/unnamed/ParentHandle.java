@@ -1,0 +1,14 @@
+/* Stand-in: kotlinx.coroutines' ChildHandle (getParent) under the name ParentHandle. */
+package unnamed;
+
+public class ParentHandle {
+    private final JobHandle parent;
+
+    public ParentHandle(JobHandle parent) {
+        this.parent = parent;
+    }
+
+    public JobHandle getParent() {
+        return parent;
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in: Compose runtime's Recomposer (lock, state, changed objects, the awaiting work continuation) under the name RecomposeController. */
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class RecomposeController {
+    public final Object lock = new Object();
+    public final MutableStateFlow<ControllerState> state = StateFlowKt.MutableStateFlow(ControllerState.Idle);
+    public final HashedObjectSet changedObjects = new HashedObjectSet();
+    public PendingWaiter waiter;
+
+    public Object takeWaiter() {
+        PendingWaiter taken = waiter;
+        waiter = null;
+        return taken;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose runtime's Snapshot (the one applied) under the name StateSnapshot. */
+package unnamed;
+
+public class StateSnapshot {
+}

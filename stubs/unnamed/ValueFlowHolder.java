@@ -1,0 +1,9 @@
+/* Stand-in: the holder of navigation's back-stack StateFlow (its value, g) under this name. */
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class ValueFlowHolder {
+    public final MutableStateFlow<java.util.List<ss1>> g = StateFlowKt.MutableStateFlow(new java.util.ArrayList<ss1>());
+}

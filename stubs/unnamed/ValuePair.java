@@ -1,0 +1,12 @@
+/* Stand-in: kotlin.Pair (first, second) under the name ValuePair. */
+package unnamed;
+
+public class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
