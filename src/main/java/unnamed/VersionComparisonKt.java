@@ -2,22 +2,25 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class VersionComparisonKt {
 
     public static int compareVersions(String a, String b) {
         Integer zero = 0;
 
-        Iterable partsA = StringUtils.split(a, new char[]{});
-        ArrayList numbersA = new ArrayList<>(ListUtils.collectionSizeOrDefault(partsA, 10));
+        Iterable partsA = StringsKt.split(a, new char[]{'.'}, false, 0);
+        ArrayList numbersA = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsA, 10));
         for (String part : (Iterable<String>) partsA) {
-            Integer number = IntParser.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             numbersA.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
 
-        Iterable partsB = StringUtils.split(b, new char[]{});
-        ArrayList numbersB = new ArrayList<>(ListUtils.collectionSizeOrDefault(partsB, 10));
+        Iterable partsB = StringsKt.split(b, new char[]{'.'}, false, 0);
+        ArrayList numbersB = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(partsB, 10));
         for (String part : (Iterable<String>) partsB) {
-            Integer number = IntParser.toIntOrNull(part);
+            Integer number = StringsKt.toIntOrNull(part);
             numbersB.add(Integer.valueOf(number != null ? number.intValue() : 0));
         }
 

@@ -7,6 +7,9 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import java.util.concurrent.Executor
+import okhttp3.OkHttpClient
+import unnamed.AppLauncher
+import unnamed.DeviceToolExecutor
 import unnamed.AndroidLocals
 import unnamed.wx0
 
@@ -16,8 +19,12 @@ class MainActivity : ComponentActivity() {
     var composer: wx0? = null
         private set
 
+    /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
+    lateinit var deviceTools: DeviceToolExecutor
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
         setContentView(FrameLayout(this))
     }
 
