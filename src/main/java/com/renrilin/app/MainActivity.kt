@@ -5,12 +5,20 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.lifecycleScope
+import com.renrilin.app.data.settings.SettingsStore
+import java.io.File
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
+import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
-import unnamed.AndroidLocals
+import unnamed.SecretCipher
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -19,11 +27,19 @@ class MainActivity : ComponentActivity() {
     var composer: wx0? = null
         private set
 
+    /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
+    val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    lateinit var settingsStore: SettingsStore
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        settingsStore = SettingsStore(
+            PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
+            SecretCipher(this),
+        )
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
         setContentView(FrameLayout(this))
     }
@@ -42,6 +58,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         composer?.dispose()
+        settingsScope.cancel()
         super.onDestroy()
     }
 }
