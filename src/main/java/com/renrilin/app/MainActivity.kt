@@ -18,7 +18,10 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
+import unnamed.ModelProviderRepository
+import unnamed.ProviderUrls
 import unnamed.SecretCipher
+import unnamed.SettingsViewModel
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -34,6 +37,9 @@ class MainActivity : ComponentActivity() {
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
+    /** The settings screen's view model: providers and their models, commands, tools, update check. */
+    lateinit var settingsViewModel: SettingsViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         settingsStore = SettingsStore(
@@ -41,6 +47,7 @@ class MainActivity : ComponentActivity() {
             SecretCipher(this),
         )
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, ProviderUrls(OkHttpClient()), ModelProviderRepository(OkHttpClient()))
         setContentView(FrameLayout(this))
     }
 

@@ -1,19 +1,28 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import com.renrilin.app.domain.model.DeviceCommand;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SettingsViewModel extends BaseViewModel  {
+public final class SettingsViewModel extends ViewModel  {
     public final com.renrilin.app.data.settings.SettingsStore settingsStore;
     public final DeviceToolExecutor toolExecutor;
-    public final IntentDispatcher dispatcher;
-    public final ServiceRegistry serviceRegistry;
+    public final ChatApi dispatcher;
+    public final ModelProviderRepository serviceRegistry;
 
     /** 设置数据经 stateIn 转成的状态流。 */
-    public final SharedState settings;
+    public final StateFlow settings;
 
     public final MutableStateFlow accessStates;
     /** 权限授予状态的只读视图，与 {@link #accessStates} 为同一个流。 */
@@ -25,23 +34,23 @@ public final class SettingsViewModel extends BaseViewModel  {
     public SettingsViewModel(
             com.renrilin.app.data.settings.SettingsStore settings,
             DeviceToolExecutor executor,
-            IntentDispatcher dispatcher,
-            ServiceRegistry registry) {
+            ChatApi dispatcher,
+            ModelProviderRepository registry) {
         super();
         this.settingsStore = settings;
         this.toolExecutor = executor;
         this.dispatcher = dispatcher;
         this.serviceRegistry = registry;
         // Emits a default AppSettings until the store delivers its first value.
-        this.settings = FlowSharing.stateIn(settings.settingsFlow, ViewModelScopes.scopeOf(this), new WhileSubscribedPolicy(5000L, Long.MAX_VALUE), new com.renrilin.app.data.settings.AppSettings());
+        this.settings = FlowKt.stateIn(settings.settingsFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new com.renrilin.app.data.settings.AppSettings());
         // accessStates must exist before loadAccessStates runs, because that method writes to it.
-        MutableStateFlow states = StateFlows.create(EmptyMap.INSTANCE);
+        MutableStateFlow states = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.accessStates = states;
         this.permissionStates = states;
         loadAccessStates();
         // These flows are assigned after loading, so loadAccessStates must not use them.
-        this.inProgress = StateFlows.create(Boolean.FALSE);
-        this.errorState = StateFlows.create(null);
+        this.inProgress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
     }
 
     public final void loadAccessStates() {
@@ -54,8 +63,8 @@ public final class SettingsViewModel extends BaseViewModel  {
                 arrayList.add(str);
             }
         }
-        Iterable permissions = CollectionUtils.distinct(arrayList);
-        int capacity = MapUtils.mapCapacity(ListUtils.sizeOrDefault(permissions, 10));
+        Iterable permissions = CollectionsKt.distinct(arrayList);
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(permissions, 10));
         // Capacity is never below 16 and is sized from the distinct permission count.
         Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object permission : permissions) {
@@ -67,6 +76,29 @@ public final class SettingsViewModel extends BaseViewModel  {
             linkedHashMap.put(permission, usageAccess ? executor.hasUsageAccess() : executor.isPermissionGranted(str2));
         }
         // Replaces the whole map, so permissions no longer declared drop out.
-        this.accessStates.updateState(null, linkedHashMap);
+        this.accessStates.setValue(linkedHashMap);
+    }
+
+    /** The settings screen's state: the prompt, provider and model being edited beside the saved ones. */
+    public final MutableStateFlow<SettingsUiState> uiStateFlow = StateFlowKt.MutableStateFlow(new SettingsUiState());
+
+    /** The newer release that the update check found, or null. */
+    public final MutableStateFlow<UpdateInfo> updateInfo = StateFlowKt.MutableStateFlow(null);
+
+    // The names other files read these members under.
+    public final MutableStateFlow<Boolean> getLoadingState() {
+        return this.inProgress;
+    }
+
+    public final com.renrilin.app.data.settings.SettingsStore getSettingsRepository() {
+        return this.settingsStore;
+    }
+
+    public final ChatApi getAiCoordinator() {
+        return this.dispatcher;
+    }
+
+    public final ModelProviderRepository getModelRepository() {
+        return this.serviceRegistry;
     }
 }
