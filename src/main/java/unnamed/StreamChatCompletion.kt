@@ -95,7 +95,7 @@ class StreamChatCompletion(
                 val url = ProviderUrls.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
                 RequestBody.Companion
                 val client = this.client
-                @Suppress("DEPRECATION_ERROR") val body = client.json.encodeToString(ChatCompletionRequest.`$serializer`.INSTANCE, this.request)
+                val body = client.json.encodeToString(ChatCompletionRequest.Companion.serializer(), this.request)
                 MediaType.Companion
                 val requestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
                 val builder = Request.Builder()

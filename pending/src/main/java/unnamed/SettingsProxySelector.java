@@ -12,6 +12,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * A [ProxySelector] that reads the proxy URL from settings.
  *
@@ -29,8 +40,8 @@ public final class SettingsProxySelector extends ProxySelector {
 
     public final AtomicReference<String> proxyUrl = new AtomicReference<>("");
 
-    public SettingsProxySelector(SettingsStore settingsStore, TaskScope scope) {
-        CoroutineStarter.startJob(scope, null, new SettingsCollector(settingsStore, this, null, 5), 3);
+    public SettingsProxySelector(SettingsStore settingsStore, CoroutineScope scope) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsCollector(settingsStore, this, null, 5));
     }
 
     @Override
@@ -43,28 +54,28 @@ public final class SettingsProxySelector extends ProxySelector {
             String host = uri.getHost();
             if (host != null) {
                 String lowerHost = host.toLowerCase(Locale.ROOT);
-                if (lowerHost.equals("localhost") || IntParser.endsWith(lowerHost, ".local", false)) {
-                    return ListUtils.listOf(Proxy.NO_PROXY);
+                if (lowerHost.equals("localhost") || StringsKt.endsWith(lowerHost, ".local", false)) {
+                    return CollectionsKt.listOf(Proxy.NO_PROXY);
                 }
                 // Loopback literals
                 int hashCode = lowerHost.hashCode();
                 if (hashCode != 57585
-                        ? hashCode != 85825639 ? hashCode == 1505998205 && lowerHost.equals("") : lowerHost.equals("[::1]")
+                        ? hashCode != 85825639 ? hashCode == 1505998205 && lowerHost.equals("127.0.0.1") : lowerHost.equals("[::1]")
                         : lowerHost.equals("::1")) {
-                    return ListUtils.listOf(Proxy.NO_PROXY);
+                    return CollectionsKt.listOf(Proxy.NO_PROXY);
                 }
                 // Private IPv4 ranges: 10/8, 172.16/12, 192.168/16
-                List parts = StringUtils.split(lowerHost, new char[]{});
+                List parts = StringsKt.split(lowerHost, new char[]{'.'}, false, 0);
                 if (parts.size() == 4) {
-                    Integer first = IntParser.toIntOrNull((String) parts.get(0));
+                    Integer first = StringsKt.toIntOrNull((String) parts.get(0));
                     if (first != null) {
                         int firstOctet = first;
-                        Integer second = IntParser.toIntOrNull((String) parts.get(1));
+                        Integer second = StringsKt.toIntOrNull((String) parts.get(1));
                         if (second != null) {
                             int secondOctet = second;
                             if (firstOctet == 10 || firstOctet == 172 && 16 <= secondOctet && secondOctet < 32
                                     || firstOctet == 192 && secondOctet == 168) {
-                                return ListUtils.listOf(Proxy.NO_PROXY);
+                                return CollectionsKt.listOf(Proxy.NO_PROXY);
                             }
                         }
                     }
@@ -72,34 +83,34 @@ public final class SettingsProxySelector extends ProxySelector {
             }
         }
         String url = proxyUrl.get();
-        String trimmed = StringUtils.trim(url).toString();
-        if (StringUtils.isBlank(trimmed)) {
-            return ListUtils.listOf(Proxy.NO_PROXY);
+        String trimmed = StringsKt.trim((CharSequence) url).toString();
+        if (StringsKt.isBlank(trimmed)) {
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         Object result;
         try {
-            ValuePair typeAndAddress;
-            if (IntParser.startsWith(trimmed, "http://", true)) {
-                typeAndAddress = new ValuePair(Proxy.Type.HTTP, trimmed.substring(7));
-            } else if (IntParser.startsWith(trimmed, "socks5://", true)) {
-                typeAndAddress = new ValuePair(Proxy.Type.SOCKS, trimmed.substring(9));
-            } else if (IntParser.startsWith(trimmed, "socks://", true)) {
-                typeAndAddress = new ValuePair(Proxy.Type.SOCKS, trimmed.substring(8));
+            Pair typeAndAddress;
+            if (StringsKt.startsWith(trimmed, "http://", true)) {
+                typeAndAddress = new Pair(Proxy.Type.HTTP, trimmed.substring(7));
+            } else if (StringsKt.startsWith(trimmed, "socks5://", true)) {
+                typeAndAddress = new Pair(Proxy.Type.SOCKS, trimmed.substring(9));
+            } else if (StringsKt.startsWith(trimmed, "socks://", true)) {
+                typeAndAddress = new Pair(Proxy.Type.SOCKS, trimmed.substring(8));
             } else {
-                typeAndAddress = new ValuePair(Proxy.Type.HTTP, trimmed);
+                typeAndAddress = new Pair(Proxy.Type.HTTP, trimmed);
             }
-            Proxy.Type type = (Proxy.Type) typeAndAddress.first;
-            String address = (String) typeAndAddress.second;
-            String proxyHost = StringUtils.trim(StringUtils.substringBeforeLast(address, ':')).toString();
-            Integer port = IntParser.toIntOrNull(StringUtils.substringBefore(StringUtils.substringAfterLast(':', address, address), '/'));
-            if (StringUtils.isBlank(proxyHost) || port == null || !new IntSpan(1, 65535, 1).contains(port)) {
-                return ListUtils.listOf(Proxy.NO_PROXY);
+            Proxy.Type type = (Proxy.Type) typeAndAddress.getFirst();
+            String address = (String) typeAndAddress.getSecond();
+            String proxyHost = StringsKt.trim((CharSequence) StringsKt.substringBeforeLast(address, ':', address)).toString();
+            Integer port = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfterLast(address, ':', address), '/', StringsKt.substringAfterLast(address, ':', address)));
+            if (StringsKt.isBlank(proxyHost) || port == null || !new IntRange(1, 65535).contains(port.intValue())) {
+                return CollectionsKt.listOf(Proxy.NO_PROXY);
             }
-            result = ListUtils.listOf(new Proxy(type, new InetSocketAddress(proxyHost, port.intValue())));
+            result = CollectionsKt.listOf(new Proxy(type, new InetSocketAddress(proxyHost, port.intValue())));
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = ResultKt.createFailure(e);
         }
-        List direct = ListUtils.listOf(Proxy.NO_PROXY);
-        return (List) (result instanceof FailureResult ? direct : result);
+        List direct = CollectionsKt.listOf(Proxy.NO_PROXY);
+        return (List) (result instanceof Result.Failure ? direct : result);
     }
 }
