@@ -18,7 +18,12 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
+import unnamed.ModelProviderRepository
+import unnamed.ProviderUrls
 import unnamed.SecretCipher
+import unnamed.SettingsViewModel
+import unnamed.SettingsProxySelector
+import unnamed.VideoApi
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -31,8 +36,16 @@ class MainActivity : ComponentActivity() {
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
 
+    lateinit var httpClient: OkHttpClient
+    lateinit var providerUrls: ProviderUrls
+    lateinit var videoApi: VideoApi
+    lateinit var modelProviderRepository: ModelProviderRepository
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
+
+    /** The settings screen's view model: providers and their models, commands, tools, update check. */
+    lateinit var settingsViewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +53,13 @@ class MainActivity : ComponentActivity() {
             PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
             SecretCipher(this),
         )
-        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
+        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
+        httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
+        providerUrls = ProviderUrls(httpClient)
+        videoApi = VideoApi(httpClient)
+        modelProviderRepository = ModelProviderRepository(httpClient)
+        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         setContentView(FrameLayout(this))
     }
 
