@@ -12,13 +12,14 @@ build, classes, r_dir, framework = sys.argv[1:5]
 aars = sorted(glob.glob(os.path.join(build, "aar", "*.aar")))
 
 stamp = os.path.join(classes, ".aars")
-if not os.path.exists(stamp):
+done = open(stamp).read().split("\n") if os.path.exists(stamp) else []
+if done != aars:
     for aar in aars:
         z = zipfile.ZipFile(aar)
         for n in z.namelist():
             if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar")):
                 zipfile.ZipFile(io.BytesIO(z.read(n))).extractall(classes)
-    open(stamp, "w").close()
+    open(stamp, "w").write("\n".join(aars))
 
 res_root = os.path.join(build, "aar-res")
 shutil.rmtree(res_root, ignore_errors=True)
