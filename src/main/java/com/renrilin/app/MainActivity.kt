@@ -4,12 +4,16 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import okhttp3.OkHttpClient
+import unnamed.ChatRepository
+import unnamed.ProviderUrls
 import unnamed.SecretCipher
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -17,6 +21,10 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+
+    /** The chats and messages, kept in SQLite (Room); created on first use. */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    val chatRepository by lazy { ChatRepository(database.getDatabase(), ProviderUrls(OkHttpClient()), settingsStore) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

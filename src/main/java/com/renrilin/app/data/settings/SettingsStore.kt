@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
@@ -121,6 +122,12 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
             it[ServerKeys.ENABLED] = config.enabled
         }
     }
+
+    /** [data] The unsent input of a chat ("" when none), kept under "draft_<chat id>". */
+    fun draft(conversationId: String): Flow<String> =
+        dataStore.data.map { it[stringPreferencesKey("draft_$conversationId")] ?: "" }
+
+    suspend fun saveDraft(conversationId: String, text: String) = set(stringPreferencesKey("draft_$conversationId"), text)
 
     private suspend fun <T> set(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }

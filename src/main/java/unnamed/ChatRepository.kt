@@ -14,7 +14,7 @@ import java.util.UUID
  * api is held but not used here.
  */
 class ChatRepository(
-    private val db: AppDatabase,
+    private val db: ChatDao,
     @Suppress("unused") private val api: ChatApi,
     private val settings: SettingsStore,
 ) {
@@ -108,10 +108,10 @@ class ChatRepository(
     suspend fun listConversations(search: String): List<ChatMessage> =
         db.listConversations(search).map { it.toDomain() }
 
-    suspend fun getConversation(id: String): ChatMessage? =
+    suspend fun getConversation(id: String): Conversation? =
         db.getConversation(id)?.toDomain()
 
-    fun observeConversation(id: String): Flow<ChatMessage?> =
+    fun observeConversation(id: String): Flow<Conversation?> =
         db.observeConversation(id).map { it?.toDomain() }
 
     suspend fun insertMessage(message: ChatMessage) {
@@ -122,6 +122,43 @@ class ChatRepository(
         db.update(message.toEntity())
     }
 
+    /** The DAO, whose `database` runs raw DAO requests such as [SummaryRequest]. */
+    val dao: ChatDao get() = db
+
+    /** The chats whose title contains [search], most recently updated first. */
+    suspend fun searchConversations(search: String): List<Conversation> =
+        db.searchConversations(search).map { it.toDomain() }
+
+    /** The messages of a chat, oldest first (the same list as [listConversations]). */
+    suspend fun getMessages(conversationId: String): List<ChatMessage> = listConversations(conversationId)
+
+    fun observeMessages(conversationId: String): Flow<List<ChatMessage>> =
+        db.observeMessages(conversationId).map { list -> list.map { it.toDomain() } }
+
+    suspend fun upsertMessage(message: ChatMessage) {
+        db.upsert(message.toEntity())
+    }
+
+    suspend fun upsertConversation(message: ChatMessage) = upsertMessage(message)
+
+    suspend fun updateMessageContent(id: String, content: String) {
+        db.updateMessageContent(id, content)
+    }
+
+    /** Deletes the chat's last user message and the replies after it. */
+    suspend fun deleteLastExchange(conversationId: String) {
+        db.deleteLastExchange(conversationId)
+    }
+
+    /** [touchConversation] without a suggested title. */
+    suspend fun updateTitleDefault(conversationId: String) = touchConversation(conversationId)
+
+    suspend fun getDraft(conversationId: String): String = settings.draft(conversationId).first()
+
+    suspend fun saveDraft(conversationId: String, text: String) {
+        settings.saveDraft(conversationId, text)
+    }
+
     suspend fun getStats(): Stats {
         val row = db.getStats()
         return Stats(row.conversationCount, row.messageCount)
@@ -130,6 +167,9 @@ class ChatRepository(
     // ------------------------------------------------------------------------
     // 映射
     // ------------------------------------------------------------------------
+
+    private fun ChatSessionEntity.toDomain() =
+        Conversation(id, title, providerId, model, systemPrompt, lastMessage, createdAt, updatedAt, summary)
 
     private fun ConversationEntity.toDomain(): ChatMessage {
         // Unparsable text falls back to an empty list; an empty list is written as "", which fails
@@ -150,7 +190,7 @@ class ChatRepository(
             promptTokens = promptTokens,
             completionTokens = completionTokens,
             status = runCatching { MessageStatus.valueOf(status) }.getOrDefault(MessageStatus.DONE),
-            errorMessage = errorMessage,
+            error = errorMessage,
             createdAt = createdAt,
         )
     }
@@ -172,7 +212,7 @@ class ChatRepository(
             promptTokens = promptTokens,
             completionTokens = completionTokens,
             status = status.name,
-            errorMessage = errorMessage,
+            errorMessage = error,
             createdAt = createdAt,
         )
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallback extends Continuation2
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallback extends ContinuationImpl
 {
 
     public int label;
@@ -8,10 +11,10 @@ public final class SuspendCallback extends Continuation2
     public String tag;
     public Object result;
 
-    public SuspendCallback(ChatRepository chatrepository, Continuation2 continuation)
+    public SuspendCallback(ChatRepository chatrepository, Continuation continuation)
     {
-        repository = chatrepository;
         super(continuation);
+        repository = chatrepository;
     }
 
     @Override
