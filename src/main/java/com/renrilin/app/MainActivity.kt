@@ -13,8 +13,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.ChatRepository
+import unnamed.ModelProviderRepository
 import unnamed.ProviderUrls
 import unnamed.SecretCipher
+import unnamed.SettingsProxySelector
+import unnamed.VideoApi
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
 class MainActivity : ComponentActivity() {
@@ -22,9 +25,9 @@ class MainActivity : ComponentActivity() {
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
 
-    /** The chats and messages, kept in SQLite (Room); created on first use. */
+    /** The chats and messages, kept in SQLite (Room). */
     val database by lazy { AppDatabase.Companion.build(this) }
-    val chatRepository by lazy { ChatRepository(database.getDatabase(), ProviderUrls(OkHttpClient()), settingsStore) }
+    lateinit var chatRepository: ChatRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,6 +35,12 @@ class MainActivity : ComponentActivity() {
             PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
             SecretCipher(this),
         )
+        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
+        val httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
+        val providerUrls = ProviderUrls(httpClient)
+        val videoApi = VideoApi(httpClient)
+        val modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         setContentView(FrameLayout(this))
     }
 
