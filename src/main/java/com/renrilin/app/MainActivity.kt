@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.lifecycleScope
+import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -17,6 +18,7 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
 import unnamed.ProviderUrls
@@ -40,6 +42,10 @@ class MainActivity : ComponentActivity() {
     lateinit var videoApi: VideoApi
     lateinit var modelProviderRepository: ModelProviderRepository
 
+    /** The chats and messages, kept in SQLite (Room). */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    lateinit var chatRepository: ChatRepository
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
@@ -54,6 +60,7 @@ class MainActivity : ComponentActivity() {
         providerUrls = ProviderUrls(httpClient)
         videoApi = VideoApi(httpClient)
         modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
         setContentView(FrameLayout(this))
     }
