@@ -3,6 +3,9 @@ package unnamed
 import android.util.Log
 import java.net.DatagramPacket
 import kotlin.math.max
+import kotlin.random.Random
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.Json
 import kotlin.math.min
 
 internal class UdpChunkSender(private val sender: PcUdpClient, private val message: UdpMessage) {
@@ -12,8 +15,8 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
         val remoteAddress = sender.remoteAddress ?: return
 
         val created = System.currentTimeMillis()
-        val messageId = "m-${created}-${RandomHolder.random.nextInt(9999)}"
-        val payloadBytes = AppJson.json.encodeToString(UdpMessage.serializer(), message).toByteArray()
+        val messageId = "m-${created}-${Random.nextInt(9999)}"
+        val payloadBytes = Json.encodeToString(UdpMessage.serializer(), message).toByteArray()
         // Ceiling division into 1200-byte chunks, e.g. 2500 bytes gives 3.
         val chunkCount = (payloadBytes.size + 1200 - 1) / 1200
         // An empty payload still sends one chunk with an empty body.
@@ -24,7 +27,7 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
         // Evicts the oldest pending messages until this one fits under 8 MiB; if none remain, an
         // oversized message is still queued.
         while (pending.isNotEmpty() && sender.pendingBytes.get() + estimatedSize > 8_388_608L) {
-            val oldestKey = pending.entries.minByOrNull { it.value.created }?.key ?: break
+            val oldestKey = pending.entries.minByOrNull { it.value.createdAt }?.key ?: break
             Log.w("PcUdp", "pending bytes limit reached, evict oldest msg $oldestKey")
             sender.discardPending(oldestKey)
         }
@@ -34,7 +37,7 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
 
         var loopIndex = 0
         for (idx in 0 until expectedMsgChunks) {
-            if (newPending.acked.containsKey(idx)) {
+            if (newPending.received.containsKey(idx)) {
                 continue
             }
             val start = idx * 1200
@@ -43,8 +46,8 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
             // Header reads MSG|localId|messageId|idx/count|.
             val header = StringBuilder().append("MSG|").append(sender.localId).append("|").append(messageId).append("|").append(idx)
                 .append("/").append(expectedMsgChunks).append("|").toString().toByteArray()
-            val chunkBytes = ArrayUtils.copyRange(start, end, payloadBytes)
-            val packet = ArrayUtils.concat(header, chunkBytes)
+            val chunkBytes = payloadBytes.copyOfRange(start, end)
+            val packet = header + chunkBytes
             val datagram = DatagramPacket(packet, packet.size, remoteAddress)
             // A failed send does not stop the remaining chunks.
             try {
@@ -54,11 +57,11 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
             // Pause briefly every 64 packets.
             ++loopIndex
             if (loopIndex % 64 == 0) {
-                Delay.delay(3L)
+                delay(3L)
             }
         }
 
-        newPending.lastSent = System.currentTimeMillis()
+        newPending.lastFullAckTime = System.currentTimeMillis()
     }
 
 }

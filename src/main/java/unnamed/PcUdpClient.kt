@@ -1,21 +1,25 @@
 package unnamed
 
 import android.util.Log
+import com.renrilin.app.data.remote.PcPushPayload
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.net.DatagramPacket
 import java.net.SocketTimeoutException
@@ -30,34 +34,37 @@ import java.util.concurrent.ConcurrentHashMap
  * - 可靠传输：消息按 1200 字节分片，以 `MSG|<localId>|<id>|<i>/<total>|` 为头发送，
  *   未确认的分片由 [retransmitLoop] 补发。
  */
-class PcUdpClient(private val scope: CoroutineScope) {
+class PcUdpClient(@JvmField val scope: CoroutineScope) {
 
   /**
    * Goes into every PUNCH, PUNCH_OK and MSG header, so it should be set before punching starts.
    */
-  @Volatile var localId: String = ""
+  @JvmField @Volatile var localId: String = ""
 
   @Volatile private var socket: java.net.DatagramSocket? = null
-  @Volatile private var remoteAddress: java.net.SocketAddress? = null
+  @Volatile internal var remoteAddress: java.net.SocketAddress? = null
   @Volatile private var running = false
   private var punchJob: Job? = null
   private var confirmJob: Job? = null
-  private var keepAliveJob: Job? = null
+  @JvmField var keepAliveJob: Job? = null
   @Volatile private var punched = false
 
-  private val stateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Punching)
+  @JvmField val stateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Punching)
   val connectionStateFlow: StateFlow<ConnectionState> = stateFlow
+  val connected: Flow<Boolean> = connectedFlow(stateFlow)
 
   /**
    * tryEmit fails only when subscribers leave all 64 extra slots full. The event is then dropped,
    * not queued.
    */
-  private val pushQueue = MutableSharedFlow<StreamEvent>(extraBufferCapacity = 64)
-  val pushQueueView: SharedFlow<StreamEvent> = pushQueue
+  private val pushQueue = MutableSharedFlow<PcPushPayload>(extraBufferCapacity = 64)
+  val pushQueueView: SharedFlow<PcPushPayload> = pushQueue
 
-  private val pendingMessages = ConcurrentHashMap<String, PendingMessage>()
+  internal val pendingMessages = ConcurrentHashMap<String, PendingMessage>()
   private val pendingInvokes = ConcurrentHashMap<String, CompletableDeferred<JsonObject>>()
-  private val pendingBytes = java.util.concurrent.atomic.AtomicLong(0L)
+  @JvmField val pendingBytes = java.util.concurrent.atomic.AtomicLong(0L)
+  private val incoming = ConcurrentHashMap<String, ConcurrentHashMap<Int, ByteArray>>()
+  private val doneIncoming = ConcurrentHashMap.newKeySet<String>()
 
   /**
    * 处理 PC 发来的 JSON 消息：`push` 事件进入推送队列，`invoke-result` 完成对应的等待方。
@@ -71,7 +78,7 @@ class PcUdpClient(private val scope: CoroutineScope) {
       val type = payload["type"]?.jsonPrimitive?.contentOrNull ?: return
       val data = payload["data"]?.jsonPrimitive?.contentOrNull ?: ""
       val session = payload["session"]?.jsonPrimitive?.contentOrNull ?: "default"
-      val event = StreamEvent(session, type, data)
+      val event = PcPushPayload(7, session, type, data)
       if (!pushQueue.tryEmit(event)) {
         Log.w("PcUdp", "push buffer full, event dropped: $type")
         return
@@ -120,6 +127,10 @@ class PcUdpClient(private val scope: CoroutineScope) {
         if (text.startsWith("PUNCH_OK") && (source == inetAddr || source == serverRelay)) {
           remoteAddress = source
           punched = true
+        } else if (text.startsWith("ACK|")) {
+          onAck(text)
+        } else if (text.startsWith("MSG|")) {
+          onChunk(packet.data.copyOfRange(packet.offset, packet.offset + packet.length), sock, source)
         }
       }
     }
@@ -174,6 +185,36 @@ class PcUdpClient(private val scope: CoroutineScope) {
     pendingBytes.addAndGet(-received)
   }
 
+  /** `ACK|<id>|<i>`: the peer has chunk i; a message whose chunks are all acknowledged is dropped. */
+  private fun onAck(text: String) {
+    val parts = text.split('|')
+    val entry = pendingMessages[parts[1]] ?: return
+    entry.received[parts.getOrNull(2)?.toIntOrNull() ?: return] = true
+    if (entry.received.size >= entry.totalChunks) discardPending(parts[1])
+  }
+
+  /**
+   * `MSG|<peerId>|<id>|<i>/<total>|<bytes>` from the peer: acknowledged, joined, and handed to
+   * [dispatchMessage] once complete (a repeated chunk is acknowledged again and otherwise ignored).
+   */
+  private fun onChunk(bytes: ByteArray, sock: java.net.DatagramSocket, source: java.net.SocketAddress) {
+    val cuts = bytes.indices.filter { bytes[it] == '|'.code.toByte() }.take(4)
+    if (cuts.size < 4) return
+    val id = String(bytes, cuts[1] + 1, cuts[2] - cuts[1] - 1, Charsets.UTF_8)
+    val position = String(bytes, cuts[2] + 1, cuts[3] - cuts[2] - 1, Charsets.UTF_8).split('/')
+    val index = position[0].toIntOrNull() ?: return
+    val total = position.getOrNull(1)?.toIntOrNull() ?: return
+    val ack = "ACK|$id|$index".toByteArray(Charsets.UTF_8)
+    runCatching { sock.send(DatagramPacket(ack, ack.size, source)) }
+    if (id in doneIncoming) return
+    val parts = incoming.getOrPut(id) { ConcurrentHashMap() }
+    parts[index] = bytes.copyOfRange(cuts[3] + 1, bytes.size)
+    if (parts.size < total || !doneIncoming.add(id)) return
+    incoming.remove(id)
+    val data = (0 until total).fold(ByteArray(0)) { joined, i -> joined + parts.getValue(i) }
+    runCatching { dispatchMessage(Json.parseToJsonElement(String(data, Charsets.UTF_8)).jsonObject) }
+  }
+
   /**
    * Clean up socket, cancel jobs and drop pending messages.
    */
@@ -189,6 +230,7 @@ class PcUdpClient(private val scope: CoroutineScope) {
     remoteAddress = null
     pendingBytes.set(0L)
     pendingMessages.clear()
+    incoming.clear()
   }
 
   /**

@@ -1,0 +1,123 @@
+package com.renrilin.app.data.remote;
+
+import android.util.Log;
+
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
+import unnamed.ConnectionState;
+import unnamed.ConnectionStateKt;
+import unnamed.Disconnected;
+import unnamed.LinkCompanion;
+import unnamed.StatusMessage;
+
+public final class PcLink {
+    private static final LinkCompanion Companion = new LinkCompanion();
+    public final CoroutineScope scope;
+    public final OkHttpClient client;
+    public WebSocket socket;
+    public final ConcurrentHashMap pending;
+    public final MutableStateFlow<ConnectionState> status;
+    public final MutableStateFlow<ConnectionState> statusView;
+    /** Whether the PC has accepted the link. */
+    public final Flow<Boolean> connected;
+    public final MutableSharedFlow<PcPushPayload> readUInt;
+    public final MutableSharedFlow<PcPushPayload> readUIntView;
+    public final MutableSharedFlow writeUInt;
+    public Job ask;
+
+    public PcLink(CoroutineScope scope) {
+        this.scope = scope;
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        timeUnit.getClass();
+        builder.connectTimeout(8L, timeUnit);
+        TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+        timeUnit2.getClass();
+        builder.readTimeout(0L, timeUnit2);
+        timeUnit.getClass();
+        builder.pingInterval(25L, timeUnit);
+        this.client = builder.build();
+        this.pending = new ConcurrentHashMap();
+        this.status = StateFlowKt.MutableStateFlow(Disconnected.no);
+        this.statusView = this.status;
+        this.connected = ConnectionStateKt.connectedFlow(this.status);
+        this.readUInt = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+        this.readUIntView = this.readUInt;
+        this.writeUInt = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+    }
+
+    public static String newId() {
+        long currentTimeMillis = System.currentTimeMillis();
+        Random randomSource = Random.Default;
+        return "m-" + currentTimeMillis + "-" + randomSource.nextInt(9999);
+    }
+
+    public final void connect(String host, String token, int port) {
+        host.getClass();
+        token.getClass();
+        Job task = this.ask;
+        if (task != null) {
+            task.cancel(null);
+        }
+        this.ask = null;
+        WebSocket previous = this.socket;
+        if (previous != null) {
+            previous.close(1000, "bye");
+        }
+        this.socket = null;
+        this.status.setValue(Disconnected.no);
+        this.pending.clear();
+        String url = "ws://" + host + ":" + port;
+        Log.i("PcLink", "connect url=" + url + " tokenLen=" + token.length());
+        this.status.setValue(new StatusMessage(url));
+        Request httpRequest = new Request.Builder().url(url).build();
+        PcLinkListener pcLinkListener = new PcLinkListener(this, token);
+        // The listener's events check that this is still the current socket.
+        WebSocket connection = this.client.newWebSocket(httpRequest, pcLinkListener);
+        this.socket = connection;
+    }
+
+    public final void sendChat(String target, String text, String firstOption, String secondOption) {
+        text.getClass();
+        target.getClass();
+        Json jsonFormat = Json.Default;
+        KSerializer serializer = PcChatSendPayload.Companion.serializer();
+        // Blank optional values are sent as absent.
+        if (firstOption == null || StringsKt.isBlank(firstOption)) {
+            firstOption = null;
+        }
+        if (secondOption == null || StringsKt.isBlank(secondOption)) {
+            secondOption = null;
+        }
+        sendEnvelope(jsonFormat.encodeToJsonElement(serializer, new PcChatSendPayload(target, text, firstOption, secondOption)), "chat.send", newId());
+    }
+
+    public final void sendEnvelope(JsonElement payload, String type, String id) {
+        PcLinkEnvelope pcLinkEnvelope = new PcLinkEnvelope(payload, type, id);
+        WebSocket connection = this.socket;
+        if (connection != null) {
+            Json jsonFormat = Json.Default;
+            String text = jsonFormat.encodeToString(PcLinkEnvelope.Companion.serializer(), pcLinkEnvelope);
+            // OkHttp queues the frame, or closes the socket (1001) past its 16 MiB outgoing limit.
+            connection.send(text);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.renrilin.app.data.remote;
+
+import android.util.Log;
+
+import kotlinx.coroutines.Job;
+import kotlinx.serialization.json.Json;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import unnamed.Disconnected;
+import unnamed.ErrorMessage2;
+import unnamed.PcConnected;
+
+public final class PcLinkListener extends WebSocketListener {
+    public final PcLink link;
+    public final String token;
+
+    public PcLinkListener(PcLink pcLink, String token) {
+        this.link = pcLink;
+        this.token = token;
+    }
+
+    public final void onClosed(WebSocket connection, int code, String reason) {
+        connection.getClass();
+        reason.getClass();
+        Log.i("PcLink", "onClosed code=" + code + " reason=" + reason);
+        PcLink pcLink = this.link;
+        // Ignore events from a socket that has already been replaced.
+        if (pcLink.socket != connection) {
+            return;
+        }
+        pcLink.status.setValue(Disconnected.no);
+        Job task = pcLink.ask;
+        if (task != null) {
+            task.cancel(null);
+        }
+        pcLink.ask = null;
+    }
+
+    public final void onFailure(WebSocket connection, Throwable th, Response httpResponse) {
+        StringBuilder builder = new StringBuilder("onFailure ").append(th.getClass().getSimpleName()).append(": ").append(th.getMessage()).append(" resp=");
+        builder.append(httpResponse != null ? Integer.valueOf(httpResponse.code()) : null);
+        Log.w("PcLink", builder.toString(), th);
+        PcLink pcLink = this.link;
+        if (pcLink.socket != connection) {
+            return;
+        }
+        pcLink.status.setValue(new ErrorMessage2(th.getMessage() != null ? th.getMessage() : "连接失败"));
+        Job task = pcLink.ask;
+        if (task != null) {
+            task.cancel(null);
+        }
+        pcLink.ask = null;
+    }
+
+    public final void onOpen(WebSocket connection, Response httpResponse) {
+        Log.i("PcLink", "onOpen code=" + httpResponse.code());
+        PcLink pcLink = this.link;
+        if (pcLink.socket != connection) {
+            return;
+        }
+        Json jsonFormat = Json.Default;
+        pcLink.sendEnvelope(jsonFormat.encodeToJsonElement(PcHelloPayload.Companion.serializer(), new PcHelloPayload(this.token)), "hello", PcLink.newId());
+    }
+
+    /**
+     * The PC's envelopes: hello_ack accepts the link (or refuses it with its error), push events
+     * go to readUInt for the remote chat.
+     */
+    @Override
+    public final void onMessage(WebSocket connection, String text) {
+        PcLink pcLink = this.link;
+        if (pcLink.socket != connection) {
+            return;
+        }
+        Json json = Json.Default;
+        PcLinkEnvelope envelope = (PcLinkEnvelope) json.decodeFromString(PcLinkEnvelope.Companion.serializer(), text);
+        if (envelope.kind.equals("hello_ack") && envelope.payload != null) {
+            PcHelloAckPayload ack = (PcHelloAckPayload) json.decodeFromJsonElement(PcHelloAckPayload.Companion.serializer(), envelope.payload);
+            pcLink.status.setValue(ack.ok ? PcConnected.INSTANCE : new ErrorMessage2(ack.error != null ? ack.error : "连接被拒绝"));
+        } else if (envelope.kind.equals("push") && envelope.payload != null) {
+            PcPushPayload push = (PcPushPayload) json.decodeFromJsonElement(PcPushPayload.Companion.serializer(), envelope.payload);
+            if (!pcLink.readUInt.tryEmit(push)) {
+                Log.w("PcLink", "push buffer full, event dropped: " + push.type);
+            }
+        }
+    }
+}

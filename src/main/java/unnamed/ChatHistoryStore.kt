@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import com.renrilin.app.ui.remote.RemoteMessage
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+
+/** Keeps the remote chat's messages in a JSON file of the app's files folder. */
+class ChatHistoryStore(context: Context) {
+    private val file = File(context.filesDir, "remote_chat.json")
+
+    fun loadHistory(): List<RemoteMessage> {
+        if (!file.exists()) return emptyList()
+        return Json.parseToJsonElement(file.readText()).jsonArray.map {
+            val o = it.jsonObject
+            RemoteMessage(o.getValue("role").jsonPrimitive.content, o.getValue("text").jsonPrimitive.content, o.getValue("streaming").jsonPrimitive.boolean)
+        }
+    }
+
+    fun saveHistory(messages: List<RemoteMessage>) {
+        val array = JsonArray(messages.map {
+            JsonObject(mapOf("role" to JsonPrimitive(it.role), "text" to JsonPrimitive(it.text), "streaming" to JsonPrimitive(it.streaming)))
+        })
+        file.writeText(array.toString())
+    }
+}

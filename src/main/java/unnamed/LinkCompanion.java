@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PcLink's companion; it holds nothing. */
+public final class LinkCompanion {
+}
