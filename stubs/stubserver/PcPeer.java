@@ -8,7 +8,9 @@
  * - UDP: PUNCH -> PUNCH_OK (a new punch resets the client's unfinished messages), MSG chunks
  *   acknowledged with ACK|id|i and joined, answers sent back as MSG chunks and resent until
  *   acknowledged.
- * Start: mvn -q -o compile exec:java -Dexec.mainClass=stubserver.PcPeer -Dexec.args="8765 8766 TOKEN"
+ * Start (WebSocket port, UDP port, token; it prints the pairing code):
+ *   mvn -q -o compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt
+ *   java -cp target/classes:$(cat target/cp.txt) stubserver.PcPeer 8765 8766 TOKEN
  */
 package stubserver;
 

@@ -13,39 +13,68 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.ViewModelKt;
+import com.renrilin.app.data.remote.PcLink;
+import com.renrilin.app.data.remote.PcPushPayload;
+import com.renrilin.app.data.settings.SettingsStore;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Keeps the chat list, sends input to the PC session or the remote client, and applies stream
  * events and pairing codes.
  */
-public final class ChatViewModel extends AppViewModel {
+public final class RemoteChatViewModel extends AppViewModel {
    private static final ChatViewModelCompanion Companion = new ChatViewModelCompanion();
-   public final com.renrilin.app.data.remote.RemoteClient remoteClient;
-   public final PcSession pcSession;
-   public final AppSettings appSettings;
-   public final ViewModelTaskScope viewModelScope;
-   public final wy2 connectionState;
-   public final wy2 pcStatus;
-   public final wy2 mutablePairCode;
-   public final wy2 pairCode;
-   public final wy2 mutableError;
-   public final wy2 error;
+   public final PcLink remoteClient;
+   public final PcUdpClient pcSession;
+   public final SettingsStore appSettings;
+   public final CoroutineScope viewModelScope;
+   public final StateFlow connectionState;
+   public final StateFlow pcStatus;
+   public final MutableStateFlow mutablePairCode;
+   public final MutableStateFlow pairCode;
+   public final MutableStateFlow mutableError;
+   public final MutableStateFlow error;
    public final MessageList messages;
-   public final MutableValue serverUrl;
+   public final MutableState serverUrl;
    public final ChatHistoryStore chatHistory;
-   public CoroutineTask replyJob;
+   public Job replyJob;
    public int streamIndex;
    public ConnectionRequest pendingRequest;
    public String lastRole;
-   public CoroutineTask backgroundJob;
-   public final MutableValue userId;
-   public final MutableValue apiKey;
+   public Job backgroundJob;
+   public final MutableState userId;
+   public final MutableState apiKey;
 
-   public ChatViewModel(Application application, com.renrilin.app.data.remote.RemoteClient remoteClient, PcSession pcSession, AppSettings appSettings) {
+   public RemoteChatViewModel(Application application, PcLink remoteClient, PcUdpClient pcSession, SettingsStore appSettings) {
       super(application);
       remoteClient.getClass();
       pcSession.getClass();
@@ -53,26 +82,26 @@ public final class ChatViewModel extends AppViewModel {
       this.remoteClient = remoteClient;
       this.pcSession = pcSession;
       this.appSettings = appSettings;
-      this.viewModelScope = ScopeProvider.scopeOf(this);
-      this.connectionState = remoteClient.connectionState;
-      this.pcStatus = pcSession.status;
-      this.mutablePairCode = FlowFactory.create(null);
+      this.viewModelScope = ViewModelKt.getViewModelScope(this);
+      this.connectionState = remoteClient.statusView;
+      this.pcStatus = pcSession.getConnectionStateFlow();
+      this.mutablePairCode = StateFlowKt.MutableStateFlow(null);
       this.pairCode = this.mutablePairCode;
-      this.mutableError = FlowFactory.create(null);
+      this.mutableError = StateFlowKt.MutableStateFlow(null);
       this.error = this.mutableError;
       this.messages = new MessageList();
       // Stream events whose channel differs from this value are dropped.
-      this.serverUrl = MutableValues.of("default");
+      this.serverUrl = SnapshotStateKt.mutableStateOf("default", SnapshotStateKt.structuralEqualityPolicy());
       this.chatHistory = new ChatHistoryStore(this.appContext);
 
       // Restore up to the last 200 saved messages; an unfinished reply is marked as interrupted
       try {
          // A failure while loading keeps the messages added so far, and construction continues.
-         for (RemoteMessage s : (List<RemoteMessage>) dy.S(this.chatHistory.loadHistory(), 200)) {
+         for (RemoteMessage s : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
             MessageList list = this.messages;
             if (s.streaming) {
                String text = s.text;
-               if (StringHelpers.isBlank(text)) {
+               if (StringsKt.isBlank(text)) {
                   text = "…（上次会话中断）";
                }
 
@@ -85,13 +114,13 @@ public final class ChatViewModel extends AppViewModel {
       } catch (Throwable ignored) {
       }
 
-      WithContextHelper.launch(this.viewModelScope, null, new ApplicationTask(this, application, null, 0), 3);
-      WithContextHelper.launch(this.viewModelScope, null, new ViewModelTask(this, null, 0), 3);
-      WithContextHelper.launch(this.viewModelScope, null, new ViewModelTask(this, null, 1), 3);
-      WithContextHelper.launch(this.viewModelScope, null, new ViewModelTask(this, null, 2), 3);
-      WithContextHelper.launch(this.viewModelScope, null, new ViewModelTask(this, null, 3), 3);
-      this.userId = MutableValues.of(null);
-      this.apiKey = MutableValues.of(null);
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplicationTask(this, application, null, 0));
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 0));
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 1));
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 2));
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 3));
+      this.userId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.apiKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -113,11 +142,11 @@ public final class ChatViewModel extends AppViewModel {
     * Applies one server event to the list. lastRole is set for every handled type, including
     * unknown ones, so the next assistant chunk can tell whether a tool event came between.
     */
-   public final void handleStreamEvent(StreamEvent event) {
-      String channel = event.channel;
+   public final void handleStreamEvent(PcPushPayload event) {
+      String channel = event.session;
       String type = event.type;
-      String content = event.content;
-      if (!EqualityUtils.areEqual(channel, (String) this.serverUrl.getValue())) {
+      String content = event.data;
+      if (!Objects.equals(channel, (String) this.serverUrl.getValue())) {
          return;
       }
       int found = -1;
@@ -130,15 +159,15 @@ public final class ChatViewModel extends AppViewModel {
             }
             // Takes both a data URL and bare base64; without a "base64," marker the whole content
             // is decoded.
-            String encoded = StringHelpers.substringAfter(content, "base64,", content);
+            String encoded = StringsKt.substringAfter(content, "base64,", content);
             Object decoded;
             try {
                decoded = Base64.decode(encoded, 0);
             } catch (Throwable e) {
-               decoded = new ErrorWrapper(e);
+               decoded = ResultKt.createFailure(e);
             }
             // If decoding fails, a screen message is still appended with the content as received.
-            byte[] bytes = (byte[]) (decoded instanceof ErrorWrapper ? null : decoded);
+            byte[] bytes = (byte[]) (decoded instanceof Result.Failure ? null : decoded);
             if (bytes != null) {
                Object savedPath;
                try {
@@ -151,7 +180,7 @@ public final class ChatViewModel extends AppViewModel {
                   try {
                      fos.write(bytes);
                   } catch (Throwable e) {
-                     StreamUtils.closeFinally(fos, e);
+                     CloseableKt.closeFinally(fos, e);
                      throw e;
                   }
                   fos.close();
@@ -164,9 +193,9 @@ public final class ChatViewModel extends AppViewModel {
                   }
 
                   // Trim the screenshot folder down to 20 files
-                  File[] remaining = screenshotDir.listFiles();
+                  File[] remaining = sorted;
                   if (remaining != null) {
-                     // Deletes the first length minus 20 entries of the listFiles array, e.g. 23
+                     // Deletes the oldest length minus 20 entries of the sorted array, e.g. 23
                      // files drops the first 3.
                      int dropCount = remaining.length - 20;
                      if (dropCount < 0) {
@@ -175,16 +204,16 @@ public final class ChatViewModel extends AppViewModel {
                      Iterable toDelete = null;
                      if (dropCount >= 0) {
                         if (dropCount == 0) {
-                           toDelete = EmptyItems.INSTANCE;
+                           toDelete = Collections.emptyList();
                         } else if (dropCount >= remaining.length) {
-                           toDelete = bg.F(remaining);
+                           toDelete = ArraysKt.toList(remaining);
                         } else if (dropCount == 1) {
-                           toDelete = ListHelpers.listOf(remaining[0]);
+                           toDelete = CollectionsKt.listOf(remaining[0]);
                         } else {
-                           toDelete = Arrays.asList(bg.u(remaining, 0, dropCount));
+                           toDelete = Arrays.asList(Arrays.copyOfRange(remaining, 0, dropCount));
                         }
                      } else {
-                        ErrorSupport.illegalArgument(MessageFormatter.build("Requested element count ", " is less than zero.", dropCount));
+                        throw new IllegalArgumentException("Requested element count " + dropCount + " is less than zero.");
                      }
                      for (File old : (Iterable<File>) toDelete) {
                         old.delete();
@@ -192,10 +221,10 @@ public final class ChatViewModel extends AppViewModel {
                   }
                   savedPath = file.getAbsolutePath();
                } catch (Throwable e) {
-                  savedPath = new ErrorWrapper(e);
+                  savedPath = ResultKt.createFailure(e);
                }
                // If saving fails, the message keeps the raw content instead of a file path.
-               if (!(savedPath instanceof ErrorWrapper)) {
+               if (!(savedPath instanceof Result.Failure)) {
                   content = (String) savedPath;
                }
             }
@@ -207,7 +236,7 @@ public final class ChatViewModel extends AppViewModel {
                break;
             }
             // Tool calls are cut to 120 characters, tool results to 100 and errors to 160.
-            String text = "\ud83d\udd27 ".concat(StringHelpers.take(120, content));
+            String text = "\ud83d\udd27 ".concat(StringsKt.take(content, 120));
             this.appendMessage(new RemoteMessage("tool", text, false));
             break;
          }
@@ -215,7 +244,7 @@ public final class ChatViewModel extends AppViewModel {
             if (!type.equals("tool_result")) {
                break;
             }
-            String text = "  \u21b3 ".concat(StringHelpers.take(100, content));
+            String text = "  \u21b3 ".concat(StringsKt.take(content, 100));
             this.appendMessage(new RemoteMessage("tool", text, false));
             break;
          }
@@ -223,7 +252,7 @@ public final class ChatViewModel extends AppViewModel {
             if (!type.equals("error")) {
                break;
             }
-            String text = StringHelpers.take(160, content);
+            String text = StringsKt.take(content, 160);
             // Find the last assistant message that is still streaming
             int index = messages.size() - 1;
             int expected = ListChecks.modificationCount(messages);
@@ -231,13 +260,12 @@ public final class ChatViewModel extends AppViewModel {
                // If the list changes during the scan, the event is dropped and lastRole is not
                // updated.
                if (ListChecks.modificationCount(messages) != expected) {
-                  ErrorSupport.concurrentModification();
-                  return;
+                  throw new ConcurrentModificationException();
                }
                ListChecks.checkIndex(index, messages.size());
                RemoteMessage it = (RemoteMessage) messages.get(index);
                index--;
-               if (EqualityUtils.areEqual(it.role, "assistant") && it.streaming) {
+               if (Objects.equals(it.role, "assistant") && it.streaming) {
                   // index has already been decremented, so the match is at index + 1.
                   found = index + 1;
                   break;
@@ -251,7 +279,7 @@ public final class ChatViewModel extends AppViewModel {
             RemoteMessage target = (RemoteMessage) messages.get(found);
             // Partial reply text is kept, and the warning only fills a blank reply. Streaming is
             // cleared either way. Replacing in place needs no trim.
-            messages.set(found, RemoteMessage.copy(target, StringHelpers.isBlank(target.text) ? "\u26a0\ufe0f ".concat(text) : target.text, false));
+            messages.set(found, RemoteMessage.copy(target, StringsKt.isBlank(target.text) ? "\u26a0\ufe0f ".concat(text) : target.text, false));
             this.restartReplyJob();
             break;
          }
@@ -264,13 +292,12 @@ public final class ChatViewModel extends AppViewModel {
             int expected = ListChecks.modificationCount(messages);
             while (index >= 0) {
                if (ListChecks.modificationCount(messages) != expected) {
-                  ErrorSupport.concurrentModification();
-                  return;
+                  throw new ConcurrentModificationException();
                }
                ListChecks.checkIndex(index, messages.size());
                RemoteMessage it = (RemoteMessage) messages.get(index);
                index--;
-               if (EqualityUtils.areEqual(it.role, "assistant")) {
+               if (Objects.equals(it.role, "assistant")) {
                   found = index + 1;
                   break;
                }
@@ -287,14 +314,14 @@ public final class ChatViewModel extends AppViewModel {
             break;
          }
          case 1429828318: {
-            if (!type.equals("assistant") || StringHelpers.isBlank(content)) {
+            if (!type.equals("assistant") || StringsKt.isBlank(content)) {
                break;
             }
-            RemoteMessage last = (RemoteMessage) dy.J(messages);
-            if (last != null && EqualityUtils.areEqual(last.role, "assistant")) {
+            RemoteMessage last = (RemoteMessage) CollectionsKt.lastOrNull(messages);
+            if (last != null && Objects.equals(last.role, "assistant")) {
                // A chunk right after a tool event starts a new assistant message. Otherwise it is
                // appended to the last one, which stays streaming.
-               if (!EqualityUtils.areEqual(this.lastRole, "tool_call") && !EqualityUtils.areEqual(this.lastRole, "tool_result")) {
+               if (!Objects.equals(this.lastRole, "tool_call") && !Objects.equals(this.lastRole, "tool_result")) {
                   messages.set(messages.size() - 1, RemoteMessage.copy(last, last.text + content, true));
                   this.restartReplyJob();
                   break;
@@ -319,7 +346,7 @@ public final class ChatViewModel extends AppViewModel {
       this.streamIndex = 0;
       this.pendingRequest = request;
       ConnectTask task = new ConnectTask(this, request, null, 0);
-      WithContextHelper.launch(this.viewModelScope, null, task, 3);
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
       String host = request.host;
       int port = request.port;
       String token = request.token;
@@ -331,15 +358,15 @@ public final class ChatViewModel extends AppViewModel {
     * This runs after every list change made here.
     */
    public final void restartReplyJob() {
-      CancellableTask job = this.replyJob;
+      Job job = this.replyJob;
       if (job != null) {
          job.cancel(null);
       }
 
-      DispatcherBase dispatchers = DispatcherRegistry.defaultDispatcher;
-      BackgroundDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      CoroutineDispatcher dispatcher = Dispatchers.getIO();
       ViewModelTask task = new ViewModelTask(this, null, 4);
-      this.replyJob = WithContextHelper.launch(this.viewModelScope, dispatcher, task, 2);
+      this.replyJob = BuildersKt.launch(this.viewModelScope, dispatcher, CoroutineStart.DEFAULT, task);
    }
 
    /**
@@ -348,11 +375,11 @@ public final class ChatViewModel extends AppViewModel {
     */
    public final void sendUserInput(String input) {
       input.getClass();
-      if (StringHelpers.isBlank(input)) {
+      if (StringsKt.isBlank(input)) {
          return;
       }
-      String text = StringHelpers.trim(input).toString();
-      if (!EqualityUtils.areEqual(text, "/new") && !EqualityUtils.areEqual(text, "/clear")) {
+      String text = StringsKt.trim((CharSequence) input).toString();
+      if (!Objects.equals(text, "/new") && !Objects.equals(text, "/clear")) {
          RemoteMessage userMessage = new RemoteMessage("user", text, false);
          this.appendMessage(userMessage);
          // This empty streaming placeholder gives later assistant chunks and error events a
@@ -368,18 +395,18 @@ public final class ChatViewModel extends AppViewModel {
          this.lastRole = null;
       }
 
-      PcSession session = this.pcSession;
+      PcUdpClient session = this.pcSession;
       // The PC session is used only while its status is PcConnected; otherwise the remote client
       // sends.
-      boolean pcConnected = session.status.getValue() instanceof PcConnected;
+      boolean pcConnected = session.getConnectionStateFlow().getValue() instanceof PcConnected;
       if (pcConnected) {
-         session.send((String) this.serverUrl.getValue(), text, (String) this.userId.getValue(), (String) this.apiKey.getValue());
+         session.sendChat((String) this.serverUrl.getValue(), text, (String) this.userId.getValue(), (String) this.apiKey.getValue());
          return;
       }
       String url = (String) this.serverUrl.getValue();
       String user = (String) this.userId.getValue();
       String key = (String) this.apiKey.getValue();
-      this.remoteClient.sendMessage(url, text, user, key);
+      this.remoteClient.sendChat(url, text, user, key);
    }
 
    /**
@@ -389,18 +416,18 @@ public final class ChatViewModel extends AppViewModel {
     */
    public final void handlePairingCode(String code) {
       code.getClass();
-      PcSession handler = this.pcSession;
+      PcUdpClient handler = this.pcSession;
       handler.getClass();
 
       // Decode and parse pairing code
-      hb1 codeObj;
+      JsonObject codeObj;
       // Bad base64, bad UTF-8 or bad JSON are all reported as the same invalid-code error.
       try {
-         byte[] decodedBytes = java.util.Base64.getDecoder().decode(StringHelpers.trim(code).toString());
-         JsonCodec json = JsonCodec.DEFAULT;
-         KSerializer serializer = (KSerializer) hb1.Companion.serializer();
-         String decodedStr = new String(Objects.requireNonNull(decodedBytes), TextCharsets.UTF_8);
-         codeObj = (hb1) json.decode(decodedStr, serializer);
+         byte[] decodedBytes = java.util.Base64.getDecoder().decode(StringsKt.trim((CharSequence) code).toString());
+         Json json = Json.Default;
+         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
+         String decodedStr = new String(Objects.requireNonNull(decodedBytes), Charsets.UTF_8);
+         codeObj = (JsonObject) json.decodeFromString(serializer, decodedStr);
       } catch (Throwable ignored) {
          codeObj = null;
       }
@@ -408,7 +435,7 @@ public final class ChatViewModel extends AppViewModel {
       if (codeObj == null) {
          String errorMsg = "配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.j(null, error);
+         handler.stateFlow.setValue(error);
          return;
       }
 
@@ -417,15 +444,15 @@ public final class ChatViewModel extends AppViewModel {
       try {
          Object keyValue = codeObj.get("key");
          keyValue.getClass();
-         keyStr = JsonElements.asPrimitive((ra1) keyValue).content();
+         keyStr = JsonElementKt.getJsonPrimitive((JsonElement) keyValue).getContent();
       } catch (Throwable ignored) {
          keyStr = null;
       }
 
-      if (keyStr == null || StringHelpers.isBlank(keyStr)) {
+      if (keyStr == null || StringsKt.isBlank(keyStr)) {
          String errorMsg = "配对码缺少 key，请重新获取配对码 A";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.j(null, error);
+         handler.stateFlow.setValue(error);
          return;
       }
 
@@ -433,7 +460,7 @@ public final class ChatViewModel extends AppViewModel {
       if (pubAddr == null) {
          String errorMsg = "配对码 A 缺少公网端点";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.j(null, error);
+         handler.stateFlow.setValue(error);
          return;
       }
 
@@ -444,7 +471,7 @@ public final class ChatViewModel extends AppViewModel {
 
       // The earlier punch job is cancelled before reset, and the new job is stored so the next
       // pairing can cancel it.
-      CancellableTask keepAlive = handler.keepAliveJob;
+      Job keepAlive = handler.keepAliveJob;
       if (keepAlive != null) {
          keepAlive.cancel(null);
       }
@@ -453,13 +480,13 @@ public final class ChatViewModel extends AppViewModel {
 
       String connectingMsg = "P2P 打洞中…";
       PairingProgress startState = new PairingProgress(connectingMsg);
-      handler.stateFlow.j(null, startState);
+      handler.stateFlow.setValue(startState);
 
-      TaskScope scopeX = handler.scope;
-      DispatcherBase dispatchers = DispatcherRegistry.defaultDispatcher;
-      BackgroundDispatcher dispatcherImpl = BackgroundDispatcher.INSTANCE;
+      CoroutineScope scopeX = handler.scope;
+      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+      CoroutineDispatcher dispatcherImpl = Dispatchers.getIO();
       CoroutineBlock coroutineBody = new CoroutineBlock(handler, pubAddr, lanAddr, null, 23);
-      handler.keepAliveJob = WithContextHelper.launch(scopeX, dispatcherImpl, coroutineBody, 2);
+      handler.keepAliveJob = BuildersKt.launch(scopeX, dispatcherImpl, CoroutineStart.DEFAULT, coroutineBody);
    }
 
    /**
@@ -485,10 +512,10 @@ public final class ChatViewModel extends AppViewModel {
                // count as not restricted.
                ret = res == 1 || res == 2;
             } catch (Throwable e) {
-               ret = new ErrorWrapper(e);
+               ret = ResultKt.createFailure(e);
             }
 
-            if (ret instanceof ErrorWrapper) {
+            if (ret instanceof Result.Failure) {
                ret = null;
             }
 
@@ -502,8 +529,8 @@ public final class ChatViewModel extends AppViewModel {
 
       LocalNetworkState state = new LocalNetworkState(localIp, restricted);
       // The network status is posted on the same flow as errors.
-      wy2 target = this.mutableError;
+      MutableStateFlow target = this.mutableError;
       target.getClass();
-      target.j(null, state);
+      target.setValue(state);
    }
 }
