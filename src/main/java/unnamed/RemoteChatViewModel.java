@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Objects;
 
@@ -260,7 +259,7 @@ public final class RemoteChatViewModel extends AppViewModel {
                // If the list changes during the scan, the event is dropped and lastRole is not
                // updated.
                if (ListChecks.modificationCount(messages) != expected) {
-                  throw new ConcurrentModificationException();
+                  return;
                }
                ListChecks.checkIndex(index, messages.size());
                RemoteMessage it = (RemoteMessage) messages.get(index);
@@ -292,7 +291,7 @@ public final class RemoteChatViewModel extends AppViewModel {
             int expected = ListChecks.modificationCount(messages);
             while (index >= 0) {
                if (ListChecks.modificationCount(messages) != expected) {
-                  throw new ConcurrentModificationException();
+                  return;
                }
                ListChecks.checkIndex(index, messages.size());
                RemoteMessage it = (RemoteMessage) messages.get(index);
