@@ -3,7 +3,7 @@
  * speaks the app's PC link, every answer computed from what was sent.
  * - WebSocket (a minimal RFC 6455 server: handshake, masked text frames, ping, close): envelopes
  *   {v, kind, id, payload}; hello -> hello_ack (token checked), chat.send -> push events
- *   (assistant pieces and final echoing the text, tool_call/tool_result/screen for "/screen"),
+ *   (up to four assistant pieces and a final echoing the text, tool_call/tool_result/screen for "/screen"),
  *   invoke -> invoke-result.
  * - UDP: PUNCH -> PUNCH_OK (a new punch resets the client's unfinished messages), MSG chunks
  *   acknowledged with ACK|id|i and joined, answers sent back as MSG chunks and resent until
@@ -148,8 +148,9 @@ public final class PcPeer implements Closeable {
             return out;
         }
         String reply = "PC 收到（第 " + turn + " 轮）：" + text;
-        for (int i = 0; i < reply.length(); i += 8) {
-            out.add(push(session, "assistant", reply.substring(i, Math.min(reply.length(), i + 8))));
+        int piece = Math.max(8, (reply.length() + 3) / 4); // at most four pieces
+        for (int i = 0; i < reply.length(); i += piece) {
+            out.add(push(session, "assistant", reply.substring(i, Math.min(reply.length(), i + piece))));
         }
         out.add(push(session, "final", reply));
         return out;
