@@ -6,8 +6,12 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrilin.app.data.db.AppDatabase
+import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -21,7 +25,9 @@ import unnamed.AppLauncher
 import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
+import unnamed.PcUdpClient
 import unnamed.ProviderUrls
+import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsProxySelector
 import unnamed.VideoApi
@@ -36,6 +42,9 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+    lateinit var pcLink: PcLink
+    lateinit var pcUdpClient: PcUdpClient
+    lateinit var remoteChatViewModel: RemoteChatViewModel
 
     lateinit var httpClient: OkHttpClient
     lateinit var providerUrls: ProviderUrls
@@ -62,6 +71,11 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        pcLink = PcLink(lifecycleScope)
+        pcUdpClient = PcUdpClient(lifecycleScope)
+        remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
+        })[RemoteChatViewModel::class.java]
         setContentView(FrameLayout(this))
     }
 
