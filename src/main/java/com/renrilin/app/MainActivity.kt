@@ -6,7 +6,12 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrilin.app.data.db.AppDatabase
+import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -17,9 +22,12 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
+import unnamed.PcUdpClient
 import unnamed.ProviderUrls
+import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
 import unnamed.SettingsProxySelector
@@ -35,11 +43,18 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+    lateinit var pcLink: PcLink
+    lateinit var pcUdpClient: PcUdpClient
+    lateinit var remoteChatViewModel: RemoteChatViewModel
 
     lateinit var httpClient: OkHttpClient
     lateinit var providerUrls: ProviderUrls
     lateinit var videoApi: VideoApi
     lateinit var modelProviderRepository: ModelProviderRepository
+
+    /** The chats and messages, kept in SQLite (Room). */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    lateinit var chatRepository: ChatRepository
 
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
@@ -58,8 +73,16 @@ class MainActivity : ComponentActivity() {
         providerUrls = ProviderUrls(httpClient)
         videoApi = VideoApi(httpClient)
         modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
-        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
+        pcLink = PcLink(lifecycleScope)
+        pcUdpClient = PcUdpClient(lifecycleScope)
+        remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
+        })[RemoteChatViewModel::class.java]
+        settingsViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
+        })[SettingsViewModel::class.java]
         setContentView(FrameLayout(this))
     }
 
