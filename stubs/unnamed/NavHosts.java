@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's NavHost(navController, startDestination) { composable(route) { ... } } under the name NavHosts: sets the graph and composes the top entry's content. */
+/* Stand-in: navigation-compose's NavHost(navController, startDestination) { composable(route) { ... } } under the name NavHosts: sets the graph and composes the top entry's content (shown as its route, which holds the controller). */
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,7 +11,7 @@ public final class NavHosts {
         BackStackEntry entry = controller.currentEntry();
         String route = (String) entry.destination.routeInfo.route;
         composer.startReplaceGroup(route.hashCode());
-        composer.show("route", route, null, null);
+        composer.show("route", route, null, controller);
         graph.get(route).invoke(entry, composer, 0);
         composer.endGroup();
     }

@@ -6,7 +6,10 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -17,8 +20,13 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatScreenKt
+import unnamed.Clipboard
+import unnamed.ComposeRuntime
 import unnamed.DeviceToolExecutor
+import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
+import unnamed.PlatformLocals
 import unnamed.ProviderUrls
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
@@ -61,15 +69,27 @@ class MainActivity : ComponentActivity() {
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         setContentView(FrameLayout(this))
+        composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
 
+    /** Gives the screens' view models from this activity's objects; the screens look them up through it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer { MainViewModel(settingsStore.settingsFlow) }
+            initializer { settingsViewModel }
+        }
+
     /**
-     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext,
+     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext
+     * (and the view-model owner), its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
         val main = Handler(Looper.getMainLooper())
-        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this))
+        this.composer?.dispose()
+        val view = findViewById<android.view.View>(android.R.id.content)
+        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this))
+        val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
         return composer

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The start (README): launches the manifest's launcher activity in Robolectric the way Android
@@ -28,6 +29,9 @@ class AppStart {
         println("== started ${info.name} (${activity.lifecycle.currentState})")
         println("== shows:")
         printView(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "  ")
+        ShadowLooper.idleMainLooper()
+        println("== composed (texts, icons and controls that the screen's calls received):")
+        print(activity.composer!!.shown.dump("  "))
         controller.pause().stop().destroy()
     }
 

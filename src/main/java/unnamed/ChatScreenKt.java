@@ -15,6 +15,8 @@ import java.util.List;
 
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 public abstract class ChatScreenKt {
     /**
@@ -42,12 +44,12 @@ public abstract class ChatScreenKt {
      * Returns the decoder only when it is a JsonInput, and reports any other format as
      * unsupported.
      */
-    public static final JsonInput asJsonDecoder(Decoder decoder) {
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
         // Throws NullPointerException on a null decoder before any type test.
         decoder.getClass();
-        JsonInput jsonInput = null;
-        if (decoder instanceof JsonInput) {
-            jsonInput = (JsonInput) decoder;
+        JsonDecoder jsonInput = null;
+        if (decoder instanceof JsonDecoder) {
+            jsonInput = (JsonDecoder) decoder;
         }
         if (jsonInput != null) {
             return jsonInput;
@@ -62,9 +64,9 @@ public abstract class ChatScreenKt {
      */
     public static final void asJsonEncoder(Encoder encoder) {
         encoder.getClass();
-        JsonOutput jsonOutput = null;
-        if (encoder instanceof JsonOutput) {
-            jsonOutput = (JsonOutput) encoder;
+        JsonEncoder jsonOutput = null;
+        if (encoder instanceof JsonEncoder) {
+            jsonOutput = (JsonEncoder) encoder;
         }
         if (jsonOutput != null) {
             return;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Recomposes ChatScreenKt.ChatScreen with the view model it resolved. */
+public final class ChatScreenRestarter implements ComposableContent {
+    private final MainViewModel viewModel;
+    private final int changed;
+
+    public ChatScreenRestarter(MainViewModel viewModel, int changed) {
+        this.viewModel = viewModel;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        ChatScreenKt.ChatScreen(viewModel, (ComposeRuntime) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

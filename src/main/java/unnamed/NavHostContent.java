@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.renrilin.app.data.settings.AppSettings;
+import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
+ * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
+ * (its top bar opens the sessions, the settings and the models), 2 the settings screen; the other tabs'
+ * screens are not among these files, so their routes show only themselves.
+ */
+public final class NavHostContent implements Function3<Object, Object, Object, Object> {
+    public static final String CHAT = "chat";
+    public static final String SETTINGS = "settings?fromChat={fromChat}";
+
+    private final int kind;
+    private final NavigationController navController;
+    private final ObservableState uiState;
+
+    public NavHostContent(int kind, NavigationController navController, ObservableState uiState) {
+        this.kind = kind;
+        this.navController = navController;
+        this.uiState = uiState;
+    }
+
+    private ResultProvider<Unit> go(String route) {
+        return () -> {
+            navController.navigate(route);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Override
+    public Object invoke(Object first, Object composer, Object changed) {
+        ComposeRuntime c = (ComposeRuntime) composer;
+        switch (kind) {
+            case 0: {
+                ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
+                LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
+                graph.put(CHAT, new NavHostContent(1, navController, uiState));
+                for (String tab : new String[] {"sessions", "tools", "commands", "providers", "remoteChat"}) {
+                    graph.put(tab, new NavHostContent(3, navController, uiState));
+                }
+                graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
+                NavHosts.navHost(navController, CHAT, graph, c);
+                break;
+            }
+            case 1:
+                // CHATCONTENT
+                break;
+            case 2: {
+                StoreOwner owner = LocalStoreOwner.current(c);
+                SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel.class), owner,
+                        OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
+                SettingsScreen.Content(viewModel, c, 0);
+                break;
+            }
+            default:
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

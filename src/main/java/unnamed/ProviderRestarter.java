@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The restart lambdas of ChatScreenKt.ProvideViewController (kind 0) and ProvideViewControllerImpl (kind 1). */
+public final class ProviderRestarter implements ComposableContent {
+    private final LayoutModifier modifier;
+    private final ComposableContent content;
+    private final int changed;
+    private final int kind;
+
+    public ProviderRestarter(LayoutModifier modifier, ComposableContent content, int changed, int kind) {
+        this.modifier = modifier;
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        if (kind == 0) ChatScreenKt.ProvideViewController(modifier, content, (ComposeRuntime) composer, changed | 1);
+        else ChatScreenKt.ProvideViewControllerImpl(modifier, content, (ComposeRuntime) composer, changed | 1);
+        return Unit.INSTANCE;
+    }
+}

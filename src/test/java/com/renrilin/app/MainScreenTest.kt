@@ -1,0 +1,66 @@
+package com.renrilin.app
+
+import com.renrilin.app.data.settings.ChatBackground
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.NavigationController
+import unnamed.Shown
+
+/** MainActivity composes ChatScreen: the chat first, the six tabs on the tab routes, the chat background from the settings. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private fun MainActivity.shown(): Shown {
+        ShadowLooper.idleMainLooper()
+        return composer!!.shown
+    }
+
+    private fun Shown.routes() = all().filter { it.kind == "route" }.map { it.text }
+
+    private fun Shown.tabs() = all().filter { it.kind == "tab" }
+
+    @Test
+    fun tabsShowOnTheTabRoutesAndGoToTheirRoutes() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            var shown = activity.shown()
+            assertEquals(listOf("chat"), shown.routes())
+            assertTrue(shown.tabs().isEmpty())
+
+            (shown.find("chat")!!.style as NavigationController).navigate("sessions")
+            shown = activity.shown()
+            assertEquals(listOf("sessions"), shown.routes())
+            assertEquals(listOf("会话", "工具", "指令", "模型", "PC", "设置"), shown.tabs().map { it.text })
+            assertEquals(listOf("会话"), shown.tabs().filter { it.style == "selected" }.map { it.text })
+
+            for ((label, route) in listOf("工具" to "tools", "指令" to "commands", "模型" to "providers", "PC" to "remoteChat")) {
+                activity.shown().tabs().single { it.text == label }.click()
+                assertEquals(listOf(route), activity.shown().routes())
+            }
+            activity.shown().tabs().single { it.text == "设置" }.click()
+            shown = activity.shown()
+            assertEquals(listOf("settings?fromChat={fromChat}"), shown.routes())
+            assertEquals(listOf("设置"), shown.tabs().filter { it.style == "selected" }.map { it.text })
+            assertTrue(shown.all().any { it.kind == "text" && it.text == "设置" })
+        }
+    }
+
+    @Test
+    fun chatBackgroundComesFromTheSettings() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            runBlocking { activity.settingsStore.setChatBackground(ChatBackground("color", "#336699")) }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(200)
+            assertEquals(listOf("#FF336699"), activity.shown().all().filter { it.kind == "background" }.map { it.text })
+            runBlocking { activity.settingsStore.setChatBackground(ChatBackground("image", "/data/bg.png")) }
+            Thread.sleep(200)
+            assertEquals(listOf("file:///data/bg.png"), activity.shown().all().filter { it.kind == "image" }.map { it.text })
+        }
+    }
+}
