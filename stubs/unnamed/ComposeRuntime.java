@@ -18,4 +18,14 @@ public class ComposeRuntime extends UiComposer {
         S = inserting;
         T = compoundKeyHash;
     }
+
+    /** currentCompositionLocalMap, as the slider reads it. */
+    public final Density currentDensity() {
+        return new Density(currentLocals());
+    }
+
+    /** Ends a node (true) or a group (false). */
+    public final void endNode(boolean isNode) {
+        end(isNode);
+    }
 }

@@ -392,4 +392,9 @@ public class Composer {
         endGroup();
         provided.remove(provided.size() - 1);
     }
+
+    /** currentCompositionLocalMap under the names the settings screens use. */
+    public final CompositionLocalMap currentCompositionLocalMap() {
+        return new CompositionLocalMap(currentLocals());
+    }
 }

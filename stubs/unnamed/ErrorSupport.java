@@ -32,4 +32,9 @@ public final class ErrorSupport {
     public static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** require(false) { message }. */
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public final class NodeConstructors {
     public static final NodeConstructor LAYOUT_NODE = new NodeConstructor();
+    public static final NodeFactory CONSTRUCTOR = new NodeFactory();
 }

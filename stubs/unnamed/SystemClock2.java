@@ -7,4 +7,11 @@ public class SystemClock2 extends pc3 {
     public final x73 labelMedium = new x73("labelMedium");
     public final long surfaceColor = Colors.fromArgb(0xFFFEF7FF);
     public final long primaryColor = Colors.fromArgb(0xFF6750A4);
+    /** The style names the settings screens read. */
+    public final x73 titleStyle = new x73("titleMedium");
+    public final x73 subtitleStyle = new x73("bodyMedium");
+    public final x73 hintStyle = new x73("bodySmall");
+    public final x73 noteStyle = new x73("labelMedium");
+    public final x73 captionStyle = new x73("bodySmall");
+    public final x73 bodyStyle = new x73("bodyMedium");
 }

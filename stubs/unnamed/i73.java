@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography() (a SystemClock2, as the UI files read it). */
+/* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography() (a TypeScale, the class that carries every name the UI files read it under). */
 package unnamed;
 
 public final class i73 implements kw0 {
@@ -10,6 +10,6 @@ public final class i73 implements kw0 {
 
     @Override
     public Object a() {
-        return new SystemClock2();
+        return new TypeScale();
     }
 }

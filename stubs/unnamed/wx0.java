@@ -66,4 +66,9 @@ public class wx0 extends ComposeRuntime {
     public final void i0() {
         useNode();
     }
+
+    /** currentCompositionLocalMap under its shrunk name. */
+    public final m52 l() {
+        return new m52(currentLocals());
+    }
 }

@@ -18,6 +18,9 @@ public final class SliderState {
     public final tv2 dragObserver;
     public final ks1 modifierState;
     public boolean dragging;
+    /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
+    public boolean forTesting;
+    public final b32 interactionState;
     public final h91 gestureHandler;
 
     public SliderState(float initialValue, int steps, rx valueRange) {
@@ -37,6 +40,7 @@ public final class SliderState {
         this.thumbSizeVertical = new y22(0);
         this.orientation = e12.Horizontal;
         this.draggingState = ib4.d(Boolean.FALSE);
+        this.interactionState = this.draggingState;
         this.gestureHandler = new h91(29, this);
         rx range = this.valueRange;
         float start = range.a;
@@ -48,6 +52,11 @@ public final class SliderState {
         this.velocity = new x22(0.0f);
         this.dragObserver = new tv2(this);
         this.modifierState = new ks1();
+    }
+
+    /** The range as SliderComponents passes it (a Point2; the callers' ranges are rx). */
+    public SliderState(float initialValue, int steps, Point2 valueRange) {
+        this(initialValue, steps, valueRange instanceof rx ? (rx) valueRange : new rx(valueRange.x, valueRange.y));
     }
 
     /**

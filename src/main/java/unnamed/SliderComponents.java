@@ -246,7 +246,7 @@ public abstract class SliderComponents {
                 rv = newState;
             }
 
-            ((SliderState) rv).onValueChange = onValueChange;
+            ((SliderState) rv).onValueChange = (mw0) onValueChange;
             ((SliderState) rv).setValue(value);
 
             // Moves the caller's slots into the positions SliderTrack expects. Colors go over as

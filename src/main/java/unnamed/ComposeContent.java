@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two composable bodies share this class. Kind 0 draws a slider track, and kind 1 draws a
  * prompt-template row with an icon box and a text column.

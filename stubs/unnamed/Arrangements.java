@@ -1,0 +1,9 @@
+/* Stand-in: Compose foundation's Arrangement.Start / Top under the name Arrangements; nothing is laid out. */
+package unnamed;
+
+public final class Arrangements {
+    public static final HorizontalArrangement START = new HorizontalArrangement();
+    public static final HorizontalArrangement ROW_START = START;
+    public static final VerticalArrangement TOP = new VerticalArrangement();
+    public static final VerticalArrangement COLUMN_TOP = TOP;
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's maybeCachedBoxMeasurePolicy under the name BoxLayouts; nothing is measured. */
+package unnamed;
+
+public final class BoxLayouts {
+    public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy();
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalColorScheme under the name ColorSchemeKt; its value is the app palette. */
+package unnamed;
+
+public final class ColorSchemeKt {
+    public static final CompositionLocal LocalColorScheme = new CompositionLocal(Palette::new);
+}

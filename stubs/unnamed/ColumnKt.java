@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's columnMeasurePolicy under the name ColumnKt; nothing is measured. */
+package unnamed;
+
+public final class ColumnKt {
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new ColumnMeasurePolicy();
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: kotlin.jvm.functions.Function3 (a composable lambda with a scope, or a suspend lambda with two arguments) under the name ComposeLambda. */
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public interface ComposeLambda extends Function3<Object, Object, Object, Object> {
+}

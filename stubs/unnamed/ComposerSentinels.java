@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under the name ComposerSentinels. */
+package unnamed;
+
+public final class ComposerSentinels {
+    public static final Object EMPTY = e30.a;
+}

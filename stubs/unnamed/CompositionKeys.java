@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's materializeModifier under the name CompositionKeys: the modifier as it is. */
+package unnamed;
+
+public final class CompositionKeys {
+    public static dp1 materialize(Composer composer, Object modifier) {
+        return dp1.of(modifier);
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose's CompositionLocalMap (currentCompositionLocalMap) under this name. */
+package unnamed;
+
+public final class CompositionLocalMap {
+    public final LocalsMap locals;
+
+    public CompositionLocalMap(LocalsMap locals) {
+        this.locals = locals;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's LocalLayoutDirection under the name CompositionLocals.LAYOUT_DIRECTION (left to right unless provided). */
+package unnamed;
+
+public final class CompositionLocals {
+    public static final LocalKey LAYOUT_DIRECTION = new LocalKey(() -> LayoutDirection.Ltr);
+}

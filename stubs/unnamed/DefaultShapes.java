@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's RectangleShape under the name DefaultShapes.RECTANGLE. */
+package unnamed;
+
+public final class DefaultShapes {
+    public static final jk2 RECTANGLE = jk2.a;
+}

@@ -1,0 +1,7 @@
+/* Stand-in: the slider's semantics block (setProgress) under the name DragHandler (an R8-merged library lambda). */
+package unnamed;
+
+public final class DragHandler {
+    public DragHandler(int kind, SliderState state, boolean enabled) {
+    }
+}

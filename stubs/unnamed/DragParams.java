@@ -1,0 +1,7 @@
+/* Stand-in: the slider's progressSemantics block (value, steps, range) under the name DragParams. */
+package unnamed;
+
+public final class DragParams {
+    public DragParams(float value, int steps, Point2 range) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's semantics/progressSemantics modifiers of the slider under the name DraggableModifiers; nothing is laid out. */
+package unnamed;
+
+public final class DraggableModifiers {
+    public static dp1 draggable(Object modifier, boolean mergeDescendants, Object properties) {
+        return dp1.of(modifier);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose's minimumInteractiveComponentSize element under the name InteractionHolder; nothing is laid out. */
+package unnamed;
+
+public final class InteractionHolder {
+    public static final InteractionHolder DEFAULT = new InteractionHolder();
+}

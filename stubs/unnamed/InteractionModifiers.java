@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's Modifier.focusable(enabled, interactionSource) under the name InteractionModifiers; nothing is focused. */
+package unnamed;
+
+public final class InteractionModifiers {
+    public static dp1 modifier(Object modifier, boolean enabled, Fetcher interactionSource) {
+        return dp1.of(modifier);
+    }
+}

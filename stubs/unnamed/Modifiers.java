@@ -1,0 +1,16 @@
+/* Stand-in: Compose UI's pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
+package unnamed;
+
+public final class Modifiers {
+    public static dp1 pointerInput(Object modifier, Object block) {
+        return dp1.of(modifier);
+    }
+
+    public static int currentHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    public static dp1 materialize(Composer composer, Object modifier) {
+        return dp1.of(modifier);
+    }
+}

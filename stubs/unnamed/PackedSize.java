@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI unit's DpSize packing (two floats in a long) under the name PackedSize. */
+package unnamed;
+
+public final class PackedSize {
+    public static long pack(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's rowMeasurePolicy under the name RowKt; nothing is measured. */
+package unnamed;
+
+public final class RowKt {
+    public static RowMeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new RowMeasurePolicy();
+    }
+}

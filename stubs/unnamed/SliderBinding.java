@@ -1,0 +1,15 @@
+/* Stand-in: the slider's onDragStarted suspend lambda (an R8-merged library lambda) under the name SliderBinding; nothing is dragged here. */
+package unnamed;
+
+public final class SliderBinding implements ComposeLambda {
+    public final SliderState state;
+
+    public SliderBinding(SliderState state, Object continuation, int kind) {
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object offset, Object continuation) {
+        return xd3.a;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: Material3's SliderComponents enum (THUMB, TRACK; the layout ids of the slider's parts) under the name SliderPart. */
+package unnamed;
+
+public enum SliderPart {
+    THUMB,
+    TRACK
+}

@@ -1,0 +1,7 @@
+/* Stand-in: the slider's tap-to-move pointer input block under the name SliderPointer; no pointer input here. */
+package unnamed;
+
+public final class SliderPointer {
+    public SliderPointer(boolean enabled, EventFunction onValueChange, Point2 valueRange, int steps, boolean reverse, float value) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's DraggableElement (of the slider) under the name SliderThumbDelegate; no pointer input here. */
+package unnamed;
+
+public final class SliderThumbDelegate extends dp1 {
+    public SliderThumbDelegate(SliderState state, Orientation orientation, boolean enabled, Fetcher interactionSource, boolean isDragging,
+            ThumbDefaults defaults, ComposeLambda onDragStarted, boolean reverseDirection) {
+    }
+}

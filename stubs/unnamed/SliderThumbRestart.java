@@ -1,0 +1,31 @@
+/* Stand-in: the restart lambda of Material3's slider nodes (SliderThumb, its recorded body) under this name: composes it again with the same arguments. */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SliderThumbRestart implements Function2<Object, Object, Object> {
+    private final Modifier modifier;
+    private final SliderState state;
+    private final boolean enabled;
+    private final Fetcher interactionSource;
+    private final ComposableSlot thumb;
+    private final ComposableSlot track;
+    private final int bits;
+
+    public SliderThumbRestart(Modifier modifier, SliderState state, boolean enabled, Fetcher interactionSource, ComposableSlot thumb,
+            ComposableSlot track, int bits, int kind) {
+        this.modifier = modifier;
+        this.state = state;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.thumb = thumb;
+        this.track = track;
+        this.bits = bits;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SliderComponents.SliderThumb(modifier, state, enabled, interactionSource, thumb, track, (ComposeRuntime) composer, bits | 1);
+        return xd3.a;
+    }
+}

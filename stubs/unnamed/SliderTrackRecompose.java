@@ -1,0 +1,42 @@
+/* Stand-in: the restart lambda of Material3's Slider body (SliderImpl, its recorded body) under this name: composes it again with the same arguments. */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SliderTrackRecompose implements Function2<Object, Object, Object> {
+    private final float value;
+    private final EventFunction onValueChange;
+    private final Modifier modifier;
+    private final boolean enabled;
+    private final SliderColors colors;
+    private final Fetcher interactionSource;
+    private final int steps;
+    private final ComposableSlot thumb;
+    private final ComposableSlot track;
+    private final Point2 valueRange;
+    private final int bits5;
+    private final int bits6;
+
+    public SliderTrackRecompose(float value, EventFunction onValueChange, Modifier modifier, boolean enabled, SliderColors colors,
+            Fetcher interactionSource, int steps, ComposableSlot thumb, ComposableSlot track, Point2 valueRange, int bits5, int bits6) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.colors = colors;
+        this.interactionSource = interactionSource;
+        this.steps = steps;
+        this.thumb = thumb;
+        this.track = track;
+        this.valueRange = valueRange;
+        this.bits5 = bits5;
+        this.bits6 = bits6;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        SliderComponents.SliderImpl(value, onValueChange, modifier, enabled, colors, interactionSource, steps, thumb, track, valueRange,
+                (ComposeRuntime) composer, bits5 | 1, bits6);
+        return xd3.a;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose animation's TweenSpec holder under the name SpecWrapper. */
+package unnamed;
+
+public final class SpecWrapper {
+    public final Object spec;
+
+    public SpecWrapper(Object spec) {
+        this.spec = spec;
+    }
+}

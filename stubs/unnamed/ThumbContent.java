@@ -1,0 +1,35 @@
+/* Stand-in: Material3's default slider thumb (SliderDefaults.Thumb as a lambda) under the name ThumbContent: shows the slider control with its value; a change goes to the state's onValueChange, snapped to the steps and clamped to the range. */
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+public final class ThumbContent implements Function3<Object, Object, Object, Object> {
+    public final Fetcher interactionSource;
+    public final SliderColors colors;
+    public final boolean enabled;
+
+    public ThumbContent(Fetcher interactionSource, SliderColors colors, boolean enabled) {
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke(Object stateArg, Object composerArg, Object changed) {
+        SliderState state = (SliderState) stateArg;
+        Function1<Object, Object> onChange = value -> {
+            float start = state.valueRange.a;
+            float end = state.valueRange.b;
+            float snapped = sv2.e(state.stepPositions, l84.b(((Number) value).floatValue(), start, end), start, end);
+            if (state.onValueChange != null) {
+                state.onValueChange.invoke(snapped);
+            } else {
+                state.setValue(snapped);
+            }
+            return xd3.a;
+        };
+        ((Composer) composerArg).show("slider", String.valueOf(state.value.g()), enabled ? onChange : null, null);
+        return xd3.a;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalTypography under the name TypographyKt; its value is the typography under all its names (a TypeScale). */
+package unnamed;
+
+public final class TypographyKt {
+    public static final CompositionLocal LocalTypography = new CompositionLocal(TypeScale::new);
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Material icons' Icons.Filled.Edit (an ImageVector) under its shrunk name b94. */
+package unnamed;
+
+public final class b94 {
+    private static final m41 ICON = new m41("Edit");
+
+    public static m41 b() {
+        return ICON;
+    }
+}

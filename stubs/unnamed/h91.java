@@ -1,0 +1,17 @@
+/* Stand-in: an R8-merged library lambda under its shrunk name h91; kind 29 is SliderState's gestureEndAction, which does nothing here. */
+package unnamed;
+
+public final class h91 implements kw0 {
+    public final int kind;
+    public final Object target;
+
+    public h91(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        return xd3.a;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's RectangleShape under its shrunk name jk2. */
+package unnamed;
+
+public final class jk2 {
+    public static final jk2 a = new jk2();
+}

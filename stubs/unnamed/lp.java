@@ -1,0 +1,7 @@
+/* Stand-in: the outlined compound-key-hash update of a layout node (Updater.set of SetCompositeKeyHash) under its shrunk name lp; nothing is set. */
+package unnamed;
+
+public final class lp {
+    public static void t(int keyHash, wx0 composer, f20 setter, wx0 composer2) {
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in: kotlin.ranges.ClosedFloatingPointRange<Float> (rangeTo) under its shrunk name rx (a start, b end); a Point2 under its other name. */
+package unnamed;
+
+public final class rx extends Point2 {
+    public final float a;
+    public final float b;
+
+    public rx(float a, float b) {
+        super(a, b);
+        this.a = a;
+        this.b = b;
+    }
+}

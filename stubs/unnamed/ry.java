@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalColorScheme under its shrunk name ry; its value is the app palette (a py under all its names). */
+package unnamed;
+
+public final class ry {
+    public static final bk0 a = new bk0(1, Palette::new);
+}

@@ -1,0 +1,12 @@
+/* Stand-in: Material3's TextButton under its shrunk name vs3: a control that runs onClick around its content; nothing is drawn. */
+package unnamed;
+
+public final class vs3 {
+    public static void c(kw0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content,
+            wx0 composer, int changed, int defaults) {
+        boolean on = (defaults & 4) != 0 || enabled;
+        composer.startReplaceGroup(-3);
+        composer.showAround("button", null, on ? onClick : null, () -> ScopeInstance.run(content, composer));
+        composer.endGroup();
+    }
+}

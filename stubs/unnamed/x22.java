@@ -1,0 +1,26 @@
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name x22 (g get, h set); hands on to the real snapshot state. */
+package unnamed;
+
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+
+public class x22 extends Animatable {
+    private final MutableFloatState state;
+
+    public x22(float value) {
+        state = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    public final float g() {
+        return state.getFloatValue();
+    }
+
+    public final void h(float value) {
+        state.setFloatValue(value);
+    }
+
+    @Override
+    public final float getFloatValue() {
+        return g();
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in: ComposeUiNode's property setters and Compose UI's alignments under their shrunk name zb4; nothing is laid out. */
+package unnamed;
+
+public final class zb4 {
+    public static final f20 B = new f20("modifier");
+    public static final f20 C = new f20("locals");
+    public static final f20 D = new f20("measurePolicy");
+    public static final f20 E = new f20("compositeKeyHash");
+    /** Alignment.TopStart, Center. */
+    public static final rk i = new rk();
+    public static final rk m = new rk();
+    /** Alignment.Top, CenterVertically. */
+    public static final qk r = new qk();
+    public static final qk s = new qk();
+    /** Alignment.Start. */
+    public static final HorizontalAlignment u = new HorizontalAlignment();
+}
