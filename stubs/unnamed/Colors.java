@@ -5,4 +5,10 @@ public final class Colors {
     public static long fromArgb(int argb) {
         return ((long) argb) << 32;
     }
+
+    /** Color.copy(alpha): the colour with alpha (0..1) in its top byte. */
+    public static long withAlpha(float alpha, long color) {
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return (color & 0x00FFFFFF_FFFFFFFFL) | (a << 56);
+    }
 }

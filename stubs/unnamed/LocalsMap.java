@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class LocalsMap {
+public final class LocalsMap implements LocalMap {
     public final List<Object[]> entries;
 
     public LocalsMap(List<Object[]> entries) {

@@ -4,4 +4,5 @@ package unnamed;
 public final class NodeConstructors {
     public static final NodeConstructor LAYOUT_NODE = new NodeConstructor();
     public static final NodeFactory CONSTRUCTOR = new NodeFactory();
+    public static final NodeConstructor DEFAULT = LAYOUT_NODE;
 }

@@ -8,4 +8,13 @@ public final class NodeUpdater {
     /** The compound-key sync of a reused node. */
     public static void syncCompositeKey(Composer composer) {
     }
+
+    public static void updateKeyHash(Composer composer) {
+    }
+
+    public static void commitKeyHash(Composer composer) {
+    }
+
+    public static void commit(Composer composer) {
+    }
 }

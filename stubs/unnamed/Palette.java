@@ -7,4 +7,5 @@ public class Palette extends ColorPalette {
     public final long indicator = Colors.fromArgb(0xFF6750A4);
     public final long iconBackground = Colors.fromArgb(0xFFE8DEF8);
     public final long iconBorder = Colors.fromArgb(0xFF79747E);
+    public final long accent = Colors.fromArgb(0xFFB3261E);
 }

@@ -11,4 +11,14 @@ public final class Shapes {
     public static RoundedShape defaultShape() {
         return new RoundedShape(8f);
     }
+
+    public static final RoundedShape ROUNDED = new RoundedShape(12f);
+
+    public static RoundedShape rounded() {
+        return ROUNDED;
+    }
+
+    public static RoundedShape circle() {
+        return CIRCLE;
+    }
 }

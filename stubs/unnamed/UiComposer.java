@@ -7,4 +7,17 @@ public class UiComposer extends Composer {
     public UiComposer(CoroutineContext effectContext, Object[] locals) {
         super(effectContext, locals);
     }
+
+    /** compoundKeyHash under the name the settings screens read. */
+    public long compoundKey;
+
+    @Override
+    protected void sync() {
+        super.sync();
+        compoundKey = compoundKeyHash;
+    }
+
+    public final boolean shouldRender(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
 }

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI unit's Constraints (a packed long) under the name ConstraintsBox. */
+package unnamed;
+
+public final class ConstraintsBox {
+    public final long value;
+
+    public ConstraintsBox(long value) {
+        this.value = value;
+    }
+}

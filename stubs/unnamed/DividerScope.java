@@ -1,0 +1,10 @@
+/* Stand-in: the scope of a divider lambda (its colour) under the name DividerScope. */
+package unnamed;
+
+public class DividerScope {
+    public final long color;
+
+    public DividerScope(long color) {
+        this.color = color;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: an empty alignment-line map (emptyMap()) under the name EmptyAlignmentLines. */
+package unnamed;
+
+public final class EmptyAlignmentLines {
+    public static final java.util.Map<Object, Integer> INSTANCE = java.util.Collections.emptyMap();
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Material3's Icon (of an ImageVector) under the name Icons: shows the icon by its content description (else its name); nothing is drawn. */
+package unnamed;
+
+public final class Icons {
+    public static void icon(m41 icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+        composer.show("icon", contentDescription != null ? contentDescription : icon.name, Clickables.onClickOf(modifier), icon);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: a placement block (place the child at an inset) under the name InsetPlaceableBlock; nothing is placed. */
+package unnamed;
+
+public final class InsetPlaceableBlock {
+    public InsetPlaceableBlock(int inset, int axis, PlacedItem placeable) {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's Measurable under the name MeasurableItem; nothing is measured here. */
+package unnamed;
+
+public interface MeasurableItem {
+    PlacedItem measure(long constraints);
+}

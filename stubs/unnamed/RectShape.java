@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's RectangleShape under the name RectShape. */
+package unnamed;
+
+public final class RectShape {
+    public static final jk2 INSTANCE = jk2.a;
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Material3's Text under the name Texts: shows the text with its style; nothing is drawn. */
+package unnamed;
+
+public final class Texts {
+    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
+            Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        composer.show("text", text, Clickables.onClickOf(modifier), style);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalTypography under the name TypeLocals; its value is the typography under all its names. */
+package unnamed;
+
+public final class TypeLocals {
+    public static final CompositionKey LOCAL_TYPE_SCALE = new CompositionKey(TypeScale::new);
+}
