@@ -5,12 +5,26 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.lifecycleScope
+import com.renrilin.app.data.db.AppDatabase
+import com.renrilin.app.data.settings.SettingsStore
+import java.io.File
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
+import unnamed.ModelProviderRepository
+import unnamed.ProviderUrls
+import unnamed.SecretCipher
+import unnamed.SettingsProxySelector
+import unnamed.VideoApi
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -19,12 +33,35 @@ class MainActivity : ComponentActivity() {
     var composer: wx0? = null
         private set
 
+    /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
+    val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    lateinit var settingsStore: SettingsStore
+
+    lateinit var httpClient: OkHttpClient
+    lateinit var providerUrls: ProviderUrls
+    lateinit var videoApi: VideoApi
+    lateinit var modelProviderRepository: ModelProviderRepository
+
+    /** The chats and messages, kept in SQLite (Room). */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    lateinit var chatRepository: ChatRepository
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
+        settingsStore = SettingsStore(
+            PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
+            SecretCipher(this),
+        )
+        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
+        httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
+        providerUrls = ProviderUrls(httpClient)
+        videoApi = VideoApi(httpClient)
+        modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
+        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
         setContentView(FrameLayout(this))
     }
 
@@ -42,6 +79,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         composer?.dispose()
+        settingsScope.cancel()
         super.onDestroy()
     }
 }
