@@ -4,11 +4,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Equality {
-    public static boolean equal(Object first, Object second) {
+    public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static boolean areEqual(Object first, Object second) {
+    public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,9 @@
-/* Stand-in: Compose UI's pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
+/* Stand-in: the Modifier companion (the empty modifier), pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
 package unnamed;
 
 public final class Modifiers {
+    public static final EmptyModifier EMPTY = EmptyModifier.INSTANCE;
+
     public static dp1 pointerInput(Object modifier, Object block) {
         return dp1.of(modifier);
     }

@@ -9,6 +9,6 @@ public final class SizeModifiers {
     }
 
     public static dp1 size(Object modifier, float size) {
-        return dp1.of(modifier);
+        return new dp1(modifier, "size=" + size);
     }
 }
