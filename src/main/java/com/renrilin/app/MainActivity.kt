@@ -23,6 +23,7 @@ import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
 import unnamed.ProviderUrls
 import unnamed.SecretCipher
+import unnamed.SettingsViewModel
 import unnamed.SettingsProxySelector
 import unnamed.VideoApi
 import unnamed.wx0
@@ -49,6 +50,9 @@ class MainActivity : ComponentActivity() {
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
+    /** The settings screen's view model: providers and their models, commands, tools, update check. */
+    lateinit var settingsViewModel: SettingsViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         settingsStore = SettingsStore(
@@ -62,6 +66,7 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         setContentView(FrameLayout(this))
     }
 
