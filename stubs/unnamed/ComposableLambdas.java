@@ -5,4 +5,12 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberLambda(int key, Object lambda, Composer composer) {
         return new ComposableLambda(key, lambda);
     }
+
+    public static ComposableSlot composableLambda(int key, Object lambda, Composer composer) {
+        return new ComposableSlot(key, lambda);
+    }
+
+    public static ComposableSlot create(int key, Object lambda, Composer composer) {
+        return new ComposableSlot(key, lambda);
+    }
 }

@@ -1,6 +1,18 @@
-/* Stand-in: the Modifier companion (the empty modifier) under the name Modifiers. */
+/* Stand-in: the Modifier companion (the empty modifier), pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
 package unnamed;
 
 public final class Modifiers {
     public static final EmptyModifier EMPTY = EmptyModifier.INSTANCE;
+
+    public static dp1 pointerInput(Object modifier, Object block) {
+        return dp1.of(modifier);
+    }
+
+    public static int currentHash(Composer composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+
+    public static dp1 materialize(Composer composer, Object modifier) {
+        return dp1.of(modifier);
+    }
 }

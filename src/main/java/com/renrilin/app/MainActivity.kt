@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -23,6 +24,7 @@ import unnamed.AppLauncher
 import unnamed.ChatScreenKt
 import unnamed.Clipboard
 import unnamed.ComposeRuntime
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
@@ -49,6 +51,10 @@ class MainActivity : ComponentActivity() {
     lateinit var videoApi: VideoApi
     lateinit var modelProviderRepository: ModelProviderRepository
 
+    /** The chats and messages, kept in SQLite (Room). */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    lateinit var chatRepository: ChatRepository
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
@@ -66,6 +72,7 @@ class MainActivity : ComponentActivity() {
         providerUrls = ProviderUrls(httpClient)
         videoApi = VideoApi(httpClient)
         modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         setContentView(FrameLayout(this))

@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallback extends ContinuationImpl
+{
+
+    public int label;
+    public final ChatRepository repository;
+    public String tag;
+    public Object result;
+
+    public SuspendCallback(ChatRepository chatrepository, Continuation continuation)
+    {
+        super(continuation);
+        repository = chatrepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        // Sets the sign bit of label to flag a resumption, then re-enters updateMessageContent
+        // with this callback as its continuation.
+        label = label | 0x80000000;
+        return repository.updateMessageContent(null, null, this);
+    }
+}
