@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SettingsViewModel extends ViewModel  {
+public final class SettingsViewModel extends ViewModel implements SettingsHandler, ProxyState {
     public final com.renrilin.app.data.settings.SettingsStore settingsStore;
     public final DeviceToolExecutor toolExecutor;
     public final ChatApi dispatcher;

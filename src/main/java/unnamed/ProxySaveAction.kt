@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import com.renrilin.app.data.settings.AppSettings
+import kotlinx.coroutines.launch
+
+/**
+ * The save buttons of the system-prompt row (built as textState, settingsState, viewModel) and of the
+ * proxy row (built as viewModel, textState, settingsState). The draft, else the saved value, is saved;
+ * the draft is then dropped so the row shows the saved value. A blank proxy means a direct connection.
+ */
+class ProxySaveAction private constructor(
+    @JvmField val textState: zr1,
+    @JvmField val settingsState: ty2,
+    @JvmField val viewModel: ProxyState,
+    @JvmField val proxy: Boolean,
+) : kw0 {
+    constructor(textState: zr1, settingsState: ty2, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
+
+    constructor(viewModel: ProxyState, textState: zr1, settingsState: ty2) : this(textState, settingsState, viewModel, true)
+
+    override fun a(): Any {
+        val settings = settingsState.value as AppSettings
+        val vm = viewModel as SettingsViewModel
+        if (proxy) {
+            vm.setProxyUrl(textState.value as String? ?: settings.proxyUrl)
+        } else {
+            val prompt = textState.value as String? ?: settings.systemPrompt
+            vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt(prompt) }
+        }
+        textState.value = null
+        return xd3.a
+    }
+}

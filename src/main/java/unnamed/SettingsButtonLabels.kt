@@ -1,0 +1,20 @@
+package unnamed
+
+/** The settings rows' button labels (composable singletons): save, and the proxy's reset. */
+object SettingsButtonLabels {
+    @JvmField val systemPromptSaveLabel = ComposableLambda(-1, ComposeSlotContent(24))
+
+    @JvmField val proxySaveLabel = ComposableLambda(-2, ComposeSlotContent(24))
+
+    @JvmField val proxyResetLabel = ComposableLambda(-3, ComposeLambdaOf { _, composer, _ ->
+        Texts.text("清空", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+    })
+}
+
+/** A Kotlin lambda as a three-argument composable lambda. */
+class ComposeLambdaOf(private val body: (Any?, Any?, Any?) -> Unit) : ComposeLambda {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        body(p1, p2, p3)
+        return xd3.a
+    }
+}

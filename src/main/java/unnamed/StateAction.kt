@@ -1,0 +1,9 @@
+package unnamed
+
+/** The proxy row's reset (an R8-merged lambda): the draft becomes blank, which saved means a direct connection. */
+class StateAction(@JvmField val state: zr1, @JvmField val kind: Int) : kw0 {
+    override fun a(): Any {
+        state.value = ""
+        return xd3.a
+    }
+}
