@@ -115,8 +115,8 @@ public final class CommandCardContent implements bx0 {
                         z44.f(setLocalMap, composer, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
                         z44.f(setModifier, composer, materialized3);
-                        String name = deviceCommand.c;
-                        String command = deviceCommand.b;
+                        String name = deviceCommand.displayName;
+                        String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (uz2.H(name) ? command : name);
                         bk0 localTypography = rc3.a;
@@ -129,11 +129,11 @@ public final class CommandCardContent implements bx0 {
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.p(true);
-                        String description = deviceCommand.d;
+                        String description = deviceCommand.description;
                         x73 descriptionStyle = ((pc3) composer.j(localTypography)).o;
                         c73.b(description, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
-                        String template = Errors.concat("模板：", deviceCommand.g);
+                        String template = Errors.concat("模板：", deviceCommand.actionPayload);
                         x73 templateStyle = ((pc3) composer.j(localTypography)).o;
                         c73.b(template, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.p(true);
@@ -321,7 +321,7 @@ public final class CommandCardContent implements bx0 {
                         z44.f(setLocalMap, composer3, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
                         z44.f(setModifier, composer3, materialized2);
-                        c73.b(customTool.c, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                        c73.b(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
                         composer3.p(true);
@@ -341,15 +341,15 @@ public final class CommandCardContent implements bx0 {
                         z44.f(setLocalMap, composer3, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
                         z44.f(setModifier, composer3, materialized3);
-                        String name = customTool.b;
+                        String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
                         String title = uz2.H(name) ? "未命名工具" : name;
                         bk0 localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.j(localTypography)).i, composer3, 0, 0, 131070);
                         sl.b(composer3, wu2.c(ap1.b, 2.0F));
-                        String description = customTool.d;
+                        String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
-                        String subtitle = uz2.H(description) ? uz2.W(40, customTool.e) : description;
+                        String subtitle = uz2.H(description) ? uz2.W(40, customTool.systemPrompt) : description;
                         x73 subtitleStyle = ((pc3) composer3.j(localTypography)).l;
                         c73.b(subtitle, null, ((py) composer3.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.p(true);

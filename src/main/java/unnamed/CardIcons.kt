@@ -1,0 +1,23 @@
+package unnamed
+
+/** The icons of the command cards' edit and delete buttons (composable singletons). */
+object IconDefaults {
+    @JvmField val editIcon = ComposableLambda(-5, ComposeFunctionOf { composer -> p31.a(b94.b(), "编辑指令", null, 0L, composer as wx0, 48, 12) })
+
+    @JvmField val deleteIcon = ComposableLambda(-6, ComposeFunctionOf { composer -> p31.a(f84.b(), "删除指令", null, 0L, composer as wx0, 48, 12) })
+}
+
+/** The icons of the custom tool cards' edit and delete buttons (composable singletons). */
+object ButtonIcons {
+    @JvmField val editIcon = ComposableLambda(-7, ComposeFunctionOf { composer -> p31.a(b94.b(), "编辑工具", null, 0L, composer as wx0, 48, 12) })
+
+    @JvmField val deleteIcon = ComposableLambda(-8, ComposeFunctionOf { composer -> p31.a(f84.b(), "删除工具", null, 0L, composer as wx0, 48, 12) })
+}
+
+/** A Kotlin lambda as a two-argument composable lambda (composer, changed). */
+class ComposeFunctionOf(private val body: (Any?) -> Unit) : ComposeFunction<Any?, Any?, Any> {
+    override fun apply(first: Any?, second: Any?): Any {
+        body(first)
+        return xd3.a
+    }
+}

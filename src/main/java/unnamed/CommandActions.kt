@@ -1,0 +1,98 @@
+package unnamed
+
+import com.renrilin.app.domain.model.CustomTool
+import com.renrilin.app.domain.model.DeviceCommand
+
+/** A custom command card's click (mode 0) and edit button (mode 1): the command goes into [editing] and the editor opens. */
+class CommandAction(
+    @JvmField val command: DeviceCommand,
+    @JvmField val editing: zr1,
+    @JvmField val editorOpen: zr1,
+    @JvmField val mode: Int,
+) : kw0 {
+    override fun a(): Any {
+        editing.value = command
+        editorOpen.value = true
+        return xd3.a
+    }
+}
+
+/** A custom tool card's edit button: the tool goes into [editing] and the editor opens. */
+class ToolAction(
+    @JvmField val tool: CustomTool,
+    @JvmField val editing: zr1,
+    @JvmField val editorOpen: zr1,
+    @JvmField val mode: Int,
+) : kw0 {
+    override fun a(): Any {
+        editing.value = tool
+        editorOpen.value = true
+        return xd3.a
+    }
+}
+
+/**
+ * The cards' delete buttons (an R8-merged lambda): kind 0 deletes the custom command (target the
+ * settings view model, value the command); kind 5 asks to delete the custom tool (target the tool,
+ * value the state that the tools screen confirms from).
+ */
+class CommandSettingsAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : kw0 {
+    override fun a(): Any {
+        if (kind == 0) {
+            (target as SettingsViewModel).deleteDeviceCommand(value as DeviceCommand)
+        } else {
+            (value as zr1).value = target
+        }
+        return xd3.a
+    }
+}
+
+/** An item that a selectable row shows (CommandCardContent kind 1). */
+class Selection
+
+/** What a selectable row calls with its item when picked. */
+interface Callback : Function1<Any?, Any?>
+
+/**
+ * A picked item (an R8-merged lambda): kind 1 a prompt template and kind 2 a custom tool of the
+ * new-chat screen (target the NewChatViewModel), kind 12 a selectable row's item handed to its callback.
+ */
+class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : kw0, ResultProvider<Any> {
+    override fun a(): Any {
+        when (kind) {
+            1 -> (target as NewChatViewModel).selectTemplate(value as PromptTemplate)
+            2 -> (target as NewChatViewModel).selectTool(value as CustomTool)
+            else -> (value as Callback).invoke(target)
+        }
+        return xd3.a
+    }
+
+    override fun invoke(): Any = a()
+}
+
+/** A selectable row's semantics: selected, its label as content description; nothing is read here. */
+class RowAction(@JvmField val selected: Boolean, @JvmField val label: String?, @JvmField val selection: Selection?) : mw0 {
+    override fun invoke(value: Any?): Any = xd3.a
+}
+
+/** A selectable row's alpha: snaps to 1 when selected, else 0 (nothing is animated here). */
+class SelectionAlphaEffect(
+    @JvmField val alpha: lb,
+    @JvmField val selected: Boolean,
+    @JvmField val spec: jy2,
+    @JvmField val onSelect: kw0,
+    continuation: Any?,
+) : ax0 {
+    override fun g(scope: Any?, continuation: Any?): Any {
+        alpha.snapTo(if (selected) 1f else 0f)
+        return xd3.a
+    }
+}
+
+/** A selectable row's scale: snaps to 1 when selected, else 0.8 (nothing is animated here). */
+class SelectionScaleEffect(@JvmField val scale: lb, @JvmField val selected: Boolean, @JvmField val spec: jy2, continuation: Any?) : ax0 {
+    override fun g(scope: Any?, continuation: Any?): Any {
+        scale.snapTo(if (selected) 1f else 0.8f)
+        return xd3.a
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's Modifier.semantics under its shrunk name dr2; nothing is laid out. */
+package unnamed;
+
+public final class dr2 {
+    public static dp1 a(Object modifier, boolean mergeDescendants, mw0 properties) {
+        return dp1.of(modifier);
+    }
+}
