@@ -22,13 +22,19 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatScreenKt
+import unnamed.Clipboard
+import unnamed.ComposeRuntime
 import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
+import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
 import unnamed.PcUdpClient
+import unnamed.PlatformLocals
 import unnamed.ProviderUrls
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
+import unnamed.SettingsViewModel
 import unnamed.SettingsProxySelector
 import unnamed.VideoApi
 import unnamed.wx0
@@ -58,6 +64,9 @@ class MainActivity : ComponentActivity() {
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
 
+    /** The settings screen's view model: providers and their models, commands, tools, update check. */
+    lateinit var settingsViewModel: SettingsViewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         settingsStore = SettingsStore(
@@ -71,21 +80,34 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
         setContentView(FrameLayout(this))
+        composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
 
+    /** Gives the screens' view models from this activity's objects; the screens look them up through it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer { MainViewModel(settingsStore.settingsFlow) }
+            initializer { settingsViewModel }
+        }
+
     /**
-     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext,
+     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext
+     * (and the view-model owner), its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
         val main = Handler(Looper.getMainLooper())
-        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this))
+        this.composer?.dispose()
+        val view = findViewById<android.view.View>(android.R.id.content)
+        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this))
+        val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
         return composer

@@ -1,0 +1,8 @@
+/* Stand-in: ComposeUiNode.Companion.Constructor under the name NodeConstructors. */
+package unnamed;
+
+public final class NodeConstructors {
+    public static final NodeConstructor LAYOUT_NODE = new NodeConstructor();
+    public static final NodeFactory CONSTRUCTOR = new NodeFactory();
+    public static final NodeConstructor DEFAULT = LAYOUT_NODE;
+}
