@@ -18,7 +18,10 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
+import unnamed.ModelProviderRepository
+import unnamed.ProviderUrls
 import unnamed.SecretCipher
+import unnamed.VideoApi
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -41,6 +44,11 @@ class MainActivity : ComponentActivity() {
             PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
             SecretCipher(this),
         )
+        // Provider access: one HTTP client for chat, media and model probing.
+        val httpClient = OkHttpClient.Builder().build()
+        val providerUrls = ProviderUrls(httpClient)
+        val videoApi = VideoApi(httpClient)
+        val modelProviderRepository = ModelProviderRepository(httpClient)
         setContentView(FrameLayout(this))
     }
 
