@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.lifecycleScope
+import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -17,6 +18,7 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
 import unnamed.ProviderUrls
@@ -36,6 +38,10 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+
+    /** The chats and messages, kept in SQLite (Room); created on first use. */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    val chatRepository by lazy { ChatRepository(database.getDatabase(), ProviderUrls(OkHttpClient()), settingsStore) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
@@ -30,9 +31,12 @@ typealias SettingsRepository = SettingsStore
  * The app's settings, kept in DataStore Preferences. API keys and the PC token are stored
  * encrypted by [cipher] and read back decrypted.
  */
-open class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
+class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
+    // CoroutineStep.kt (still in pending/: its other branches need the Compose stand-ins) holds the
+    // first-commit form of these two mappings, branches 12 and 9; once it builds, the flows hand
+    // their collector to CoroutineStep(12, collector, this) and CoroutineStep(9, collector, cipher).
     @JvmField val settingsFlow: Flow<AppSettings> = dataStore.data.map { prefs -> toSettings(prefs) }
 
     val settings: Flow<AppSettings> get() = settingsFlow
@@ -118,6 +122,12 @@ open class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmFiel
             it[ServerKeys.ENABLED] = config.enabled
         }
     }
+
+    /** [data] The unsent input of a chat ("" when none), kept under "draft_<chat id>". */
+    fun draft(conversationId: String): Flow<String> =
+        dataStore.data.map { it[stringPreferencesKey("draft_$conversationId")] ?: "" }
+
+    suspend fun saveDraft(conversationId: String, text: String) = set(stringPreferencesKey("draft_$conversationId"), text)
 
     private suspend fun <T> set(key: Preferences.Key<T>, value: T) {
         dataStore.edit { it[key] = value }
