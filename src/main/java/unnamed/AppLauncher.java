@@ -8,6 +8,7 @@ import android.net.Uri;
 import com.renrilin.app.data.repo.DeviceAppAction;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Lazy;
@@ -29,6 +30,8 @@ public final class AppLauncher
     public static final AppLauncherCompanion Companion = new AppLauncherCompanion();
     public static final Lazy lazyHandler =
             LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; }));
+    /** The JSON reader of device actions (lazyHandler's value), as the chat view model names it. */
+    public static final Json json = (Json) lazyHandler.getValue();
     /**
      * Anchored at both ends. The lazy first group ends at the first search keyword, and the second
      * group takes the rest. For example, "open foo search bar baz" gives "foo" and "bar baz".
@@ -392,6 +395,21 @@ public final class AppLauncher
                 }
             }
         }
+    }
+
+    /**
+     * The action if it may be carried out: null when it names no known app and no link, or when its
+     * link has no scheme or one of the blocked schemes (phone, messages, files, intents …).
+     */
+    public final DeviceAppAction validate(DeviceAppAction action)
+    {
+        String uri = action.uri == null ? "" : action.uri.trim();
+        if (!uri.isEmpty())
+        {
+            String scheme = Uri.parse(uri).getScheme();
+            return scheme == null || this.schemes.contains(scheme.toLowerCase(Locale.ROOT)) ? null : action;
+        }
+        return resolveIntent(action) == null ? null : action;
     }
 
     /**

@@ -6,8 +6,13 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrilin.app.data.db.AppDatabase
+import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -19,8 +24,11 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.ChatRepository
+import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
+import unnamed.ErrorReporter
 import unnamed.ModelProviderRepository
+import unnamed.PcUdpClient
 import unnamed.ProviderUrls
 import unnamed.SecretCipher
 import unnamed.VideoApi
@@ -39,6 +47,9 @@ class MainActivity : ComponentActivity() {
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
 
+    /** The AI chat (ChatViewModel.kt): send, stream, stop, undo, device commands, images, video. */
+    lateinit var chatViewModel: ChatViewModel
+
     /** The chats and messages, kept in SQLite (Room); created on first use. */
     val database by lazy { AppDatabase.Companion.build(this) }
     val chatRepository by lazy { ChatRepository(database.getDatabase(), ProviderUrls(OkHttpClient()), settingsStore) }
@@ -55,6 +66,13 @@ class MainActivity : ComponentActivity() {
         val providerUrls = ProviderUrls(httpClient)
         val videoApi = VideoApi(httpClient)
         val modelProviderRepository = ModelProviderRepository(httpClient)
+        // The chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
+        chatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer {
+                ChatViewModel(createSavedStateHandle(), chatRepository, settingsStore, providerUrls, videoApi, deviceTools.appResolver,
+                    PcLink(settingsScope), PcUdpClient(settingsScope), modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
+            }
+        })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))
     }
 

@@ -1,6 +1,7 @@
 package com.renrilin.app.data.settings;
 
 import com.renrilin.app.domain.model.AiProvider;
+import com.renrilin.app.domain.model.DeviceCommand;
 import com.renrilin.app.domain.model.ModelInfo;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 /** 设置数据模型：动态模型提供商、主模型与设置。 */
 public final class AppSettings {
     /** Saved dynamic model providers. */
-    public final List providers;
+    public final List<AiProvider> providers;
 
     /** Current dynamic model provider id. */
     public final String currentProviderId;
@@ -56,10 +57,10 @@ public final class AppSettings {
     public final boolean deviceCommandsEnabled;
 
     /** Names of disabled device commands. */
-    public final Set disabledDeviceCommands;
+    public final Set<String> disabledDeviceCommands;
 
     /** Custom commands. */
-    public final List customCommands;
+    public final List<DeviceCommand> customCommands;
 
     /** Floating button positions. */
     public final Map fabPositions;

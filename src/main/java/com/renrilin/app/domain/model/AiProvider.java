@@ -49,7 +49,7 @@ public final class AiProvider {
     public final String name;
     public final String baseUrl;
     public final String apiKey;
-    public final List models;
+    public final List<ModelInfo> models;
     public final boolean isPreset;
     public final boolean supportsStreamOptions;
     public final boolean requiresApiKey;

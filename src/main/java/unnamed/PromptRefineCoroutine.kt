@@ -5,6 +5,7 @@ import com.renrilin.app.data.remote.ChatCompletionRequest
 import com.renrilin.app.data.remote.StreamOptions
 import com.renrilin.app.domain.model.AiProvider
 import java.io.IOException
+import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
@@ -19,7 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 internal suspend fun ChatViewModel.PromptRefineCo(
     provider: AiProvider,
-    conversationId: String,
+    model: String,
     genMessage: ChatMessage
 ) {
     val settings = settingsRepository.settingsFlow.first()
@@ -48,13 +49,13 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     if (texModel == null) {
         // 无可用对话模型：跳过优化直接生图，不阻断创作
         messages.value = messages.value + "未找到可用的对话模型进行润色，直接生成"
-        generateImage(provider, conversationId, genMessage, null, null)
+        generateImage(provider, model, genMessage, null, null)
         return
     }
     val (texProv, texId) = texModel
 
     // 本次绘画会话的需求演化记录
-    val sessionAll = chatRepository.listConversations(currentConversationId)
+    val sessionAll = chatRepository.listConversations(conversationId)
     val requirements = collectRequirements(sessionAll)
     // With no requirements nothing is generated, so the generating flag must be cleared here.
     if (requirements.isEmpty()) {
@@ -65,7 +66,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     val history = requirements.joinToString("\n") { it.content }
 
     // 最近一条用户消息带有附件时，提示模型描述对参考图的改造效果
-    val latest = chatRepository.listConversations(currentConversationId)
+    val latest = chatRepository.listConversations(conversationId)
     val lastUser = latest.lastOrNull { it.role == MessageRole.USER }
     val hasReference = !lastUser?.attachments.isNullOrEmpty()
     val referenceHint = if (hasReference) " 用户还附带了一张参考图，提示词需描述对参考图的改造效果。" else ""
@@ -91,9 +92,9 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     // 失败或空结果回退到直接生图。
     var raw = ""
     try {
-        apiClient.streamChat(req, texProv).collect { event ->
+        apiClient.stream(req, texProv).collect { event ->
             when (event) {
-                is StreamEvent.Token -> raw += event.value
+                is StreamChunk -> raw += event.content
                 else -> Unit
             }
         }
@@ -130,7 +131,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
                 status = MessageStatus.DONE
             )
         )
-        withContext(NonCancellable) { isGenerating.value = false }
+        generateImage(provider, model, genMessage.copy(id = UUID.randomUUID().toString()), refinedPrompt, useReference)
     } catch (e: CancellationException) {
         withContext(NonCancellable) { isGenerating.value = false }
         throw e
@@ -138,6 +139,6 @@ internal suspend fun ChatViewModel.PromptRefineCo(
         // Any other failure restores the status message and generates with no refined prompt.
         messages.value = messages.value + "提示词优化失败，直接生成：${e.message ?: e::class.java.simpleName}"
         statusMessage.value = genMessage
-        generateImage(provider, conversationId, genMessage, null, null)
+        generateImage(provider, model, genMessage, null, null)
     }
 }

@@ -4,6 +4,9 @@ import com.renrilin.app.data.remote.ApiMessage
 import com.renrilin.app.data.remote.ChatCompletionRequest
 import com.renrilin.app.data.remote.StreamOptions
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class HistoryCompressor(val viewModel: ChatViewModel) {
 
@@ -14,11 +17,11 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
     suspend fun compress(scope: CoroutineScope) {
         val vm = viewModel
 
-        val settings = FlowHelpers.awaitFirst(vm.settingsRepository.settings)
-        val record = FlowHelpers.awaitFirst(vm.chatRepository.getConversation(vm.conversationId))
+        val settings = vm.settingsRepository.settings.first()
+        val record = vm.chatRepository.getConversation(vm.conversationId)
         val resolved = ChatViewModel.resolveProviderModel(settings, record)
         if (!resolved.isReady()) {
-            vm.messages.updateState(null, CollectionUtils.append("请先配置服务商与 API Key 再压缩", vm.messages.value as Collection<Any?>))
+            vm.messages.value += "请先配置服务商与 API Key 再压缩"
             return
         }
 
@@ -26,19 +29,19 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
         // With keep = 4, six messages is the least that leaves anything to compress; for example
         // 10 messages send 6 to the model and keep the last 4 as they are.
         if (all.size < 6) {
-            vm.messages.updateState(null, CollectionUtils.append("消息较少，暂不需要压缩", vm.messages.value as Collection<Any?>))
+            vm.messages.value += "消息较少，暂不需要压缩"
             return
         }
 
         // Set only after the early checks and inside try/finally, so every later exit, including
         // the blank-result return, clears it.
-        vm.isGenerating.updateState(null, true)
+        vm.isGenerating.value = true
         try {
             val keep = 4
-            val toCompress = CollectionUtils.dropLast(keep, all)
-            val historyBuffer = CollectionUtils.joinToString(
-                toCompress, "\n\n", null, null, JoinTransform(17), 30
-            )
+            val toCompress = all.dropLast(keep)
+            val historyBuffer = toCompress.joinToString(
+                "\n\n"
+            ) { (if (it.role == MessageRole.USER) "用户" else "助手") + "：" + it.content }
             val priorSummary = record?.summary
 
             val systemMsg = ApiMessage.create(
@@ -54,23 +57,23 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
             }
             val request = ChatCompletionRequest(
                 model = resolved.model,
-                messages = ListUtils.of(systemMsg, ApiMessage.create("user", userContent)),
+                messages = listOf(systemMsg, ApiMessage.create("user", userContent)),
                 temperature = 0.3,
                 streamOptions = if (resolved.provider.supportsStreamOptions) StreamOptions() else null
             )
 
-            val result = MutableBox()
+            var result = ""
             // Starts empty, so a stream with no output reaches the blank check below.
-            result.value = ""
-            vm.api.streamCompletion(request, resolved.provider).collect(StreamCollector(result, 0))
-            val summaryText = result.value as String
+            result = ""
+            vm.apiClient.stream(request, resolved.provider).collect { result += it.content }
+            val summaryText = result
 
-            if (StringUtils.isBlank(summaryText)) {
-                vm.messages.updateState(null, CollectionUtils.append("压缩失败：模型返回为空", vm.messages.value as Collection<Any?>))
+            if (summaryText.isBlank()) {
+                vm.messages.value += "压缩失败：模型返回为空"
                 return
             }
             // After the blank check the trimmed text is never blank, so summary is non-null here.
-            val summary = summaryText.trim().let { if (StringUtils.isBlank(it)) null else it }
+            val summary = summaryText.trim().let { if (it.isBlank()) null else it }
             DatabaseUtils.performSuspending(
                 SummaryRequest(summary, System.currentTimeMillis(), vm.conversationId),
                 vm.chatRepository.dao.database,
@@ -80,22 +83,17 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
 
             // Only the compressed part is handed to the background task; the kept tail is
             // untouched.
-            CoroutineHelpers.runIn(DispatcherHolder.background, CompressedMessagesTask(toCompress, vm, null))
+            scope.launch(Dispatchers.IO) { CompressedMessagesTask(toCompress, vm).run() }
 
-            vm.messages.updateState(
-                null,
-                CollectionUtils.append(
-                    "已压缩 " + toCompress.size + " 条历史消息，上下文更轻了",
-                    vm.messages.value as Collection<Any?>
-                )
-            )
+            vm.messages.value +=
+                "已压缩 " + toCompress.size + " 条历史消息，上下文更轻了"
         } catch (e: Throwable) {
-            val value = vm.messages.value as Collection<Any?>
+            val value = vm.messages.value
             // Falls back to the exception's class name when it carries no message.
             val message = e.message ?: e.javaClass.simpleName
-            vm.messages.updateState(null, CollectionUtils.append("压缩失败：" + message, value))
+            vm.messages.value = value + ("压缩失败：" + message)
         } finally {
-            vm.isGenerating.updateState(null, false)
+            vm.isGenerating.value = false
         }
     }
 }

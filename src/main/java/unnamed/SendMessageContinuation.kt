@@ -44,7 +44,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
         // ERROR messages here.
         if (selectedModel != null && selectedModel.isImageGeneration) {
             if (settings.paintPolish) {
-                generateImage(provider, modelId, assistantPlaceholder)
+                PromptRefineCo(provider, modelId, assistantPlaceholder)
                 return
             }
             generateImageWithDefaults(provider, modelId, assistantPlaceholder)
@@ -90,7 +90,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
                         val imageUrls = if (supportsVision) {
                             // Images that fail to encode are dropped. If none remain, the message
                             // falls back to plain text.
-                            msg.images.mapNotNull { ImageCodec.encode(it) }
+                            msg.images.mapNotNull { ImageEncoder.encode(it) }
                         } else emptyList()
                         apiMessages.add(
                             if (imageUrls.isNotEmpty()) {
@@ -118,8 +118,8 @@ internal suspend fun ChatViewModel.runSendMessage() {
             var updateCount = 0
 
             apiClient.stream(request, provider).collect { delta ->
-                content = delta.content
-                reasoning = delta.reasoning
+                content += delta.content
+                reasoning += delta.reasoning
                 // A null usage keeps the last non-null value, so stats from any earlier emission
                 // survive later emissions that lack them.
                 usage = delta.usage ?: usage
@@ -152,7 +152,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
 
             // 检测模型输出的设备指令并执行
             if (settings.deviceCommandsEnabled && commandRounds < 5) {
-                val builtIn = ChatViewModel.builtInCommands(settings)
+                val builtIn = ChatViewModel.availableCommands(settings)
                 val parsed = DeviceCommand.matchCommand(content, builtIn)
                 if (parsed != null) {
                     val (cmd, args) = parsed

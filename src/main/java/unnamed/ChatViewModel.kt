@@ -10,6 +10,7 @@ import com.renrilin.app.data.repo.DeviceAppAction
 import com.renrilin.app.data.settings.AppSettings
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.DeviceCommand
+import com.renrilin.app.domain.model.ModelInfo
 import java.io.IOException
 import java.util.UUID
 import java.util.concurrent.CancellationException
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -33,9 +35,9 @@ import kotlinx.serialization.json.JsonObject
 
 class ChatViewModel(
     savedStateHandle: SavedStateHandle,
-    private val chatRepository: ChatRepository,
-    private val settingsRepository: SettingsRepository,
-    private val apiClient: ProviderUrls,
+    val chatRepository: ChatRepository,
+    val settingsRepository: SettingsRepository,
+    val apiClient: ProviderUrls,
     private val videoApi: VideoApi,
     private val actionParser: AppLauncher,
     private val pcLink: PcLink,
@@ -43,7 +45,7 @@ class ChatViewModel(
     private val modelProviderRepository: ModelProviderRepository,
     private val errorReporter: ErrorReporter,
     private val deviceControl: DeviceToolExecutor
-) : ViewModel() {
+) : ViewModel(), ActionHost {
     private var generationJob: Job? = null
     private var sendJob: Job? = null
 
@@ -95,7 +97,7 @@ class ChatViewModel(
     val pendingHint = MutableStateFlow<String?>(null)
 
     /** 已连续调用设备指令的轮数，达到 5 次后不再继续调用 */
-    private var commandRounds = 0
+    var commandRounds = 0
 
     val isGenerating = MutableStateFlow(false)
 
@@ -208,7 +210,7 @@ class ChatViewModel(
     fun startCompletion() {
         // The job is kept so onCleared and undoGeneration can see or cancel the running reply.
         generationJob = launchGeneration {
-            chatRepository.requestReply(conversationId)
+            runSendMessage()
         }
     }
 
@@ -505,6 +507,119 @@ class ChatViewModel(
         }.getOrNull()
     }
 
+    // ── send, stop, slash commands ────────────────────────────────
+
+    /** The notices, the streamed reply and the generating flag under the names the send path uses. */
+    val _notices get() = messages
+    val _streamingMessage get() = statusMessage
+    var isSending: Boolean
+        get() = isGenerating.value
+        set(value) {
+            isGenerating.value = value
+        }
+
+    /** The names the screen reads. */
+    val generating: StateFlow<Boolean> get() = isGenerating
+    val playingMessageId get() = speakingId
+
+    /** The device-command runner; its context holds device_logs/. */
+    val commandLogger get() = deviceControl
+    val json get() = lazyDelegate.value
+
+    /** Whether a polished prompt asked to edit the last image, by the prompt message's id. */
+    val useReferenceMap = HashMap<String, Boolean>()
+
+    /** The user's drawing requests of this conversation that the prompt polish merges. */
+    fun collectRequirements(all: List<ChatMessage>): List<ChatMessage> =
+        all.filter { it.role == MessageRole.USER && it.content.isNotBlank() }.takeLast(6)
+
+    suspend fun generateImageWithDefaults(provider: AiProvider, model: String, assistantMsg: ChatMessage) =
+        generateImage(provider, model, assistantMsg)
+
+    /** The send job: the reply to the conversation as it stands. */
+    override suspend fun perform() = runSendMessage()
+
+    /**
+     * The screen's send: a slash command, an app to open ("打开 b站 搜索 …"), or a message that the
+     * model answers. Refused while a reply is being generated.
+     */
+    fun send(content: String, images: List<String> = emptyList()) {
+        val text = content.trim()
+        if (text.isEmpty() && images.isEmpty()) return
+        if (generationJob?.isActive == true) {
+            messages.value += "正在生成回复，请先停止"
+            return
+        }
+        sendMessage("")
+        when (text.substringBefore(' ')) {
+            "/new" -> viewModelScope.launch {
+                CompressedMessagesTask(chatRepository.getMessages(conversationId), this@ChatViewModel).run()
+                DatabaseUtils.performSuspending(SummaryRequest(null, System.currentTimeMillis(), conversationId), chatRepository.dao.database, false, true)
+                messages.value += "已开始新会话"
+            }
+            "/compact" -> viewModelScope.launch { HistoryCompressor(this@ChatViewModel).compress(this) }
+            "/load" -> viewModelScope.launch { DeviceCommandTeachJob(this@ChatViewModel).run() }
+            "/undo" -> undoGeneration()
+            "/model" -> viewModelScope.launch { switchModel(text.removePrefix("/model").trim()) }
+            "/help" -> messages.value += "可用命令：/new 重新开始会话 · /compact 压缩历史 · /load 学习设备指令 · /undo 撤销上一轮 · /model [模型] 切换本会话模型 · /help 帮助"
+            else -> {
+                commandRounds = 0
+                generationJob = launchGeneration {
+                    chatRepository.insertMessage(
+                        ChatMessage(
+                            id = UUID.randomUUID().toString(),
+                            conversationId = conversationId,
+                            role = MessageRole.USER,
+                            content = text,
+                            attachments = images,
+                            createdAt = System.currentTimeMillis()
+                        )
+                    )
+                    chatRepository.touchConversation(conversationId, text.take(20))
+                    val action = if (AppLauncher.openPattern.matches(text)) parseDeviceAction(text) else null
+                    if (action != null) openApp(action) else coroutineScope(ActionLambda(this@ChatViewModel))
+                }
+            }
+        }
+    }
+
+    /** Stops the reply being generated; what has arrived is kept. */
+    fun stopGeneration() {
+        generationJob?.cancel()
+    }
+
+    /** Opens the app of [action] and answers with what happened. */
+    private suspend fun openApp(action: DeviceAppAction) {
+        val text = when (val target = AppLauncher.resolveIntent(action)) {
+            is AppIntent -> actionParser.openApp(target.entry, target.query)
+            is TextIntent -> if (actionParser.startViewIntent(target.uri)) "🚀 已打开 ${target.uri}" else "无法打开 ${target.uri}"
+            null -> return runSendMessage()
+        }
+        saveMessage(
+            ChatMessage(
+                id = UUID.randomUUID().toString(),
+                conversationId = conversationId,
+                role = MessageRole.ASSISTANT,
+                content = text,
+                createdAt = System.currentTimeMillis()
+            )
+        )
+    }
+
+    /** "/model": lists the models, or sets this conversation's model to one that a provider lists. */
+    private suspend fun switchModel(modelId: String) {
+        val settings = settingsRepository.settings.first()
+        val models = settings.providers.filterIsInstance<AiProvider>().flatMap { p -> p.models.filterIsInstance<ModelInfo>() }
+        val conversation = chatRepository.observeConversation(conversationId).first()
+        if (modelId.isBlank() || models.none { it.id == modelId }) {
+            val current = resolveProviderModel(settings, conversation).model
+            messages.value += "当前模型：$current；可用：" + models.joinToString("、") { it.id }
+            return
+        }
+        chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)
+        messages.value += "本会话已切换到 $modelId"
+    }
+
     companion object {
         /** 用户描述中出现这些词时，视为修改上一张生成的图片 */
         val editKeywords = listOf(
@@ -565,6 +680,11 @@ class ChatViewModel(
             }
             return ResolvedModel(provider, model)
         }
+
+        /** Messages left out of requests: image and video results and their status texts. */
+        fun isHidden(message: ChatMessage): Boolean =
+            message.role == MessageRole.ASSISTANT &&
+                (message.content.isBlank() || message.content.startsWith("🎨") || message.content.startsWith("🎬"))
 
         /** 返回当前可用的指令清单：内置(减去已禁用) + 自定义 */
         fun availableCommands(settings: AppSettings): List<DeviceCommand> {

@@ -6,7 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 
 class DeviceCommandTeachJob(
-    private val viewModel: ChatViewModel2,
+    private val viewModel: ChatViewModel,
 ) {
     suspend fun run() {
         val set = viewModel.settingsRepository.settingsFlow.first()
@@ -18,7 +18,7 @@ class DeviceCommandTeachJob(
             return
         }
 
-        val available = viewModel.availableCommands(set)
+        val available = ChatViewModel.availableCommands(set)
         val enabled = available.filter { it.enabled }
         // With zero enabled commands, neither the catalog nor the prompt is produced.
         if (enabled.isEmpty()) {
@@ -35,7 +35,7 @@ class DeviceCommandTeachJob(
 
         // Archives the enabled commands as a markdown catalog in app storage.
         val logger = viewModel.commandLogger
-        val catalogCommands: List<DeviceCommand> = viewModel.availableCommands(set)
+        val catalogCommands: List<DeviceCommand> = ChatViewModel.availableCommands(set)
         // Any I/O failure here becomes null, so a failed archive never stops the teach prompt from
         // being sent; only the notice is skipped.
         val catalogPath = runCatching {
@@ -59,7 +59,7 @@ class DeviceCommandTeachJob(
                     append('\n')
                     append("- 说明：" + command.description)
                     append('\n')
-                    append("- 参数：" + command.params)
+                    append("- 参数：" + command.argsSpec)
                     append('\n')
                     append("- 动作类型：" + command.actionType)
                     append('\n')
@@ -96,6 +96,6 @@ class DeviceCommandTeachJob(
         val newMsgs = viewModel.messages.value + "指令教学已发送，等待模型确认加载…"
         viewModel.messages.value = newMsgs
 
-        viewModel.startCommandCollection()
+        viewModel.startCompletion()
     }
 }
