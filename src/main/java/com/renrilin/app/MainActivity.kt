@@ -30,7 +30,9 @@ import unnamed.ErrorReporter
 import unnamed.ModelProviderRepository
 import unnamed.PcUdpClient
 import unnamed.ProviderUrls
+import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
+import unnamed.SettingsProxySelector
 import unnamed.VideoApi
 import unnamed.wx0
 
@@ -40,37 +42,51 @@ class MainActivity : ComponentActivity() {
     var composer: wx0? = null
         private set
 
-    /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
-    lateinit var deviceTools: DeviceToolExecutor
-
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+    lateinit var pcLink: PcLink
+    lateinit var pcUdpClient: PcUdpClient
+    lateinit var remoteChatViewModel: RemoteChatViewModel
 
     /** The AI chat (ChatViewModel.kt): send, stream, stop, undo, device commands, images, video. */
     lateinit var chatViewModel: ChatViewModel
 
-    /** The chats and messages, kept in SQLite (Room); created on first use. */
+    lateinit var httpClient: OkHttpClient
+    lateinit var providerUrls: ProviderUrls
+    lateinit var videoApi: VideoApi
+    lateinit var modelProviderRepository: ModelProviderRepository
+
+    /** The chats and messages, kept in SQLite (Room). */
     val database by lazy { AppDatabase.Companion.build(this) }
-    val chatRepository by lazy { ChatRepository(database.getDatabase(), ProviderUrls(OkHttpClient()), settingsStore) }
+    lateinit var chatRepository: ChatRepository
+
+    /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
+    lateinit var deviceTools: DeviceToolExecutor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
         settingsStore = SettingsStore(
             PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
             SecretCipher(this),
         )
-        // Provider access: one HTTP client for chat, media and model probing.
-        val httpClient = OkHttpClient.Builder().build()
-        val providerUrls = ProviderUrls(httpClient)
-        val videoApi = VideoApi(httpClient)
-        val modelProviderRepository = ModelProviderRepository(httpClient)
-        // The chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
+        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
+        httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
+        providerUrls = ProviderUrls(httpClient)
+        videoApi = VideoApi(httpClient)
+        modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
+        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        pcLink = PcLink(lifecycleScope)
+        pcUdpClient = PcUdpClient(lifecycleScope)
+        remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
+        })[RemoteChatViewModel::class.java]
+        // The AI chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
                 ChatViewModel(createSavedStateHandle(), chatRepository, settingsStore, providerUrls, videoApi, deviceTools.appResolver,
-                    PcLink(settingsScope), PcUdpClient(settingsScope), modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
+                    pcLink, pcUdpClient, modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
             }
         })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))
