@@ -7,4 +7,9 @@ public class RoundedShape {
     public RoundedShape(float radius) {
         this.radius = radius;
     }
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart); radius is the top start's. */
+    public RoundedShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
+        this.radius = topStart.size;
+    }
 }

@@ -5,6 +5,10 @@ public class SystemClock2 extends pc3 {
     public final x73 snapshot = new x73("bodyLarge");
     public final x73 bodyMedium = new x73("bodyMedium");
     public final x73 labelMedium = new x73("labelMedium");
+    public final x73 labelSmall = new x73("labelSmall");
+    public final x73 bodySmall = new x73("bodySmall");
+    public final x73 displaySmall = new x73("displaySmall");
+    public final x73 titleLarge = new x73("titleLarge");
     public final long surfaceColor = Colors.fromArgb(0xFFFEF7FF);
     public final long primaryColor = Colors.fromArgb(0xFF6750A4);
     /** The style names the settings screens read. */

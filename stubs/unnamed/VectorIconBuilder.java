@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class VectorIconBuilder {
+public class VectorIconBuilder {
     public final String name;
     private final ArrayList<Object> nodes = new ArrayList<>();
 

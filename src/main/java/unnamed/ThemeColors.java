@@ -15,6 +15,7 @@ public abstract class ThemeColors {
     public final long onPrimary = Colors.fromArgb(0xFFFFFFFF);
     public final long primaryContainer = Colors.fromArgb(0xFFEADDFF);
     public final long onPrimaryContainer = Colors.fromArgb(0xFF21005D);
+    public final long secondary = Colors.fromArgb(0xFF625B71);
     public final long secondaryContainer = Colors.fromArgb(0xFFE8DEF8);
     public final long tertiary = Colors.fromArgb(0xFF7D5260);
     public final long error = Colors.fromArgb(0xFFB3261E);

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's Modifier.clip(shape) under the name Clips. */
+package unnamed;
+
+public final class Clips {
+    public static ChainModifier clip(Object modifier, Object shape) {
+        return ChainModifier.of(modifier, "clip");
+    }
+}

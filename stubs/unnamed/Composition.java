@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under the name Composition. */
+package unnamed;
+
+public final class Composition {
+    public static final EmptySlot EMPTY = e30.a;
+}

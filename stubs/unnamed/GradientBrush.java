@@ -1,0 +1,14 @@
+/* Stand-in: Compose UI graphics' LinearGradient brush (colours, end offset) under the name GradientBrush. */
+package unnamed;
+
+import java.util.List;
+
+public class GradientBrush extends ShaderPaintBrush {
+    public final List colors;
+    public final long end;
+
+    public GradientBrush(List colors, long end) {
+        this.colors = colors;
+        this.end = end;
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in: Compose UI's Alignment constants, the layout node setters and BoxScopeInstance under the name Layouts (BOX_SCOPE is an instance); nothing is laid out. */
+package unnamed;
+
+public class Layouts {
+    public static final NodeSetter SET_POLICY = new NodeSetter("measurePolicy");
+    public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
+    public static final NodeSetter SET_LOCALS = new NodeSetter("locals");
+    public static final NodeSetter SET_HASH = new NodeSetter("compositeKeyHash");
+    public static final BoxAlignment CENTER = new BoxAlignment();
+    public static final BoxAlignment TOP_START = new BoxAlignment();
+    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment();
+    public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment();
+    public static final VerticalAlignment TOP = new VerticalAlignment();
+    public static final VerticalAlignment BOTTOM = new VerticalAlignment();
+    public static final HorizontalAlignment START = new HorizontalAlignment();
+    public static final HorizontalAlignment END = new HorizontalAlignment();
+    public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
+    public static final Layouts BOX_SCOPE = new Layouts();
+}

@@ -1,0 +1,12 @@
+/* Stand-in: MaterialTheme (its colorScheme and typography, read from their locals) under the name Theme. */
+package unnamed;
+
+public final class Theme {
+    public static AppColors colors(Composer composer) {
+        return (AppColors) composer.consume(ColorsLocal.LOCAL);
+    }
+
+    public static SystemClock2 typography(Composer composer) {
+        return (SystemClock2) composer.consume(ThemeColors.LocalThemeColors);
+    }
+}
