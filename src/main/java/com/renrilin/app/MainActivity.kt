@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrilin.app.data.db.AppDatabase
+import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -29,7 +30,9 @@ import unnamed.DeviceToolExecutor
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
+import unnamed.PcUdpClient
 import unnamed.ProviderUrls
+import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
 import unnamed.SettingsProxySelector
@@ -45,6 +48,9 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+    lateinit var pcLink: PcLink
+    lateinit var pcUdpClient: PcUdpClient
+    lateinit var remoteChatViewModel: RemoteChatViewModel
 
     lateinit var httpClient: OkHttpClient
     lateinit var providerUrls: ProviderUrls
@@ -75,6 +81,11 @@ class MainActivity : ComponentActivity() {
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
+        pcLink = PcLink(lifecycleScope)
+        pcUdpClient = PcUdpClient(lifecycleScope)
+        remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
+        })[RemoteChatViewModel::class.java]
         setContentView(FrameLayout(this))
         composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
