@@ -5,4 +5,8 @@ public final class ColumnLayout {
     public static ColumnPolicy columnMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
 }

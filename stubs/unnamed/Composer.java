@@ -397,4 +397,9 @@ public class Composer {
     public final CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(currentLocals());
     }
+
+    /** currentCompositionLocalMap under the name the new-chat screen uses. */
+    public final LocalMap currentLocalMap() {
+        return currentLocals();
+    }
 }

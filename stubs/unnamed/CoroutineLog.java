@@ -5,4 +5,11 @@ public final class CoroutineLog {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** An instance is Arrangement.spacedBy's alignment lambda (nothing is laid out). */
+    public final int kind;
+
+    public CoroutineLog(int kind) {
+        this.kind = kind;
+    }
 }

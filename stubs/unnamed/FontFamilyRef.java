@@ -8,4 +8,6 @@ public class FontFamilyRef extends FontWeightValue {
     public FontFamilyRef(int weight) {
         super(weight);
     }
+    /** FontWeight.SemiBold under its shrunk name. */
+    public static final FontFamilyRef k = new FontFamilyRef(600);
 }

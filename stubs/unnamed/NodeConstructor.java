@@ -1,5 +1,5 @@
 /* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeConstructor; no node is made. */
 package unnamed;
 
-public final class NodeConstructor {
+public final class NodeConstructor implements NodeFactory {
 }

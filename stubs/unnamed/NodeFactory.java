@@ -1,5 +1,5 @@
-/* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeFactory; no node is made. */
+/* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeFactory; every instance is a NodeConstructor; no node is made. */
 package unnamed;
 
-public class NodeFactory {
+public interface NodeFactory {
 }

@@ -5,4 +5,13 @@ public final class PaddingModifiers {
     public static ChainModifier padding(Object modifier, float horizontal, float vertical) {
         return ChainModifier.of(modifier, "padding=" + horizontal + "," + vertical);
     }
+
+    public static dp1 padding(Object modifier, float all) {
+        return dp1.of(modifier);
+    }
+
+    /** padding(start, top, end, bottom) with defaults by mask. */
+    public static dp1 paddingDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return dp1.of(modifier);
+    }
 }

@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's RoundedCornerShape (and CircleShape) under the name RoundedShape. */
 package unnamed;
 
-public class RoundedShape {
+public class RoundedShape implements CornerShape {
     public final float radius;
 
     public RoundedShape(float radius) {

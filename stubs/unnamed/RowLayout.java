@@ -5,4 +5,8 @@ public final class RowLayout {
     public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
 }

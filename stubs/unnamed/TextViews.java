@@ -13,4 +13,11 @@ public final class TextViews {
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {
         composer.show("text", text, Clickables.onClickOf(modifier), style);
     }
+
+    /** Text(String) under the name the new-chat screen calls. */
+    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
+            Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
+            Composer composer, int changed, int changed1, int defaults) {
+        composer.show("text", text, Clickables.onClickOf(modifier), style);
+    }
 }

@@ -1,6 +1,12 @@
-/* Stand-in: kotlin.Unit under the name UnitValue. */
+/* Stand-in: kotlin.Unit under the name UnitValue (what the UI lambdas return); INSTANCE (also a) is the one instance. */
 package unnamed;
 
 public final class UnitValue {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
+    public static final UnitValue a = INSTANCE;
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NewChatUiState {
+public final class NewChatUiState extends ModelSelectionState {
     public final String title;
     public final PromptMode mode;
     public final String selectedTemplateId;
@@ -201,6 +201,7 @@ public final class NewChatUiState {
      * without a check.
      */
     public NewChatUiState(String title, PromptMode mode, String selectedTemplateId, String selectedCustomToolId, String prompt, boolean followGlobalModel, String providerId, String modelId, List providers, List customTools, Map toolPrompts, String globalPrompt, String globalProviderId, String globalModelId, Map availability) {
+        super(followGlobalModel, providerId, providers, availability, globalProviderId, globalModelId);
         prompt.getClass();
         providerId.getClass();
         modelId.getClass();

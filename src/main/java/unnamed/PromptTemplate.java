@@ -9,6 +9,8 @@ public final class PromptTemplate {
     public final String emoji;
     /** The name the template row reads for emoji. */
     public final String icon;
+    /** name under the name the new-chat screen reads. */
+    public final String title;
     public final String category;
     public final String description;
     public final String systemPrompt;
@@ -19,6 +21,7 @@ public final class PromptTemplate {
         this.name = name;
         this.emoji = emoji;
         this.icon = emoji;
+        this.title = name;
         this.category = category;
         this.description = description;
         this.systemPrompt = systemPrompt;

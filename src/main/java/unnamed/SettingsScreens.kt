@@ -1,5 +1,9 @@
 package unnamed
 
+import com.renrilin.app.data.settings.AppSettings
+import com.renrilin.app.domain.model.CustomTool
+import com.renrilin.app.domain.model.DeviceCommand
+
 /**
  * The settings, models, commands, tools and new-chat screens as their tab routes compose them: each
  * collects its view model's state and composes the screen's first-commit content lambdas in order.
@@ -33,5 +37,59 @@ object SettingsScreens {
         for (row in 0..3) item(composer, 100 + row) { AiSettingsContent(viewModel, settings, row).f(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 110) { ProxySettingsContent(promptDraft, settings, viewModel, 1).f(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 111) { ProxySettingsContent(proxyDraft, settings, viewModel, 0).f(ScopeInstance.INSTANCE, composer, 0) }
+    }
+
+    /** Composes a scoped content lambda (scope, composer, changed) as a list item does. */
+    private fun Any.inScope(composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        (this as Function3<Any?, Any?, Any?, Any?>).invoke(ScopeInstance.INSTANCE, composer, 0)
+    }
+
+    /** The commands tab: what commands are, the custom commands' cards (edit, delete) or the empty state, and the note on URI templates. */
+    @JvmStatic
+    fun commands(viewModel: SettingsViewModel, composer: wx0) {
+        val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
+        val editing = remember(composer) { ModelLookup(null) }
+        val editorOpen = remember(composer) { ModelLookup(false) }
+        item(composer, 200) { ComposeSlotContent(20).inScope(composer) }
+        item(composer, 201) { ComposeSlotContent(21).inScope(composer) }
+        val commands = (settings.value as AppSettings).customCommands
+        if (commands.isEmpty()) item(composer, 202) { ComposeSlotContent(22).inScope(composer) }
+        for (command in commands) {
+            item(composer, (command as DeviceCommand).id.hashCode()) {
+                a64.a(wu2.a, e64.e(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
+            }
+        }
+        item(composer, 203) { ComposeSlotContent(23).inScope(composer) }
+    }
+
+    /** The tools tab: the new-tool card, then each custom tool's card (edit, delete); a delete asks first. */
+    @JvmStatic
+    fun tools(viewModel: SettingsViewModel, composer: wx0) {
+        val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
+        val editing = remember(composer) { ModelLookup(null) }
+        val editorOpen = remember(composer) { ModelLookup(false) }
+        val pendingDelete = remember(composer) { ModelLookup(null) }
+        item(composer, 400) {
+            val onNew = kw0 {
+                editing.value = null
+                editorOpen.value = true
+                xd3.a
+            }
+            a64.a(or3.c(wu2.a, true, null, onNew, 0), e64.e(-401, ComposeSlotContent(2), composer), composer, 54)
+        }
+        for (tool in (settings.value as AppSettings).customTools) {
+            item(composer, (tool as CustomTool).id.hashCode()) {
+                a64.a(wu2.a, e64.e(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
+            }
+        }
+        val target = pendingDelete.value as CustomTool?
+        if (target != null) {
+            item(composer, 403) {
+                c73.b("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                u54.a(kw0 { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
+                vs3.c(kw0 { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
+            }
+        }
     }
 }

@@ -3,6 +3,8 @@ package unnamed
 import android.os.Looper
 import com.renrilin.app.MainActivity
 import com.renrilin.app.data.settings.AppSettings
+import com.renrilin.app.domain.model.CustomTool
+import com.renrilin.app.domain.model.DeviceCommand
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,5 +88,35 @@ class SettingsScreensTest {
         until { composer.shown.after("网络代理（全局）", "field").text == "" }
         composer.shown.after("清空", "button").click()
         until { settings().proxyUrl == "" }
+    }
+
+    @Test
+    fun commandsScreenShowsTheCustomCommandsWithEditAndDelete() {
+        val composer = compose { SettingsScreens.commands(vm, it) }
+        until { composer.shown.find("自定义指令") != null }
+        assertTrue(composer.shown.texts().any { it.startsWith("还没有自定义指令") })
+        val command = DeviceCommand("c1", "bili_search", "", "在B站搜索", "{}", "url_scheme", "bilibili://search?keyword={q}", null, 1920)
+        vm.saveDeviceCommand(command)
+        // A blank display name shows the call name.
+        until { composer.shown.find("⭐ bili_search") != null }
+        assertTrue(composer.shown.texts().containsAll(listOf("`bili_search`", "在B站搜索", "模板：bilibili://search?keyword={q}")))
+        composer.shown.find("编辑指令")!!.click()
+        composer.shown.find("删除指令")!!.click()
+        until { settings().customCommands.isEmpty() }
+        until { composer.shown.find("⭐ bili_search") == null }
+    }
+
+    @Test
+    fun toolsScreenDeletesACustomToolAfterAsking() {
+        vm.saveCustomTool(CustomTool("t1", "", "🌐", "", "你是一名翻译，把用户的话在中英文之间互译"))
+        val composer = compose { SettingsScreens.tools(vm, it) }
+        // A blank name and description show a placeholder title and the prompt's first 40 characters.
+        until { composer.shown.find("未命名工具") != null }
+        assertTrue(composer.shown.texts().containsAll(listOf("新建自定义工具", "🌐", "你是一名翻译，把用户的话在中英文之间互译")))
+        composer.shown.find("删除工具")!!.click()
+        until { composer.shown.find("「」") != null }
+        assertEquals(1, settings().customTools.size)
+        composer.shown.after("「」", "button").click()
+        until { settings().customTools.isEmpty() }
     }
 }

@@ -1,0 +1,17 @@
+package unnamed
+
+/** A mode chip of the new-chat screen: 0 the default assistant, 1 a template, 2 a custom tool, 3 free text. */
+class ModeSelector(@JvmField val viewModel: NewChatViewModel, @JvmField val mode: Int) : ResultProvider<Any> {
+    override fun invoke(): Any {
+        viewModel.selectMode(PromptMode.values()[mode])
+        return xd3.a
+    }
+}
+
+/** The new-chat system prompt field's onValueChange. */
+class PromptChangeHandler(@JvmField val viewModel: NewChatViewModel, @JvmField val state: ValueState) : ValueListener {
+    override fun invoke(value: Any?): Any {
+        viewModel.setPrompt(value as String)
+        return xd3.a
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under the name ComposerMarkers. */
+package unnamed;
+
+public final class ComposerMarkers {
+    public static final MarkerConstant EMPTY = Markers.EMPTY;
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose's State (a collected StateFlow) under the name ValueState; every instance is a ModelLookup. */
+package unnamed;
+
+public interface ValueState extends MutableValue {
+}
