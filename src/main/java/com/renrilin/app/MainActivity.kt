@@ -29,8 +29,8 @@ import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
-import unnamed.PlatformLocals
 import unnamed.PcUdpClient
+import unnamed.PlatformLocals
 import unnamed.ProviderUrls
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
