@@ -80,12 +80,14 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
-        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
+        settingsViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
+        })[SettingsViewModel::class.java]
         setContentView(FrameLayout(this))
         composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
