@@ -119,4 +119,17 @@ class SettingsScreensTest {
         composer.shown.after("「」", "button").click()
         until { settings().customTools.isEmpty() }
     }
+
+    @Test
+    fun settingsTabComposesTheRowsFromTheMainScreen() {
+        val main = activity.get().composer!!
+        until { main.shown.find("chat") != null }
+        (main.shown.find("chat")!!.style as NavigationController).navigate("sessions")
+        until { main.shown.all().any { it.kind == "tab" && it.text == "设置" } }
+        main.shown.all().single { it.kind == "tab" && it.text == "设置" }.click()
+        until { main.shown.find("自动朗读回复") != null }
+        val before = settings().autoSpeak
+        main.shown.after("自动朗读回复", "switch").change(!before)
+        until { settings().autoSpeak != before }
+    }
 }
