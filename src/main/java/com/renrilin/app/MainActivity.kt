@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -26,12 +27,14 @@ import unnamed.ChatScreenKt
 import unnamed.Clipboard
 import unnamed.ComposeRuntime
 import unnamed.ChatRepository
+import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
-import unnamed.PcUdpClient
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
+import unnamed.PcUdpClient
+import unnamed.ErrorReporter
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
@@ -51,6 +54,9 @@ class MainActivity : ComponentActivity() {
     lateinit var pcLink: PcLink
     lateinit var pcUdpClient: PcUdpClient
     lateinit var remoteChatViewModel: RemoteChatViewModel
+
+    /** The AI chat (ChatViewModel.kt): send, stream, stop, undo, device commands, images, video. */
+    lateinit var chatViewModel: ChatViewModel
 
     lateinit var httpClient: OkHttpClient
     lateinit var providerUrls: ProviderUrls
@@ -88,6 +94,13 @@ class MainActivity : ComponentActivity() {
         settingsViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
         })[SettingsViewModel::class.java]
+        // The AI chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
+        chatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer {
+                ChatViewModel(createSavedStateHandle(), chatRepository, settingsStore, providerUrls, videoApi, deviceTools.appResolver,
+                    pcLink, pcUdpClient, modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
+            }
+        })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))
         composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
@@ -97,6 +110,8 @@ class MainActivity : ComponentActivity() {
         get() = viewModelFactory {
             initializer { MainViewModel(settingsStore.settingsFlow) }
             initializer { settingsViewModel }
+            initializer { chatViewModel }
+            initializer { remoteChatViewModel }
         }
 
     /**
