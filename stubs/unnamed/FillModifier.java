@@ -1,5 +1,11 @@
-/* Stand-in: Compose UI's Modifier under the name FillModifier; every instance is a ChainModifier. */
+/* Stand-in: Compose foundation's FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize) under the name FillModifier; hr0 extends it. */
 package unnamed;
 
-public interface FillModifier extends Modifier {
+public class FillModifier extends dp1 {
+    public final FillDirection fillDirection;
+
+    public FillModifier(FillDirection fillDirection) {
+        this.fillDirection = fillDirection;
+        elements.add(this);
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LayoutModifiers {
-    public static final ChainModifier centerAlignment = new ChainModifier(null, "fillMaxSize");
+    public static final FillModifier centerAlignment = new FillModifier(FillDirection.Both);
 }

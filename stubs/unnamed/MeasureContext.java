@@ -6,11 +6,11 @@ public class MeasureContext {
         return Math.round(dp);
     }
 
-    public Object layout(int width, int height, Object alignmentLines, Object placementBlock) {
-        return new long[] {width, height};
+    public MeasureOutcome layout(int width, int height, Object alignmentLines, Object placementBlock) {
+        return new MeasureOutcome(width, height, placementBlock);
     }
 
-    public Object layoutWithRulers(int width, int height, Object alignmentLines, Object rulers, Object placementBlock) {
-        return new long[] {width, height};
+    public MeasureOutcome layoutWithRulers(int width, int height, Object alignmentLines, Object rulers, Object placementBlock) {
+        return new MeasureOutcome(width, height, placementBlock);
     }
 }

@@ -247,4 +247,26 @@ public final class SizeModifier extends ModifierNode
     public SizeModifier()
     {
     }
+
+    /**
+     * The size element as ModifierSpecsKt builds it (minWidth, minHeight, maxWidth, maxHeight): a set bit
+     * of mask leaves that bound unset (NaN); incoming constraints are enforced.
+     */
+    public SizeModifier(float minWidth, float minHeight, float maxWidth, float maxHeight, int mask)
+    {
+        this(minWidth, minHeight, maxWidth, maxHeight, true);
+        if ((mask & 1) != 0) this.minWidth = Float.NaN;
+        if ((mask & 2) != 0) this.minHeight = Float.NaN;
+        if ((mask & 4) != 0) this.maxWidth = Float.NaN;
+        if ((mask & 8) != 0) this.maxHeight = Float.NaN;
+    }
+
+    public SizeModifier(float minWidth, float minHeight, float maxWidth, float maxHeight, boolean enforceIncoming)
+    {
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
+        this.enforceIncoming = enforceIncoming;
+    }
 }

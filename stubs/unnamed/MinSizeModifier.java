@@ -1,0 +1,13 @@
+/* Stand-in: Compose foundation's UnspecifiedConstraintsElement (defaultMinSize) under the name MinSizeModifier. */
+package unnamed;
+
+public class MinSizeModifier extends dp1 {
+    public final float minWidth;
+    public final float minHeight;
+
+    public MinSizeModifier(float minWidth, float minHeight) {
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        elements.add(this);
+    }
+}
