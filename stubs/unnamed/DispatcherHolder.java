@@ -1,0 +1,6 @@
+/* Stand-in for the (unidentified) default content of a dialog destination under the name DispatcherHolder. */
+package unnamed;
+
+public final class DispatcherHolder {
+    public static final Dispatcher dispatcher = new Dispatcher();
+}

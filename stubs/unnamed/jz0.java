@@ -1,0 +1,9 @@
+/* Stand-in: the string templates that R8 outlined under the shrunk name jz0. */
+package unnamed;
+
+public final class jz0 {
+    /** prefix + value + suffix. */
+    public static String l(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
+}
