@@ -1,0 +1,20 @@
+/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks under the name DeferredHolderBase. */
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class DeferredHolderBase extends cp1 {
+    public final ArrayList<Object> delegates = new ArrayList<>();
+
+    public abstract void clearPending();
+
+    public abstract void restorePending();
+
+    public void Q0(Object node) {
+        delegates.add(node);
+    }
+
+    public void R0(Object node) {
+        delegates.remove(node);
+    }
+}

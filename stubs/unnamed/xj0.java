@@ -1,0 +1,6 @@
+/* Stand-in: a factory of corner sizes (a) under its shrunk name xj0. */
+package unnamed;
+
+public interface xj0 {
+    cg3 a(ac3 input);
+}
