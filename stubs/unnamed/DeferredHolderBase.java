@@ -1,9 +1,9 @@
-/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks under the name DeferredHolderBase. */
+/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks under the name DeferredHolderBase; a ModifierNode. */
 package unnamed;
 
 import java.util.ArrayList;
 
-public abstract class DeferredHolderBase extends cp1 {
+public abstract class DeferredHolderBase extends ModifierNode {
     public final ArrayList<Object> delegates = new ArrayList<>();
 
     public abstract void clearPending();
@@ -16,5 +16,9 @@ public abstract class DeferredHolderBase extends cp1 {
 
     public void R0(Object node) {
         delegates.remove(node);
+    }
+
+    public void undelegate(Object node) {
+        R0(node);
     }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class ModifierElement extends ChainModifier {
+    public ModifierNode createNode() {
+        return new ModifierNode();
+    }
+
+    public void resetNode(ModifierNode node) {
+    }
 }
