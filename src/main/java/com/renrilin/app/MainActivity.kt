@@ -29,12 +29,12 @@ import unnamed.ComposeRuntime
 import unnamed.ChatRepository
 import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
-import unnamed.ErrorReporter
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
-import unnamed.PcUdpClient
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
+import unnamed.PcUdpClient
+import unnamed.ErrorReporter
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
@@ -86,12 +86,14 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
-        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
+        settingsViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
+        })[SettingsViewModel::class.java]
         // The AI chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
@@ -108,6 +110,8 @@ class MainActivity : ComponentActivity() {
         get() = viewModelFactory {
             initializer { MainViewModel(settingsStore.settingsFlow) }
             initializer { settingsViewModel }
+            initializer { chatViewModel }
+            initializer { remoteChatViewModel }
         }
 
     /**
