@@ -86,14 +86,12 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
-        settingsViewModel = ViewModelProvider(this, viewModelFactory {
-            initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
-        })[SettingsViewModel::class.java]
         // The AI chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
