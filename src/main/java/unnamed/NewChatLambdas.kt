@@ -15,3 +15,7 @@ class PromptChangeHandler(@JvmField val viewModel: NewChatViewModel, @JvmField v
         return xd3.a
     }
 }
+/** The new-chat session name field's label (a composable singleton): the hint that a blank name comes from the first message. */
+object FieldLabels {
+    @JvmField val TITLE = ComposableLambda(-9, CommandSettingsContent(22))
+}

@@ -60,7 +60,16 @@ object SettingsScreens {
                 a64.a(wu2.a, e64.e(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
+        item(composer, 204) {
+            val onNew = kw0 {
+                editing.value = null
+                editorOpen.value = true
+                xd3.a
+            }
+            a64.a(or3.c(wu2.a, true, null, onNew, 0), e64.e(-205, CommandSettingsContent(8), composer), composer, 54)
+        }
         item(composer, 203) { ComposeSlotContent(23).inScope(composer) }
+        if (editorOpen.value == true) item(composer, 206) { commandEditor(viewModel, editing, editorOpen, composer) }
     }
 
     /** The tools tab: the new-tool card, then each custom tool's card (edit, delete); a delete asks first. */
@@ -90,6 +99,61 @@ object SettingsScreens {
                 u54.a(kw0 { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
                 vs3.c(kw0 { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
+        }
+    }
+
+    /** The new-chat screen: the session name, the AI direction (mode, template or custom tool, system prompt) and the start button. */
+    @JvmStatic
+    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, composer: wx0) {
+        val state = ComposeHelpers.collectAsState(viewModel.uiState, composer)
+        item(composer, 500) { SessionSettingsLambda(viewModel, state, 0).invoke(ScopeInstance.INSTANCE, composer, 0) }
+        item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
+        item(composer, 502) {
+            vs3.c(kw0 { viewModel.start(onStarted); xd3.a }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
+        }
+    }
+
+    /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
+    private fun field(state: ModelLookup, label: Int, composer: wx0) {
+        d74.a(state.value as String, StateBinding(state, 0), wu2.a, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
+            null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
+    }
+
+    /**
+     * The create/edit dialog of a custom command: a one-sentence description that the model turns into
+     * a command (AI-generated), or the fields filled by hand (display name, call name, description, URI
+     * template, parameters); save stores it, cancel closes.
+     */
+    private fun commandEditor(viewModel: SettingsViewModel, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
+        val command = editing.value as DeviceCommand?
+        val idea = remember(composer) { ModelLookup("") }
+        val fields = remember(composer) { List(5) { ModelLookup("") } }
+        val shown = remember(composer) { ModelLookup(null) }
+        if (shown.value !== command) {
+            shown.value = command
+            val values = listOf(command?.displayName, command?.name, command?.description, command?.actionPayload, command?.argsSpec)
+            fields.forEachIndexed { i, f -> f.value = values[i] ?: "" }
+        }
+        composer.showAround("dialog", null, null) {
+            d74.a(idea.value as String, StateBinding(idea, 0), wu2.a, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
+                ComposableLambda(-610, CommandSettingsContent(10)), null, false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
+            vs3.c(kw0 {
+                viewModel.generateCommand(idea.value as String) { editing.value = it }
+                xd3.a
+            }, null, true, null, null, null, SettingsButtonLabels.generateLabel, composer, 0, 510)
+            for ((i, label) in listOf(11, 12, 13, 14, 16).withIndex()) field(fields[i], label, composer)
+            vs3.c(kw0 {
+                val v = fields.map { it.value as String }
+                viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), v[1], v[0], v[2], v[4], "url_scheme", v[3], null, 1920))
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-611, ComposeSlotContent(24)), composer, 0, 510)
+            vs3.c(kw0 {
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-612, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
 }

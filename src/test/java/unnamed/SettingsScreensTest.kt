@@ -132,4 +132,48 @@ class SettingsScreensTest {
         main.shown.after("自动朗读回复", "switch").change(!before)
         until { settings().autoSpeak != before }
     }
+
+    @Test
+    fun commandCreateDialogSavesAManualCommand() {
+        val composer = compose { SettingsScreens.commands(vm, it) }
+        until { composer.shown.find("＋ 新建自定义指令（AI 生成或手动填写）") != null }
+        composer.shown.find("＋ 新建自定义指令（AI 生成或手动填写）")!!.click()
+        until { composer.shown.find("调用名（AI 用，小写英文_数字）") != null }
+        composer.shown.find("显示名")!!.type("酷狗搜歌")
+        composer.shown.find("调用名（AI 用，小写英文_数字）")!!.type("kugou_search")
+        composer.shown.find("URI 模板（{q} 会被替换）")!!.type("kugou://search?keyword={q}")
+        until { composer.shown.find("kugou_search") != null }
+        composer.shown.find("保存")!!.click()
+        until { settings().customCommands.size == 1 }
+        val saved = settings().customCommands.single() as DeviceCommand
+        assertEquals(listOf("kugou_search", "酷狗搜歌", "kugou://search?keyword={q}"), listOf(saved.name, saved.displayName, saved.actionPayload))
+        until { composer.shown.find("⭐ 酷狗搜歌") != null }
+    }
+
+    @Test
+    fun newChatPicksModeTemplateToolAndPromptAndStarts() {
+        val a = activity.get()
+        val template = PromptTemplate("t1", "翻译", "🌐", "工具", "中英互译", "你是翻译", "")
+        vm.saveCustomTool(CustomTool("tool1", "写作", "✍️", "润色文章", "你是编辑"))
+        until { settings().customTools.isNotEmpty() }
+        val newChat = NewChatViewModel(a.settingsStore, a.chatRepository, listOf(template))
+        var started: String? = null
+        val composer = compose { SettingsScreens.newChat(newChat, { id -> started = id }, it) }
+        until { composer.shown.find("工具模板") != null }
+        composer.shown.after("会话名称", "field").type("周报")
+        composer.shown.find("工具模板")!!.click()
+        until { composer.shown.find("翻译") != null }
+        composer.shown.find("翻译")!!.click()
+        until { composer.shown.after("系统提示词（可编辑）", "field").text == "你是翻译" }
+        composer.shown.find("我的工具")!!.click()
+        until { composer.shown.find("写作") != null }
+        composer.shown.find("写作")!!.click()
+        until { composer.shown.after("系统提示词（可编辑）", "field").text == "你是编辑" }
+        composer.shown.after("系统提示词（可编辑）", "field").type("你是编辑，回答简短")
+        composer.shown.find("开始对话")!!.click()
+        until { started != null }
+        val conversation = runBlocking { a.chatRepository.getConversation(started!!) }!!
+        assertEquals("周报", conversation.title)
+        assertEquals("你是编辑，回答简短", conversation.systemPrompt)
+    }
 }
