@@ -3,8 +3,10 @@ package unnamed
 import android.os.Looper
 import com.renrilin.app.MainActivity
 import com.renrilin.app.data.settings.AppSettings
+import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
+import com.renrilin.app.domain.model.ModelInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -175,5 +177,31 @@ class SettingsScreensTest {
         val conversation = runBlocking { a.chatRepository.getConversation(started!!) }!!
         assertEquals("周报", conversation.title)
         assertEquals("你是编辑，回答简短", conversation.systemPrompt)
+    }
+
+    @Test
+    fun commandCreateDialogFillsTheFieldsFromTheModel() {
+        val server = stubserver.ProviderServer(0, "sk-stub", listOf("chat-echo"))
+        try {
+            vm.saveProvider(AiProvider("stub", "Stub", "http://127.0.0.1:${server.port()}/v1", "sk-stub", listOf(ModelInfo("chat-echo", "Echo", false, false, "chat")), false, true, true, ""))
+            vm.pickModel("stub", "chat-echo")
+            vm.saveSelection()
+            until { settings().currentModelId == "chat-echo" }
+            val composer = compose { SettingsScreens.commands(vm, it) }
+            until { composer.shown.find("＋ 新建自定义指令（AI 生成或手动填写）") != null }
+            composer.shown.find("＋ 新建自定义指令（AI 生成或手动填写）")!!.click()
+            until { composer.shown.find("用一句话描述想要的指令（AI 自动生成）") != null }
+            // The stub echoes the description, so the "model" answers with this config.
+            composer.shown.find("用一句话描述想要的指令（AI 自动生成）")!!.type(
+                "{\"name\":\"zhihu_search\",\"displayName\":\"知乎搜索\",\"description\":\"在知乎搜索\",\"argsSpec\":\"{}\",\"payload\":\"zhihu://search?q={q}\"}")
+            composer.shown.find("AI 生成")!!.click()
+            // A field shows its label inside it.
+            until { composer.shown.find("显示名")?.parent?.text == "知乎搜索" }
+            composer.shown.find("保存")!!.click()
+            until { settings().customCommands.isNotEmpty() }
+            assertEquals("zhihu://search?q={q}", (settings().customCommands.single() as DeviceCommand).actionPayload)
+        } finally {
+            server.close()
+        }
     }
 }
