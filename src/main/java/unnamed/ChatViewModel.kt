@@ -521,6 +521,7 @@ class ChatViewModel(
     /** The names the screen reads. */
     val generating: StateFlow<Boolean> get() = isGenerating
     val playingMessageId get() = speakingId
+    val providerStatuses get() = providerModels
 
     /** The device-command runner; its context holds device_logs/. */
     val commandLogger get() = deviceControl

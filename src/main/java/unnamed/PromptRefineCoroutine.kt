@@ -131,7 +131,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
                 status = MessageStatus.DONE
             )
         )
-        generateImage(provider, model, genMessage.copy(id = UUID.randomUUID().toString()), refinedPrompt, useReference)
+        generateImage(provider, model, genMessage.copy(id = UUID.randomUUID().toString(), createdAt = System.currentTimeMillis()), refinedPrompt, useReference)
     } catch (e: CancellationException) {
         withContext(NonCancellable) { isGenerating.value = false }
         throw e
