@@ -3,27 +3,31 @@ package unnamed
 import com.renrilin.app.data.settings.AppSettings
 import com.renrilin.app.domain.model.AiProvider
 
-/** What the chat screen shows of one conversation (ChatViewModel.uiState). */
+/**
+ * What the chat screen shows of one conversation (ChatViewModel.uiState), in the order that
+ * ModelSelectionContinuation builds it: the model fields describe the provider and model that a
+ * request would go to.
+ */
 data class ChatUiState(
     val isLoading: Boolean,
     val conversation: Conversation?,
     val messages: List<ChatMessage>,
     val streamingMessage: ChatMessage?,
     val isGenerating: Boolean,
-    val listening: Boolean,
+    val compressing: Boolean,
+    val providerName: String,
+    val modelName: String,
+    val supportsVision: Boolean,
+    val supportsImageInput: Boolean,
+    val isImageModel: Boolean,
+    val configured: Boolean,
+    val modelOverridden: Boolean,
+    val titleSet: Boolean,
+    val temperature: Double,
+    val toasts: List<String>,
+    val providers: List<AiProvider>,
     val providerId: String,
     val modelId: String,
-    val deviceCommandsEnabled: Boolean,
-    val paintPolish: Boolean,
-    val autoSpeak: Boolean,
-    val configured: Boolean,
-    val supportsVision: Boolean,
-    val compressing: Boolean,
-    val temperature: Double,
-    val providers: List<AiProvider>,
-    val toasts: List<String>,
-    val systemPrompt: String,
-    val modelName: String,
 ) {
     /** The state as the view model builds it from the conversation, its messages and the settings. */
     constructor(
@@ -34,17 +38,28 @@ data class ChatUiState(
         isGenerating: Boolean,
         toasts: List<String>,
         settings: AppSettings,
+    ) : this(isLoading, conversation, messages, streamingMessage, isGenerating, toasts, settings,
+        ChatViewModel.resolveProviderModel(settings, conversation))
+
+    private constructor(
+        isLoading: Boolean,
+        conversation: Conversation?,
+        messages: List<ChatMessage>,
+        streamingMessage: ChatMessage?,
+        isGenerating: Boolean,
+        toasts: List<String>,
+        settings: AppSettings,
+        resolved: ResolvedModel,
     ) : this(
         isLoading, conversation, messages, streamingMessage, isGenerating, false,
-        ChatViewModel.resolveProviderModel(settings, conversation).provider.id,
-        ChatViewModel.resolveProviderModel(settings, conversation).model,
-        settings.deviceCommandsEnabled, settings.paintPolish, settings.autoSpeak,
-        ChatViewModel.resolveProviderModel(settings, conversation).isConfigured(),
-        ChatViewModel.resolveProviderModel(settings, conversation).selectedModel()?.supportsVision == true,
-        false, settings.temperature, settings.providers.filterIsInstance<AiProvider>(), toasts,
-        conversation?.systemPrompt ?: settings.systemPrompt,
-        ChatViewModel.resolveProviderModel(settings, conversation).selectedModel()?.displayName
-            ?: ChatViewModel.resolveProviderModel(settings, conversation).model,
+        resolved.provider.name, resolved.model,
+        resolved.selectedModel()?.supportsVision == true,
+        resolved.selectedModel()?.let { it.supportsVision || it.isImage() && it.supportsImageInput } == true,
+        resolved.selectedModel()?.isImage() == true,
+        resolved.isConfigured(),
+        !conversation?.providerId.isNullOrBlank() && !conversation?.modelId.isNullOrBlank(),
+        !conversation?.title.isNullOrBlank(),
+        settings.temperature, toasts, settings.providers, resolved.provider.id, resolved.model,
     )
 
     /** What the message list scrolls on: a new message or more streamed text. */

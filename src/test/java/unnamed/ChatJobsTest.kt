@@ -18,7 +18,9 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,6 +121,7 @@ class ChatJobsTest {
     fun aMessageStreamsIntoTheChatAndIsStoredWithItsUsage() {
         configure()
         val seen = mutableListOf<String>()
+        val screen = vm.viewModelScope.launch { vm.uiState.collect {} }
         vm.send("你好 world")
         waitUntil("the reply") {
             vm.statusMessage.value?.content?.let { if (it.isNotEmpty()) seen += it }
@@ -129,6 +132,10 @@ class ChatJobsTest {
         assertEquals(MessageStatus.DONE, reply.status)
         assertTrue(seen.isNotEmpty())
         assertTrue(reply.promptTokens > 0 && reply.completionTokens == 3)
+        waitUntil("the screen's state") { vm.uiState.value.messages.size == 2 }
+        val state = vm.uiState.value
+        assertEquals(listOf(true, "Stub", "chat-echo"), listOf(state.configured, state.providerName, state.modelId))
+        screen.cancel()
     }
 
     @Test
