@@ -302,9 +302,12 @@ class ChatJobsTest {
     }
 
     @Test
-    fun slashCommandsNewModelHelp() {
+    fun slashCommandsUndoModelHelpNew() {
         configure()
         sendAndWait("a")
+        sendAndWait("b")
+        vm.send("/undo")
+        waitUntil("the undo") { messages().map { it.content } == listOf("a", "a") }
         vm.send("/model paint-1")
         waitUntil("the switch") { vm.messages.value.isNotEmpty() }
         assertEquals("本会话已切换到 paint-1", vm.messages.value.last())
