@@ -1,0 +1,688 @@
+package unnamed;
+
+/**
+ * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
+ * SliderTrack checks steps, and SliderThumb lays out the nodes.
+ */
+public abstract class SliderComponents {
+
+    public static final float MinTrackSize = SliderTokens.MIN_TRACK;
+    public static final float MaxTrackSize = SliderTokens.MAX_TRACK;
+    public static final long PackedTrackSize;
+    public static final float ThumbWidth;
+    public static final float TrackHeight;
+    public static final SpecWrapper DefaultSpec;
+
+    static {
+        float trackHeightToken = SliderTokens.TRACK_HEIGHT;
+        // Packed with the max track size first and the track height token second.
+        PackedTrackSize = PackedSize.pack(MaxTrackSize, trackHeightToken);
+        PackedSize.pack(trackHeightToken, MaxTrackSize);
+        ThumbWidth = 6.0F;
+        TrackHeight = 2.0F;
+        DefaultSpec = new SpecWrapper(SliderSpecs.DEFAULT);
+    }
+
+    /**
+     * Each argument owns a 3-bit slot in the bits word, starting at bit 1. In a slot, 2 means
+     * unchanged and 4 means changed. Bit 0 forces execution.
+     */
+    public static final void Slider(
+        final float value,
+        final EventFunction onValueChange,
+        Modifier modifier,
+        boolean enabled,
+        Point2 valueRange,
+        int steps,
+        SliderColors colors,
+        Fetcher interactionSource,
+        ComposeRuntime composer,
+        final int bits
+    ) {
+        composer.startRestartGroup(-202044027);
+        // Only value, onValueChange and valueRange are compared. The other slots are filled with
+        // fixed constants.
+        int effectiveBits = bits
+            | (composer.changed(value) ? 4 : 2)
+            | (composer.changedInstance(onValueChange) ? 32 : 16)
+            | 0xd80
+            | (composer.changed(valueRange) ? 16384 : 8192)
+            | 0x6580000;
+
+        // expr is false only when every masked slot shows the unchanged pattern and bit 0 is
+        // clear. Only then may the body be skipped.
+        boolean expr = (0x2492493 & effectiveBits) != 0x2492492;
+
+        boolean shouldHandleDefaults = composer.shouldExecute(effectiveBits & 1, expr);
+
+        final Modifier finalModifier;
+        final boolean finalEnabled;
+        final SliderColors finalColors;
+        final Fetcher finalSource;
+        int finalBits;
+
+        if (!shouldHandleDefaults) {
+            composer.skipToGroupEnd();
+            finalModifier = modifier;
+            finalEnabled = enabled;
+            finalColors = colors;
+            finalSource = interactionSource;
+        } else {
+            composer.startDefaults();
+            // With bit 0 set and the composer not skipping, the caller's arguments are kept as
+            // given.
+            if ((bits & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                // 0xfe3fffff clears bits 22 to 24 (0x1c00000) before the bits are forwarded.
+                finalBits = effectiveBits & 0xfe3fffff;
+                finalModifier = modifier;
+                finalEnabled = enabled;
+                finalColors = colors;
+                finalSource = interactionSource;
+            } else {
+                // Defaults: enabled is true, colors come from SliderDefaults, the modifier is
+                // empty, and the Fetcher is remembered.
+                finalEnabled = true;
+                finalColors = SliderDefaults.colors(composer);
+                finalBits = effectiveBits & 0xfe3fffff;
+                Object rv = composer.rememberedValue();
+                // The first composition stores a new Fetcher. Later passes get the same instance
+                // back, so interactions keep their source.
+                if (rv == ComposerSentinels.EMPTY) {
+                    rv = new Fetcher();
+                    composer.updateRememberedValue(rv);
+                }
+                finalSource = (Fetcher) rv;
+                finalModifier = ModifierCompanion.INSTANCE;
+            }
+            composer.endDefaults();
+            // The thumb and track content are wrapped as composable lambdas that capture the
+            // resolved source, colors and enabled flag.
+            SliderImpl(
+                value,
+                onValueChange,
+                finalModifier,
+                finalEnabled,
+                finalColors,
+                finalSource,
+                steps,
+                ComposableLambdas.composableLambda(
+                    308249025,
+                    new ThumbContent(finalSource, finalColors, finalEnabled),
+                    composer
+                ),
+                ComposableLambdas.composableLambda(
+                    -1843234110,
+                    new ComposeContent(finalEnabled, finalColors),
+                    composer
+                ),
+                valueRange,
+                composer,
+                finalBits & 0xe | 0x36000000 | finalBits & 0x70 | 0xd86d80,
+                finalBits >> 12 & 0xe
+            );
+        }
+
+        // When endRestartGroup returns a scope, the stored block reruns Slider with the resolved
+        // arguments and the caller's original bits.
+        RecomposeScope endScope = composer.endRestartGroup();
+        if (endScope != null) {
+            endScope.updateBlock = new SliderRecompose(
+                value,
+                onValueChange,
+                finalModifier,
+                finalEnabled,
+                valueRange,
+                steps,
+                finalColors,
+                finalSource,
+                bits
+            );
+        }
+    }
+
+    /**
+     * A slot the caller already filled is trusted as is. Only zero slots are filled from composer
+     * comparisons.
+     */
+    public static final void SliderImpl(
+        float value,
+        EventFunction onValueChange,
+        Modifier modifier,
+        boolean enabled,
+        SliderColors colors,
+        Fetcher interactionSource,
+        int steps,
+        ComposableSlot thumb,
+        ComposableSlot track,
+        Point2 valueRange,
+        ComposeRuntime composer,
+        int bits5,
+        int bits6
+    ) {
+        composer.startRestartGroup(985901935);
+        int effectiveBits5 = bits5;
+        if ((bits5 & 6) == 0) {
+            effectiveBits5 = (composer.changed(value) ? 4 : 2) | bits5;
+        }
+
+        boolean sc1 = (bits5 & 0x30) == 0;
+        if (sc1) {
+            effectiveBits5 |= composer.changedInstance(onValueChange) ? 32 : 16;
+        }
+
+        boolean sc2 = (bits5 & 0x180) == 0;
+        if (sc2) {
+            effectiveBits5 |= composer.changed(modifier) ? 256 : 128;
+        }
+
+        boolean sc3 = (bits5 & 0xc00) == 0;
+        if (sc3) {
+            effectiveBits5 |= composer.changed(enabled) ? 2048 : 1024;
+        }
+
+        boolean sc4 = (bits5 & 0x6000) == 0;
+        if (sc4) {
+            effectiveBits5 |= composer.changedInstance(null) ? 16384 : 8192;
+        }
+
+        boolean sc5 = (0x30000 & bits5) == 0;
+        if (sc5) {
+            effectiveBits5 |= composer.changed(colors) ? 131072 : 65536;
+        }
+
+        boolean sc6 = (0x180000 & bits5) == 0;
+        if (sc6) {
+            effectiveBits5 |= composer.changed(interactionSource) ? 1048576 : 524288;
+        }
+
+        boolean sc7 = (0xc00000 & bits5) == 0;
+        if (sc7) {
+            effectiveBits5 |= composer.changed(steps) ? 8388608 : 4194304;
+        }
+
+        boolean sc8 = (0x6000000 & bits5) == 0;
+        if (sc8) {
+            effectiveBits5 |= composer.changedInstance(thumb) ? 67108864 : 33554432;
+        }
+
+        boolean sc9 = (0x30000000 & bits5) == 0;
+        if (sc9) {
+            effectiveBits5 |= composer.changedInstance(track) ? 536870912 : 268435456;
+        }
+
+        int effectiveBits6 = bits6;
+        boolean tc1 = (bits6 & 6) == 0;
+        if (tc1) {
+            effectiveBits6 |= composer.changed(valueRange) ? 4 : 2;
+        }
+
+        // Both words must show no change, and bit 0 must be clear, before the body can be skipped.
+        boolean expr =
+            (0x12492493 & effectiveBits5) != 0x12492492
+            || (effectiveBits6 & 3) != 2;
+
+        boolean shouldHandleDefaults = composer.shouldExecute(effectiveBits5 & 1, expr);
+
+        if (!shouldHandleDefaults) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startDefaults();
+            if ((bits5 & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            }
+            composer.endDefaults();
+
+            // Recreate the state when the steps or the value range changed.
+            boolean changeEnabled = (effectiveBits5 & 0x1c00000) == 0x800000
+                | ((effectiveBits6 & 0xe ^ 6) > 4 && composer.changed(valueRange) || (effectiveBits6 & 6) == 4);
+
+            Object rv = composer.rememberedValue();
+            // A new SliderState is created on first composition or when steps or the range
+            // changed. Otherwise the remembered one is reused.
+            if (changeEnabled || rv == ComposerSentinels.EMPTY) {
+                SliderState newState = new SliderState(value, steps, valueRange);
+                composer.updateRememberedValue(newState);
+                rv = newState;
+            }
+
+            ((SliderState) rv).onValueChange = (mw0) onValueChange;
+            ((SliderState) rv).setValue(value);
+
+            // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
+            // null.
+            int shiftedBits = effectiveBits5 >> 9;
+            SliderTrack(
+                (SliderState) rv,
+                modifier,
+                enabled,
+                null,
+                interactionSource,
+                thumb,
+                track,
+                composer,
+                effectiveBits5 >> 3 & 0x3f0 | effectiveBits5 >> 6 & 0xe000 | 0x70000 & shiftedBits | shiftedBits & 0x380000
+            );
+        }
+
+        RecomposeScope endScope2 = composer.endRestartGroup();
+        if (endScope2 != null) {
+            endScope2.updateBlock = new SliderTrackRecompose(
+                value,
+                onValueChange,
+                modifier,
+                enabled,
+                colors,
+                interactionSource,
+                steps,
+                thumb,
+                track,
+                valueRange,
+                bits5,
+                bits6
+            );
+        }
+    }
+
+    /**
+     * Resolves colors and rejects negative steps before handing off to SliderThumb.
+     */
+    public static final void SliderTrack(
+        SliderState state,
+        Modifier modifier,
+        boolean enabled,
+        SliderColors colors,
+        Fetcher interactionSource,
+        ComposableSlot thumb,
+        ComposableSlot track,
+        ComposeRuntime composer,
+        int bits7
+    ) {
+        composer.startRestartGroup(409861960);
+        int effectiveBits7 = bits7;
+        if ((bits7 & 6) == 0) {
+            effectiveBits7 = (composer.changedInstance(state) ? 4 : 2) | bits7;
+        }
+
+        boolean cc1 = (bits7 & 0x30) == 0;
+        if (cc1) {
+            effectiveBits7 |= composer.changed(modifier) ? 32 : 16;
+        }
+
+        boolean cc2 = (bits7 & 0x180) == 0;
+        if (cc2) {
+            effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
+        }
+
+        boolean cc3 = (bits7 & 0xc00) == 0;
+        if (cc3) {
+            // The colors slot is set to 0x400 (unchanged) without a comparison.
+            effectiveBits7 |= 0x400;
+        }
+
+        boolean cc4 = (bits7 & 0x6000) == 0;
+        if (cc4) {
+            effectiveBits7 |= composer.changed(interactionSource) ? 16384 : 8192;
+        }
+
+        boolean cc5 = (0x30000 & bits7) == 0;
+        if (cc5) {
+            effectiveBits7 |= composer.changedInstance(thumb) ? 131072 : 65536;
+        }
+
+        boolean cc6 = (0x180000 & bits7) == 0;
+        if (cc6) {
+            effectiveBits7 |= composer.changedInstance(track) ? 1048576 : 524288;
+        }
+
+        boolean expr = (0x92493 & effectiveBits7) != 0x92492;
+
+        boolean shouldExecute = composer.shouldExecute(effectiveBits7 & 1, expr);
+
+        SliderColors resolvedColors;
+        if (!shouldExecute) {
+            composer.skipToGroupEnd();
+            resolvedColors = colors;
+        } else {
+            composer.startDefaults();
+            if ((bits7 & 1) != 0 && !composer.getSkipping()) {
+                composer.skipToGroupEnd();
+                resolvedColors = colors;
+            } else {
+                resolvedColors = SliderDefaults.colors(composer);
+            }
+            // -7169 is ~0x1c00, which clears the colors slot at bits 10 to 12.
+            effectiveBits7 &= -7169;
+            composer.endDefaults();
+            // A negative step count is passed to ErrorSupport.report, and this method returns
+            // without drawing.
+            if (state.steps < 0) {
+                ErrorSupport.report("steps should be >= 0");
+                return;
+            }
+            int shiftedBits = effectiveBits7 >> 3;
+            SliderThumb(
+                modifier,
+                state,
+                enabled,
+                interactionSource,
+                thumb,
+                track,
+                composer,
+                effectiveBits7 & 0x380 | (shiftedBits & 0xe | effectiveBits7 << 3 & 0x70) | shiftedBits & 0x1c00 | 0xe000 & shiftedBits | shiftedBits & 0x70000
+            );
+        }
+
+        RecomposeScope endScope7 = composer.endRestartGroup();
+        if (endScope7 != null) {
+            // The restart block carries the resolved colors but the caller's original bits.
+            endScope7.updateBlock = new SliderTrackRestart(
+                state,
+                modifier,
+                enabled,
+                resolvedColors,
+                interactionSource,
+                thumb,
+                track,
+                bits7
+            );
+        }
+    }
+
+    /**
+     * Emits an outer layout node holding a thumb box and a track box. Pointer, drag, focus and
+     * semantics are all attached here.
+     */
+    public static final void SliderThumb(
+        Modifier modifier,
+        SliderState state,
+        boolean enabled,
+        Fetcher interactionSource,
+        ComposableSlot thumb,
+        ComposableSlot track,
+        ComposeRuntime composer,
+        int bits7
+    ) {
+        Point2 valueRange = state.valueRange;
+        composer.startRestartGroup(898172835);
+        int effectiveBits7 = bits7;
+        if ((bits7 & 6) == 0) {
+            effectiveBits7 = (composer.changed(modifier) ? 4 : 2) | bits7;
+        }
+
+        boolean ts1 = (bits7 & 0x30) == 0;
+        if (ts1) {
+            effectiveBits7 |= composer.changedInstance(state) ? 32 : 16;
+        }
+
+        boolean ts2 = (bits7 & 0x180) == 0;
+        if (ts2) {
+            effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
+        }
+
+        boolean ts3 = (bits7 & 0xc00) == 0;
+        if (ts3) {
+            effectiveBits7 |= composer.changed(interactionSource) ? 2048 : 1024;
+        }
+
+        boolean ts4 = (bits7 & 0x6000) == 0;
+        if (ts4) {
+            effectiveBits7 |= composer.changedInstance(thumb) ? 16384 : 8192;
+        }
+
+        boolean ts5 = (0x30000 & bits7) == 0;
+        if (ts5) {
+            effectiveBits7 |= composer.changedInstance(track) ? 131072 : 65536;
+        }
+
+        boolean expr = (0x12493 & effectiveBits7) != 0x12492;
+
+        boolean shouldExecute = composer.shouldExecute(effectiveBits7 & 1, expr);
+
+        if (!shouldExecute) {
+            composer.skipToGroupEnd();
+        } else {
+            // Layout direction is read on every pass and written to the state.
+            boolean isRtl = composer.consume(CompositionLocals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
+            state.forTesting = isRtl;
+
+            Animatable trackValue = state.value;
+            Orientation orientation = state.orientation;
+            // Mirroring applies only to horizontal sliders in right-to-left layouts.
+            boolean rtlHorizontal = orientation == Orientation.Horizontal && isRtl;
+
+            Modifier thumbPartModifier = ModifierCompanion.INSTANCE;
+            Modifier dragModifier;
+            // The drag animator is attached only when enabled. A disabled slider gets the empty
+            // modifier.
+            if (enabled) {
+                SliderDragLambda dragLambda = new SliderDragLambda(4, state);
+                AnimationConfig animation = SliderAnimation.DEFAULT;
+                dragModifier = new SliderAnimator(state, interactionSource, dragLambda, 4);
+            } else {
+                dragModifier = thumbPartModifier;
+            }
+
+            Orientation sliderOrientation = state.orientation;
+            boolean isDragging = (Boolean) state.interactionState.getValue();
+            boolean needCreate = composer.changedInstance(state);
+            Object rememberedOnDrag = composer.rememberedValue();
+
+            Object emptySentinel = ComposerSentinels.EMPTY;
+            // The drag binding is rebuilt only when the state instance changes.
+            if (needCreate || rememberedOnDrag == emptySentinel) {
+                SliderBinding binding = new SliderBinding(state, null, 1);
+                composer.updateRememberedValue(binding);
+                rememberedOnDrag = binding;
+            }
+
+            ComposeLambda onDragListener = (ComposeLambda) rememberedOnDrag;
+
+            SliderThumbDelegate thumbDelegate = new SliderThumbDelegate(
+                state,
+                sliderOrientation,
+                enabled,
+                interactionSource,
+                isDragging,
+                ThumbDefaults.DEFAULT,
+                onDragListener,
+                rtlHorizontal
+            );
+
+            Orientation vertical = Orientation.Vertical;
+            Modifier partModifier = orientation == vertical
+                ? ComposeModifiers.columnSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB))
+                : ComposeModifiers.rowSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB));
+
+            IndicationConfig indication = IndicationDefaults.DEFAULT;
+            Modifier withInteraction = modifier.then(InteractionHolder.DEFAULT);
+
+            // Min and max track sizes swap between the two padding arguments depending on
+            // orientation.
+            Modifier paddedComposed = ComposeModifiers.paddingWithDefaults(
+                withInteraction,
+                orientation == vertical ? MinTrackSize : MaxTrackSize,
+                orientation == vertical ? MaxTrackSize : MinTrackSize,
+                0.0f,
+                0.0f,
+                12
+            );
+
+            Modifier draggable = DraggableModifiers.draggable(
+                paddedComposed,
+                false,
+                new DragHandler(2, state, enabled)
+            ).then(orientation == vertical ? VerticalAlign.CENTER_VERTICAL : VerticalAlign.CENTER_HORIZONTAL);
+
+            // The drag parameters capture the value and steps of this composition.
+            float currentValue = trackValue.getFloatValue();
+            Point2 range = new Point2(valueRange.x, valueRange.y);
+            int dragSteps = state.steps;
+            Modifier focusableModifier = InteractionModifiers.modifier(
+                DraggableModifiers.draggable(draggable, true, new DragParams(currentValue, dragSteps, range)),
+                enabled,
+                interactionSource
+            );
+
+            int stepCount = state.steps;
+            float pointerValue = trackValue.getFloatValue();
+            EventFunction onValueChange = state.onValueChange;
+
+            // Steps are checked again because this function can be called directly with any state.
+            if (stepCount < 0) {
+                ErrorSupport.report("steps should be >= 0");
+                return;
+            }
+
+            SliderPointer pointer = new SliderPointer(
+                enabled,
+                onValueChange,
+                valueRange,
+                stepCount,
+                rtlHorizontal,
+                pointerValue
+            );
+            // Order matters: pointer input first, then drag, then the thumb delegate, each
+            // wrapping the one before.
+            Modifier thumbMod = Modifiers.pointerInput(focusableModifier, pointer);
+            Modifier thumbModWithDrag = thumbMod.then(dragModifier);
+            Modifier thumbModFinal = thumbModWithDrag.then(thumbDelegate);
+
+            boolean changedState = composer.changedInstance(state);
+            Object rememberedPolicy = composer.rememberedValue();
+            if (changedState || rememberedPolicy == emptySentinel) {
+                ResetTracker tracker = new ResetTracker(1, state);
+                composer.updateRememberedValue(tracker);
+                rememberedPolicy = tracker;
+            }
+            MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
+            int hash = Modifiers.currentHash(composer);
+            Density density = composer.currentDensity();
+            Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
+
+            Layout.INSTANCE.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory constructor = ComposeNode.CONSTRUCTOR;
+            // The node is created on the first pass and reused on later passes.
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, policy);
+            ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, density);
+            // The key is written only on insert or when the composition hash differs from the
+            // stored value.
+            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash)) {
+                Errors.createIfChanged(hash, composer, hash, SetterKeys.SET_KEY);
+            }
+            ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, composed);
+
+            boolean changedFocus = composer.changedInstance(state);
+            Object rememberedFocus = composer.rememberedValue();
+            if (changedFocus || rememberedFocus == emptySentinel) {
+                SliderFocusListener focusListener = new SliderFocusListener(state, 0);
+                composer.updateRememberedValue(focusListener);
+                rememberedFocus = focusListener;
+            }
+
+            Modifier focusMod = ModifierKt.semantics(partModifier, (EventFunction) rememberedFocus);
+
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            int hash2 = Modifiers.currentHash(composer);
+            Density boxLocals = composer.currentDensity();
+            Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
+            ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
+            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash2)) {
+                Errors.createIfChanged(hash2, composer, hash2, SetterKeys.SET_KEY);
+            }
+            ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
+
+            // Shifting by 3 moves the state slot (0x70) into slot 1 (0xe). Thumb (0xe000 >> 9) and
+            // track (0x70000 >> 12) both land at 0x70.
+            int stateBits = effectiveBits7 >> 3 & 0xe;
+            thumb.invoke(state, composer, effectiveBits7 >> 9 & 0x70 | stateBits);
+            composer.endNode(true);
+
+            Modifier trackPartModifier = PartModifiers.partModifier(thumbPartModifier, SliderPart.TRACK);
+
+            MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            int hash3 = Modifiers.currentHash(composer);
+            Density trackLocals = composer.currentDensity();
+            Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
+
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+
+            ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
+            ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
+            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash3)) {
+                Errors.createIfChanged(hash3, composer, hash3, SetterKeys.SET_KEY);
+            }
+            ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
+            track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);
+            composer.endNode(true);
+            // Two endNode calls close the track box and then the outer node. The thumb box was
+            // closed earlier.
+            composer.endNode(true);
+        }
+
+        RecomposeScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.updateBlock = new SliderThumbRestart(
+                modifier,
+                state,
+                enabled,
+                interactionSource,
+                thumb,
+                track,
+                bits7,
+                3
+            );
+        }
+    }
+
+    // Returns the step whose position in [min, max] lies closest to value, or value itself when there are no steps.
+    public static final float snapToNearestStep(float[] steps, float value, float min, float max) {
+        // Steps are fractions mapped onto [min, max]. Example: steps {0, 0.5, 1}, min 0, max 10,
+        // value 6 gives positions 0, 5 and 10, so the result is 5.
+        Object best = null;
+        if (steps.length != 0) {
+            best = steps[0];
+            int last = steps.length - 1;
+            // A single step is returned without any distance check.
+            if (last != 0) {
+                float minDist = Math.abs(MathUtils.lerp(min, max, steps[0]) - value);
+                for (int i = 1; i <= last; i++) {
+                    float step = steps[i];
+                    float dist = Math.abs(MathUtils.lerp(min, max, step) - value);
+                    // Strict comparison, so on a tie the earlier step wins.
+                    if (Float.compare(minDist, dist) > 0) {
+                        best = Float.valueOf(step);
+                        minDist = dist;
+                    }
+                    if (i == last) break;
+                }
+            }
+        }
+
+        if (best == null) {
+            // An empty steps array returns value unchanged.
+            return value;
+        }
+        return MathUtils.lerp(min, max, ((Number) best).floatValue());
+    }
+}
