@@ -25,4 +25,9 @@ public final class Errors {
 
     public static void createIfChanged(int keyHash, Composer composer, int keyHash2, Object setter) {
     }
+
+    /** The outlined data-class hash step: adds the value's hash, then multiplies by the factor. */
+    public static int hashStep(Object value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
 }
