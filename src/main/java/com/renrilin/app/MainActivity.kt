@@ -6,7 +6,11 @@ import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
 import java.util.concurrent.Executor
@@ -18,6 +22,8 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
+import unnamed.PcUdpClient
+import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.wx0
 
@@ -30,6 +36,9 @@ class MainActivity : ComponentActivity() {
     /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
     val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     lateinit var settingsStore: SettingsStore
+    lateinit var pcLink: PcLink
+    lateinit var pcUdpClient: PcUdpClient
+    lateinit var remoteChatViewModel: RemoteChatViewModel
 
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
@@ -41,6 +50,11 @@ class MainActivity : ComponentActivity() {
             SecretCipher(this),
         )
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
+        pcLink = PcLink(lifecycleScope)
+        pcUdpClient = PcUdpClient(lifecycleScope)
+        remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
+            initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
+        })[RemoteChatViewModel::class.java]
         setContentView(FrameLayout(this))
     }
 
