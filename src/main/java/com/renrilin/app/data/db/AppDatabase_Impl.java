@@ -1,0 +1,82 @@
+package com.renrilin.app.data.db;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import unnamed.AppDatabaseDelegate;
+import unnamed.ChatDao;
+import unnamed.IndexedInitializer;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public final Lazy daoLazy;
+
+    public AppDatabase_Impl() {
+        // The DAO is created lazily on first access
+        IndexedInitializer initializer = new IndexedInitializer(4, this);
+        daoLazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public final List createAutoMigrations(Map map) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        LinkedHashMap map = new LinkedHashMap();
+        LinkedHashMap otherMap = new LinkedHashMap();
+        // The two table names passed here must match the tables the DAO reads and writes.
+        return new InvalidationTracker(this, map, otherMap, "conversations", "messages");
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
+        return new AppDatabaseDelegate(this);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        // Empty set: this database declares no auto-migration specs.
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        KClass daoClass = Reflection.getOrCreateKotlinClass(ChatDao.class);
+        ChatDao.Companion.getClass();
+        // ChatDao is the only DAO registered, so this map always holds exactly one entry.
+        linkedHashMap.put(daoClass, CollectionsKt.emptyList());
+        return linkedHashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "conversations", "messages");
+    }
+
+    /** Lets the open delegate start change tracking on each opened connection. */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
+
+    @Override // com.renrilin.app.data.db.AppDatabase
+    public final ChatDao getDatabase() {
+        // The cast is needed because daoLazy is untyped; it returns whatever IndexedInitializer 4
+        // produced.
+        return (ChatDao) this.daoLazy.getValue();
+    }
+}

@@ -1,0 +1,205 @@
+package unnamed
+
+import com.renrilin.app.data.remote.ChatCompletionRequest
+import com.renrilin.app.domain.model.AiProvider
+import java.io.Closeable
+import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.job
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import okhttp3.internal.connection.RealCall
+import okio.BufferedSource
+
+/**
+ * Posts a chat completion request and emits every server-sent chunk to the collector.
+ */
+class StreamChatCompletion(
+    @JvmField val provider: AiProvider,
+    @JvmField val client: ProviderUrls,
+    @JvmField val request: ChatCompletionRequest,
+    completion: Continuation<Any?>?,
+) : t13(2, completion) {
+    /**
+     * resource, response, source and spilledIndex carry locals across the suspension in
+     * collector.o (label 1).
+     */
+    @JvmField
+    var resource: Closeable? = null
+
+    @JvmField
+    var response: Response? = null
+
+    @JvmField
+    var source: BufferedSource? = null
+
+    @JvmField
+    var spilledIndex: Int = 0
+
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var collector: Any? = null
+
+    override fun g(receiver: Any?, completion: Any?): Any? {
+        val scope = receiver as FlowCollector<Any?>
+        return (q(completion as Continuation<Any?>, scope) as StreamChatCompletion).s(Unit)
+    }
+
+    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+        val client = this.client
+        val request = this.request
+        val next = StreamChatCompletion(provider, client, request, completion)
+        // The collector is the receiver passed to g. It is kept so each resume emits to the same
+        // target.
+        next.collector = value
+        return next
+    }
+
+    override fun s(result: Any?): Any? {
+        val provider = this.provider
+        val apiKey = provider.apiKey
+        val collector = this.collector as FlowCollector<Any?>
+        val state = this.label
+        var resource: Closeable? = null
+        var error: Throwable? = null
+        failure@ do {
+            val spilledIndex: Int
+            val source: BufferedSource
+            val response: Response
+            if (state != 0) {
+                if (state != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                spilledIndex = this.spilledIndex
+                source = this.source!!
+                response = this.response!!
+                resource = this.resource
+                // A failure surfaced by b94.d on resume goes to the failure path, so the response
+                // is still closed.
+                try {
+                    throwOnFailure(result)
+                } catch (e1: Throwable) {
+                    error = e1
+                    break@failure
+                }
+            } else {
+                throwOnFailure(result)
+                val url = ProviderUrls.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
+                RequestBody.Companion
+                val client = this.client
+                @Suppress("DEPRECATION_ERROR") val body = client.json.encodeToString(ChatCompletionRequest.`$serializer`.INSTANCE, this.request)
+                MediaType.Companion
+                val requestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
+                val builder = Request.Builder()
+                builder.url(url)
+                builder.header("Accept", "text/event-stream")
+                builder.method("POST", requestBody)
+                if (!apiKey.isBlank()) {
+                    builder.header("Authorization", "Bearer " + apiKey.trim().toString())
+                }
+                val httpClient = client.httpClient
+                val httpRequest = builder.build()
+                val call = RealCall(httpClient, httpRequest, false)
+                val context = this.h
+                // Cancel the HTTP call when the collecting coroutine's job completes.
+                context.job.invokeOnCompletion { call.cancel() }
+                response = call.execute()
+                // From here on every exit passes through o54.a, so the response is closed on
+                // success and on failure.
+                resource = response
+                try {
+                    // A non-success response is turned into an ApiException inside the try, so it
+                    // also closes the response before rethrowing.
+                    if (!response.isSuccessful) {
+                        val message = client.errorMessage(response)
+                        throw ApiException(message)
+                    }
+                    source = response.body!!.source()
+                    spilledIndex = 0
+                } catch (e1: Throwable) {
+                    error = e1
+                    break@failure
+                }
+            }
+            stream@ while (true) {
+                endOfStream@ do {
+                    var emitted: Any? = null
+                    try {
+                        lines@ while (true) {
+                            // A null line is the end of the body. It ends the stream like
+                            // StreamDone, closing the response and returning unit.
+                            val line = source.readUtf8Line()
+                            if (line == null) {
+                                break@endOfStream
+                            }
+                            // Only lines starting with "data:" are parsed. The prefix and
+                            // surrounding whitespace are stripped first, and other lines are
+                            // skipped.
+                            if (line.startsWith("data:", false)) {
+                                val event = ChatStreamUtils.parseStreamChunk(line.removePrefix("data:").trim().toString())
+                                if (event !is ChunkDone) {
+                                    if (event is Delta) {
+                                        val content = event.content
+                                        val reasoningContent = event.reasoning
+                                        val finishReason = event.finishReason
+                                        val usage = event.usage
+                                        val chunk = StreamChunk(content, reasoningContent, finishReason, usage)
+                                        // State is saved before emitting because collector.o may
+                                        // suspend. Label 1 then resumes reading from the same
+                                        // source.
+                                        this.collector = collector
+                                        this.resource = resource
+                                        this.response = response
+                                        this.source = source
+                                        this.spilledIndex = spilledIndex
+                                        this.label = 1
+                                        emitted = emit(collector, chunk)
+                                        break@lines
+                                    }
+                                    if (event is ErrorMessage) {
+                                        response.code
+                                        val message = event.message
+                                        // requireNonNull throws if the failure carries no message.
+                                        throw ApiException(Objects.requireNonNull(message))
+                                    }
+                                    // StreamIgnored events are skipped. Any other unhandled event
+                                    // type throws o00.
+                                    if (event != EmptyChunk) {
+                                        throw NoWhenBranchMatchedException()
+                                    }
+                                    continue@lines
+                                }
+                                break@endOfStream
+                            }
+                        }
+                    } catch (e1: Throwable) {
+                        error = e1
+                        break@failure
+                    }
+                    val suspended = COROUTINE_SUSPENDED
+                    if (emitted === suspended) {
+                        return suspended
+                    }
+                    continue@stream
+                } while (false)
+                closeFinally(resource, null)
+                return Unit
+            }
+        } while (false)
+        try {
+            // The stored error is always rethrown. The finally closes the resource with that error
+            // as cause.
+            throw error!!
+        } finally {
+            closeFinally(resource, error)
+        }
+    }
+}
