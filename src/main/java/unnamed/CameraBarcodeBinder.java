@@ -7,8 +7,10 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 import java.util.List;
@@ -23,10 +25,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CameraBarcodeBinder implements Runnable
 {
-    public final ProviderFuture providerFuture;
+    public final ListenableFuture providerFuture;
     public final AtomicReference scannerRef;
     public final ExecutorService analysisExecutor;
-    public final LifecycleHost lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final List useCases;
     public final AtomicBoolean scanning;
     public final Context context;
@@ -35,10 +37,10 @@ public final class CameraBarcodeBinder implements Runnable
     public final PreviewView previewView;
 
     public CameraBarcodeBinder(ScannerOwner scannerOwner,
-                               ProviderFuture providerFuture,
+                               ListenableFuture providerFuture,
                                AtomicReference scannerRef,
                                ExecutorService analysisExecutor,
-                               LifecycleHost lifecycleOwner,
+                               LifecycleOwner lifecycleOwner,
                                List useCases,
                                AtomicBoolean scanning,
                                Context context,
@@ -95,7 +97,7 @@ public final class CameraBarcodeBinder implements Runnable
             // never binds on top of an earlier one.
             provider.unbindAll();
 
-            LifecycleHost lifecycle = lifecycleOwner;
+            LifecycleOwner lifecycle = lifecycleOwner;
             List boundUseCases = useCases;
             Object torch = hasTorch.getValue();
             // A true flag means an earlier preview bind failed, so only analysis is bound and the

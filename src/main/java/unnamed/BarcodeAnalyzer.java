@@ -6,6 +6,7 @@ import android.media.Image;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.common.InputImage;
 
@@ -16,10 +17,10 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public final AtomicBoolean processing;
     public final Context context;
-    public final mw0 onResult;
+    public final EventFunction onResult;
 
     public BarcodeAnalyzer(BarcodeScanner scanner, AtomicBoolean processing, Context context,
-                           mw0 onResult) {
+                           EventFunction onResult) {
         this.scanner = scanner;
         this.processing = processing;
         this.context = context;
@@ -42,15 +43,15 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         // its displayed orientation.
         InputImage input = InputImage.fromMediaImage(image, proxy.getImageInfo().getRotationDegrees());
 
-        m33 scanTask = scanner.process(input);
+        Task scanTask = scanner.process(input);
         CallbackWrapper wrapper = new CallbackWrapper(18, job);
 
         ListenerWrapper listener = new ListenerWrapper(11, wrapper);
-        final ec4 task = (ec4) scanTask;
+        final Task task = scanTask;
         // Results reach job through the wrappers, and the listener is registered on o33.a.
-        task.c(o33.a, listener);
+        task.addOnSuccessListener(o33.a, listener);
 
         // Close the frame once scanning has finished
-        task.a(new ListenerWrapper(12, proxy));
+        task.addOnCompleteListener(new ListenerWrapper(12, proxy));
     }
 }
