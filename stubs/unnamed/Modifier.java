@@ -1,7 +1,7 @@
 /* Stand-in: Compose UI's Modifier. Every modifier here is a ChainModifier (which also carries the other names, UiModifier, LayoutModifier, FillModifier); nothing is drawn. */
 package unnamed;
 
-public interface Modifier {
+public interface Modifier extends ModifierChain, FillSpec {
     /** Modifier.then: this modifier followed by other. */
     ChainModifier then(Object other);
 }

@@ -8,4 +8,8 @@ public final class NodeUpdater {
     /** The compound-key sync of a reused node. */
     public static void syncCompositeKey(Composer composer) {
     }
+
+    /** The compound-key sync of a reused node, under this name. */
+    public static void flush(Composer composer) {
+    }
 }

@@ -3,4 +3,6 @@ package unnamed;
 
 public final class UnitValue {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    /** The unit key of effects, under this name. */
+    public static final UnitValue instance = new UnitValue();
 }

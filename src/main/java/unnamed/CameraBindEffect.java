@@ -31,11 +31,11 @@ public final class CameraBindEffect implements EventFunction<DisposableEffectSco
     public final List useCases;
     public final AtomicBoolean scanning;
     public final EventFunction onCodeScanned;
-    public final ModelLookup previewFailed;
+    public final MutableValue previewFailed;
     public final PreviewView previewView;
 
     public CameraBindEffect(Context context, AtomicReference scannerRef, ExecutorService analysisExecutor, LifecycleOwner lifecycleOwner, List useCases, AtomicBoolean scanning,
-                            EventFunction onCodeScanned, ModelLookup previewFailed, PreviewView previewView) {
+                            EventFunction onCodeScanned, MutableValue previewFailed, PreviewView previewView) {
         this.context = context;
         this.scannerRef = scannerRef;
         this.analysisExecutor = analysisExecutor;
@@ -50,7 +50,7 @@ public final class CameraBindEffect implements EventFunction<DisposableEffectSco
     @Override
     public DisposableEffectResult invoke(DisposableEffectScope scope) {
         ListenableFuture future = ProcessCameraProvider.getInstance(context);
-        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, scanning, context, onCodeScanned, previewFailed, previewView),
+        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, scanning, context, onCodeScanned, (ModelLookup) previewFailed, previewView),
                 ContextCompat.getMainExecutor(context));
         return () -> {
             try {

@@ -22,6 +22,7 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
 import unnamed.DeviceToolExecutor
+import unnamed.LifecycleLocals
 import unnamed.PcUdpClient
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
@@ -59,12 +60,12 @@ class MainActivity : ComponentActivity() {
     }
 
     /**
-     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext,
+     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext and LocalLifecycleOwner,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
         val main = Handler(Looper.getMainLooper())
-        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this))
+        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this, LifecycleLocals.localLifecycle, this))
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
         return composer

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The camera permission request's result (variant 20): whether it was granted goes into the state. */
+public final class StateLambda implements EventFunction<Object, Unit> {
+    public final MutableValue state;
+    public final int variant;
+
+    public StateLambda(MutableValue state, int variant) {
+        this.state = state;
+        this.variant = variant;
+    }
+
+    @Override
+    public Unit invoke(Object granted) {
+        state.setValue(granted);
+        return Unit.INSTANCE;
+    }
+}

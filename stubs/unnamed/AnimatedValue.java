@@ -1,0 +1,8 @@
+/* Stand-in: Compose's State<Float> of an infinite transition's animated value under the name AnimatedValue; no frames run, so it holds its initial value. */
+package unnamed;
+
+public final class AnimatedValue extends ModelLookup {
+    public AnimatedValue(float initial) {
+        super(initial);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's maybeCachedBoxMeasurePolicy under the name BoxLayouts; nothing is measured. */
+package unnamed;
+
+public final class BoxLayouts {
+    public static MeasureRules boxRules(Object alignment, boolean propagateMinConstraints) {
+        return new MeasureRules();
+    }
+}

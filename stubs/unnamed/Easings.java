@@ -1,0 +1,9 @@
+/* Stand-in: Compose animation's LinearEasing under the name Easings (the real one). */
+package unnamed;
+
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+
+public final class Easings {
+    public static final Easing linear = EasingKt.getLinearEasing();
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's Modifier under the name FillSpec; every Modifier here is one (every instance is a ChainModifier). */
+package unnamed;
+
+public interface FillSpec {
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in: Compose animation's rememberInfiniteTransition and InfiniteTransition.animateFloat under the
+ * name InfiniteAnimations: the transition and its value are remembered; no frame clock runs, so the
+ * value stays at its initial value.
+ */
+package unnamed;
+
+public final class InfiniteAnimations {
+    public static Object rememberTransition(String label, Composer composer, int changed) {
+        Object transition = composer.rememberedValue();
+        if (transition == Composer.EMPTY) {
+            transition = label;
+            composer.updateRememberedValue(transition);
+        }
+        return transition;
+    }
+
+    public static AnimatedValue animateValue(Object transition, float initialValue, float targetValue, Object spec, Composer composer, int changed, int defaults) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.EMPTY) {
+            value = new AnimatedValue(initialValue);
+            composer.updateRememberedValue(value);
+        }
+        return (AnimatedValue) value;
+    }
+}

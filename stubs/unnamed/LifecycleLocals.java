@@ -1,0 +1,8 @@
+/* Stand-in for Compose UI's LocalLifecycleOwner under the name LifecycleLocals; the composer's entry provides the activity. */
+package unnamed;
+
+public final class LifecycleLocals {
+    public static final LocalKey localLifecycle = new LocalKey(() -> {
+        throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
+    });
+}

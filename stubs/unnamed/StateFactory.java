@@ -1,0 +1,8 @@
+/* Stand-in: Compose runtime's mutableStateOf under the name StateFactory; the state is a ModelLookup. */
+package unnamed;
+
+public final class StateFactory {
+    public static ModelLookup mutableValueOf(Object value) {
+        return new ModelLookup(value);
+    }
+}

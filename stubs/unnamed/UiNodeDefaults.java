@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's ComposeUiNode.Companion under the name UiNodeDefaults. */
+package unnamed;
+
+public final class UiNodeDefaults {
+    public static final UiNodeDefaults companion = new UiNodeDefaults();
+}
