@@ -5,4 +5,8 @@ public final class BoxLayouts {
     public static MeasureRules boxRules(Object alignment, boolean propagateMinConstraints) {
         return new MeasureRules();
     }
+
+    public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy();
+    }
 }

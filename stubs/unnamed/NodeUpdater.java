@@ -12,4 +12,13 @@ public final class NodeUpdater {
     /** The compound-key sync of a reused node, under this name. */
     public static void flush(Composer composer) {
     }
+
+    public static void updateKeyHash(Composer composer) {
+    }
+
+    public static void commitKeyHash(Composer composer) {
+    }
+
+    public static void commit(Composer composer) {
+    }
 }

@@ -8,18 +8,26 @@ public class UiComposer extends Composer {
         super(effectContext, locals);
     }
 
-    // ---- the composer's members under the names CameraPreviewKt calls them ----
+    /** compoundKeyHash under the name the settings screens read. */
+    public long compoundKey;
 
-    /** inserting and compoundKeyHash under these names. */
+    /** inserting and compoundKeyHash under the names CameraPreviewKt reads. */
     public boolean isInserting;
     public long groupKeyHash;
 
     @Override
     protected void sync() {
         super.sync();
+        compoundKey = compoundKeyHash;
         isInserting = inserting;
         groupKeyHash = compoundKeyHash;
     }
+
+    public final boolean shouldRender(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    // ---- the composer's members under the names CameraPreviewKt calls them ----
 
     public final Composer beginRestartGroup(int key) {
         return startRestartGroup(key);

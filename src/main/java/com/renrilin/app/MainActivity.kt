@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
 import java.io.File
@@ -21,11 +22,22 @@ import kotlinx.coroutines.cancel
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.AppLauncher
+import unnamed.ChatScreenKt
+import unnamed.Clipboard
+import unnamed.ComposeRuntime
+import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.LifecycleLocals
+import unnamed.MainViewModel
+import unnamed.ModelProviderRepository
+import unnamed.PlatformLocals
+import unnamed.ProviderUrls
 import unnamed.PcUdpClient
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
+import unnamed.SettingsViewModel
+import unnamed.SettingsProxySelector
+import unnamed.VideoApi
 import unnamed.wx0
 
 /** The launcher activity: creates the app's objects once and shows the main screen. */
@@ -41,8 +53,20 @@ class MainActivity : ComponentActivity() {
     lateinit var pcUdpClient: PcUdpClient
     lateinit var remoteChatViewModel: RemoteChatViewModel
 
+    lateinit var httpClient: OkHttpClient
+    lateinit var providerUrls: ProviderUrls
+    lateinit var videoApi: VideoApi
+    lateinit var modelProviderRepository: ModelProviderRepository
+
+    /** The chats and messages, kept in SQLite (Room). */
+    val database by lazy { AppDatabase.Companion.build(this) }
+    lateinit var chatRepository: ChatRepository
+
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
     lateinit var deviceTools: DeviceToolExecutor
+
+    /** The settings screen's view model: providers and their models, commands, tools, update check. */
+    lateinit var settingsViewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,22 +74,42 @@ class MainActivity : ComponentActivity() {
             PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
             SecretCipher(this),
         )
-        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), OkHttpClient())
+        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
+        httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
+        providerUrls = ProviderUrls(httpClient)
+        videoApi = VideoApi(httpClient)
+        modelProviderRepository = ModelProviderRepository(httpClient)
+        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
+        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
         setContentView(FrameLayout(this))
+        composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
     }
 
+    /** Gives the screens' view models from this activity's objects; the screens look them up through it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = viewModelFactory {
+            initializer { MainViewModel(settingsStore.settingsFlow) }
+            initializer { settingsViewModel }
+        }
+
     /**
-     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext and LocalLifecycleOwner,
+     * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext
+     * (and the view-model owner) and LocalLifecycleOwner, its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
         val main = Handler(Looper.getMainLooper())
-        val composer = wx0(lifecycleScope.coroutineContext, arrayOf(AndroidLocals.context, this, LifecycleLocals.localLifecycle, this))
+        this.composer?.dispose()
+        val view = findViewById<android.view.View>(android.R.id.content)
+        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
+            LifecycleLocals.localLifecycle, this)
+        val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
         return composer

@@ -1,0 +1,4 @@
+package unnamed
+
+/** SettingsProxySelector's companion; it has no members of its own. */
+class ProxySelectorCompanion
