@@ -3,8 +3,10 @@ package unnamed
 import android.graphics.ImageFormat
 import android.media.Image
 import android.os.Looper
+import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.common.internal.MlKitInitProvider
@@ -44,8 +46,13 @@ class PairingScanTest {
     )
 
     init {
-        // The platform starts the manifest's providers (ML Kit's among them); Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.renrilin.app.mlkitinitprovider")
+        // The platform starts the manifest's providers (ML Kit's among them) once a process; Robolectric leaves it to the test.
+        if (!mlKitStarted) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.renrilin.app.mlkitinitprovider")
+        mlKitStarted = true
+    }
+
+    companion object {
+        private var mlKitStarted = false
     }
 
     @After
@@ -118,5 +125,25 @@ class PairingScanTest {
         // Only the first code is handed on; every frame goes back to the camera.
         assertEquals(1, codes.size)
         assertTrue(first.closed && second.closed)
+    }
+
+    @Test
+    fun cameraEffectBindsTheBackCameraForScanningAndLetsGo() {
+        val useCases = java.util.Collections.synchronizedList(ArrayList<Any>())
+        val scanner = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+        val previewFailed = ModelLookup(false)
+        val effect = CameraBindEffect(app, scanner, java.util.concurrent.Executors.newSingleThreadExecutor(), TestLifecycleOwner(), useCases,
+            AtomicBoolean(false), EventFunction<Any?, Unit> {}, previewFailed, androidx.camera.view.PreviewView(app))
+        val result = effect.invoke(androidx.compose.runtime.DisposableEffectScope())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Preview::class.java, ImageAnalysis::class.java), useCases.map { it.javaClass })
+        assertEquals(false, previewFailed.value)
+        assertTrue(scanner.get() is BarcodeScanner)
+        result.dispose()
+        assertTrue(useCases.isEmpty() && scanner.get() == null)
+    }
+
+    private class TestLifecycleOwner : androidx.lifecycle.LifecycleOwner {
+        override val lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(this)
     }
 }
