@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -27,7 +25,6 @@ public final class CapturedAction implements EventFunction<Object, Object> {
             return (DisposableEffectResult) executor::shutdown;
         }
         // 17: the factory gets the context and hands back the one preview view.
-        Context context = (Context) argument;
         return (PreviewView) captured;
     }
 }
