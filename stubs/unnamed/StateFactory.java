@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class StateFactory {
+    public static ModelLookup newState(Object value) {
+        return new ModelLookup(value);
+    }
+
     public static ModelLookup mutableValueOf(Object value) {
         return new ModelLookup(value);
     }
