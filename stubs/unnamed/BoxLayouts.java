@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class BoxLayouts {
+    public static MeasureRules boxRules(Object alignment, boolean propagateMinConstraints) {
+        return new MeasureRules();
+    }
+
     public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         return new MeasurePolicy();
     }
