@@ -36,7 +36,6 @@ import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
 import unnamed.PcUdpClient
-import unnamed.ErrorReporter
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
