@@ -1,8 +1,12 @@
-/* Stand-in: Compose runtime's mutableStateOf under the name StateFactory. */
+/* Stand-in: Compose runtime's mutableStateOf under the name StateFactory; the state is a ModelLookup. */
 package unnamed;
 
 public final class StateFactory {
     public static ModelLookup newState(Object value) {
+        return new ModelLookup(value);
+    }
+
+    public static ModelLookup mutableValueOf(Object value) {
         return new ModelLookup(value);
     }
 }
