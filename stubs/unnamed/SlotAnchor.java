@@ -1,0 +1,14 @@
+/* Stand-in: Compose runtime's Anchor (resolve: its index in an owner) under the name SlotAnchor. */
+package unnamed;
+
+public class SlotAnchor {
+    public final int location;
+
+    public SlotAnchor(int location) {
+        this.location = location;
+    }
+
+    public int resolve(AnchorOwner owner) {
+        return location;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in: Compose runtime's SlotWriter (begin/end insert, moveFrom) under the name SlotEditor; it keeps what was placed. */
+package unnamed;
+
+import java.util.ArrayList;
+
+public class SlotEditor {
+    public final ArrayList<Object> placed = new ArrayList<>();
+    public boolean open;
+
+    public void open() {
+        open = true;
+    }
+
+    public void place(SlotAnchor anchor, int index) {
+        placed.add(index);
+    }
+
+    public void close() {
+        open = false;
+    }
+}

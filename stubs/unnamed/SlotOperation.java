@@ -1,0 +1,14 @@
+/* Stand-in: Compose runtime's change-list Operation under the name SlotOperation; apply runs it. */
+package unnamed;
+
+public abstract class SlotOperation {
+    public final int ints;
+    public final int objects;
+
+    public SlotOperation(int ints, int objects, int flags) {
+        this.ints = ints;
+        this.objects = objects;
+    }
+
+    public abstract void apply(OperationArgs params, NodeApplier context, SlotEditor state, RememberTracker resources, OperationContext modifiers);
+}
