@@ -91,8 +91,11 @@ public final class PcLink {
         Request httpRequest = new Request.Builder().url(url).build();
         PcLinkListener pcLinkListener = new PcLinkListener(this, token);
         // The listener's events check that this is still the current socket.
-        WebSocket connection = this.client.newWebSocket(httpRequest, pcLinkListener);
-        this.socket = connection;
+        // Held while the socket is stored, so its first event (on OkHttp's thread) sees it.
+        synchronized (this) {
+            WebSocket connection = this.client.newWebSocket(httpRequest, pcLinkListener);
+            this.socket = connection;
+        }
     }
 
     public final void sendChat(String target, String text, String firstOption, String secondOption) {

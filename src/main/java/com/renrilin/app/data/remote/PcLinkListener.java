@@ -43,8 +43,10 @@ public final class PcLinkListener extends WebSocketListener {
         builder.append(httpResponse != null ? Integer.valueOf(httpResponse.code()) : null);
         Log.w("PcLink", builder.toString(), th);
         PcLink pcLink = this.link;
-        if (pcLink.socket != connection) {
-            return;
+        synchronized (pcLink) {
+            if (pcLink.socket != connection) {
+                return;
+            }
         }
         pcLink.status.setValue(new ErrorMessage2(th.getMessage() != null ? th.getMessage() : "连接失败"));
         Job task = pcLink.ask;
@@ -57,8 +59,10 @@ public final class PcLinkListener extends WebSocketListener {
     public final void onOpen(WebSocket connection, Response httpResponse) {
         Log.i("PcLink", "onOpen code=" + httpResponse.code());
         PcLink pcLink = this.link;
-        if (pcLink.socket != connection) {
-            return;
+        synchronized (pcLink) {
+            if (pcLink.socket != connection) {
+                return;
+            }
         }
         Json jsonFormat = Json.Default;
         pcLink.sendEnvelope(jsonFormat.encodeToJsonElement(PcHelloPayload.Companion.serializer(), new PcHelloPayload(this.token)), "hello", PcLink.newId());
