@@ -9,6 +9,10 @@ public final class NodeUpdater {
     public static void syncCompositeKey(Composer composer) {
     }
 
+    /** The compound-key sync of a reused node, under this name. */
+    public static void flush(Composer composer) {
+    }
+
     public static void updateKeyHash(Composer composer) {
     }
 
