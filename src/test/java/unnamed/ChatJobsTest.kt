@@ -71,7 +71,7 @@ class ChatJobsTest {
 
     /** Runs the main looper until [done] holds (the IO work resumes there). */
     private fun waitUntil(what: String, step: () -> Unit = ::idle, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             step()

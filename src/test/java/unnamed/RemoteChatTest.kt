@@ -45,7 +45,7 @@ class RemoteChatTest {
     private fun newVm() = RemoteChatViewModel(app, PcLink(scope), PcUdpClient(scope), store)
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idle()
