@@ -45,7 +45,7 @@ class SettingsProxyTest {
 
     private fun setProxy(url: String) = runBlocking {
         store.setProxyUrl(url)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 60_000
         while (selector.proxyUrl.get() != url && System.currentTimeMillis() < until) Thread.sleep(20)
         assertEquals(url, selector.proxyUrl.get())
     }

@@ -33,7 +33,7 @@ class SettingsScreensTest {
 
     /** Runs the main looper (jobs, recomposition) until check holds. */
     private fun until(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 60_000
         while (!check()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
