@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's AlignmentLine under the name AlignmentLineKey. */
+package unnamed;
+
+public class AlignmentLineKey {
+}

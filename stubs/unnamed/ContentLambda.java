@@ -1,0 +1,17 @@
+/* Stand-in for the (unidentified) composable-singleton lambdas (kinds 0-2) that LayoutUtils keys; they show nothing. */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ContentLambda implements ComposableContent {
+    public final int kind;
+
+    public ContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI's KeyEvent.key (the key code packed in the high 32 bits) under the name KeyEventUtils. */
+package unnamed;
+
+import android.view.KeyEvent;
+
+public final class KeyEventUtils {
+    public static long getKey(KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+}
