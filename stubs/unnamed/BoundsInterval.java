@@ -1,0 +1,12 @@
+/* Stand-in: Compose foundation's LazyLayoutBeyondBoundsInfo.Interval (start, end) under the name BoundsInterval. */
+package unnamed;
+
+public class BoundsInterval {
+    public final int start;
+    public final int end;
+
+    public BoundsInterval(int start, int end) {
+        this.start = start;
+        this.end = end;
+    }
+}

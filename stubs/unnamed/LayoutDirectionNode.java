@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's LayoutNode (its layout direction) under the name LayoutDirectionNode. */
+package unnamed;
+
+public class LayoutDirectionNode {
+    public androidx.compose.ui.unit.LayoutDirection layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr;
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose foundation's Orientation under the name ListOrientation. */
+package unnamed;
+
+public enum ListOrientation {
+    Vertical, Horizontal
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's requireLayoutNode (the layout node of a modifier node) under the name NodeLookup; every node here is laid out left to right. */
+package unnamed;
+
+public final class NodeLookup {
+    public static LayoutDirectionNode requireLayoutNode(Object node) {
+        return new LayoutDirectionNode();
+    }
+}
