@@ -29,12 +29,13 @@ import unnamed.ComposeRuntime
 import unnamed.ChatRepository
 import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
+import unnamed.ErrorReporter
+import unnamed.LifecycleLocals
 import unnamed.MainViewModel
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
 import unnamed.PcUdpClient
-import unnamed.ErrorReporter
 import unnamed.RemoteChatViewModel
 import unnamed.SecretCipher
 import unnamed.SettingsViewModel
@@ -86,14 +87,12 @@ class MainActivity : ComponentActivity() {
         modelProviderRepository = ModelProviderRepository(httpClient)
         chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
         deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         pcLink = PcLink(lifecycleScope)
         pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
-        settingsViewModel = ViewModelProvider(this, viewModelFactory {
-            initializer { SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository) }
-        })[SettingsViewModel::class.java]
         // The AI chat of the conversation that the intent's "conversationId" names (its SavedStateHandle).
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
@@ -116,14 +115,15 @@ class MainActivity : ComponentActivity() {
 
     /**
      * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext
-     * (and the view-model owner), its content view LocalView,
+     * (and the view-model owner) and LocalLifecycleOwner, its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
         val main = Handler(Looper.getMainLooper())
         this.composer?.dispose()
         val view = findViewById<android.view.View>(android.R.id.content)
-        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this))
+        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
+            LifecycleLocals.localLifecycle, this)
         val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
