@@ -1,16 +1,8 @@
-/* Stand-in: Compose UI's PathNode.LineTo under this name. */
+/* Stand-in: Compose UI's PathNode.LineTo under this name (the class LineCommand under another name). */
 package unnamed;
 
-public final class LineTo {
-    public final float x, y;
-
+public final class LineTo extends LineCommand {
     public LineTo(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    @Override
-    public String toString() {
-        return "L[" + x + ", " + y + "]";
+        super(x, y);
     }
 }

@@ -1,16 +1,8 @@
-/* Stand-in: Compose UI's PathNode.MoveTo under this name. */
+/* Stand-in: Compose UI's PathNode.MoveTo under this name (the class MoveCommand under another name). */
 package unnamed;
 
-public final class MoveTo {
-    public final float x, y;
-
+public final class MoveTo extends MoveCommand {
     public MoveTo(float x, float y) {
-        this.x = x;
-        this.y = y;
-    }
-
-    @Override
-    public String toString() {
-        return "M[" + x + ", " + y + "]";
+        super(x, y);
     }
 }

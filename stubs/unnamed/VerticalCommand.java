@@ -1,0 +1,15 @@
+/* Stand-in: Compose UI's PathNode.VerticalTo under the name VerticalCommand. */
+package unnamed;
+
+public class VerticalCommand {
+    public final float y;
+
+    public VerticalCommand(float y) {
+        this.y = y;
+    }
+
+    @Override
+    public String toString() {
+        return "V[" + y + "]";
+    }
+}
