@@ -39,6 +39,10 @@ public class HashedObjectSet {
         return true;
     }
 
+    public boolean contains(Object item) {
+        return indexOf(item) >= 0;
+    }
+
     public void include(Object item) {
         add(item);
     }
