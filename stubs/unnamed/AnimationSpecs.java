@@ -1,0 +1,8 @@
+/* Stand-in: Compose animation's spring(...) under the name AnimationSpecs. */
+package unnamed;
+
+public final class AnimationSpecs {
+    public static FiniteAnimation tween(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new FiniteAnimation("spring " + stiffness);
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in: Compose runtime's MutableState (of an offset) under the name ValueCell. */
+package unnamed;
+
+public class ValueCell {
+    private Object value;
+
+    public ValueCell(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}
