@@ -1,0 +1,21 @@
+/* Stand-in for an (unidentified) R8-merged library lambda under its shrunk name bt; kind 27 is a NavHost entry's content, which this stand-in leaves empty. */
+package unnamed;
+
+import kotlin.Unit;
+
+public final class bt implements ComposableContent {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public bt(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}
