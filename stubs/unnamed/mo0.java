@@ -1,4 +1,4 @@
-/* Stand-in for the Kotlin "when" fallthrough under its shrunk name mo0: k() throws kotlin.NoWhenBranchMatchedException. */
+/* Stand-in for the Kotlin "when" fallthrough and an index check under its shrunk name mo0: k() throws kotlin.NoWhenBranchMatchedException, o(message) an IndexOutOfBoundsException. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -6,5 +6,9 @@ import kotlin.NoWhenBranchMatchedException;
 public final class mo0 {
     public static void k() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void o(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

@@ -1,0 +1,12 @@
+/* Stand-in: the source of a SnapshotFactory (a: root key, b: its entries) under its shrunk name qc1. */
+package unnamed;
+
+public class qc1 {
+    public final int a;
+    public final q71 b;
+
+    public qc1(int a, q71 b) {
+        this.a = a;
+        this.b = b;
+    }
+}

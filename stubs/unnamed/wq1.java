@@ -1,0 +1,20 @@
+/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity) under its shrunk name wq1. */
+package unnamed;
+
+public class wq1 {
+    public int[] a;
+    public int b;
+
+    public wq1(int capacity) {
+        a = new int[Math.max(capacity, 1)];
+    }
+
+    public void a(int value) {
+        b(b + 1);
+        a[b++] = value;
+    }
+
+    public void b(int capacity) {
+        if (a.length < capacity) a = java.util.Arrays.copyOf(a, Math.max(capacity, a.length * 3 / 2));
+    }
+}
