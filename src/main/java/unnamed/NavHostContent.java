@@ -48,7 +48,8 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 break;
             }
             case 1:
-                // CHATCONTENT
+                // The chat screen, ChatComponents.chatContent(go("sessions"), go("settings?fromChat=true"), go("providers"), null, c, 0),
+                // comes here once ChatComponents compiles (it still waits in pending/).
                 break;
             case 2: {
                 StoreOwner owner = LocalStoreOwner.current(c);
