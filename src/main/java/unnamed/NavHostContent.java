@@ -8,8 +8,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
  * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
- * (its top bar opens the sessions, the settings and the models), 2 the settings screen; the other tabs'
- * screens are not among these files, so their routes show only themselves.
+ * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools and
+ * 5 the commands screen; the sessions, models and PC screens wait for their files, so those routes show
+ * only themselves.
  */
 public final class NavHostContent implements Function3<Object, Object, Object, Object> {
     public static final String CHAT = "chat";
@@ -40,9 +41,11 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
                 LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
                 graph.put(CHAT, new NavHostContent(1, navController, uiState));
-                for (String tab : new String[] {"sessions", "tools", "commands", "providers", "remoteChat"}) {
+                for (String tab : new String[] {"sessions", "providers", "remoteChat"}) {
                     graph.put(tab, new NavHostContent(3, navController, uiState));
                 }
+                graph.put("tools", new NavHostContent(4, navController, uiState));
+                graph.put("commands", new NavHostContent(5, navController, uiState));
                 graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
                 NavHosts.navHost(navController, CHAT, graph, c);
                 break;
@@ -51,11 +54,19 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 // The chat screen, ChatComponents.chatContent(go("sessions"), go("settings?fromChat=true"), go("providers"), null, c, 0),
                 // comes here once ChatComponents compiles (it still waits in pending/).
                 break;
-            case 2: {
+            case 2:
+            case 4:
+            case 5: {
                 StoreOwner owner = LocalStoreOwner.current(c);
                 SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
-                SettingsScreen.Content(viewModel, c, 0);
+                if (kind == 4) {
+                    SettingsScreens.tools(viewModel, (wx0) c);
+                } else if (kind == 5) {
+                    SettingsScreens.commands(viewModel, (wx0) c);
+                } else {
+                    SettingsScreen.Content(viewModel, c, 0);
+                }
                 break;
             }
             default:

@@ -24,6 +24,14 @@ class MainScreenTest {
 
     private fun Shown.tabs() = all().filter { it.kind == "tab" }
 
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun tabsShowOnTheTabRoutesAndGoToTheirRoutes() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
@@ -42,6 +50,10 @@ class MainScreenTest {
                 activity.shown().tabs().single { it.text == label }.click()
                 assertEquals(listOf(route), activity.shown().routes())
             }
+            activity.shown().tabs().single { it.text == "工具" }.click()
+            assertTrue(activity.shown().all().any { it.kind == "text" && it.text == "新建自定义工具" })
+            activity.shown().tabs().single { it.text == "指令" }.click()
+            assertTrue(activity.shown().all().any { it.kind == "text" && it.text == "自定义指令" })
             activity.shown().tabs().single { it.text == "设置" }.click()
             shown = activity.shown()
             assertEquals(listOf("settings?fromChat={fromChat}"), shown.routes())
@@ -55,12 +67,9 @@ class MainScreenTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             runBlocking { activity.settingsStore.setChatBackground(ChatBackground("color", "#336699")) }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(200)
-            assertEquals(listOf("#FF336699"), activity.shown().all().filter { it.kind == "background" }.map { it.text })
+            waitFor { activity.shown().all().filter { it.kind == "background" }.map { it.text } == listOf("#FF336699") }
             runBlocking { activity.settingsStore.setChatBackground(ChatBackground("image", "/data/bg.png")) }
-            Thread.sleep(200)
-            assertEquals(listOf("file:///data/bg.png"), activity.shown().all().filter { it.kind == "image" }.map { it.text })
+            waitFor { activity.shown().all().filter { it.kind == "image" }.map { it.text } == listOf("file:///data/bg.png") }
         }
     }
 }
