@@ -3,6 +3,8 @@ package com.renrilin.app
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,12 @@ class AppStart {
         ShadowLooper.idleMainLooper()
         println("== composed (texts, icons and controls that the screen's calls received):")
         print(activity.composer!!.shown.dump("  "))
+        println("== holds:")
+        val settings = runBlocking { activity.settingsStore.settings.first() }
+        println("  providers: ${settings.providers.map { it.name + " " + it.baseUrl }}, current ${settings.currentProviderId} / ${settings.currentModelId}, temperature ${settings.temperature}")
+        println("  chats: ${runBlocking { activity.chatRepository.getStats() }}")
+        println("  chat screen: ${activity.chatViewModel.uiState.value}")
+        println("  PC link: ${activity.remoteChatViewModel.connectionState.value}, UDP: ${activity.remoteChatViewModel.pcStatus.value}")
         controller.pause().stop().destroy()
     }
 
