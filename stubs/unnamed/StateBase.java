@@ -1,7 +1,7 @@
 /* Stand-in: Compose UI graphics' RectangleShape and RectF.toComposeRect under the name StateBase. */
 package unnamed;
 
-public final class StateBase {
+public class StateBase {
     public static final RoundedShape DEFAULT = new RoundedShape(0f);
 
     /** Compose UI graphics' RectF.toComposeRect(). */
