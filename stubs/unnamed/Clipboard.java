@@ -5,7 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public class Clipboard {
+public class Clipboard extends unnamed.ClipboardManager {
     private final Context context;
 
     public Clipboard(Context context) {
@@ -13,6 +13,7 @@ public class Clipboard {
     }
 
     /** setText(AnnotatedString) / setClipEntry of plain text. */
+    @Override
     public void setText(CharSequence text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("text", text));

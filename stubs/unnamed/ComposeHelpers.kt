@@ -17,4 +17,20 @@ object ComposeHelpers {
         EffectRunner.runEffect(collect as Function2<*, *, *>, composer, flow)
         return target
     }
+
+    /** Material3's AlertDialog: a shown "dialog" (its action: onDismissRequest) holding its icon, title, text and buttons. */
+    @JvmStatic
+    fun alertDialog(
+        onDismiss: Any?, confirmButton: Any?, modifier: Any?, dismissButton: Any?, icon: Any?, title: Any?, text: Any?,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceGroup(-301)
+        composer.showAround("dialog", null, onDismiss) {
+            for (part in listOf(icon, title, text, confirmButton, dismissButton)) {
+                @Suppress("UNCHECKED_CAST")
+                (part as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
+            }
+        }
+        composer.endGroup()
+    }
 }

@@ -1,7 +1,15 @@
-/* Stand-in: a rulers block (an R8-merged library lambda) under the name JoinTransform; nothing is placed. */
+/* Stand-in: a rulers block (an R8-merged library lambda) under the name JoinTransform; nothing is placed. Kind 15 is the input bar's transform of speech results: the best one. */
 package unnamed;
 
-public final class JoinTransform {
+public final class JoinTransform implements EventFunction<Object, Object> {
+    private final int kind;
+
     public JoinTransform(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object results) {
+        return results instanceof java.util.List && !((java.util.List<?>) results).isEmpty() ? String.valueOf(((java.util.List<?>) results).get(0)) : "";
     }
 }

@@ -20,4 +20,14 @@ data class ChatMessage(
 ) {
     /** The attached images (their paths or URLs). */
     val images: List<String> get() = attachments
+
+    /** The attachments and the creation time under the names the chat screen reads. */
+    @JvmField val imageUris: List<String> = attachments
+    @JvmField val timestamp: Long = createdAt
+
+    companion object {
+        /** copy(content = content) as the video progress callback calls it; the other arguments keep the message's values. */
+        @JvmStatic
+        fun copyWith(message: ChatMessage, content: String, a: Any?, b: Any?, c: Int, d: Int, e: Any?, f: Any?, mask: Int) = message.copy(content = content)
+    }
 }

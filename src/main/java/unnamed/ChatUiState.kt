@@ -9,23 +9,23 @@ import com.renrilin.app.domain.model.AiProvider
  * request would go to.
  */
 data class ChatUiState(
-    val isLoading: Boolean,
+    @JvmField val isLoading: Boolean,
     val conversation: Conversation?,
-    val messages: List<ChatMessage>,
-    val streamingMessage: ChatMessage?,
-    val isGenerating: Boolean,
+    @JvmField val messages: List<ChatMessage>,
+    @JvmField val streamingMessage: ChatMessage?,
+    @JvmField val isGenerating: Boolean,
     val compressing: Boolean,
     val providerName: String,
     val modelName: String,
     val supportsVision: Boolean,
     val supportsImageInput: Boolean,
     val isImageModel: Boolean,
-    val configured: Boolean,
+    @JvmField val configured: Boolean,
     val modelOverridden: Boolean,
     val titleSet: Boolean,
     val temperature: Double,
     val toasts: List<String>,
-    val providers: List<AiProvider>,
+    @JvmField val providers: List<AiProvider>,
     val providerId: String,
     val modelId: String,
 ) {
@@ -63,5 +63,8 @@ data class ChatUiState(
     )
 
     /** What the message list scrolls on: a new message or more streamed text. */
-    val scrollKeys: List<Any?> get() = listOf(messages.size, streamingMessage?.content?.length)
+    @JvmField val scrollKeys: List<Any?> = listOf(messages.size, streamingMessage?.content?.length)
+
+    /** Voice input is the input bar's own state; the chat state never listens. */
+    @JvmField val listening: Boolean = false
 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -88,6 +90,7 @@ class ChatViewModel(
     private var pendingCommand: Pair<DeviceCommand, JsonObject>? = null
 
     /** 待授权的敏感指令：非 null 时 UI 弹窗引导授权 */
+    @JvmField
     val pendingPermission = MutableStateFlow<PermissionRationale?>(null)
 
     /**
@@ -113,6 +116,7 @@ class ChatViewModel(
      * Nested in two triples because the typed combine overloads take at most five flows, and there
      * are six sources. Until the first emission, the initial state has isLoading = true.
      */
+    @JvmField
     val uiState: StateFlow<ChatUiState> = combine(
         combine(
             chatRepository.observeConversation(conversationId),
@@ -437,6 +441,7 @@ class ChatViewModel(
                     statusMessage.value = assistantMsg.copy(content = progress)
                 }
             }
+            pendingVideoUri.value = videoUrl
             saveMessage(
                 assistantMsg.copy(
                     content = "[🎬 视频已生成，点击播放]($videoUrl)",
@@ -519,9 +524,67 @@ class ChatViewModel(
         }
 
     /** The names the screen reads. */
-    val generating: StateFlow<Boolean> get() = isGenerating
-    val playingMessageId get() = speakingId
-    val providerStatuses get() = providerModels
+    @JvmField val generating: StateFlow<Boolean> = isGenerating
+    @JvmField val playingMessageId: StateFlow<String?> = speakingId
+    @JvmField val providerStatuses: StateFlow<Map<String, HealthStatus>> = providerModels
+
+    /** The sensitive command's rationale while the confirm dialog asks (the pending permission). */
+    @JvmField val confirmRequest: StateFlow<PermissionRationale?> = pendingPermission
+
+    /** The permission to ask Android for once the user agreed in the confirm dialog. */
+    @JvmField val exportRequest = MutableStateFlow<String?>(null)
+
+    /** A generated video's address while the video dialog shows. */
+    @JvmField val pendingVideoUri = MutableStateFlow<String?>(null)
+
+    /** "/model" alone asks the screen to open its model sheet. */
+    val modelSheetRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The streamed reply's bubble under the name the video progress callback writes. */
+    @JvmField val progressMessage = statusMessage
+
+    /** The command that waits for a permission, as the permission result takes it; cleared, the request ends too. */
+    var pendingPair: ValuePair?
+        get() = pendingCommand?.let { ValuePair(it.first, it.second) }
+        set(value) {
+            pendingCommand = value?.let { Pair(it.first as DeviceCommand, it.second as JsonObject) }
+            if (value == null) exportRequest.value = null
+        }
+
+    /** The confirm dialog's grant: asks Android for the permission. */
+    fun confirmPermission() {
+        exportRequest.value = pendingPermission.value?.permission
+    }
+
+    /** The confirm dialog's cancel: the command is dropped. */
+    fun dismissPermission() {
+        pendingPermission.value = null
+        pendingCommand = null
+    }
+
+    fun showMessage(text: String) {
+        messages.value += text
+    }
+
+    fun speak(message: ChatMessage) = errorReporter.speak(message.id, message.content)
+
+    fun stopSpeaking() = errorReporter.stop()
+
+    /** Sends a reply to the linked PC to run there. */
+    fun forwardToPc(message: ChatMessage) {
+        pcLink.sendChat(conversationId, message.content, null, null)
+        messages.value += "已发送到 PC"
+    }
+
+    /** Probes the providers (only those whose state is missing or old when onlyStale). */
+    fun refreshProviders(onlyStale: Boolean) {
+        viewModelScope.launch {
+            val providers = settingsRepository.settings.first().providers.filterIsInstance<AiProvider>()
+            modelProviderRepository.verifyProviders(providers.filter { !onlyStale || modelProviderRepository.needsRefresh(it) })
+        }
+    }
+
+    fun viewModelScopeLaunch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     /** The device-command runner; its context holds device_logs/. */
     val commandLogger get() = deviceControl
@@ -615,6 +678,7 @@ class ChatViewModel(
         if (modelId.isBlank() || models.none { it.id == modelId }) {
             val current = resolveProviderModel(settings, conversation).model
             messages.value += "当前模型：$current；可用：" + models.joinToString("、") { it.id }
+            if (modelId.isBlank()) modelSheetRequests.tryEmit(Unit)
             return
         }
         chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)

@@ -1,0 +1,7 @@
+/* Stand-in: an (unidentified) host of state observers under the name ActiveObserverHost (a CallbackDispatcher library branch); its observers and active flag. */
+package unnamed;
+
+public class ActiveObserverHost {
+    public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
+    public final ModelLookup active = new ModelLookup(false);
+}

@@ -1,0 +1,10 @@
+/* Stand-in: an (unidentified) back-stack host under the name BackStackHost (a CallbackDispatcher library branch); entries register. */
+package unnamed;
+
+public class BackStackHost {
+    public final java.util.ArrayList<Object> entries = new java.util.ArrayList<>();
+
+    public static void register(BackStackHost host, BackEntry entry) {
+        host.entries.add(entry);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: an (unidentified) list of handlers under the name HandlerList (a CallbackDispatcher library branch); entries are removed. */
+package unnamed;
+
+public class HandlerList extends java.util.ArrayList<Object> {
+}

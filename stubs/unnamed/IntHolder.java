@@ -1,0 +1,10 @@
+/* Stand-in: Kotlin's Ref.IntRef under the name IntHolder (a CallbackDispatcher library branch); one int. */
+package unnamed;
+
+public final class IntHolder {
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

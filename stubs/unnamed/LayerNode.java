@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's graphicsLayer node under the name LayerNode (a CallbackDispatcher library branch); its layer block. */
+package unnamed;
+
+public class LayerNode {
+    public Object layerBlock;
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI's LayoutNode under the name LayoutNodeRef (a CallbackDispatcher library branch); it keeps its modifier. */
+package unnamed;
+
+public class LayoutNodeRef {
+    public Object modifier;
+
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+    }
+}

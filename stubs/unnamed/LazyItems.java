@@ -1,0 +1,10 @@
+/* Stand-in: Compose foundation's LazyListScope under the name LazyItems: every item is composed at once, with this composer. */
+package unnamed;
+
+public final class LazyItems {
+    public final Composer composer;
+
+    public LazyItems(Composer composer) {
+        this.composer = composer;
+    }
+}

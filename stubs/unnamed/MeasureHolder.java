@@ -1,0 +1,6 @@
+/* Stand-in: an (unidentified) measure result holding an offset provider under the name MeasureHolder (a CallbackDispatcher library branch); its provider. */
+package unnamed;
+
+public class MeasureHolder {
+    public Object offsetProvider;
+}

@@ -1,0 +1,6 @@
+/* Stand-in: an (unidentified) holder of a border's path under the name PathHolder (a CallbackDispatcher library branch); its path. */
+package unnamed;
+
+public class PathHolder {
+    public DrawPath path;
+}

@@ -1,0 +1,8 @@
+/* Stand-in: a runnable that a HandlerContext posted under the name PendingRunnable (a CallbackDispatcher library branch); nothing runs. */
+package unnamed;
+
+public class PendingRunnable implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: the context that a custom tool's URL placeholders are resolved from under the name PlaceholderContext (a CallbackDispatcher branch): the arguments by name. */
+package unnamed;
+
+public class PlaceholderContext {
+    public final java.util.Map<String, String> values = new java.util.HashMap<>();
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI's Placeable.PlacementScope under the name PlacementScope (a CallbackDispatcher library branch); nothing is placed. */
+package unnamed;
+
+public class PlacementScope {
+    public static void placeWithLayer(PlacementScope scope, PlaceableItem placeable, int x, int y, Object layerBlock, int mask) {
+    }
+
+    public static void placeAt(PlacementScope scope, PlaceableItem placeable, long position) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: the popup's DisposableEffect result under the name PopupDisposable (a CallbackDispatcher library branch); nothing to dispose. */
+package unnamed;
+
+public final class PopupDisposable {
+    public PopupDisposable(int kind) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose runtime's saveable config (canBeSaved) under the name SaveableConfig (a CallbackDispatcher library branch); no members in use. */
+package unnamed;
+
+public class SaveableConfig {
+}

@@ -1,0 +1,6 @@
+/* Stand-in: an (unidentified) Modifier.Node holding a session job under the name SessionNode (a CallbackDispatcher library branch); its job. */
+package unnamed;
+
+public class SessionNode {
+    public TaskHandle job;
+}

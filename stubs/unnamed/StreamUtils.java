@@ -1,0 +1,11 @@
+/* Stand-in: Kotlin's InputStream.copyTo under the name StreamUtils; hands on to it. */
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class StreamUtils {
+    public static long copy(InputStream input, OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalTypography under the name TypographyLocals: the baseline type scale. */
+package unnamed;
+
+public final class TypographyLocals {
+    public static final LocalKey typography = new LocalKey(TypeScale::new);
+}

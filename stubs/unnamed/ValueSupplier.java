@@ -1,0 +1,6 @@
+/* Stand-in: Kotlin's () -> T as a layout offset provider under the name ValueSupplier (a CallbackDispatcher library branch); one value. */
+package unnamed;
+
+public interface ValueSupplier {
+    Object get();
+}

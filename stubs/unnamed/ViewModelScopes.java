@@ -1,0 +1,8 @@
+/* Stand-in: AndroidX's viewModelScope under the name ViewModelScopes (a CallbackDispatcher library branch); hands on to it. */
+package unnamed;
+
+public final class ViewModelScopes {
+    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
+}
