@@ -2,4 +2,11 @@
 package unnamed;
 
 public class BorderSpec {
+
+    public BorderSpec() {
+    }
+
+    /** Under this name PairingContent also makes a Row child's weight (LayoutWeightElement(weight, fill)). */
+    public BorderSpec(float weight, boolean fill) {
+    }
 }

@@ -8,4 +8,9 @@ public final class Boxes {
 
     public static void box(Object modifier, Composer composer, int changed) {
     }
+
+    /** maybeCachedBoxMeasurePolicy, as PairingContent calls it. */
+    public static BoxPolicy measure(Object alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy();
+    }
 }

@@ -10,4 +10,10 @@ public final class Buttons {
         composer.showAround("button", null, onClick, () -> ((Function3) content).invoke(null, composer, 0));
         composer.endGroup();
     }
+
+    /** Material3's IconButton, as PairingContent calls it under this name. */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content,
+            Composer composer, int changed, int defaults) {
+        IconButtons.button(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
 }

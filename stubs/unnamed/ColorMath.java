@@ -18,4 +18,7 @@ public final class ColorMath {
         if (Float.isNaN(alpha) || alpha >= 1f) return color;
         return withAlpha(alpha * ((color >>> 56) & 0xff) / 255f, color);
     }
+
+    /** Color.White, which PairingContent fades. */
+    public static final long baseColor = Colors.fromArgb(0xFFFFFFFF);
 }

@@ -28,4 +28,9 @@ public class ComposeRuntime extends UiComposer {
     public final void endNode(boolean isNode) {
         end(isNode);
     }
+
+    /** startReplaceableGroup, as PairingContent calls it. */
+    public final void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
+    }
 }

@@ -30,4 +30,8 @@ public final class Errors {
     public static int hashStep(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
     }
+
+    /** Updater.set(SetCompositeKeyHash) of a node, as PairingContent calls it. */
+    public static void updateHash(int keyHash, Composer composer, Object setter, Composer composer2) {
+    }
 }

@@ -10,4 +10,7 @@ public class FontFamilyRef extends FontWeightValue {
     }
     /** FontWeight.SemiBold under its shrunk name. */
     public static final FontFamilyRef k = new FontFamilyRef(600);
+
+    /** FontWeight.Normal, as PairingContent reads it. */
+    public static final FontFamilyRef DEFAULT = new FontFamilyRef(400);
 }

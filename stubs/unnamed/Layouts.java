@@ -16,4 +16,9 @@ public class Layouts {
     public static final HorizontalAlignment END = new HorizontalAlignment();
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final Layouts BOX_SCOPE = new Layouts();
+
+    /** Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment), as PairingContent calls it. */
+    public static ColumnPolicy rememberLayout(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
 }

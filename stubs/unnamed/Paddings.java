@@ -31,4 +31,14 @@ public final class Paddings {
     public static dp1 paddingEach(Object modifier, float start, float top, float end, float bottom, int mask) {
         return dp1.of(modifier);
     }
+
+    /** padding(start = dp). */
+    public static dp1 start(Object modifier, float start) {
+        return dp1.of(modifier);
+    }
+
+    /** padding(start, top, end, bottom) with defaults by mask, as PairingContent calls it. */
+    public static dp1 withDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return dp1.of(modifier);
+    }
 }

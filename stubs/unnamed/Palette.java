@@ -8,4 +8,7 @@ public class Palette extends ColorPalette {
     public final long iconBackground = Colors.fromArgb(0xFFE8DEF8);
     public final long iconBorder = Colors.fromArgb(0xFF79747E);
     public final long accent = Colors.fromArgb(0xFFB3261E);
+
+    /** Arrangement.Start of a Row, as PairingContent reads it under this name. */
+    public static final HorizontalArrangement brush = Arrangements.START;
 }

@@ -12,4 +12,9 @@ public class RoundedShape implements CornerShape {
     public RoundedShape(CornerSize topStart, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart) {
         this.radius = topStart.size;
     }
+
+    /** RoundedCornerShape(dp). */
+    public static RoundedShape rounded(float radius) {
+        return new RoundedShape(radius);
+    }
 }

@@ -5,4 +5,9 @@ public final class Rows {
     public static RowPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as PairingContent calls it. */
+    public static RowPolicy rememberLayout(Object arrangement, Object alignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
 }

@@ -8,4 +8,7 @@ public class StateBase {
     public static BoundsRect toRect(android.graphics.RectF rect) {
         return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
     }
+
+    /** RectangleShape, as PairingContent reads it. */
+    public static final RoundedShape INSTANCE = DEFAULT;
 }

@@ -18,4 +18,7 @@ public class SystemClock2 extends pc3 {
     public final x73 noteStyle = new x73("labelMedium");
     public final x73 captionStyle = new x73("bodySmall");
     public final x73 bodyStyle = new x73("bodyMedium");
+
+    /** The style PairingContent's camera caption reads. */
+    public final x73 style = new x73("bodySmall");
 }

@@ -1,7 +1,7 @@
 /* Stand-in: Compose UI text's TextStyle under its shrunk name x73, the class of every text style here. */
 package unnamed;
 
-public class x73 extends TextStyleSpec {
+public class x73 extends TextStyleSpec implements TypeStyle {
     public x73() {
     }
 

@@ -28,7 +28,12 @@ data class ChatUiState(
     val providers: List<AiProvider>,
     val providerId: String,
     val modelId: String,
-) {
+) : ToolSettings() {
+    init {
+        // The chat input shows its attach-image button when the model takes images.
+        enabled = supportsImageInput
+    }
+
     /** The state as the view model builds it from the conversation, its messages and the settings. */
     constructor(
         isLoading: Boolean,

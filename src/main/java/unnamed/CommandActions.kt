@@ -17,18 +17,33 @@ class CommandAction(
     }
 }
 
-/** A custom tool card's edit button: the tool goes into [editing] and the editor opens. */
+/**
+ * A custom tool card's edit button: the tool goes into [editing] and the editor opens. Mode 10 is the
+ * chat input's mic button, which toggles listening through the mic state.
+ */
 class ToolAction(
-    @JvmField val tool: CustomTool,
-    @JvmField val editing: zr1,
-    @JvmField val editorOpen: zr1,
+    @JvmField val tool: CustomTool?,
+    @JvmField val editing: zr1?,
+    @JvmField val editorOpen: zr1?,
     @JvmField val mode: Int,
-) : kw0 {
+) : kw0, ResultProvider<Any> {
+    @JvmField var micState: AiReplyContentKt1? = null
+
+    constructor(mode: Int, micState: Any?) : this(null, null, null, mode) {
+        this.micState = micState as AiReplyContentKt1?
+    }
+
     override fun a(): Any {
-        editing.value = tool
-        editorOpen.value = true
+        if (mode == 10) {
+            micState?.onToggle?.invoke()
+            return xd3.a
+        }
+        editing!!.value = tool
+        editorOpen!!.value = true
         return xd3.a
     }
+
+    override fun invoke(): Any = a()
 }
 
 /**

@@ -156,4 +156,9 @@ object SettingsScreens {
             }, null, true, null, null, null, ComposableLambda(-612, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
+
+    /** An unidentified composable that PairingContent's restart branch 7 calls again; no first-commit code creates that branch, so it shows nothing. */
+    @JvmStatic
+    fun show(state: Any?, status: Any?, content: Any?, composer: Any?, changed: Int) {
+    }
 }

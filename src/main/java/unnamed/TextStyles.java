@@ -148,4 +148,14 @@ public abstract class TextStyles {
         }
         DefaultBrush = defaultBrush;
     }
+
+    /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */
+    public static final ComposableBlock closeIcon = new ComposableBlock(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        IconView.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
+        return UnitValue.INSTANCE;
+    });
+    public static final ComposableBlock openSettings = new ComposableBlock(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+        TextViews.plainText("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        return UnitValue.INSTANCE;
+    });
 }

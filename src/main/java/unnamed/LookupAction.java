@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A section header's click (kind 0): opens or closes the section whose open flag the lookup holds. */
+public final class LookupAction implements ResultProvider<Unit>, EventFunction<Object, Unit> {
+    public final ModelLookup lookup;
+    public final int kind;
+
+    public LookupAction(ModelLookup lookup, int kind) {
+        this.lookup = lookup;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        lookup.setValue(!Boolean.TRUE.equals(lookup.getValue()));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Unit invoke(Object ignored) {
+        return invoke();
+    }
+}

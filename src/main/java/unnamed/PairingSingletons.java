@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/*
+ * The fixed contents (R8's composable singletons) of the buttons that PairingContent shows: the camera
+ * dialog's grant label, the chat input's attach icon and the icons of the branches that no first-commit
+ * code creates.
+ */
+
+final class ButtonLabels {
+    static final ComposableBlock grantPermission = new ComposableBlock(-11, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+        TextViews.plainText("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        return UnitValue.INSTANCE;
+    });
+}
+
+final class ToolbarIcons {
+    static final ComposableBlock hostIcon = new ComposableBlock(-12, (Function2<Object, Object, Object>) (composer, changed) -> {
+        IconView.render(null, "添加图片", null, 16L, (Composer) composer, 48, 0);
+        return UnitValue.INSTANCE;
+    });
+}
+
+final class ButtonStyles {
+    static final ComposableBlock actionIcon = new ComposableBlock(-13, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+}
+
+final class SurfaceStyles {
+    static final ComposableBlock actionIcon = new ComposableBlock(-14, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+}
+
+final class CardStyles {
+    static final ComposableBlock actionIcon = new ComposableBlock(-15, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+}

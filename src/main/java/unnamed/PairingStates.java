@@ -1,0 +1,19 @@
+package unnamed;
+
+/*
+ * The states that PairingContent's branches 10, 11, 14 and 17 capture (with ChatSession). No first-commit code creates those
+ * branches, so nothing is known of these types beyond their names.
+ */
+
+class PairingState {
+}
+
+class ScanStatus {
+}
+
+class ScanState {
+}
+
+class ConnState {
+}
+

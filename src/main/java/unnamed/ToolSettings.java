@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the chat input's trailing buttons read of the chat state: enabled shows the attach-image button. */
+public abstract class ToolSettings {
+    public boolean enabled;
+}

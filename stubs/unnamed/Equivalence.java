@@ -1,0 +1,17 @@
+/*
+ * Stand-in under the name Equivalence: Kotlin's Intrinsics.areEqual (equal), and an unidentified
+ * composable (effect) that PairingContent's restart branch 3 calls again; no first-commit code makes
+ * that branch, so it shows nothing.
+ */
+package unnamed;
+
+import java.util.Objects;
+
+public final class Equivalence {
+    public static boolean equal(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
+
+    public static void effect(Object first, Object modifier, Object second, Composer composer, int changed) {
+    }
+}
