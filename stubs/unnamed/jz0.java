@@ -6,4 +6,9 @@ public final class jz0 {
     public static String l(String prefix, String suffix, int value) {
         return prefix + value + suffix;
     }
+
+    /** (hash + value's hash) * multiplier: the hash step R8 outlined for a Boolean. */
+    public static int c(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
 }
