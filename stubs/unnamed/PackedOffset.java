@@ -22,4 +22,8 @@ public final class PackedOffset {
     public int hashCode() {
         return Long.hashCode(packed);
     }
+
+    public long getPackedValue() {
+        return packed;
+    }
 }

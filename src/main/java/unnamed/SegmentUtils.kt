@@ -30,9 +30,9 @@ internal fun Any.isSentinel(): Boolean = this === ConcurrentUtils.closedState
 
 internal fun UiModifier.transformFlow(
     settings: SettingsFlow,
-    firstHandler: EventFunction,
+    firstHandler: EventFunction<*, *>,
     target: TransformTarget,
-    secondHandler: EventFunction
+    secondHandler: EventFunction<*, *>
 ): UiModifier = this then TransformModifierElement(settings, firstHandler, target, secondHandler)
 
 internal fun Bounds.combineWithin(
