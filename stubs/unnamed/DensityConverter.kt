@@ -10,4 +10,36 @@ open class DensityConverter {
     suspend fun runWithPriority(priority: MutationPriority, block: suspend () -> Unit) {
         block()
     }
+
+    /** The scrollable state it drives (the name BufferedJsonWriter reads). */
+    open val source: ScrollSource = ScrollSource()
+
+    open val orientation: e12 = e12.Vertical
+
+    /** Whether a fling animation runs (isFlinging). */
+    var done: Boolean = false
+
+    /** The packed offset's component along the orientation (toFloat). */
+    fun offset(value: Long): Float =
+        Float.fromBits((if (orientation == e12.Horizontal) value shr 32 else value and 0xFFFFFFFFL).toInt())
+
+    /** reverseIfNeeded: no reverse direction is set here, so the value stays. */
+    fun scale(value: Float): Float = value
+
+    /** The value as a packed offset along the orientation (toOffset). */
+    fun clamp(value: Float): Long {
+        val bits = value.toRawBits().toLong() and 0xFFFFFFFFL
+        return if (orientation == e12.Horizontal) bits shl 32 else bits
+    }
+
+    /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
+    suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
+}
+
+/* Stand-in: Compose foundation's ScrollableState as DensityConverter.source: isEmpty is isScrollInProgress,
+ * read is dispatchRawDelta; nothing scrolls here, so no scroll is in progress and no delta is consumed. */
+open class ScrollSource {
+    open fun isEmpty(): Boolean = false
+
+    open fun read(delta: Float): Float = 0f
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class Fetcher {
+
+    /** MutableInteractionSource.emit: nothing collects interactions here, so it is dropped. */
+    public void fetch(Object interaction) {
+    }
 }

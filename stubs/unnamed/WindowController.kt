@@ -1,0 +1,9 @@
+/* Stand-in: Compose UI's NestedScrollConnection under the name WindowController (updateWindow is
+ * onPostScroll, awaitWindowRange is onPostFling). */
+package unnamed
+
+interface WindowController {
+    fun updateWindow(index: Int, low: Long, high: Long): Long
+
+    suspend fun awaitWindowRange(low: Long, high: Long): LongResult
+}
