@@ -37,4 +37,9 @@ public final class ErrorSupport {
     public static void report(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Kotlin's error(message + value): throws IllegalStateException. */
+    public static void warn(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -1,0 +1,74 @@
+/* Stand-ins: Compose runtime's snapshot internals under the names SnapshotUtils uses: Snapshot and
+ * MutableSnapshot, TransparentObserverMutableSnapshot (TransparentSnapshot) and
+ * TransparentObserverSnapshot, the thread's current snapshot and nesting helpers (SnapshotSupport),
+ * the thread id (SnapshotIds) and the read-observer lambda (SnapshotBlock). Plain: a snapshot here
+ * only carries its observers and which one is current on the thread; it isolates no state. */
+package unnamed
+
+interface SnapshotBlock : EventFunction<Any?, Any?>
+
+open class Snapshot(@JvmField val id: Long) {
+    /** Makes this the thread's current snapshot and returns the one it replaced. */
+    fun makeCurrent(): Snapshot? {
+        val previous = SnapshotSupport.threadLocal.get() as Snapshot?
+        SnapshotSupport.threadLocal.set(this)
+        return previous
+    }
+
+    fun takeNestedSnapshot(readObserver: EventFunction<*, *>?): Snapshot =
+        TransparentObserverSnapshot(this, readObserver)
+
+    open fun dispose() {}
+
+    companion object {
+        @JvmStatic
+        fun restoreCurrent(previous: Snapshot?) {
+            SnapshotSupport.threadLocal.set(previous)
+        }
+    }
+}
+
+open class MutableSnapshot(id: Long) : Snapshot(id)
+
+class TransparentSnapshot(
+    @JvmField val parent: MutableSnapshot?,
+    @JvmField var readObserver: EventFunction<*, *>?,
+    @JvmField var writeObserver: EventFunction<*, *>?,
+    @JvmField val mergeParentObservers: Boolean,
+    @JvmField val ownsParent: Boolean,
+) : MutableSnapshot(SnapshotIds.currentId())
+
+class TransparentObserverSnapshot(
+    @JvmField val parent: Snapshot?,
+    @JvmField var readObserver: EventFunction<*, *>?,
+) : Snapshot(SnapshotIds.currentId()) {
+    @JvmField val threadId: Long = SnapshotIds.currentId()
+}
+
+object SnapshotIds {
+    @JvmStatic
+    fun currentId(): Long = Thread.currentThread().id
+}
+
+object SnapshotSupport {
+    @JvmField val threadLocal: ThreadLocal<Any?> = ThreadLocal()
+
+    @JvmStatic
+    fun nestedSnapshot(parent: Snapshot?, readObserver: EventFunction<*, *>?, merge: Boolean): Snapshot =
+        TransparentObserverSnapshot(parent, readObserver)
+
+    /** A read observer that calls [first] and then [second] (when given and [merge] is set). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun observeWith(first: EventFunction<*, *>?, second: EventFunction<*, *>?, merge: Boolean): EventFunction<Any?, Any?>? {
+        val a = first as EventFunction<Any?, Any?>?
+        val b = (if (merge) second else null) as EventFunction<Any?, Any?>?
+        if (a == null || b == null) return a ?: b
+        return object : EventFunction<Any?, Any?> {
+            override fun invoke(state: Any?): Any? {
+                a.invoke(state)
+                return b.invoke(state)
+            }
+        }
+    }
+}
