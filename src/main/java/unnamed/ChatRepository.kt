@@ -171,6 +171,9 @@ class ChatRepository(
     private fun ChatSessionEntity.toDomain() =
         Conversation(id, title, providerId, model, systemPrompt, lastMessage, createdAt, updatedAt, summary)
 
+    /** The message that [entity] holds (the conversation-list collector maps rows with it). */
+    @JvmName("toDomainOf") fun toDomain(entity: ConversationEntity): ChatMessage = entity.toDomain()
+
     private fun ConversationEntity.toDomain(): ChatMessage {
         // Unparsable text falls back to an empty list; an empty list is written as "", which fails
         // to parse and so reads back as empty.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renrilin.app.domain.model.AiProvider
+import com.renrilin.app.domain.model.ModelInfo
 
 /** The settings store, under the name that the chat files use. */
 typealias SettingsRepository = com.renrilin.app.data.settings.SettingsStore
@@ -10,3 +11,10 @@ typealias SettingsRepository = com.renrilin.app.data.settings.SettingsStore
  * none (no built-in provider's address, key page or models is given), so the user adds providers.
  */
 fun defaultProviders(): List<AiProvider> = emptyList()
+
+/** A built-in provider is a preset one. */
+val AiProvider.isBuiltIn: Boolean get() = isPreset
+
+/** The provider with name, API key and models replaced (id, URL and flags are kept). */
+fun AiProvider.copy(name: String = this.name, apiKey: String = this.apiKey, models: List<ModelInfo> = this.models): AiProvider =
+    AiProvider.`copy$default`(this, name, null, apiKey, models, 0x4)

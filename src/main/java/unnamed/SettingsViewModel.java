@@ -51,6 +51,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
         // These flows are assigned after loading, so loadAccessStates must not use them.
         this.inProgress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.errorState = StateFlowKt.MutableStateFlow(null);
+        ServiceOwnerKt.observeSettings(this);
     }
 
     public final void loadAccessStates() {

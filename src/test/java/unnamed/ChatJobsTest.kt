@@ -155,7 +155,7 @@ class ChatJobsTest {
             hold.await(20, TimeUnit.SECONDS)
             ex.close()
         }
-        slow.executor = Executors.newSingleThreadExecutor()
+        slow.executor = Executors.newCachedThreadPool() // the settings view model probes its /models too
         slow.start()
         try {
             configure(baseUrl = "http://127.0.0.1:${slow.address.port}/v1")

@@ -46,6 +46,15 @@ class SettingsViewModelTest {
         }
     }
 
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
     private fun settings(): AppSettings = runBlocking { vm.settingsStore.settings.first() }
 
     private fun provider(key: String = "sk-stub", id: String = "stub") =
@@ -72,6 +81,16 @@ class SettingsViewModelTest {
         // A fresh success is not probed again; a provider never probed is.
         assertFalse(shouldRefresh(vm.modelRepository, provider()))
         assertTrue(shouldRefresh(vm.modelRepository, provider(id = "new")))
+    }
+
+    @Test
+    fun theScreenStateFollowsTheStoredSettingsAndKeepsUnsavedEdits() {
+        idleUntil { vm.uiStateFlow.value.systemPrompt == AppSettings().systemPrompt }
+        vm.editSystemPrompt("draft")
+        vm.saveProvider(provider()).await()
+        idleUntil { vm.uiStateFlow.value.providers.isNotEmpty() }
+        val state = vm.uiStateFlow.value
+        assertEquals(listOf("draft", "stub", "chat-echo"), listOf(state.systemPrompt, state.savedProviderId, state.savedModelId))
     }
 
     @Test

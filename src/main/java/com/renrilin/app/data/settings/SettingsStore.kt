@@ -9,20 +9,19 @@ import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
+import unnamed.CoroutineStep
 import unnamed.DeviceCommandCoroutine
+import unnamed.DraftFlow
 import unnamed.DoubleEmitter
 import unnamed.JsonConfigLambda
 import unnamed.SecretCipher
 import unnamed.ServerConfig
 import unnamed.ServerKeys
 import unnamed.SettingsKeys
-import unnamed.defaultProviders
 
 /** Other files call the settings store SettingsRepository. */
 typealias SettingsRepository = SettingsStore
@@ -34,21 +33,18 @@ typealias SettingsRepository = SettingsStore
 class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
-    // CoroutineStep.kt (still in pending/: its other branches need the Compose stand-ins) holds the
-    // first-commit form of these two mappings, branches 12 and 9; once it builds, the flows hand
-    // their collector to CoroutineStep(12, collector, this) and CoroutineStep(9, collector, cipher).
-    @JvmField val settingsFlow: Flow<AppSettings> = dataStore.data.map { prefs -> toSettings(prefs) }
+    /** Preferences -> AppSettings through the first-commit reader, CoroutineStep's label 12. */
+    @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(CoroutineStep(12, this, this@SettingsStore)) }
 
     val settings: Flow<AppSettings> get() = settingsFlow
 
     fun load(): Flow<AppSettings> = settingsFlow
 
-    /** The PC server to connect to, or null while no host is stored. */
-    val serverConfig: Flow<ServerConfig?> = dataStore.data.map { prefs ->
-        prefs[ServerKeys.HOST]?.let { host ->
-            ServerConfig(prefs[ServerKeys.PORT] ?: 8765, host, cipher.decrypt(prefs[ServerKeys.TOKEN] ?: ""), prefs[ServerKeys.ENABLED] ?: true)
-        }
-    }
+    /** The settings under the name the settings view model's observer collects. */
+    val updates: Flow<AppSettings> get() = settingsFlow
+
+    /** The PC server to connect to, or null while no host is stored (CoroutineStep's label 9). */
+    val serverConfig: Flow<ServerConfig?> = flow { dataStore.data.collect(CoroutineStep(9, this, cipher)) }
 
     suspend fun saveProviders(providers: List<AiProvider>) {
         val stored = providers.map { p ->
@@ -124,8 +120,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     }
 
     /** [data] The unsent input of a chat ("" when none), kept under "draft_<chat id>". */
-    fun draft(conversationId: String): Flow<String> =
-        dataStore.data.map { it[stringPreferencesKey("draft_$conversationId")] ?: "" }
+    fun draft(conversationId: String): Flow<String> = DraftFlow(dataStore.data, conversationId)
 
     suspend fun saveDraft(conversationId: String, text: String) = set(stringPreferencesKey("draft_$conversationId"), text)
 
@@ -139,49 +134,6 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         dataStore.edit(lambda as suspend (MutablePreferences) -> Unit)
     }
 
-    // Preferences -> AppSettings, field by field; each stored value that does not decode falls
-    // back to its default on its own.
-    private fun toSettings(prefs: Preferences): AppSettings {
-        val providers = prefs[SettingsKeys.PROVIDERS]?.takeIf { it.isNotBlank() }?.let { stored ->
-            runCatching { mergeDefaults(json.decodeFromString(providerList, stored)) }.getOrNull()
-        } ?: defaultProviders()
-        val readable = providers.map { p ->
-            AiProvider(p.id, p.name, p.baseUrl, cipher.decrypt(p.apiKey), p.models, p.isPreset, p.supportsStreamOptions, p.requiresApiKey, p.keyUrl)
-        }
-        val providerId = prefs[SettingsKeys.SELECTED_PROVIDER_ID]?.takeIf { id -> providers.any { it.id == id } }
-            ?: providers.firstOrNull()?.id ?: ""
-        return AppSettings(
-            readable, providerId, prefs[SettingsKeys.SELECTED_MODEL_ID] ?: "",
-            prefs[SettingsKeys.TEMPERATURE]?.toDoubleOrNull() ?: 0.7,
-            prefs[SettingsKeys.SYSTEM_PROMPT] ?: AppSettings().systemPrompt,
-            prefs[SettingsKeys.CHAT_BACKGROUND]?.let { runCatching { json.decodeFromString(backgroundSerializer, it) }.getOrNull() } ?: ChatBackground.DEFAULT,
-            decodeOrNull(json, stringMap, prefs[SettingsKeys.TOOL_PROMPTS]) ?: emptyMap<String, String>(),
-            decodeOrEmpty(json, toolList, prefs[SettingsKeys.CUSTOM_TOOLS]),
-            prefs[SettingsKeys.PAINT_POLISH] ?: true,
-            prefs[SettingsKeys.AUTO_PRUNE_CHATS] ?: true,
-            prefs[SettingsKeys.PROXY_URL] ?: "",
-            prefs[SettingsKeys.AUTO_SPEAK] ?: false,
-            prefs[SettingsKeys.DEVICE_COMMANDS_ENABLED] ?: true,
-            prefs[SettingsKeys.DISABLED_DEVICE_COMMANDS] ?: emptySet<String>(),
-            decodeOrEmpty(commandJson, commandList, prefs[SettingsKeys.CUSTOM_COMMANDS]),
-            decodeOrNull(commandJson, floatListMap, prefs[SettingsKeys.FAB_POSITIONS]) ?: emptyMap<String, List<Float>>(),
-        )
-    }
-
-    /** Stored built-in providers take the current built-in definition, keeping the user's name, key and added models; new built-ins are appended. */
-    private fun mergeDefaults(stored: List<AiProvider>): List<AiProvider> {
-        val builtIns = defaultProviders().associateBy { it.id }
-        val merged = stored.map { p ->
-            val builtIn = builtIns[p.id]
-            if (!p.isPreset || builtIn == null) p else {
-                val added = (p.models as List<*>).filter { m -> (builtIn.models as List<*>).none { (it as com.renrilin.app.domain.model.ModelInfo).id == (m as com.renrilin.app.domain.model.ModelInfo).id } }
-                AiProvider(builtIn.id, p.name.ifBlank { builtIn.name }, builtIn.baseUrl, p.apiKey, builtIn.models + added, builtIn.isPreset, builtIn.supportsStreamOptions, builtIn.requiresApiKey, builtIn.keyUrl)
-            }
-        }
-        val ids = merged.map { it.id }.toSet()
-        return merged + defaultProviders().filter { it.id !in ids }
-    }
-
     private fun <T> decodeOrNull(format: Json, serializer: KSerializer<T>, stored: String?): T? =
         stored?.let { runCatching { format.decodeFromString(serializer, it) }.getOrNull() }
 
@@ -193,8 +145,6 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         val toolList = ListSerializer(CustomTool.serializer())
         val commandList = ListSerializer(DeviceCommand.serializer())
         val backgroundSerializer = ChatBackground.serializer()
-        val stringMap = MapSerializer(String.serializer(), String.serializer())
-        val floatListMap = MapSerializer(String.serializer(), ListSerializer(Float.serializer()))
         /** The device commands are read and written with the Json that DeviceCommandCoroutine builds. */
         val commandJson = Json(Json.Default, JsonConfigLambda(10))
     }
