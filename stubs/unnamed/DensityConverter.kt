@@ -1,9 +1,24 @@
 /* Stand-in: Compose foundation's ScrollingLogic under the name DensityConverter. Nothing is laid out
- * or scrolled here: a dispatched scroll consumes nothing and offsets convert as they are. */
+ * or scrolled here: offsets convert as they are. */
 package unnamed
 
 open class DensityConverter {
     open fun dispatchScroll(amount: Long): Long = 0L
+
+    /** The scroll scope of PairingContent's animated-scroll branch. */
+    @JvmField var scrollScope: Any? = null
+
+    /** The float delta as an Offset along the scroll axis (x), packed as two floats. */
+    fun toOffset(delta: Float): Long = delta.toRawBits().toLong() shl 32
+
+    /** Reverses the direction when the scrollable is reversed; it is not. */
+    fun adjust(delta: Float): Float = delta
+
+    /** The axis value (x) of a packed Offset. */
+    fun toValue(offset: Long): Float = Float.fromBits((offset ushr 32).toInt())
+
+    /** A delta dispatched from a scroll scope is consumed whole. */
+    open fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long = offset
 
     open fun convert(value: Long): Long = value
 

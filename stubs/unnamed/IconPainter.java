@@ -1,7 +1,7 @@
 /* Stand-in: Compose UI's Painter (of a drawable resource) under the name IconPainter: the resource id. */
 package unnamed;
 
-public class IconPainter implements Painter {
+public class IconPainter extends Painter {
     public final int resourceId;
 
     public IconPainter(int resourceId) {
