@@ -7,6 +7,15 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public final class ListUtils {
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(element) + list. */
+    public static ArrayList plus(Object element, List list) {
+        return new ArrayList(CollectionsKt.plus(CollectionsKt.listOf(element), list));
+    }
+
     public static List listOf(Object[] elements) {
         return ArraysKt.asList(elements);
     }

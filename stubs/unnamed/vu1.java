@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public abstract class vu1 {
+public abstract class vu1 extends Navigator {
     private final wu1 state = new wu1();
 
     public abstract et1 a();

@@ -74,3 +74,10 @@ fun SettingsViewModel.deleteCustomTool(tool: CustomTool): Job = viewModelScope.l
 /** Has the model turn [description] into a custom device command, handed to [onCommand]; errors go to errorState. */
 fun SettingsViewModel.generateCommand(description: String, onCommand: (DeviceCommand) -> Unit): Job =
     viewModelScope.launch { GenerateDeviceCommand(this@generateCommand, description, onCommand).generate() }
+
+/** Looks for a release newer than [currentVersion]; the newer one goes to updateInfo, a failure to errorState. */
+fun SettingsViewModel.checkForUpdate(checker: UpdateChecker, currentVersion: String): Job = viewModelScope.launch {
+    runCatching { checker.check(currentVersion) }
+        .onSuccess { updateInfo.value = it }
+        .onFailure { errorState.value = it.message }
+}

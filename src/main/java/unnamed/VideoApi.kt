@@ -1,9 +1,8 @@
 package unnamed
 
 import com.renrilin.app.domain.model.AiProvider
-import java.io.File
 import java.io.IOException
-import java.util.Base64
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
@@ -52,19 +51,9 @@ class VideoApi(@JvmField val client: OkHttpClient) {
         }.run()
 
     /** An image (http(s) URL or local file) as a data URL, or null when it can't be had. */
-    suspend fun loadImage(uri: String): String? = withContext(Dispatchers.IO) {
-        runCatching {
-            if (uri.startsWith("http")) {
-                client.newCall(Request.Builder().url(uri).build()).execute().use { response ->
-                    if (!response.isSuccessful) return@use null
-                    val type = response.header("Content-Type")?.takeIf { it.startsWith("image/") } ?: "image/png"
-                    "data:$type;base64," + Base64.getEncoder().encodeToString(response.body!!.bytes())
-                }
-            } else {
-                "data:image/png;base64," + Base64.getEncoder().encodeToString(File(uri.removePrefix("file://")).readBytes())
-            }
-        }.getOrNull()
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadImage(uri: String): String? =
+        withContext(Dispatchers.IO, CoroutineTask(uri, this, null, 2) as suspend CoroutineScope.() -> String?)
 
     companion object {
         /** A request to [url] with the provider's key as a bearer token when it has one. */

@@ -23,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.ProviderServer
+import stubserver.UpdateServer
 
 /** The settings jobs through the view model that MainActivity creates, against the stub provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -179,5 +181,31 @@ class SettingsViewModelTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
         vm.loadAccessStates()
         assertEquals(true, (vm.accessStates.value as Map<*, *>)[Manifest.permission.READ_CALENDAR])
+    }
+
+    /** The update check against the stand-in release repository, with [packages] in its apk folder. */
+    private fun checkForUpdate(vararg packages: String) {
+        val root = File(RuntimeEnvironment.getApplication().cacheDir, "releases")
+        val folder = File(root, "example-owner/example-repo/apk").apply { deleteRecursively(); mkdirs() }
+        packages.forEach { File(folder, it).writeText(it) }
+        UpdateServer(0, root).use { releases ->
+            val url = "http://127.0.0.1:${releases.port()}/api/v5/repos/example-owner/example-repo/contents/apk"
+            vm.checkForUpdate(UpdateChecker(activity.get().httpClient, url), "1.2.57").await()
+        }
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheNewestPackage() {
+        checkForUpdate("AI-Assistant-v1.2.9-release.apk", "AI-Assistant-v1.2.58-release.apk", "notes.txt")
+        assertEquals(UpdateInfo("1.2.58", "https://gitee.com/example-owner/example-repo/raw/master/apk/AI-Assistant-v1.2.58-release.apk"), vm.updateInfo.value)
+    }
+
+    @Test
+    fun theUpdateCheckOffersNothingWhenCurrentAndReportsAnEmptyRepository() {
+        checkForUpdate("AI-Assistant-v1.2.57-release.apk")
+        assertNull(vm.updateInfo.value)
+        assertNull(vm.errorState.value)
+        checkForUpdate("readme.md")
+        assertEquals("仓库中未找到安装包", vm.errorState.value)
     }
 }

@@ -10,18 +10,18 @@ import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import kotlinx.serialization.KSerializer
-import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import unnamed.ChatRequest
 import unnamed.CoroutineStep
+import unnamed.CoroutineTask
 import unnamed.DeviceCommandCoroutine
 import unnamed.DraftFlow
 import unnamed.DoubleEmitter
-import unnamed.JsonConfigLambda
 import unnamed.SecretCipher
 import unnamed.ServerConfig
 import unnamed.ServerKeys
 import unnamed.SettingsKeys
+import unnamed.ValueConverter
 
 /** Other files call the settings store SettingsRepository. */
 typealias SettingsRepository = SettingsStore
@@ -50,15 +50,10 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         val stored = providers.map { p ->
             AiProvider(p.id, p.name, p.baseUrl, cipher.encrypt(p.apiKey), p.models, p.isPreset, p.supportsStreamOptions, p.requiresApiKey, p.keyUrl)
         }
-        dataStore.edit { it[SettingsKeys.PROVIDERS] = json.encodeToString(providerList, stored) }
+        edit(CoroutineTask(this, ArrayList(stored), null, 8))
     }
 
-    suspend fun selectModel(providerId: String, modelId: String) {
-        dataStore.edit {
-            it[SettingsKeys.SELECTION_PRIMARY] = providerId
-            it[SettingsKeys.SELECTION_SECONDARY] = modelId
-        }
-    }
+    suspend fun selectModel(providerId: String, modelId: String) = edit(CoroutineTask(providerId, modelId, null, 10))
 
     suspend fun setTemperature(value: Double) = edit(DoubleEmitter(value, null))
 
@@ -75,30 +70,15 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     suspend fun setDeviceCommandsEnabled(on: Boolean) = set(SettingsKeys.DEVICE_COMMANDS_ENABLED, on)
 
     /** The default background is kept as the absence of the key. */
-    suspend fun setChatBackground(background: ChatBackground) {
-        dataStore.edit {
-            if (background.type == "default") it.remove(SettingsKeys.CHAT_BACKGROUND)
-            else it[SettingsKeys.CHAT_BACKGROUND] = json.encodeToString(backgroundSerializer, background)
-        }
-    }
+    suspend fun setChatBackground(background: ChatBackground) = edit(CoroutineTask(background, this, null, 9))
 
     /** Adds the tool, or replaces the one with its id. */
-    suspend fun saveCustomTool(tool: CustomTool) {
-        dataStore.edit {
-            val tools = decodeOrEmpty(json, toolList, it[SettingsKeys.CUSTOM_TOOLS]).filter { t -> t.id != tool.id }
-            it[SettingsKeys.CUSTOM_TOOLS] = json.encodeToString(toolList, listOf(tool) + tools)
-        }
-    }
+    suspend fun saveCustomTool(tool: CustomTool) = edit(CoroutineTask(tool, this, null, 7))
 
     suspend fun deleteCustomTool(id: String) = edit(DeviceCommandCoroutine(this, id, null, 1))
 
     /** Adds the command, or replaces the one with its id. */
-    suspend fun saveDeviceCommand(command: DeviceCommand) {
-        dataStore.edit {
-            val commands = decodeOrEmpty(commandJson, commandList, it[SettingsKeys.DEVICE_COMMANDS]).filter { c -> c.id != command.id }
-            it[SettingsKeys.DEVICE_COMMANDS] = commandJson.encodeToString(commandList, listOf(command) + commands)
-        }
-    }
+    suspend fun saveDeviceCommand(command: DeviceCommand) = edit(CoroutineTask(command, this, null, 6))
 
     suspend fun deleteDeviceCommand(id: String) = edit(DeviceCommandCoroutine(this, id, null, 0))
 
@@ -110,14 +90,9 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         }
     }
 
-    suspend fun saveServerConfig(config: ServerConfig) {
-        dataStore.edit {
-            it[ServerKeys.HOST] = config.host
-            it[ServerKeys.PORT] = config.port
-            it[ServerKeys.TOKEN] = cipher.encrypt(config.token)
-            it[ServerKeys.ENABLED] = config.enabled
-        }
-    }
+    /** Written as a ChatRequest (host, port, token, enabled), the token through the cipher. */
+    suspend fun saveServerConfig(config: ServerConfig) =
+        edit(CoroutineTask(ChatRequest(config.host, config.port, config.token, config.enabled), ValueConverter(cipher::encrypt), null, 5))
 
     /** [data] The unsent input of a chat ("" when none), kept under "draft_<chat id>". */
     fun draft(conversationId: String): Flow<String> = DraftFlow(dataStore.data, conversationId)
@@ -132,20 +107,5 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(lambda: Any) {
         dataStore.edit(lambda as suspend (MutablePreferences) -> Unit)
-    }
-
-    private fun <T> decodeOrNull(format: Json, serializer: KSerializer<T>, stored: String?): T? =
-        stored?.let { runCatching { format.decodeFromString(serializer, it) }.getOrNull() }
-
-    private fun <T> decodeOrEmpty(format: Json, serializer: KSerializer<List<T>>, stored: String?): List<T> =
-        decodeOrNull(format, serializer, stored) ?: emptyList()
-
-    private companion object {
-        val providerList = ListSerializer(AiProvider.serializer())
-        val toolList = ListSerializer(CustomTool.serializer())
-        val commandList = ListSerializer(DeviceCommand.serializer())
-        val backgroundSerializer = ChatBackground.serializer()
-        /** The device commands are read and written with the Json that DeviceCommandCoroutine builds. */
-        val commandJson = Json(Json.Default, JsonConfigLambda(10))
     }
 }

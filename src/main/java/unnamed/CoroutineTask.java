@@ -14,12 +14,34 @@ import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
 /**
  * One suspend lambda class serves twelve bodies chosen by kind. Kind is fixed at construction and
  * copied into every instance that create makes. For kinds 0 and 1, scope holds a captured value;
  * for all other kinds it holds the receiver passed to create.
  */
-public final class CoroutineTask extends SuspendLambda implements Function2 {
+public final class CoroutineTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object scope;
     public final Object firstArg;
@@ -150,7 +172,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
     public final Continuation create(Continuation continuation, Object receiver) {
         switch (kind) {
             case 0: {
-                CoroutineTask task = new CoroutineTask((WithContext) scope, (DeviceCommand) firstArg, (JsonObject) secondArg, continuation, 0);
+                CoroutineTask task = new CoroutineTask((ChatViewModel) scope, (DeviceCommand) firstArg, (JsonObject) secondArg, continuation, 0);
                 return task;
             }
             case 1: {
@@ -217,11 +239,11 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                 case 0: {
                     // A failed resume result is rethrown here, before any captured state is read.
                     ResultKt.throwOnFailure(result);
-                    WithContext receiver = (WithContext) scope;
+                    ChatViewModel receiver = (ChatViewModel) scope;
                     DeviceCommand command = (DeviceCommand) firstArg;
                     JsonObject extractedParams = (JsonObject) secondArg;
 
-                    return receiver.commandLogger.execute(command, extractedParams);
+                    return receiver.getCommandLogger().execute(command, extractedParams);
                 }
                 case 1: {
                     ResultKt.throwOnFailure(result);
@@ -317,7 +339,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     } catch (Throwable th) {
                         providerResult = new ResultFailure(th);
                     }
-                    return new Result(providerResult);
+                    return Results.box(providerResult);
                 }
                 case 5: {
                     MutablePreferences receiver = (MutablePreferences) scope;
@@ -338,7 +360,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     DeviceCommand command = (DeviceCommand) firstArg;
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
-                    PreferencesKey key = SettingsKeys.DEVICE_COMMANDS;
+                    Preferences.Key key = SettingsKeys.DEVICE_COMMANDS;
                     // If the key is absent or its JSON fails to decode, the merge starts from an
                     // empty list. A corrupt stored value is then overwritten by this write.
                     Iterable commands = EmptyList.INSTANCE;
@@ -350,7 +372,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                             // store's json. Both must stay compatible or stored commands will no
                             // longer decode.
                             decoded = (List) JsonKt.Json(new FunctionGroup(11))
-                                    .decodeFromString(raw, new ArrayListSerializer(DeviceCommand.Companion.serializer()));
+                                    .decodeFromString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), raw);
                         } catch (Throwable e) {
                             decoded = new ResultFailure(e);
                         }
@@ -380,7 +402,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     Json format = ((SettingsStore) secondArg).json;
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
-                    PreferencesKey key = SettingsKeys.CUSTOM_TOOLS;
+                    Preferences.Key key = SettingsKeys.CUSTOM_TOOLS;
                     Iterable tools = EmptyList.INSTANCE;
                     String raw = (String) receiver.get(key);
                     if (raw != null) {
@@ -388,7 +410,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                         try {
                             // Tools are decoded and encoded with the same store json, so the
                             // stored format follows its configuration.
-                            decoded = (List) format.decodeFromString(raw, new ArrayListSerializer(CustomTool.Companion.serializer()));
+                            decoded = (List) format.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), raw);
                         } catch (Throwable e) {
                             decoded = new ResultFailure(e);
                         }
@@ -428,16 +450,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                     ChatBackground defaultFlag = (ChatBackground) firstArg;
 
                     // The id must match "default" exactly, including case.
-                    boolean isDefault = Intrinsics.areEqual(defaultFlag.id, "default");
+                    boolean isDefault = Intrinsics.areEqual(defaultFlag.type, "default");
 
-                    PreferencesKey spec = SettingsKeys.CHAT_BACKGROUND;
+                    Preferences.Key spec = SettingsKeys.CHAT_BACKGROUND;
 
                     // The default background is stored as the absence of the key.
                     if (isDefault) {
-                        // The map is edited directly here, so the frozen check is made explicitly
-                        // first.
-                        receiver.checkNotFrozen();
-                        receiver.preferencesMap.remove(spec);
+                        receiver.remove(spec);
                     } else {
                         receiver.set(spec, ((SettingsStore) secondArg).json
                                 .encodeToString((KSerializer) ChatBackground.Companion.serializer(), defaultFlag));
@@ -460,7 +479,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
 
                     // Looks up the newest APK in the release repository and reports it when newer than the current version.
                     RequestBuilder createDefault = new RequestBuilder(5);
-                    createDefault.url("https://gitee.com/api/v5/repos/example-owner/example-repo/contents/apk");
+                    createDefault.url(((UpdateChecker) firstArg).url);
                     createDefault.method("GET", null);
 
                     Request rawContent = new Request(createDefault);
@@ -531,7 +550,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2 {
                                 Comparable next = (Comparable) iterator.next();
                                 // Only a strictly greater candidate replaces the current one, so
                                 // among equal values the first is kept.
-                                if (latestCandidate.compareTo(next) < 0) {
+                                if (VersionComparisonKt.compareVersions((String) latestCandidate, (String) next) < 0) {
                                     latestCandidate = next;
                                 }
                             }

@@ -1,0 +1,20 @@
+package unnamed
+
+/**
+ * The PC server connection as it is written to the settings: host (text), port (number), token
+ * (value, stored through a [ValueConverter]) and whether it is on (flag).
+ */
+open class ChatRequest(@JvmField val text: String, @JvmField val number: Int, @JvmField val value: String, @JvmField val flag: Boolean)
+
+/** The keys the PC server connection is written under: those of [ServerKeys]. */
+object ChatRequestKeys {
+    @JvmField val TEXT = ServerKeys.HOST
+    @JvmField val NUMBER = ServerKeys.PORT
+    @JvmField val VALUE = ServerKeys.TOKEN
+    @JvmField val FLAG = ServerKeys.ENABLED
+}
+
+/** Turns a value into the form it is stored in (the settings' cipher encrypts the token). */
+fun interface ValueConverter {
+    fun convert(value: String): String
+}
