@@ -1,5 +1,5 @@
-/* Stand-in: an (unidentified) action target under the name ActionTarget (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: the target that SharedAction's posted runnable and CallbackDispatcher's callbacks act on (library not identified). */
 package unnamed;
 
-public class ActionTarget {
+public interface ActionTarget {
 }

@@ -1,10 +1,12 @@
-/* Stand-in: kotlinx-coroutines-android's HandlerContext under the name HandlerDispatcher (a CallbackDispatcher library branch); its handler. */
+/* Stand-in: kotlinx-coroutines-android's HandlerContext (a dispatcher on an Android Handler, whose handler field is private there) under the name HandlerDispatcher. */
 package unnamed;
 
-public class HandlerDispatcher {
-    public final android.os.Handler handler;
+import android.os.Handler;
 
-    public HandlerDispatcher(android.os.Handler handler) {
+public class HandlerDispatcher {
+    public final Handler handler;
+
+    public HandlerDispatcher(Handler handler) {
         this.handler = handler;
     }
 }
