@@ -7,4 +7,8 @@ public class AnimationSpec {
     public AnimationSpec(String name) {
         this.name = name;
     }
+
+    /** Enter and exit animation resources of navigation options (0: none). */
+    public int enter;
+    public int exit;
 }

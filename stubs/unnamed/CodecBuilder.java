@@ -11,4 +11,9 @@ public final class CodecBuilder {
     public static int combine(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** An R8-outlined string concat: prefix + value + suffix. */
+    public static String concat(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
+    }
 }

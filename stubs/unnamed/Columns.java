@@ -5,4 +5,9 @@ public final class Columns {
     public static ColumnPolicy policy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    /** columnMeasurePolicy under the name the chat screen calls. */
+    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment, composer, changed);
+    }
 }

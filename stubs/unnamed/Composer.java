@@ -31,6 +31,8 @@ public class Composer {
         int childCursor;
         boolean fresh = true;
         RecomposeScope scope;
+        /** Where shown items went before this node showed itself as a clickable (nodeClickable). */
+        Shown shownBefore;
 
         Group(int key, long parentHash) {
             this.key = key;
@@ -181,6 +183,10 @@ public class Composer {
 
     public final void endGroup() {
         Group group = stack.remove(stack.size() - 1);
+        if (group.shownBefore != null) {
+            shownParent = group.shownBefore;
+            group.shownBefore = null;
+        }
         trim(group);
         group.fresh = false;
         Group parent = current();
@@ -401,5 +407,23 @@ public class Composer {
     /** currentCompositionLocalMap under the name the new-chat screen uses. */
     public final LocalMap currentLocalMap() {
         return currentLocals();
+    }
+
+    /** shouldExecute under its shrunk name (wx0's, which ChatActionLambda also calls on Composer). */
+    public final boolean N(int flags, boolean parametersChanged) {
+        return shouldExecute(flags, parametersChanged);
+    }
+
+    /**
+     * A layout node whose modifier is clickable shows as a "node" holding what its content shows, so a
+     * click on a text or icon inside it reaches the onClick (Updater.set of the node's modifier).
+     */
+    public final void nodeModifier(Object modifier) {
+        Object onClick = Clickables.onClickOf(modifier);
+        Group group = current();
+        if (onClick == null || group.shownBefore != null) return;
+        Shown item = show("node", null, onClick, null);
+        group.shownBefore = shownParent;
+        shownParent = item;
     }
 }

@@ -5,4 +5,9 @@ public final class CompositionKeys {
     public static dp1 materialize(Composer composer, Object modifier) {
         return dp1.of(modifier);
     }
+
+    /** updateChangedFlags: the changed bits as given. */
+    public static int of(int flags) {
+        return flags;
+    }
 }

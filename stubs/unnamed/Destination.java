@@ -1,7 +1,7 @@
 /* Stand-in: navigation's NavDestination under the name Destination: a route pattern such as "settings?fromChat={fromChat}". */
 package unnamed;
 
-public final class Destination {
+public class Destination {
     public final RouteInfo routeInfo;
 
     public Destination(String route) {
@@ -13,4 +13,7 @@ public final class Destination {
         int query = route.indexOf('?');
         return query < 0 ? route : route.substring(0, query);
     }
+
+    /** The graph that holds this destination (none here: the graph is flat). */
+    public Destination parent;
 }

@@ -1,5 +1,8 @@
-/* Stand-in: navigation's NavGraph (a destination holding others) under the name DestinationGraph (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: navigation's NavGraph (a destination holding others) under the name DestinationGraph (a CallbackDispatcher library branch). */
 package unnamed;
 
-public class DestinationGraph {
+public class DestinationGraph extends Destination {
+    public DestinationGraph(String route) {
+        super(route);
+    }
 }

@@ -6,4 +6,6 @@ import androidx.compose.animation.core.EasingKt;
 
 public final class Easings {
     public static final Easing linear = EasingKt.getLinearEasing();
+
+    public static final Easing LINEAR = linear;
 }

@@ -42,4 +42,9 @@ public final class ErrorSupport {
     public static void warn(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** error(message): throws IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

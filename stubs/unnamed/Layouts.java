@@ -21,4 +21,9 @@ public class Layouts {
     public static ColumnPolicy rememberLayout(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    /** BoxScope.align: where a child sits in its box; nothing is laid out. */
+    public Modifier align(Object alignment) {
+        return EmptyModifier.INSTANCE;
+    }
 }

@@ -85,4 +85,15 @@ public final class NavigationController {
         }
         return args;
     }
+
+    /** The destination of the top entry, if any. */
+    public Destination currentDestination() {
+        BackStackEntry entry = currentEntry();
+        return entry != null ? entry.destination : null;
+    }
+
+    /** The graph: flat here, so no graph object. */
+    public Object graph() {
+        return null;
+    }
 }

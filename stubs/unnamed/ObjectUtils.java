@@ -8,4 +8,9 @@ public final class ObjectUtils {
     public static ViewModel getViewModel(KClass modelClass, StoreOwner owner, ViewModelFactory factory, CreationData extras, Composer composer) {
         return ViewModelResolver.resolve(modelClass, owner, factory, extras, composer);
     }
+
+    /** Kotlin's closeFinally (the end of use { }); hands on to it. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -3,7 +3,8 @@ package unnamed;
 
 public class Palette extends ColorPalette {
     public final long errorText = Colors.fromArgb(0xFFB3261E);
-    public final long surface = Colors.fromArgb(0xFFFEF7FF);
+    /** Also read statically, as a column's arrangement, by PairingContent. */
+    public static final long surface = Colors.fromArgb(0xFFFEF7FF);
     public final long indicator = Colors.fromArgb(0xFF6750A4);
     public final long iconBackground = Colors.fromArgb(0xFFE8DEF8);
     public final long iconBorder = Colors.fromArgb(0xFF79747E);

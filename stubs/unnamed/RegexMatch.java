@@ -15,8 +15,12 @@ public final class RegexMatch {
 
     private final java.util.regex.MatchResult match;
 
+    /** The matcher itself when the match is a live one (MatcherMatchResult.matcher). */
+    public final java.util.regex.Matcher matcher;
+
     public RegexMatch(java.util.regex.MatchResult match) {
         this.match = match;
+        this.matcher = match instanceof java.util.regex.Matcher ? (java.util.regex.Matcher) match : null;
     }
 
     public Range range() {

@@ -5,4 +5,9 @@ public final class ResultUtils {
     public static Throwable failureOf(Object result) {
         return result instanceof ErrorWrapper ? ((ErrorWrapper) result).exception : null;
     }
+
+    /** The (unidentified) material icon of ChatActionLambda 23. */
+    public static VectorIcon icon() {
+        return new VectorIcon("Filled.Info", new java.util.ArrayList<>());
+    }
 }

@@ -10,4 +10,9 @@ public final class Rows {
     public static RowPolicy rememberLayout(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
+
+    /** rowMeasurePolicy under the name the chat screen calls. */
+    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+        return policy(arrangement, alignment, composer, changed);
+    }
 }

@@ -8,7 +8,17 @@ public final class a64 {
         composer.endGroup();
     }
 
-    public static Object d(wx0 composer) {
+    public static s93 d(wx0 composer) {
         return null;
+    }
+
+    /** WindowInsets.Companion's holder (its c and e insets: none here). */
+    public static Insets b(wx0 composer) {
+        return new Insets();
+    }
+
+    public static final class Insets {
+        public final ib c = new ib();
+        public final ib e = new ib();
     }
 }

@@ -5,7 +5,11 @@ public final class ge {
     public static void b(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
             Object colors, wx0 composer, int changed, int defaults) {
         composer.startReplaceGroup(-6);
-        composer.showAround("topbar", null, null, () -> ScopeInstance.run(title, composer));
+        composer.showAround("topbar", null, null, () -> {
+            ScopeInstance.run(navigationIcon, composer);
+            ScopeInstance.run(title, composer);
+            ScopeInstance.run(actions, composer);
+        });
         composer.endGroup();
     }
 }

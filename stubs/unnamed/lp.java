@@ -4,4 +4,9 @@ package unnamed;
 public final class lp {
     public static void t(int keyHash, wx0 composer, f20 setter, wx0 composer2) {
     }
+
+    /** An R8-outlined concat: first + second. */
+    public static String i(String first, Object second) {
+        return first + second;
+    }
 }

@@ -11,4 +11,8 @@ public final class mo0 {
     public static void o(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** The alignment lambda of a spaced arrangement (Arrangement.spacedBy's), as R8 merged it here. */
+    public mo0(int kind) {
+    }
 }

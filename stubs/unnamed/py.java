@@ -5,4 +5,11 @@ public class py {
     public final long h = Colors.fromArgb(0xFFE7E0EC);
     public final long i = Colors.fromArgb(0xFF6750A4);
     public final long s = Colors.fromArgb(0xFF49454F);
+
+    /** primary (a), surface (r), surfaceVariant (w), onSurfaceVariant (x) and the cached outlined text field colours (k0). */
+    public final long a = Colors.fromArgb(0xFF6750A4);
+    public final long r = Colors.fromArgb(0xFFFEF7FF);
+    public final long w = Colors.fromArgb(0xFFE7E0EC);
+    public final long x = Colors.fromArgb(0xFF49454F);
+    public e53 k0;
 }

@@ -1,12 +1,12 @@
-/* Stand-in: Material3's IconButton under its shrunk name u54: a control that runs onClick around its icon; nothing is drawn. */
+/* Stand-in: Material3's IconButton under its shrunk name u54: a shown "button" holding its content. */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class u54 {
-    public static void a(kw0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, wx0 composer,
-            int changed, int defaults) {
-        boolean on = (defaults & 4) != 0 || enabled;
+    public static void a(kw0 onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, wx0 composer, int changed, int defaults) {
         composer.startReplaceGroup(-4);
-        composer.showAround("button", null, on ? onClick : null, () -> ScopeInstance.run(content, composer));
+        composer.showAround("button", null, onClick, () -> ((Function2) content).invoke(composer, 0));
         composer.endGroup();
     }
 }

@@ -11,4 +11,9 @@ public final class uz2 {
     public static String W(int n, String text) {
         return StringsKt.take(text, n);
     }
+
+    /** CharSequence.trim(). */
+    public static CharSequence X(CharSequence text) {
+        return kotlin.text.StringsKt.trim(text);
+    }
 }

@@ -9,4 +9,10 @@ public final class vs3 {
         composer.showAround("button", null, on ? onClick : null, () -> ScopeInstance.run(content, composer));
         composer.endGroup();
     }
+
+    /** TextButton with an elevation and a border: shown as c does. */
+    public static void b(kw0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content,
+            wx0 composer, int changed, int defaults) {
+        c(onClick, modifier, enabled, shape, colors, null, content, composer, changed, defaults | 4);
+    }
 }

@@ -11,10 +11,6 @@ public class wx0 extends ComposeRuntime {
         super(effectContext, locals);
     }
 
-    public final boolean N(int flags, boolean parametersChanged) {
-        return shouldExecute(flags, parametersChanged);
-    }
-
     public final void Q() {
         skipToGroupEnd();
     }

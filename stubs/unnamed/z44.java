@@ -3,6 +3,7 @@ package unnamed;
 
 public final class z44 {
     public static void f(f20 setter, wx0 composer, Object value) {
+        if ("modifier".equals(setter.property)) composer.nodeModifier(value);
     }
 
     public static void e(wx0 composer) {

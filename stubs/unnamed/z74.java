@@ -16,4 +16,9 @@ public final class z74 {
     public static dp1 o(Object modifier, float start, float top, float end, float bottom, int mask) {
         return dp1.of(modifier);
     }
+
+    /** padding(horizontal, vertical) with defaults. */
+    public static dp1 n(Object modifier, float horizontal, float vertical, int mask) {
+        return m(modifier, horizontal, vertical);
+    }
 }

@@ -14,4 +14,13 @@ public final class zb4 {
     public static final qk s = new qk();
     /** Alignment.Start. */
     public static final HorizontalAlignment u = new HorizontalAlignment();
+
+    /** Alignment.TopEnd, Alignment.CenterVertically and BoxScopeInstance (whose i is align). */
+    public static final rk k = new rk();
+    public static final qk t = new qk();
+    public static final zb4 z = new zb4();
+
+    public dp1 i(Object alignment) {
+        return new dp1();
+    }
 }

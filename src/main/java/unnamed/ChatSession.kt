@@ -10,4 +10,4 @@ data class ChatSession(
     val lastMessage: String?,
     val createdAt: Long,
     val updatedAt: Long,
-)
+) : ScopeMarker

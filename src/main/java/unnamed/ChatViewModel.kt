@@ -528,6 +528,9 @@ class ChatViewModel(
     @JvmField val playingMessageId: StateFlow<String?> = speakingId
     @JvmField val providerStatuses: StateFlow<Map<String, HealthStatus>> = providerModels
 
+    /** The model probing, as the model sheet's refresh reads it. */
+    @JvmField val notifier: ModelProviderRepository = modelProviderRepository
+
     /** The sensitive command's rationale while the confirm dialog asks (the pending permission). */
     @JvmField val confirmRequest: StateFlow<PermissionRationale?> = pendingPermission
 
@@ -685,7 +688,7 @@ class ChatViewModel(
         messages.value += "本会话已切换到 $modelId"
     }
 
-    companion object {
+    companion object : ChatCompanion {
         /** 用户描述中出现这些词时，视为修改上一张生成的图片 */
         val editKeywords = listOf(
             "换", "改", "调整", "修改", "去掉", "不要", "再加", "加上", "背景", "风格", "颜色", "变成", "更"

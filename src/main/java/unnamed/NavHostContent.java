@@ -26,11 +26,30 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
         this.uiState = uiState;
     }
 
-    private ResultProvider<Unit> go(String route) {
-        return () -> {
+    /** Goes to route; the chat screen calls it as a ResultProvider and its top bar as a kw0. */
+    private GoAction go(String route) {
+        return new GoAction(navController, route);
+    }
+
+    private static final class GoAction implements ResultProvider<Object>, kw0 {
+        private final NavigationController navController;
+        private final String route;
+
+        GoAction(NavigationController navController, String route) {
+            this.navController = navController;
+            this.route = route;
+        }
+
+        @Override
+        public Object a() {
             navController.navigate(route);
             return Unit.INSTANCE;
-        };
+        }
+
+        @Override
+        public Object invoke() {
+            return a();
+        }
     }
 
     @Override
@@ -51,8 +70,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 break;
             }
             case 1:
-                // The chat screen, ChatComponents.chatContent(go("sessions"), go("settings?fromChat=true"), go("providers"), null, c, 0),
-                // comes here once ChatComponents compiles (it still waits in pending/).
+                ChatComponents.chatContent(go("sessions"), go("settings?fromChat=true"), go("providers"), null, c, 0);
                 break;
             case 2:
             case 4:

@@ -34,6 +34,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Has only static members and is never instantiated anywhere in this class, so callers reach
  * everything through the class name.
@@ -48,6 +50,8 @@ public abstract class ChatComponents {
      * welcomePage reads these prompts and lays them out two per row, so these four entries give
      * two rows of two chips.
      */
+    /** The slash commands under the name the model refresh reads. */
+    public static final List ENTRIES = commandList;
     public static final List suggestionList = ListUtils.listOf(new String[]{"帮我写一份本周工作周报", "把这段话翻译成英文", "用大白话解释什么是量子计算", "为我的奶茶店想 5 个促销点子"});
     /**
      * Both formatters are built once, when the class loads, from the default locale at that
@@ -66,7 +70,7 @@ public abstract class ChatComponents {
      * and two listening flags, and connects the speech flow so recognized text ends in the send
      * action. Everything then goes to one content lambda inside a full-width surface.
      */
-    public static final void chatInputBar(ChatState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-562743623);
         // Slots: state is 0, viewModel 1, inputText 2 and onSend 3. 0x6000 sets both bits of slot
         // 4, the modifier, so the skip test always sees that slot's unchanged bit and the modifier
@@ -472,7 +476,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect((ComposeFunction) sheetEffect, composer, unit);
             // The scroll effect is keyed on the state's scrollKeys list, so it runs again whenever
             // that list differs from the one seen last time.
-            List scrollKeys = ((ChatState) uiState.getValue()).scrollKeys;
+            List scrollKeys = ((ChatUiState) uiState.getValue()).scrollKeys;
             boolean scrollEffectChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object scrollEffect = composer.rememberedValue();
             if (scrollEffectChanged || scrollEffect == empty) {
@@ -499,7 +503,7 @@ public abstract class ChatComponents {
                 StateValue providerStatuses = ComposeHelpers.collectAsState(viewModel.providerStatuses, composer);
                 // Still loading when there are providers but no statuses yet, or any provider reports loading
                 boolean loading = false;
-                List providers = ((ChatState) uiState.getValue()).providers;
+                List providers = ((ChatUiState) uiState.getValue()).providers;
                 // Example: with providers a and b and a status map that holds only a, b's lookup
                 // is null. Null is not a LoadingStatus, so loading stays false unless a's status
                 // is loading.
@@ -526,7 +530,7 @@ public abstract class ChatComponents {
                 // Keyed on unit but placed inside this conditional group, so it starts again each
                 // time the section opens and is cancelled when the section closes.
                 Effects.launchedEffect((ComposeFunction) refreshEffect, composer, unit);
-                ChatState chatState = (ChatState) uiState.getValue();
+                ChatUiState chatState = (ChatUiState) uiState.getValue();
                 Map statuses = (Map) providerStatuses.getValue();
                 boolean refreshChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
                 Object refreshValue = composer.rememberedValue();
@@ -1365,7 +1369,7 @@ public abstract class ChatComponents {
      * scroll effects, and shows the welcome page when the list is empty. It also shows an animated
      * scroll button and, while a message is held, a dialog whose text depends on pcConnected.
      */
-    public static final void messageList(ChatState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, EventFunction onSendAction, EventFunction onPlayMessage, boolean pcConnected, Composer composer, int changed) {
+    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, EventFunction onSendAction, EventFunction onPlayMessage, boolean pcConnected, Composer composer, int changed) {
         composer.startRestartGroup(-1947417718);
         // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
@@ -1625,7 +1629,7 @@ public abstract class ChatComponents {
      * content gets the state, loading flag and the select, refresh, settings and retry callbacks.
      * onCopyModelId is also the dialog's dismiss handler.
      */
-    public static final void providerSection(ChatState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, ComposeFunction onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
+    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, ComposeFunction onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
         composer.startRestartGroup(1336441132);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2092,5 +2096,35 @@ public abstract class ChatComponents {
             return outFile.getAbsolutePath();
         }
         return null;
+    }
+
+    /** typingIndicator under the name ChatActionLambda calls. */
+    public static final void render(int changed, Composer composer) {
+        typingIndicator(changed, composer);
+    }
+
+    /** chatInputBar under the name the input field's trailing content calls. */
+    public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+        chatInputBar(state, viewModel, inputText, onSend, modifier, composer, changed);
+    }
+
+    /** modelCard under the name the models screen calls. */
+    public static final void modelRow(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, ComposeFunction onClearSearch, Composer composer, int changed) {
+        modelCard(provider, modelInfo, selected, padded, onClearSearch, composer, changed);
+    }
+
+    /** updateFlag under the name PresetCreator calls. */
+    public static final void setLoading(ModelLookup state, boolean value) {
+        updateFlag(state, value);
+    }
+
+    /** updateToggle under the name PresetCreator calls. */
+    public static final void setVisible(ModelLookup state, boolean value) {
+        updateToggle(state, value);
+    }
+
+    /** chatInputBar as the input field's trailing content calls it, with the chat state as its tool settings. */
+    public static final void render(ToolSettings state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+        chatInputBar((ChatUiState) state, viewModel, inputText, onSend, modifier, composer, changed);
     }
 }

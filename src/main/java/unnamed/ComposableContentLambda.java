@@ -61,7 +61,7 @@ public final class ComposableContentLambda implements ax0 {
                 String rawText = (String) secondCapture;
                 mx2 messages = (mx2) thirdCapture;
                 mw0 onAction = (mw0) fourthCapture;
-                ChatViewModel2 viewModel = (ChatViewModel2) fifthCapture;
+                ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 pl1 pairing = (pl1) sixthCapture;
                 f30 writer = (f30) seventhCapture;
                 wx0 composer = (wx0) composerArg;
@@ -633,7 +633,7 @@ public final class ComposableContentLambda implements ax0 {
                 zr1 subtitleLookup = (zr1) secondCapture;
                 kw0 onConfirm = (kw0) thirdCapture;
                 zr1 cancelLookup = (zr1) fourthCapture;
-                ChatViewModel2 viewModel = (ChatViewModel2) fifthCapture;
+                ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 kw0 onCancel = (kw0) sixthCapture;
                 zr1 enabledLookup = (zr1) seventhCapture;
                 wx0 composer = (wx0) composerArg;

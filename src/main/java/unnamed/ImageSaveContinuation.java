@@ -28,12 +28,18 @@ import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 /**
  * One class carries seven coroutine bodies, selected by label 0 to 6, and label never changes
  * after construction. The meaning of input and extra depends on label. For example, label 4 holds
  * a path or URL and a Context.
  */
-public final class ImageSaveContinuation extends SuspendLambda implements BinaryLambda {
+public final class ImageSaveContinuation extends SuspendLambda implements BinaryLambda<Object, Object, Object> {
     public final int label;
     public Object input;
     public final Object extra;
@@ -92,7 +98,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         // Labels 0, 4 and 6 copy this.input and ignore the input argument. The rest store the
         // argument as input. Any label above 5 becomes 6.
         switch (label) {
-            case 0: return new ImageSaveContinuation((ChatViewModel2) this.input, (ModelLookup) extra, continuation, 0);
+            case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (ModelLookup) extra, continuation, 0);
             case 1: {
                 ImageSaveContinuation s1 = new ImageSaveContinuation((JobSlot) extra, continuation, 1);
                 s1.input = input;
@@ -124,15 +130,15 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
             switch (label) {
                 case 0: {
                     ResultChecks.throwOnFailure(result);
-                    ChatViewModel2 vm = (ChatViewModel2) input;
+                    ChatViewModel vm = (ChatViewModel) input;
                     ModelLookup modelLookup = (ModelLookup) extra;
                     List components = ChatComponents.ENTRIES;
-                    Iterable providers = ((ProviderState) modelLookup.getValue()).providers;
+                    Iterable providers = ((ChatUiState) modelLookup.getValue()).providers;
                     providers.getClass();
                     ArrayList collection = new ArrayList<>();
                     for (Object element : providers) {
                         AiProvider provider = (AiProvider) element;
-                        if (ModelProviderRepository.needsRefresh(vm.notifier, provider)) {
+                        if (vm.notifier.needsRefresh(provider)) {
                             collection.add(element);
                         }
                     }
@@ -149,7 +155,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     // The previous job is removed before the new one is launched, and it is handed
                     // to the new block.
                     JobHandle old = (JobHandle) manager.current.getAndSet(null);
-                    LaunchedJob task = WithContextHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
+                    Job task = WithContextHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
                     // Returns TRUE when the new task was stored. Returns FALSE when another job
                     // filled the slot first. The task has been launched in both cases.
                     while (!manager.current.compareAndSet(null, task)) {

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One callback type serving many call sites. kind selects the behaviour, first and second are
  * captured values, and the invoke argument is the runtime input.
@@ -101,17 +104,17 @@ public final class CallbackDispatcher implements EventFunction {
                 scopeController.registry.attach(scopeEntry, scopeKey);
                 break;
             case 10:
-                ChatViewModel2 chatViewModel = (ChatViewModel2) obj3;
+                ChatViewModel chatViewModel = (ChatViewModel) obj3;
                 Activity activity = (Activity) obj2;
                 boolean granted = ((Boolean) obj).booleanValue();
                 MutableStateFlow mutableStateFlow = chatViewModel.pendingPermission;
-                ValuePair pendingRequest = chatViewModel.pendingRequest;
+                ValuePair pendingRequest = chatViewModel.getPendingPair();
                 // pendingRequest is cleared before the task launches, so a repeated callback
                 // cannot run it twice.
                 if (pendingRequest == null) {
                     mutableStateFlow.tryEmit(null);
                 } else {
-                    chatViewModel.pendingRequest = null;
+                    chatViewModel.setPendingPair(null);
                     mutableStateFlow.tryEmit(null);
                     WithContextHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
                 }
@@ -152,19 +155,19 @@ public final class CallbackDispatcher implements EventFunction {
                 eventFunction.invoke(StringUtils.trim(prefix + " " + text).toString());
                 break;
             case 13:
-                ChatViewModel2 progressViewModel = (ChatViewModel2) obj3;
+                ChatViewModel progressViewModel = (ChatViewModel) obj3;
                 ChatMessage message = (ChatMessage) obj2;
                 int seconds = ((Integer) obj).intValue();
                 MutableStateFlow progressState = progressViewModel.progressMessage;
                 // The elapsed seconds go between the two text fragments, for example 42 gives
                 // "…42s…".
-                progressState.updateState(null, ChatMessage.copyWith(message, CodecBuilder.concat("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
+                progressState.setValue(ChatMessage.copyWith(message, CodecBuilder.concat("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
                 break;
             case 14:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
                 DeviceCommand deviceCommand = (DeviceCommand) obj2;
                 boolean enabled = ((Boolean) obj).booleanValue();
-                String commandType = deviceCommand.type;
+                String commandType = deviceCommand.name;
                 WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
                 return unit;
             case 15:

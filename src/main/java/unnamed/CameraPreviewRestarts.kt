@@ -1,0 +1,34 @@
+package unnamed
+
+/** Recomposes CameraPreviewKt.CameraPreview with the same arguments. */
+class CameraPreviewRestart(
+    private val changed: Int,
+    private val defaults: Int,
+    private val onCodeScanned: EventFunction<*, *>,
+    private val modifier: ModifierChain,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        CameraPreviewKt.CameraPreview(ChangedFlags.updateChanged(changed or 1), onCodeScanned, composer as UiComposer, modifier)
+        return Unit
+    }
+}
+
+/** Recomposes CameraPreviewKt.RequestCameraPermission with the same arguments. */
+class PermissionRestart(
+    private val onPermissionGranted: EventFunction<*, *>,
+    private val onCancel: ResultProvider<*>,
+    private val changed: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        CameraPreviewKt.RequestCameraPermission(onPermissionGranted, onCancel, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
+        return Unit
+    }
+}
+
+/** Recomposes a composable of CameraPreviewKt by index (1: ScanlineOverlay) with the same arguments. */
+class IndexedRestart(private val argument: Any?, private val changed: Int, private val index: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any {
+        CameraPreviewKt.ScanlineOverlay(argument as ModifierChain, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
+        return Unit
+    }
+}

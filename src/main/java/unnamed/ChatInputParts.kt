@@ -1,0 +1,171 @@
+package unnamed
+
+import com.renrilin.app.domain.model.AiProvider
+import com.renrilin.app.domain.model.ModelInfo
+
+/*
+ * The merged lambda classes that ComposableContentLambda creates: the input bar's slash popup,
+ * pending images and send/stop buttons, the top bar's title and actions, and the provider form's fields.
+ */
+
+/** 0: the slash-command popup (the commands that match what is typed; a tap puts one in the field); 8: the top bar's title (chat title, model; a tap opens the model sheet). */
+class TwoCaptureContentLambda(private val variant: Int, private val first: Any?, private val second: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        if (variant == 0) {
+            val typed = first as String
+            for (command in ChatComponents.commandList as List<SlashCommand>) {
+                if (!command.trigger.startsWith(typed.substringBefore(' '))) continue
+                textButton(command.trigger + "  " + command.description, composer) {
+                    (second as EventFunction<Any?, Any?>).invoke(command.trigger + " ")
+                }
+            }
+        } else {
+            val state = (first as ModelLookup).value as ChatUiState
+            showText(state.conversation?.title?.ifBlank { null } ?: "新对话", composer)
+            textButton(state.providerName.ifBlank { "未配置" } + " · " + state.modelName, composer) { (second as ModelLookup).value = true }
+        }
+        return Unit
+    }
+}
+
+/** Removes the item at index: 0 a pending image of the input bar, 1 a model of the provider form. */
+class IndexedListLambda(private val list: Any?, private val index: Int, private val variant: Int) : kw0 {
+    override fun a(): Any {
+        if (variant == 0) {
+            (list as mx2).removeAt(index)
+        } else {
+            val state = list as ty2
+            state.value = (state.value as List<*>).filterIndexed { i, _ -> i != index }
+        }
+        return Unit
+    }
+}
+
+/** A form field's edit: the state takes the new value. */
+class ValueChangeLambda(private val state: zr1, private val variant: Int) : mw0 {
+    override fun invoke(value: Any?): Any? {
+        state.value = value
+        return Unit
+    }
+}
+
+/** A model's vision switch in the provider form: the model at index is replaced by one with the new flag. */
+class IndexedValueChangeLambda(private val index: Int, private val variant: Int, private val models: ty2, private val info: ModelInfo) : mw0 {
+    override fun invoke(value: Any?): Any? {
+        val list = (models.value as List<*>).toMutableList()
+        list[index] = ModelInfo(info.id, info.displayName, value as Boolean, info.supportsImageInput, info.kind)
+        models.value = list
+        return Unit
+    }
+}
+
+/** The provider form's add button: the typed model id joins the list (once), with the vision flag; the field empties. */
+class StateActionLambda(private val field: zr1, private val models: ty2, private val vision: zr1, private val variant: Int) : kw0 {
+    override fun a(): Any {
+        val id = (field.value as String).trim()
+        val list = models.value as List<*>
+        if (id.isNotEmpty() && list.none { (it as ModelInfo).id == id }) {
+            models.value = list + ModelInfo(id, "", vision.value as Boolean, false, "chat")
+            field.value = ""
+        }
+        return Unit
+    }
+}
+
+/** The input bar's stop button: stops the reply. */
+class ViewModelActionLambda(private val viewModel: ChatViewModel, private val variant: Int) : kw0, ResultProvider<Any> {
+    override fun a(): Any {
+        viewModel.stopGeneration()
+        return Unit
+    }
+
+    override fun invoke(): Any = a()
+}
+
+/** The input bar's send button: sends the text with the pending images, then empties the field and the images. */
+class SendActionLambda(private val viewModel: ChatViewModel, private val text: String, private val images: mx2, private val onChange: mw0, private val variant: Int) :
+    kw0, ResultProvider<Any> {
+    override fun a(): Any {
+        viewModel.send(text, images.map { it as String })
+        images.clear()
+        onChange.invoke("")
+        return Unit
+    }
+
+    override fun invoke(): Any = a()
+}
+
+/** The provider form's link: opens the provider's API-key page. */
+class OpenLinkLambda(private val uriHandler: qa, private val provider: AiProvider, private val variant: Int) : kw0 {
+    override fun a(): Any {
+        uriHandler.a(provider.keyUrl)
+        return Unit
+    }
+}
+
+/** The top bar's navigation button: back to the sessions. */
+class CallbackContentLambda(private val variant: Int, private val onClick: kw0) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        u54.a(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as wx0, 0, 0)
+        return Unit
+    }
+}
+
+/**
+ * The top bar's actions: switch model (opens the sheet), more (a menu: compress, undo, start over,
+ * settings).
+ */
+class ConfirmButtonContent(
+    private val uiState: zr1, private val menuOpen: zr1, private val viewModel: ChatViewModel, private val onSettings: kw0,
+    private val sheet: zr1, private val restartDialog: zr1,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as wx0
+        u54.a(kw { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
+        u54.a(kw { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
+        val content: (Any?, Any?, Any?) -> Any? = { _, _, _ ->
+            u54.a(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
+            u54.a(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
+            u54.a(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
+            textButton("设置", c) { menuOpen.value = false; onSettings.a() }
+            Unit
+        }
+        Menus.dropdownMenu(menuOpen.value == true, kw { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)
+        return Unit
+    }
+
+    private fun kw(block: () -> Unit) = object : kw0 {
+        override fun a(): Any {
+            block()
+            return Unit
+        }
+    }
+}
+
+/** The input bar's stop and send buttons (ChatComponents' stopButton and sendButton). */
+object ChatInputControls {
+    @JvmStatic
+    fun StopButton(onStop: kw0, modifier: dp1?, composer: wx0, changed: Int) =
+        ChatComponents.stopButton(onStop as ResultProvider<*>, modifier, composer, changed)
+
+    @JvmStatic
+    fun SendButton(changed: Int, onSend: kw0, composer: wx0, modifier: dp1?, enabled: Boolean) =
+        ChatComponents.sendButton(changed, onSend as ResultProvider<*>, composer, modifier, enabled)
+}
+
+/** The input field's placeholder. */
+object ChatInputSingletons {
+    @JvmField val placeholder = ChatActionLambda(20, 0.toByte())
+}
+
+/** The provider form's labels and button contents. */
+object ProviderFormSingletons {
+    @JvmField val firstFieldLabel = SharedLambdas.Label("名称")
+    @JvmField val secondFieldLabel = SharedLambdas.Label("Base URL")
+    @JvmField val secondFieldPlaceholder = SharedLambdas.Label("https://api.example.com/v1")
+    @JvmField val thirdFieldLabel = SharedLambdas.Label("API Key")
+    @JvmField val removeIcon = SharedLambdas.Label("✕")
+    @JvmField val newModelLabel = SharedLambdas.Label("新模型 ID")
+    @JvmField val addButtonContent = SharedLambdas.Label("添加")
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What starts a preset (PresetCreator's marker argument): a newly created chat. */
+public interface ScopeMarker {
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import com.renrilin.app.MainActivity
+import com.renrilin.app.domain.model.AiProvider
+import com.renrilin.app.domain.model.ModelInfo
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTextToSpeech
+import stubserver.ProviderServer
+
+/** The chat screen as MainActivity composes it (ChatComponents through NavHostContent's chat route), against the stub provider. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    private lateinit var server: ProviderServer
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var vm: ChatViewModel
+    private val chatId = "chat-1"
+
+    @Before
+    fun start() {
+        server = ProviderServer(0, "sk-stub", listOf("chat-echo"))
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("conversationId", chatId)).setup()
+        vm = controller.get().chatViewModel
+        runBlocking {
+            withContext(Dispatchers.IO) {
+                val store = controller.get().settingsStore
+                val models = listOf(ModelInfo("chat-echo", "Echo", false, true, "chat"))
+                store.saveProviders(listOf(AiProvider("stub", "Stub", "http://127.0.0.1:${server.port()}/v1", "sk-stub", models, false, true, true, "")))
+                store.selectModel("stub", "chat-echo")
+                val now = System.currentTimeMillis()
+                vm.chatRepository.dao.upsertSession(ChatSessionEntity(chatId, "新对话", "stub", null, null, null, now, now))
+            }
+        }
+    }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        server.close()
+    }
+
+    /** What the screen shows once the main looper ran (recompositions, effects, collected flows). */
+    private fun shown(): Shown {
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().composer!!.shown
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun messages() = runBlocking { vm.chatRepository.getMessages(chatId) }
+
+    @Test
+    fun anEmptyChatShowsTheWelcomePageAndASuggestionSends() {
+        val texts = shown().texts()
+        assertTrue(texts.contains("开始与 AI 对话吧"))
+        for (suggestion in ChatComponents.suggestionList) assertTrue(texts.contains(suggestion))
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().find("把这段话翻译成英文")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        assertEquals(listOf("把这段话翻译成英文", "把这段话翻译成英文"), messages().map { it.content })
+        waitFor("the messages on screen") { shown().all().count { it.text == "把这段话翻译成英文" } >= 2 }
+    }
+
+    @Test
+    fun theInputBarSendsWhatIsTyped() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("hello bar")
+        assertEquals("hello bar", shown().all().first { it.kind == "field" }.text)
+        shown().find("发送")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        assertEquals(listOf(MessageRole.USER, MessageRole.ASSISTANT), messages().map { it.role })
+        assertEquals("", shown().all().first { it.kind == "field" }.text)
+    }
+
+    @Test
+    fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
+        val image = File(controller.get().filesDir, "images/pic.png").apply {
+            parentFile!!.mkdirs()
+            writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 1, 2, 3))
+        }
+        val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "a picture for you", attachments = listOf(image.path))
+        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
+        waitFor("the reply on screen") { shown().find("a picture for you") != null }
+
+        shown().find("复制消息")!!.click()
+        assertTrue(shown().texts().contains("已复制"))
+        val clipboard = controller.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("a picture for you", clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        shown().find("🔊")!!.click()
+        assertEquals("m1", vm.playingMessageId.value)
+        assertTrue(shown().texts().contains("⏹"))
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+        assertEquals("a picture for you", shadowOf(tts).lastSpokenText)
+
+        shown().find("保存图片到相册")!!.click()
+        waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
+        assertEquals("已保存到相册 Pictures/AI助手", vm.messages.value.last())
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Compose UI's LayoutDirection under the name Direction. */
+package unnamed;
+
+public enum Direction {
+    Ltr, Rtl
+}

@@ -1,0 +1,10 @@
+/* Stand-in: DataStore's Data state (its version as rank) under the name RankedValue. */
+package unnamed;
+
+public class RankedValue extends Ranked {
+    public final int rank;
+
+    public RankedValue(int rank) {
+        this.rank = rank;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in: Room's RawConnectionAccessor under the name ScopeOwnerImpl: the raw connection it wraps. */
+package unnamed;
+
+public class ScopeOwnerImpl implements ScopeOwner {
+    private final ChildScope child;
+
+    public ScopeOwnerImpl(ChildScope child) {
+        this.child = child;
+    }
+
+    public ChildScope childScope() {
+        return child;
+    }
+}
