@@ -132,8 +132,8 @@ class MenuContent(
     private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: ModelLookup, private val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        textButton("引用回复", composer) { expanded.value = false; onPrimary?.invoke() }
-        textButton("撤销上一轮", composer) { expanded.value = false; onSecondary?.invoke() }
+        menuItem(ChatActionLambda(17, 0.toByte()), composer) { expanded.value = false; onPrimary?.invoke() }
+        menuItem(ChatActionLambda(15, 0.toByte()), composer) { expanded.value = false; onSecondary?.invoke() }
         return Unit
     }
 }
@@ -221,7 +221,7 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, private v
 /** The scroll-to-bottom button. */
 class ScrollToBottomLambda(private val variant: Int, private val scope: CoroutineScope, private val listState: ListState) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(visibilityScope: Any?, composer: Any?, changed: Any?): Any? {
-        textButton("滚动到底部", composer) { scope.launch { listState.scrollToEnd() } }
+        menuItem(ChatActionLambda(13, 0.toByte()), composer) { scope.launch { listState.scrollToEnd() } }
         return Unit
     }
 }
@@ -437,6 +437,16 @@ class ViewModelEffect(private val viewModel: ChatViewModel, private val state: M
             viewModel.modelSheetRequests.collect { state.value = true }
         }
     }
+}
+
+/** A button whose content is one of ChatActionLambda's labels. */
+internal fun menuItem(label: ChatActionLambda, composer: Any?, onClick: () -> Unit) {
+    u54.a(object : kw0 {
+        override fun a(): Any {
+            onClick()
+            return Unit
+        }
+    }, null, true, null, null, label, composer as wx0, 0, 0)
 }
 
 /** Saves an image to the gallery: needs the storage permission below Android 10; the result is a notice. */

@@ -8,7 +8,13 @@ import android.speech.tts.TextToSpeech
 import com.renrilin.app.MainActivity
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.ModelInfo
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -36,13 +42,18 @@ class ChatScreenTest {
     @Before
     fun start() {
         server = ProviderServer(0, "sk-stub", listOf("chat-echo"))
+        configure("http://127.0.0.1:${server.port()}/v1")
+    }
+
+    private fun configure(baseUrl: String) {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("conversationId", chatId)).setup()
         vm = controller.get().chatViewModel
         runBlocking {
             withContext(Dispatchers.IO) {
                 val store = controller.get().settingsStore
                 val models = listOf(ModelInfo("chat-echo", "Echo", false, true, "chat"))
-                store.saveProviders(listOf(AiProvider("stub", "Stub", "http://127.0.0.1:${server.port()}/v1", "sk-stub", models, false, true, true, "")))
+                store.saveProviders(listOf(AiProvider("stub", "Stub", baseUrl, "sk-stub", models, false, true, true, "")))
                 store.selectModel("stub", "chat-echo")
                 val now = System.currentTimeMillis()
                 vm.chatRepository.dao.upsertSession(ChatSessionEntity(chatId, "新对话", "stub", null, null, null, now, now))
@@ -122,5 +133,36 @@ class ChatScreenTest {
         shown().find("保存图片到相册")!!.click()
         waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
         assertEquals("已保存到相册 Pictures/AI助手", vm.messages.value.last())
+    }
+
+    @Test
+    fun theStopButtonEndsTheReplyKeepingWhatArrived() {
+        val stopped = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        slow.createContext("/") { ex ->
+            ex.responseHeaders.set("Content-Type", "text/event-stream")
+            ex.sendResponseHeaders(200, 0)
+            ex.responseBody.write("data: {\"choices\":[{\"index\":0,\"delta\":{\"content\":\"半句\"}}]}\n\n".toByteArray())
+            ex.responseBody.flush()
+            stopped.await(20, TimeUnit.SECONDS)
+            ex.close()
+        }
+        slow.executor = Executors.newCachedThreadPool()
+        slow.start()
+        try {
+            configure("http://127.0.0.1:${slow.address.port}/v1")
+            waitFor("the configured state") { vm.uiState.value.configured }
+            shown().all().first { it.kind == "field" }.type("tell me")
+            shown().find("发送")!!.click()
+            waitFor("the stop button") { vm.statusMessage.value?.content == "半句" && shown().find("停止") != null }
+            shown().find("停止")!!.click()
+            stopped.countDown()
+            waitFor("the stored part") { !vm.isGenerating.value && messages().size == 2 }
+            assertEquals(listOf("tell me", "半句"), messages().map { it.content })
+            waitFor("the send button") { shown().find("发送") != null }
+        } finally {
+            stopped.countDown()
+            slow.stop(0)
+        }
     }
 }
