@@ -3,9 +3,9 @@ package unnamed
 /** A chat with its per-chat provider, model, system prompt and history summary. */
 data class Conversation(
     val id: String,
-    val title: String,
-    val providerId: String,
-    val modelId: String?,
+    @JvmField val title: String,
+    @JvmField val providerId: String,
+    @JvmField val modelId: String?,
     val systemPrompt: String?,
     val lastMessage: String?,
     val createdAt: Long,

@@ -64,10 +64,9 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
     suspend fun checkProvider(provider: AiProvider) {
         providerCache[provider.id] = provider
         val startedAt = System.currentTimeMillis()
-        val result = withContext(Dispatchers.IO) {
-            // Any failure, including non-IO errors, becomes a Failure status instead of escaping.
-            runCatching { fetchModelIds(provider) }
-        }
+        // Any failure, including non-IO errors, becomes a Failure status instead of escaping.
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, CoroutineTask(this, provider, null, 4) as suspend CoroutineScope.() -> Result<List<String>>)
         // Compare-and-set loop, so concurrent checks of different providers do not drop each
         // other's entries.
         while (true) {

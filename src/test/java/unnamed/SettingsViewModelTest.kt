@@ -9,7 +9,9 @@ import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
 import com.renrilin.app.domain.model.ModelInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -93,6 +95,13 @@ class SettingsViewModelTest {
         idleUntil { vm.uiStateFlow.value.providers.isNotEmpty() }
         val state = vm.uiStateFlow.value
         assertEquals(listOf("draft", "stub", "chat-echo"), listOf(state.systemPrompt, state.savedProviderId, state.savedModelId))
+    }
+
+    @Test
+    fun aStoredProviderNeverProbedIsProbedWhenTheSettingsLoad() {
+        vm.viewModelScope.launch { vm.settingsStore.saveProviders(listOf(provider())) }.await()
+        idleUntil { vm.modelRepository.providers.value["stub"] is HealthStatus.Success }
+        assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.providers.value["stub"] as HealthStatus.Success).models)
     }
 
     @Test

@@ -7,6 +7,10 @@ import com.renrilin.app.domain.model.ModelInfo;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Two lambdas share this class, chosen by $id. Id 0 tests two Cartesian3 values. Any other id
  * builds a SelectionResult from settings, chat and extras.
@@ -56,7 +60,7 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
         CombinedExtra extras = (CombinedExtra) p1;
         ResultKt.throwOnFailure(obj);
         final AppSettings settings = selInput.settings;
-        final ChatSummary chat = selInput.chat;
+        final Conversation chat = selInput.chat;
         // The chat's overrides count only when it names both a non-blank provider id and a
         // non-blank model id. One without the other means no override.
         boolean modelOverridesActive = chat != null
@@ -123,8 +127,8 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
         }
 
         List messages = selInput.messages;
-        boolean isStreaming = extras.streamingMessage != null;
-        boolean isCompressing = extras.compressing;
+        boolean isStreaming = extras.streaming != null;
+        boolean isCompressing = extras.isCompressing;
         String providerName = provider != null ? provider.name : "";
         if (providerName == null) providerName = "";
 
@@ -143,15 +147,15 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
         boolean chatTitleSet = chat != null && chat.title != null && !StringChecks.isBlank(chat.title);
 
         double temperature = settings.temperature;
-        List summarizationNotices = extras.summarizationNotices;
+        List summarizationNotices = extras.noticeList;
         List providers = settings.providers;
         String providerId = provider != null ? provider.id : null;
         if (providerId == null) providerId = "";
 
         // modelId fills two positions: after providerName and as the last argument.
-        return new SelectionResult(
+        return new ChatUiState(
             false, chat, messages,
-            extras.streamingMessage, isStreaming, isCompressing, providerName,
+            extras.streaming, isStreaming, isCompressing, providerName,
             modelId, supportsVision, supportsImageInput,
             isImageModel, hasApiKey, modelOverridesActive,
             chatTitleSet, temperature, summarizationNotices,
