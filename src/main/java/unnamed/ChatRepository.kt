@@ -3,6 +3,7 @@ package unnamed
 import com.renrilin.app.data.settings.SettingsStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -133,7 +134,7 @@ class ChatRepository(
     suspend fun getMessages(conversationId: String): List<ChatMessage> = listConversations(conversationId)
 
     fun observeMessages(conversationId: String): Flow<List<ChatMessage>> =
-        db.observeMessages(conversationId).map { list -> list.map { it.toDomain() } }
+        flow { db.observeMessages(conversationId).collect(CoroutineStep(0, this, this@ChatRepository)) }
 
     suspend fun upsertMessage(message: ChatMessage) {
         db.upsert(message.toEntity())
@@ -171,7 +172,7 @@ class ChatRepository(
     private fun ChatSessionEntity.toDomain() =
         Conversation(id, title, providerId, model, systemPrompt, lastMessage, createdAt, updatedAt, summary)
 
-    /** The message that [entity] holds (the conversation-list collector maps rows with it). */
+    /** The message that [entity] holds (CoroutineStep's label 0 maps the observed rows with it). */
     @JvmName("toDomainOf") fun toDomain(entity: ConversationEntity): ChatMessage = entity.toDomain()
 
     private fun ConversationEntity.toDomain(): ChatMessage {
