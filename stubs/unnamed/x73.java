@@ -8,4 +8,10 @@ public class x73 extends TextStyleSpec {
     public x73(String name) {
         super(name);
     }
+
+    /** TextStyle.copy(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, ...) with a default mask: the stand-in style keeps only its name. */
+    public static x73 a(x73 style, long color, long fontSize, FontWeightValue fontWeight, FontFamilyValue fontFamily,
+            long letterSpacing, long lineHeight, Object platformStyle, int mask) {
+        return new x73(style.name);
+    }
 }
