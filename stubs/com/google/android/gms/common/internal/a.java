@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.ConnectionInfo;
 import unnamed.so3;
 
 /**
@@ -20,4 +21,15 @@ public class a {
     public Handler e;
     public final AtomicInteger v = new AtomicInteger();
     public so3 h;
+    /** The client's service id. */
+    public int p;
+    /** Its connection info (telemetry configuration), null when it has none. */
+    public ConnectionInfo u;
+
+    /** isConnecting: the connection state is 2. */
+    public boolean e() {
+        synchronized (f) {
+            return m == 2;
+        }
+    }
 }

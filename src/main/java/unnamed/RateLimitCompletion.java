@@ -123,9 +123,9 @@ public final class RateLimitCompletion implements CompletionListener {
                     Exception exception = task.getException();
                     if (exception instanceof ApiFailure) {
                         Status status = ((ApiFailure) exception).status;
-                        resultCode = status.g;
-                        ConnectionOutcome outcome = status.j;
-                        errorCode = outcome != null ? outcome.errorCode : -1;
+                        resultCode = status.getStatusCode();
+                        com.google.android.gms.common.ConnectionResult outcome = status.getConnectionResult();
+                        errorCode = outcome != null ? outcome.getErrorCode() : -1;
                     } else {
                         resultCode = 101;
                         errorCode = -1;
