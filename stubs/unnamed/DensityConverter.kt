@@ -34,6 +34,26 @@ open class DensityConverter {
 
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
     suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
+
+    /** The ScrollableState it drives (the name FlingController reads). */
+    open val scrollableState: NodeState = NodeState()
+
+    /** The scope scrolls are dispatched in. */
+    open val scrollScope: Any? = null
+
+    fun toFloat(value: Long): Float = offset(value)
+
+    fun axisValue(value: Long): Float = offset(value)
+
+    fun toOffset(value: Float): Long = clamp(value)
+
+    fun reverseDelta(value: Float): Float = scale(value)
+
+    /** reverseIfNeeded on an offset: no reverse direction is set here, so it stays. */
+    fun reverseOffset(value: Long): Long = value
+
+    /** dispatchScroll in a scope from a source: nothing scrolls here, so nothing is consumed. */
+    fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long = 0L
 }
 
 /* Stand-in: Compose foundation's ScrollableState as DensityConverter.source: isEmpty is isScrollInProgress,

@@ -1,10 +1,20 @@
 /* Stand-in: Compose UI's PointerInputChange (consume) under the name Owner. */
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class Owner {
     public boolean consumed;
 
     public void consume() {
         consumed = true;
     }
+
+    /** As FlingController reads a PointerEvent under this name: its changes, each with its wheel delta and time. */
+    public final List<Owner> changes = new ArrayList<>();
+    public OffsetValue scrollDelta = new OffsetValue(0L);
+    public long uptimeMillis;
+    /** As TaskRunner.notifyListeners reads it: the listeners to notify. */
+    public final List<TaskListener> listeners = new ArrayList<>();
 }

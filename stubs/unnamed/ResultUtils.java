@@ -5,4 +5,9 @@ public final class ResultUtils {
     public static Throwable failureOf(Object result) {
         return result instanceof ErrorWrapper ? ((ErrorWrapper) result).exception : null;
     }
+
+    /** A scroll delta too small to act on: NaN or under half a pixel. */
+    public static boolean isNegligible(float value) {
+        return Float.isNaN(value) || Math.abs(value) < 0.5f;
+    }
 }

@@ -10,7 +10,11 @@ class ScaleFactor(val value: Int)
 
 class NoOpScope
 
-open class NodeState
+open class NodeState {
+    open fun canScrollForward(): Boolean = false
+
+    open fun canScrollBackward(): Boolean = false
+}
 
 enum class NodeDirection { Vertical, Horizontal }
 

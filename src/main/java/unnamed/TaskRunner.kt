@@ -4,10 +4,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 abstract class TaskRunner(
-    val state: StateHolder,
-    val block: suspend CoroutineScope.() -> Unit,
-    var listener: TaskListener?,
+    val density: DensityConverter,
+    val handler: FlingHandler,
+    var listener: TaskListener,
 ) {
+    val velocityTrackers = Pair(AxisVelocity(), AxisVelocity())
+    open val fallbackResult: Boolean = false
+
+    abstract fun toScrollDelta(scrollable: ScrollScope, scrollX: Float): Float
+
+    abstract suspend fun fling(logic: DensityConverter, fling: FlingValue, speed: Float, maxSpeed: Float)
+
+    abstract fun shouldFling(touchList: Owner): Boolean
+
     val queue: TaskQueue = TaskQueue(9)
     var running: Boolean = false
         private set
