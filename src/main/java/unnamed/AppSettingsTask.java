@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * Mode 0 returns listOf(context). Every other mode, not only 1, opens the settings page and
  * returns Unit, even if starting the activity threw.
  */
-public final class AppSettingsTask implements Function0<Object> {
+public final class AppSettingsTask implements ResultProvider<Object> {
     public final int mode;
     public final Context context;
 

@@ -46,13 +46,9 @@ class PairingScanTest {
     )
 
     init {
-        // The platform starts the manifest's providers (ML Kit's among them) once a process; Robolectric leaves it to the test.
-        if (!mlKitStarted) Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.renrilin.app.mlkitinitprovider")
-        mlKitStarted = true
-    }
-
-    companion object {
-        private var mlKitStarted = false
+        // The platform starts the manifest's providers (ML Kit's among them) once a process; Robolectric leaves it to the
+        // test (it throws once ML Kit is up, as another test may have started it).
+        runCatching { Robolectric.setupContentProvider(MlKitInitProvider::class.java, "com.renrilin.app.mlkitinitprovider") }
     }
 
     @After
