@@ -49,17 +49,6 @@ open class DensityConverter {
 
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
     suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
-
-    /** The scope and members PairingContent's animated-scroll step calls (toOffset, reverseIfNeeded, toFloat, dispatchScroll). */
-    @JvmField var scrollScope: Any? = null
-
-    fun toOffset(value: Float): Long = clamp(value)
-
-    fun adjust(value: Float): Float = scale(value)
-
-    fun toValue(value: Long): Float = offset(value)
-
-    fun dispatchScroll(scope: Any?, value: Long, source: Int): Long = dispatchScroll(value)
 }
 
 /* Stand-in: Compose foundation's ScrollableState as DensityConverter.source: isEmpty is isScrollInProgress,
