@@ -5,20 +5,11 @@ package unnamed
 open class DensityConverter {
     open fun dispatchScroll(amount: Long): Long = 0L
 
-    /** The scroll scope of PairingContent's animated-scroll branch. */
-    @JvmField var scrollScope: Any? = null
-
-    /** The float delta as an Offset along the scroll axis (x), packed as two floats. */
-    fun toOffset(delta: Float): Long = delta.toRawBits().toLong() shl 32
-
     /** Reverses the direction when the scrollable is reversed; it is not. */
-    fun adjust(delta: Float): Float = delta
+    fun adjust(delta: Float): Float = scale(delta)
 
-    /** The axis value (x) of a packed Offset. */
-    fun toValue(offset: Long): Float = Float.fromBits((offset ushr 32).toInt())
-
-    /** A delta dispatched from a scroll scope is consumed whole. */
-    open fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long = offset
+    /** The packed offset's component along the orientation. */
+    fun toValue(offset: Long): Float = offset(offset)
 
     open fun convert(value: Long): Long = value
 
@@ -54,7 +45,7 @@ open class DensityConverter {
     open val scrollableState: NodeState = NodeState()
 
     /** The scope scrolls are dispatched in. */
-    open val scrollScope: Any? = null
+    @JvmField var scrollScope: Any? = null
 
     fun toFloat(value: Long): Float = offset(value)
 

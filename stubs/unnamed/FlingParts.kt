@@ -48,7 +48,7 @@ object VelocityMath {
     fun pack(x: Float, y: Float): Long = packFloats(x, y)
 }
 
-class OffsetValue(val packed: Long) {
+class OffsetValue(@JvmField val packed: Long) {
     operator fun plus(other: OffsetValue): OffsetValue = OffsetValue(
         packFloats(
             Float.fromBits((packed shr 32).toInt()) + Float.fromBits((other.packed shr 32).toInt()),
