@@ -138,6 +138,22 @@ class SettingsViewModelTest {
     }
 
     @Test
+    fun presetsGiveTheProviderCommandAndToolTemplatesThatTheScreensSave() {
+        val shown = ModelLookup(false)
+        val template = ModelLookup(null)
+        PresetCreator(shown, template, 3).invoke()
+        val added = template.value as AiProvider
+        assertEquals(listOf(true, "自定义服务商", "gpt-3.5-turbo"), listOf(shown.value, added.name, (added.models[0] as ModelInfo).id))
+        PresetCreator(template, shown, 2).invoke()
+        vm.saveDeviceCommand(template.value as DeviceCommand).await()
+        assertEquals(listOf("app://search?keyword={q}"), settings().customCommands.map { (it as DeviceCommand).actionPayload })
+        PresetCreator(template, shown, 4).invoke()
+        assertTrue((template.value as CustomTool).id.startsWith("tool_"))
+        PresetCreator(shown, template, 1).invoke()
+        assertEquals(listOf(false, true), listOf(shown.value, template.value))
+    }
+
+    @Test
     fun deviceCommandsAndCustomToolsAreAddedEditedSwitchedOffAndDeleted() {
         val command = DeviceCommand("c1", "bili_search", "B站搜索", "在B站搜索", "{\"q\":\"关键词\"}", "url_scheme", "bilibili://search?keyword={q}", null, 1920)
         vm.saveDeviceCommand(command).await()
