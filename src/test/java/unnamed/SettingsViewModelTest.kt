@@ -9,7 +9,9 @@ import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
 import com.renrilin.app.domain.model.ModelInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -96,6 +98,13 @@ class SettingsViewModelTest {
     }
 
     @Test
+    fun aStoredProviderNeverProbedIsProbedWhenTheSettingsLoad() {
+        vm.viewModelScope.launch { vm.settingsStore.saveProviders(listOf(provider())) }.await()
+        idleUntil { vm.modelRepository.providers.value["stub"] is HealthStatus.Success }
+        assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.providers.value["stub"] as HealthStatus.Success).models)
+    }
+
+    @Test
     fun globalModelAndSystemPromptAreSaved() {
         vm.saveProvider(provider()).await()
         vm.pickModel("stub", "vision-1")
@@ -126,6 +135,22 @@ class SettingsViewModelTest {
         saved = settings()
         assertEquals("", saved.proxyUrl)
         assertEquals(ChatBackground.DEFAULT, saved.chatBackground)
+    }
+
+    @Test
+    fun presetsGiveTheProviderCommandAndToolTemplatesThatTheScreensSave() {
+        val shown = ModelLookup(false)
+        val template = ModelLookup(null)
+        PresetCreator(shown, template, 3).invoke()
+        val added = template.value as AiProvider
+        assertEquals(listOf(true, "自定义服务商", "gpt-3.5-turbo"), listOf(shown.value, added.name, (added.models[0] as ModelInfo).id))
+        PresetCreator(template, shown, 2).invoke()
+        vm.saveDeviceCommand(template.value as DeviceCommand).await()
+        assertEquals(listOf("app://search?keyword={q}"), settings().customCommands.map { (it as DeviceCommand).actionPayload })
+        PresetCreator(template, shown, 4).invoke()
+        assertTrue((template.value as CustomTool).id.startsWith("tool_"))
+        PresetCreator(shown, template, 1).invoke()
+        assertEquals(listOf(false, true), listOf(shown.value, template.value))
     }
 
     @Test
