@@ -115,8 +115,10 @@ class ChatScreenTest {
             writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A, 1, 2, 3))
         }
         val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "a picture for you", attachments = listOf(image.path))
-        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
+        val call = ChatMessage("m0", chatId, MessageRole.ASSISTANT, "🔧 调用指令：battery", createdAt = reply.createdAt - 1)
+        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(call); vm.chatRepository.insertMessage(reply) } }
         waitFor("the reply on screen") { shown().find("a picture for you") != null }
+        assertTrue(shown().texts().none { it.startsWith("🔧") })
 
         shown().find("复制消息")!!.click()
         assertTrue(shown().texts().contains("已复制"))
