@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import com.renrilin.app.data.settings.AppSettings;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function3;
 /**
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
  * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
- * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools and
- * 5 the commands screen; the sessions, models and PC screens wait for their files, so those routes show
- * only themselves.
+ * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools,
+ * 5 the commands and 6 the sessions tab's new-chat screen, which opens the chat it starts; the models
+ * and PC screens wait for their files, so those routes show only themselves.
  */
 public final class NavHostContent implements Function3<Object, Object, Object, Object> {
     public static final String CHAT = "chat";
@@ -60,7 +62,8 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
                 LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
                 graph.put(CHAT, new NavHostContent(1, navController, uiState));
-                for (String tab : new String[] {"sessions", "providers", "remoteChat"}) {
+                graph.put("sessions", new NavHostContent(6, navController, uiState));
+                for (String tab : new String[] {"providers", "remoteChat"}) {
                     graph.put(tab, new NavHostContent(3, navController, uiState));
                 }
                 graph.put("tools", new NavHostContent(4, navController, uiState));
@@ -85,6 +88,19 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 } else {
                     SettingsScreen.Content(viewModel, c, 0);
                 }
+                break;
+            }
+            case 6: {
+                StoreOwner owner = LocalStoreOwner.current(c);
+                NewChatViewModel viewModel = (NewChatViewModel) ObjectUtils.getViewModel(ClassRefs.of(NewChatViewModel.class), owner,
+                        OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
+                Activity activity = (Activity) c.consume(AndroidLocals.context);
+                SettingsScreens.newChat(viewModel, id -> {
+                    // The chat view model serves the conversation that the activity's "conversationId" names.
+                    activity.startActivity(new Intent(activity, activity.getClass()).putExtra("conversationId", id));
+                    activity.finish();
+                    return Unit.INSTANCE;
+                }, (wx0) c);
                 break;
             }
             default:

@@ -32,6 +32,7 @@ import unnamed.DeviceToolExecutor
 import unnamed.ErrorReporter
 import unnamed.LifecycleLocals
 import unnamed.MainViewModel
+import unnamed.NewChatViewModel
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
@@ -111,6 +112,7 @@ class MainActivity : ComponentActivity() {
             initializer { settingsViewModel }
             initializer { chatViewModel }
             initializer { remoteChatViewModel }
+            initializer { NewChatViewModel(settingsStore, chatRepository, emptyList()) }
         }
 
     /**

@@ -1,6 +1,7 @@
 package com.renrilin.app
 
 import com.renrilin.app.data.settings.ChatBackground
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.NavigationController
 import unnamed.Shown
@@ -59,6 +61,23 @@ class MainScreenTest {
             assertEquals(listOf("settings?fromChat={fromChat}"), shown.routes())
             assertEquals(listOf("设置"), shown.tabs().filter { it.style == "selected" }.map { it.text })
             assertTrue(shown.all().any { it.kind == "text" && it.text == "设置" })
+        }
+    }
+
+    @Test
+    fun sessionsTabStartsAChatThatTheChatScreenOpens() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            (activity.shown().find("chat")!!.style as NavigationController).navigate("sessions")
+            waitFor { activity.shown().find("开始对话") != null }
+            activity.shown().find("开始对话")!!.click()
+            waitFor { ShadowLooper.idleMainLooper(); activity.isFinishing }
+            val next = shadowOf(activity).nextStartedActivity
+            val id = next.getStringExtra("conversationId")!!
+            assertEquals("新会话", runBlocking { activity.chatRepository.observeConversation(id).first() }?.title)
+            Robolectric.buildActivity(MainActivity::class.java, next).setup().use {
+                assertEquals(id, it.get().chatViewModel.conversationId)
+            }
         }
     }
 
