@@ -5,20 +5,11 @@ package unnamed
 open class DensityConverter {
     open fun dispatchScroll(amount: Long): Long = 0L
 
-    /** The scroll scope of PairingContent's animated-scroll branch. */
-    @JvmField var scrollScope: Any? = null
-
-    /** The float delta as an Offset along the scroll axis (x), packed as two floats. */
-    fun toOffset(delta: Float): Long = delta.toRawBits().toLong() shl 32
-
     /** Reverses the direction when the scrollable is reversed; it is not. */
-    fun adjust(delta: Float): Float = delta
+    fun adjust(delta: Float): Float = scale(delta)
 
-    /** The axis value (x) of a packed Offset. */
-    fun toValue(offset: Long): Float = Float.fromBits((offset ushr 32).toInt())
-
-    /** A delta dispatched from a scroll scope is consumed whole. */
-    open fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long = offset
+    /** The packed offset's component along the orientation. */
+    fun toValue(offset: Long): Float = offset(offset)
 
     open fun convert(value: Long): Long = value
 
@@ -49,6 +40,26 @@ open class DensityConverter {
 
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
     suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
+
+    /** The ScrollableState it drives (the name FlingController reads). */
+    open val scrollableState: NodeState = NodeState()
+
+    /** The scope scrolls are dispatched in. */
+    @JvmField var scrollScope: Any? = null
+
+    fun toFloat(value: Long): Float = offset(value)
+
+    fun axisValue(value: Long): Float = offset(value)
+
+    fun toOffset(value: Float): Long = clamp(value)
+
+    fun reverseDelta(value: Float): Float = scale(value)
+
+    /** reverseIfNeeded on an offset: no reverse direction is set here, so it stays. */
+    fun reverseOffset(value: Long): Long = value
+
+    /** dispatchScroll in a scope from a source: nothing scrolls here, so nothing is consumed. */
+    fun dispatchScroll(scope: Any?, offset: Long, source: Int): Long = 0L
 }
 
 /* Stand-in: Compose foundation's ScrollableState as DensityConverter.source: isEmpty is isScrollInProgress,

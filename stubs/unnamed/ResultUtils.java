@@ -10,4 +10,9 @@ public final class ResultUtils {
     public static VectorIcon icon() {
         return new VectorIcon("Filled.Info", new java.util.ArrayList<>());
     }
+
+    /** A scroll delta too small to act on: NaN or under half a pixel. */
+    public static boolean isNegligible(float value) {
+        return Float.isNaN(value) || Math.abs(value) < 0.5f;
+    }
 }
