@@ -29,16 +29,9 @@ class RippleIndicationNode(@JvmField val bounded: Boolean, @JvmField val rippleA
     @JvmField var hasValidSize = false
     @JvmField val pendingInteractions = ArrayList<PressInteraction>()
     @JvmField var stateLayer: RippleStateLayer? = null
-    /** Presses currently shown as ripples. */
-    @JvmField val ripples = ArrayList<PressInteraction.Press>()
-
-    fun handlePressInteraction(interaction: PressInteraction) {
-        when (interaction) {
-            is PressInteraction.Press -> ripples.add(interaction)
-            is PressInteraction.Release -> ripples.remove(interaction.press)
-            is PressInteraction.Cancel -> ripples.remove(interaction.press)
-        }
-    }
+    /** A press would start a ripple; nothing is drawn here. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handlePressInteraction(interaction: PressInteraction) {}
 }
 
 class RippleStateLayer {
