@@ -1,10 +1,36 @@
 /* Stand-in for a (unidentified) drag target of Compose foundation under the name Target. */
 package unnamed;
 
-public class Target {
+public class Target implements d53 {
     public long dragged;
 
     public void onDrag(long offset) {
         dragged = offset;
+    }
+
+    /** As DispatchCoroutine's gestures call it (a text drag observer): a drag starts, stops or is cancelled; down (d) and up (c) mark a press. */
+    public boolean dragging;
+    public boolean pressed;
+
+    public void onStart(long offset) {
+        dragging = true;
+    }
+
+    public void onStop() {
+        dragging = false;
+    }
+
+    public void onCancel() {
+        dragging = false;
+    }
+
+    @Override
+    public void d() {
+        pressed = true;
+    }
+
+    @Override
+    public void c() {
+        pressed = false;
     }
 }

@@ -7,4 +7,11 @@ public final class b94 {
     public static m41 b() {
         return ICON;
     }
+
+    /** kotlin.ResultKt.throwOnFailure under the same shrunk name (b94.d): rethrows a failed result's exception. */
+    public static void d(Object result) throws Throwable {
+        if (result instanceof kotlin.Result.Failure) {
+            throw ((kotlin.Result.Failure) result).exception;
+        }
+    }
 }

@@ -11,4 +11,9 @@ public final class mo0 {
     public static void o(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** l(message): throws IllegalStateException, as a coroutine resumed before it was invoked does. */
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
 }

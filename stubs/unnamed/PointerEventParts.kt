@@ -1,0 +1,157 @@
+/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like t13 but leaving
+ * invoke to the ax0 it also implements) and
+ * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
+ * context p70 holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
+ * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange
+ * (t72), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
+ * awaitAllPointersUp (ka4), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
+ * c), the long-press results (lk1 Success, jk1 Canceled, kk1 Released) and the callbacks the bodies
+ * call (d53, mq2, op2). No pointer input arrives in this app, so nothing feeds them. */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.channels.ReceiveChannel
+
+abstract class qi2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+    abstract fun s(result: Any?): Any?
+
+    abstract fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+
+    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+
+    final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        q(completion as Continuation<Any?>, value) as Continuation<Unit>
+}
+
+typealias o60 = Continuation<Any?>
+
+object z70 {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+object hq3 {
+    @JvmStatic fun i(context: p70): Boolean = true
+}
+
+enum class n72 { Initial, Main, Final }
+
+/** a: pointer id, d: pressed, b: pressed before, position: packed float x/y; c: consumed. */
+class t72(@JvmField val a: Long, @JvmField val d: Boolean, @JvmField val b: Boolean, @JvmField val position: Long) {
+    @JvmField var c: Boolean = false
+
+    fun c(): Boolean = c
+}
+
+/** a: the changes, c: the classification (2 = deep press). */
+class m72(@JvmField val a: List<Any?>, @JvmField val c: Int = 0)
+
+/** The node the scope belongs to; D is its size (packed int width/height). */
+class PointerNode(@JvmField val D: Long)
+
+open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: PointerNode) {
+    /** extendedTouchPadding: none here. */
+    fun e(): Long = 0L
+
+    private suspend fun next(pass: n72): Any? = events.receive()
+
+    /** awaitPointerEvent(pass) with an explicit continuation. */
+    fun a(pass: n72, completion: Any?): Any? =
+        (y13::next as (y13, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
+
+    suspend fun firstDown(pass: n72): t72 {
+        while (true) {
+            val event = next(pass) as m72
+            val down = event.a.firstOrNull { (it as t72).d && !(it as t72).b && !it.c } as t72?
+            if (down != null) return down
+        }
+    }
+
+    suspend fun allUp(pass: n72) {
+        while (true) {
+            val event = next(pass) as m72
+            if (event.a.none { (it as t72).d }) return
+        }
+    }
+
+    suspend fun released(down: t72, pass: n72): Boolean {
+        while (true) {
+            val event = next(pass) as m72
+            val change = event.a.firstOrNull { q74.a((it as t72).a, down.a) } as t72? ?: return false
+            if (!change.d) return !change.c
+        }
+    }
+}
+
+object q74 {
+    @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+}
+
+object o74 {
+    @JvmStatic fun c(change: t72): Boolean = !change.c && change.b && !change.d
+
+    @JvmStatic fun f(change: t72, size: Long, padding: Long): Boolean {
+        val x = Float.fromBits((change.position shr 32).toInt())
+        val y = Float.fromBits((change.position and 0xFFFFFFFFL).toInt())
+        val padX = Float.fromBits((padding shr 32).toInt())
+        val padY = Float.fromBits((padding and 0xFFFFFFFFL).toInt())
+        val width = (size shr 32).toInt()
+        val height = (size and 0xFFFFFFFFL).toInt()
+        return x < -padX || x > width + padX || y < -padY || y > height + padY
+    }
+}
+
+object h33 {
+    @JvmField val a: Any = Unit
+
+    /** awaitFirstDown with its defaults (Main pass). */
+    @JvmStatic fun b(scope: y13, completion: Any?, mask: Int): Any? = c(scope, n72.Main, completion)
+
+    @JvmStatic fun c(scope: y13, pass: n72, completion: Any?): Any? =
+        (y13::firstDown as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+}
+
+object ka4 {
+    @JvmStatic fun b(scope: y13, pass: n72, completion: Any?): Any? =
+        (y13::allUp as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+}
+
+object ci0 {
+    /** Waits for [down] to lift: true when it lifted unconsumed. */
+    @JvmStatic fun a(scope: y13, down: t72, pass: n72, completion: Any?): Any? =
+        (y13::released as (y13, t72, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
+}
+
+private suspend fun SequenceScope<Any?>.yieldValue(value: Any?) = yield(value)
+
+class zr2(private val scope: SequenceScope<Any?>) {
+    /** yield(value) with an explicit continuation. */
+    fun c(completion: Any?, value: Any?): Any? =
+        (SequenceScope<Any?>::yieldValue as (SequenceScope<Any?>, Any?, Continuation<Any?>) -> Any?)(scope, value, completion as Continuation<Any?>)
+}
+
+object lk1 {
+    @JvmField val a: Any = lk1
+}
+
+object jk1 {
+    @JvmField val a: Any = jk1
+}
+
+class kk1(@JvmField val change: t72)
+
+interface d53 {
+    fun d()
+
+    fun c()
+}
+
+interface mq2 {
+    fun h(): Any?
+}
+
+interface op2 {
+    fun a()
+}
