@@ -16,4 +16,14 @@ public class Layouts {
     public static final HorizontalAlignment END = new HorizontalAlignment();
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final Layouts BOX_SCOPE = new Layouts();
+
+    /** Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment), as PairingContent calls it. */
+    public static ColumnPolicy rememberLayout(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+        return new BoxPolicy();
+    }
+
+    /** BoxScope.align: where a child sits in its box; nothing is laid out. */
+    public Modifier align(Object alignment) {
+        return EmptyModifier.INSTANCE;
+    }
 }

@@ -12,6 +12,10 @@ public final class mo0 {
         throw new IndexOutOfBoundsException(message);
     }
 
+    /** The alignment lambda of a spaced arrangement (Arrangement.spacedBy's), as R8 merged it here. */
+    public mo0(int kind) {
+    }
+
     /** l(message): throws IllegalStateException, as a coroutine resumed before it was invoked does. */
     public static void l(String message) {
         throw new IllegalStateException(message);

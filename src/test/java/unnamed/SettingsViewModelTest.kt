@@ -9,7 +9,9 @@ import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
 import com.renrilin.app.domain.model.ModelInfo
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import stubserver.ProviderServer
+import stubserver.UpdateServer
 
 /** The settings jobs through the view model that MainActivity creates, against the stub provider. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,15 @@ class SettingsViewModelTest {
     /** Runs the main looper until the job launched in viewModelScope has finished. */
     private fun Job.await() {
         while (!isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
@@ -72,6 +85,23 @@ class SettingsViewModelTest {
         // A fresh success is not probed again; a provider never probed is.
         assertFalse(shouldRefresh(vm.modelRepository, provider()))
         assertTrue(shouldRefresh(vm.modelRepository, provider(id = "new")))
+    }
+
+    @Test
+    fun theScreenStateFollowsTheStoredSettingsAndKeepsUnsavedEdits() {
+        idleUntil { vm.uiStateFlow.value.systemPrompt == AppSettings().systemPrompt }
+        vm.editSystemPrompt("draft")
+        vm.saveProvider(provider()).await()
+        idleUntil { vm.uiStateFlow.value.providers.isNotEmpty() }
+        val state = vm.uiStateFlow.value
+        assertEquals(listOf("draft", "stub", "chat-echo"), listOf(state.systemPrompt, state.savedProviderId, state.savedModelId))
+    }
+
+    @Test
+    fun aStoredProviderNeverProbedIsProbedWhenTheSettingsLoad() {
+        vm.viewModelScope.launch { vm.settingsStore.saveProviders(listOf(provider())) }.await()
+        idleUntil { vm.modelRepository.providers.value["stub"] is HealthStatus.Success }
+        assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.providers.value["stub"] as HealthStatus.Success).models)
     }
 
     @Test
@@ -160,5 +190,31 @@ class SettingsViewModelTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
         vm.loadAccessStates()
         assertEquals(true, (vm.accessStates.value as Map<*, *>)[Manifest.permission.READ_CALENDAR])
+    }
+
+    /** The update check against the stand-in release repository, with [packages] in its apk folder. */
+    private fun checkForUpdate(vararg packages: String) {
+        val root = File(RuntimeEnvironment.getApplication().cacheDir, "releases")
+        val folder = File(root, "example-owner/example-repo/apk").apply { deleteRecursively(); mkdirs() }
+        packages.forEach { File(folder, it).writeText(it) }
+        UpdateServer(0, root).use { releases ->
+            val url = "http://127.0.0.1:${releases.port()}/api/v5/repos/example-owner/example-repo/contents/apk"
+            vm.checkForUpdate(UpdateChecker(activity.get().httpClient, url), "1.2.57").await()
+        }
+    }
+
+    @Test
+    fun theUpdateCheckOffersTheNewestPackage() {
+        checkForUpdate("AI-Assistant-v1.2.9-release.apk", "AI-Assistant-v1.2.58-release.apk", "notes.txt")
+        assertEquals(UpdateInfo("1.2.58", "https://gitee.com/example-owner/example-repo/raw/master/apk/AI-Assistant-v1.2.58-release.apk"), vm.updateInfo.value)
+    }
+
+    @Test
+    fun theUpdateCheckOffersNothingWhenCurrentAndReportsAnEmptyRepository() {
+        checkForUpdate("AI-Assistant-v1.2.57-release.apk")
+        assertNull(vm.updateInfo.value)
+        assertNull(vm.errorState.value)
+        checkForUpdate("readme.md")
+        assertEquals("仓库中未找到安装包", vm.errorState.value)
     }
 }

@@ -1,0 +1,329 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import com.renrilin.app.domain.model.DeviceCommand;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * One callback type serving many call sites. kind selects the behaviour, first and second are
+ * captured values, and the invoke argument is the runtime input.
+ */
+public final class CallbackDispatcher implements EventFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public CallbackDispatcher(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override // unnamed.EventFunction
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        // Cases return Unit unless they explicitly return a handle or value.
+        switch (this.kind) {
+            case 0:
+                HandlerList handlerList = (HandlerList) obj3;
+                ListenerEntry listenerEntry = (ListenerEntry) obj2;
+                handlerList.remove(listenerEntry);
+                break;
+            case 1:
+                OwnerHandle ownerHandle = (OwnerHandle) obj3;
+                ActionTarget actionTarget = (ActionTarget) obj2;
+                return new BoundHandle(ownerHandle, new TargetCallback(0, actionTarget));
+            case 2:
+                PopupHost popupHost = (PopupHost) obj3;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) obj2;
+                popupHost.setPositionProvider(positionProvider);
+                popupHost.show();
+                return new PopupDisposable(0);
+            case 3:
+                LayoutNodeRef layoutNode = (LayoutNodeRef) obj3;
+                ChainModifier chainModifier = (ChainModifier) obj2;
+                layoutNode.setModifier(((ChainModifier) obj).then(chainModifier));
+                break;
+            case 4:
+                SessionNode sessionNode = (SessionNode) obj3;
+                SessionState sessionState = (SessionState) obj2;
+                // Cancels the job and completes the pending result, clearing both so a repeated
+                // call does nothing.
+                TaskHandle job = sessionNode.job;
+                if (job != null) {
+                    job.cancel();
+                }
+                sessionNode.job = null;
+                CompletableResult result = sessionState.result;
+                if (result != null) {
+                    result.complete(unit);
+                }
+                sessionState.result = null;
+                break;
+            case 5:
+                PlaceableItem placeable = (PlaceableItem) obj3;
+                LayerNode layerNode = (LayerNode) obj2;
+                PlacementScope.placeWithLayer((PlacementScope) obj, placeable, 0, 0, layerNode.layerBlock, 4);
+                break;
+            case 6:
+                DrawPath drawPath = (DrawPath) obj3;
+                PaintBrush brush = (PaintBrush) obj2;
+                ContentDrawer drawer = (ContentDrawer) obj;
+                drawer.drawContent();
+                DrawScopes.drawPath(drawer, drawPath, brush, 0.0f, null, 60);
+                break;
+            case 7:
+                PathHolder pathHolder = (PathHolder) obj3;
+                PaintBrush brush2 = (PaintBrush) obj2;
+                ContentDrawer drawer2 = (ContentDrawer) obj;
+                drawer2.drawContent();
+                DrawScopes.drawPath(drawer2, pathHolder.path, brush2, 0.0f, null, 60);
+                return unit;
+            case 8:
+                ((PendingSet) ((RequestTracker) obj3).pending).remove((PendingRequest) obj2);
+                return unit;
+            case 9:
+                ScopeController scopeController = (ScopeController) obj3;
+                ScopeKey scopeKey = (ScopeKey) obj2;
+                ScopeEntry scopeEntry = (ScopeEntry) obj;
+                scopeController.registry.attach(scopeEntry, scopeKey);
+                break;
+            case 10:
+                ChatViewModel chatViewModel = (ChatViewModel) obj3;
+                Activity activity = (Activity) obj2;
+                boolean granted = ((Boolean) obj).booleanValue();
+                MutableStateFlow mutableStateFlow = chatViewModel.pendingPermission;
+                ValuePair pendingRequest = chatViewModel.getPendingPair();
+                // pendingRequest is cleared before the task launches, so a repeated callback
+                // cannot run it twice.
+                if (pendingRequest == null) {
+                    mutableStateFlow.tryEmit(null);
+                } else {
+                    chatViewModel.setPendingPair(null);
+                    mutableStateFlow.tryEmit(null);
+                    WithContextHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
+                }
+                // On denial, one of two messages is shown, depending on whether the system can
+                // still prompt.
+                if (!granted) {
+                    String str = (String) mutableStateFlow.getValue();
+                    if (activity != null && str != null && !activity.shouldShowRequestPermissionRationale(str)) {
+                        chatViewModel.showMessage("权限被拒绝且无法再次弹出，请到系统设置 → 应用 → AI助手 → 权限中手动开启");
+                    } else {
+                        chatViewModel.showMessage("权限未授权，相关指令本次无法执行");
+                    }
+                }
+                return unit;
+            case 11:
+                Context context = (Context) obj3;
+                ObservableList names = (ObservableList) obj2;
+                Uri uri = (Uri) obj;
+                // A null uri, or a failure while describing it, adds nothing.
+                if (uri != null) {
+                    Object described;
+                    try {
+                        described = UriUtils.describe(context, uri);
+                    } catch (Throwable th) {
+                        described = new FailureResult(th);
+                    }
+                    String name = (String) (!(described instanceof FailureResult) ? described : null);
+                    if (name != null) {
+                        names.add(name);
+                    }
+                }
+                break;
+            case 12:
+                EventFunction eventFunction = (EventFunction) obj3;
+                String prefix = (String) obj2;
+                String text = (String) obj;
+                // Joined with a space, then trimmed, so an empty prefix leaves no leading space.
+                eventFunction.invoke(StringUtils.trim(prefix + " " + text).toString());
+                break;
+            case 13:
+                ChatViewModel progressViewModel = (ChatViewModel) obj3;
+                ChatMessage message = (ChatMessage) obj2;
+                int seconds = ((Integer) obj).intValue();
+                MutableStateFlow progressState = progressViewModel.progressMessage;
+                // The elapsed seconds go between the two text fragments, for example 42 gives
+                // "…42s…".
+                progressState.setValue(ChatMessage.copyWith(message, CodecBuilder.concat("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
+                break;
+            case 14:
+                SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
+                DeviceCommand deviceCommand = (DeviceCommand) obj2;
+                boolean enabled = ((Boolean) obj).booleanValue();
+                String commandType = deviceCommand.name;
+                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
+                return unit;
+            case 15:
+                LifecycleHost lifecycleHost = (LifecycleHost) obj3;
+                SettingsViewModel settingsViewModel2 = (SettingsViewModel) obj2;
+                LifecycleCallback lifecycleCallback = new LifecycleCallback(0, settingsViewModel2);
+                lifecycleHost.lifecycle().addObserver(lifecycleCallback);
+                return new DisposeAction(0, lifecycleHost, lifecycleCallback);
+            case 16:
+                SettingsViewModel settingsViewModel3 = (SettingsViewModel) obj3;
+                MutableValue selectedCommand = (MutableValue) obj2;
+                DeviceCommand deviceCommand2 = (DeviceCommand) obj;
+                ResultCallback resultCallback = new ResultCallback(24);
+                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
+                // The selection is cleared right after launching, without waiting for the command
+                // result.
+                selectedCommand.setValue(null);
+                return unit;
+            case 17:
+                IndicatorState indicatorState = (IndicatorState) obj3;
+                PaintBrush brush3 = (PaintBrush) obj2;
+                ContentDrawer drawer3 = (ContentDrawer) obj;
+                drawer3.drawContent();
+                // Content is always drawn. The overlay rectangle is drawn only while active or
+                // hovered.
+                if (!((Boolean) indicatorState.active.getValue()).booleanValue() && !((Boolean) indicatorState.hovered.getValue()).booleanValue()) {
+                    break;
+                } else {
+                    DrawScopes.drawRect(drawer3, brush3, 0L, 0L, 0.0f, null, 126);
+                    break;
+                }
+            case 18:
+                PlaceholderContext placeholderContext = (PlaceholderContext) obj3;
+                BooleanHolder missingQuery = (BooleanHolder) obj2;
+                RegexMatch regexMatch = (RegexMatch) obj;
+                Matcher matcher = regexMatch.matcher;
+                String key = (String) ((GroupValues) regexMatch.groupValues()).get(1);
+                String value = ToolPlaceholders.resolve(placeholderContext, key);
+                // A found, non-blank value is URL-encoded. Otherwise the placeholder text stays
+                // unchanged.
+                if ((value != null && !StringUtils.isBlank(value)) || !Checks.areEqual(key, "q")) {
+                    if (value != null && !StringUtils.isBlank(value)) {
+                        String strEncode;
+                        try {
+                            // UTF-8 is always supported by the JVM, so this catch is not expected
+                            // to run.
+                            strEncode = URLEncoder.encode(value, "UTF-8");
+                        } catch (UnsupportedEncodingException e) {
+                            throw sneakyThrow(e);
+                        }
+                        return strEncode;
+                    }
+                    return matcher.group();
+                }
+                // A missing or blank "q" value sets the flag so the caller can react.
+                missingQuery.value = true;
+                return matcher.group();
+            case 19:
+                IntState firstState = (IntState) obj3;
+                IntState secondState = (IntState) obj2;
+                PackedIntPair packedPair = (PackedIntPair) obj;
+                // The high 32 bits go to the first state and the low 32 bits to the second. For
+                // example, 0x0000000300000005 gives 3 and 5; low halves of 0x80000000 or more
+                // become negative ints.
+                firstState.setIntValue((int) (packedPair.packed >> 32));
+                secondState.setIntValue((int) (packedPair.packed & 0xffffffffL));
+                break;
+            case 20:
+                ((HandlerList) obj3).remove((CompletionEntry) obj2);
+                break;
+            case 21:
+                ((HandlerDispatcher) obj3).handler.removeCallbacks((PendingRunnable) obj2);
+                break;
+            case 22:
+                IntHolder startHolder = (IntHolder) obj3;
+                IntHolder endHolder = (IntHolder) obj2;
+                RegexMatch rangeMatch = (RegexMatch) obj;
+                // -1 marks "no start yet", so only the first match sets the start.
+                if (startHolder.value == -1) {
+                    startHolder.value = rangeMatch.range().first;
+                }
+                // End is exclusive. Matches at 3..5 and 10..12 give start 3 and end 13. Each match
+                // is replaced with "".
+                endHolder.value = rangeMatch.range().last + 1;
+                return "";
+            case 23:
+                ActiveObserverHost observerHost = (ActiveObserverHost) obj3;
+                StateObserver stateObserver = (StateObserver) obj2;
+                observerHost.observers.add(stateObserver);
+                observerHost.active.setValue(Boolean.TRUE);
+                // The returned handle undoes the registration.
+                return new DisposeAction(2, observerHost, stateObserver);
+            case 24:
+                SaveableRegistry saveableRegistry = (SaveableRegistry) obj3;
+                saveableRegistry.activeKeys.add(obj2);
+                return new DisposeAction(3, saveableRegistry, obj2);
+            case 25:
+                SaveableParent saveableParent = (SaveableParent) obj3;
+                SaveableConfig saveableConfig = (SaveableConfig) obj2;
+                Map map = (Map) obj;
+                return new SaveableRegistry(saveableParent, map, saveableConfig);
+            case 26:
+                List list = (List) obj3;
+                MeasureHolder measureHolder = (MeasureHolder) obj2;
+                PlacementScope placementScope = (PlacementScope) obj;
+                ArrayList collected = LayoutHelper.collect(list, (ValueSupplier) measureHolder.offsetProvider);
+                if (collected != null) {
+                    int size = collected.size();
+                    for (int index = 0; index < size; index++) {
+                        ValuePair pair = (ValuePair) collected.get(index);
+                        PlaceableItem item = (PlaceableItem) pair.first;
+                        ValueSupplier offset = (ValueSupplier) pair.second;
+                        // An item with no offset supplier is placed at offset 0.
+                        PlacementScope.placeAt(placementScope, item, offset != null ? ((OffsetValue) offset.get()).packed : 0L);
+                    }
+                }
+                break;
+            case 27:
+                ((PendingItems) obj3).items.add(new PendingItem(obj, (ItemState) obj2));
+                break;
+            case 28:
+                Destination destination = (Destination) obj3;
+                NavigationController navController = ((NavHostState) obj2).controller;
+                NavigationOptions options = (NavigationOptions) obj;
+                AnimationSpec animations = options.animations;
+                // Disables enter and exit animations for this navigation.
+                animations.enter = 0;
+                animations.exit = 0;
+                if (destination instanceof DestinationGraph) {
+                    Iterator iterator = DestinationHierarchy.ancestorsOf(destination).iterator();
+                    while (iterator.hasNext()) {
+                        Destination ancestor = (Destination) iterator.next();
+                        Destination current = navController.currentDestination();
+                        // If the current destination already sits inside this graph's hierarchy,
+                        // popUpTo stays unset.
+                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
+                            return unit;
+                        }
+                    }
+                    // Otherwise pops up to the start destination of the root graph.
+                    options.popUpToId = GraphLookup.findStart(navController.graph()).node.id;
+                    options.popUpToSet = true;
+                }
+                break;
+            default:
+                BackStackHost backStackHost = (BackStackHost) obj3;
+                BackEntry backEntry = (BackEntry) obj2;
+                BackStackHost.register(backStackHost, backEntry);
+                return new EntryDisposable(9, backEntry);
+        }
+        return unit;
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

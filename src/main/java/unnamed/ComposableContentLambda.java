@@ -1,0 +1,656 @@
+package unnamed;
+
+import com.renrilin.app.domain.model.AiProvider;
+import com.renrilin.app.domain.model.ModelInfo;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.WeakHashMap;
+
+/**
+ * One instance serves three composable bodies, and caseIndex picks which one g runs. The seven
+ * captures hold different types in each case, so the constructor argument order must match the
+ * casts in the chosen branch, or a ClassCastException follows.
+ */
+public final class ComposableContentLambda implements ax0 {
+    public final int caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+    public final Object fourthCapture;
+    public final Object fifthCapture;
+    public final Object sixthCapture;
+    public final Object seventhCapture;
+
+    public ComposableContentLambda(Object firstCapture, Object secondCapture, Object thirdCapture, Object fourthCapture, Object fifthCapture, Object sixthCapture, Object seventhCapture, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.firstCapture = firstCapture;
+        this.secondCapture = secondCapture;
+        this.thirdCapture = thirdCapture;
+        this.fourthCapture = fourthCapture;
+        this.fifthCapture = fifthCapture;
+        this.sixthCapture = sixthCapture;
+        this.seventhCapture = seventhCapture;
+    }
+
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        int caseIndex = this.caseIndex;
+        h7 marker = e30.a;
+        x31 nodeFactory = sd1.Y;
+        lf boxAlignment = xq3.c;
+        kf rowPolicy = xq3.a;
+        xd3 unit = xd3.a;
+        Object seventhCapture = this.seventhCapture;
+        Object sixthCapture = this.sixthCapture;
+        Object fifthCapture = this.fifthCapture;
+        Object fourthCapture = this.fourthCapture;
+        Object thirdCapture = this.thirdCapture;
+        Object secondCapture = this.secondCapture;
+        Object firstCapture = this.firstCapture;
+        switch (caseIndex) {
+            case 0: {
+                f20 setModifier = zb4.B;
+                f20 setHash = zb4.E;
+                f20 setLocals = zb4.C;
+                f20 setPolicy = zb4.D;
+                // Case 0 reads its captures in order one to seven: uiState, rawText, messages,
+                // onAction, viewModel, pairing and writer.
+                ChatUiState uiState = (ChatUiState) firstCapture;
+                String rawText = (String) secondCapture;
+                mx2 messages = (mx2) thirdCapture;
+                mw0 onAction = (mw0) fourthCapture;
+                ChatViewModel viewModel = (ChatViewModel) fifthCapture;
+                pl1 pairing = (pl1) sixthCapture;
+                f30 writer = (f30) seventhCapture;
+                wx0 composer = (wx0) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                // Every case opens with this test. For changed = 2 the second argument is false,
+                // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
+                // call returns false, the body is skipped and only Q() runs.
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    hr0 alignment = wu2.a;
+                    dp1 padded = z74.n(alignment, 10.0F, 0.0F, 2);
+                    WeakHashMap cache = zk3.v;
+                    ib density = a64.b(composer).e;
+                    ib layoutDir = a64.b(composer).c;
+                    dp1 outer = z74.n(ia4.c(padded, new wd3(density, layoutDir)), 0.0F, 8.0F, 1);
+                    az measurePolicy = yy.a(boxAlignment, zb4.u, composer, 0);
+                    // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
+                    // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
+                    int hash = Long.hashCode(composer.T);
+                    // Hash, local map and modifier are all read before Y(). After the k/i0 branch
+                    // they are applied in a fixed order: policy, locals, hash, modifier. Every
+                    // layout below repeats this sequence.
+                    m52 localMap1 = composer.l();
+                    dp1 wrapped = m64.d(composer, outer);
+                    // This only throws NullPointerException when y20.c is null; otherwise it has
+                    // no effect.
+                    y20.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.i0();
+                    }
+                    z44.f(setPolicy, composer, measurePolicy);
+                    z44.f(setLocals, composer, localMap1);
+                    lp.t(hash, composer, setHash, composer);
+                    z44.f(setModifier, composer, wrapped);
+                    // Each V(...) below is matched by a later p(false), and each Y() by a later
+                    // p(true). Keep both counts balanced when adding or removing a branch or
+                    // layout. Every else branch passes 664133358, which differs from the key of
+                    // its if branch.
+                    if (uiState.isLoading) {
+                        composer.V(713503214);
+                        bb2.b(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                    } else {
+                        composer.V(664133358);
+                    }
+                    composer.p(false);
+                    // The converted text is what gets tested and what the content lambda receives.
+                    // rawText itself still feeds the input field and the send logic.
+                    String trimmedText = uz2.X(rawText).toString();
+                    if (b03.v(trimmedText, "/", false)) {
+                        composer.V(713825428);
+                        long surfaceColor = ((py) composer.j(ry.a)).r;
+                        ik2 shape = jk2.b(12.0F);
+                        l13.a(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                                e64.e(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                    } else {
+                        composer.V(664133358);
+                    }
+                    composer.p(false);
+                    // The preview row is emitted only when messages is non-empty. An empty list
+                    // takes the else key and lays out nothing here.
+                    boolean empty = messages.isEmpty();
+                    ap1 baseModifier = ap1.b;
+                    if (!empty) {
+                        composer.V(715723279);
+                        mo0 errorSupport = new mo0(1);
+                        nf clip = new nf(6.0F, errorSupport);
+                        dp1 modifier3 = z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        qk2 columnLayout = pk2.a(clip, zb4.r, composer, 6);
+                        int hash1 = Long.hashCode(composer.T);
+                        m52 localMap2 = composer.l();
+                        dp1 modifier4 = m64.d(composer, modifier3);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.i0();
+                        }
+                        z44.f(setPolicy, composer, columnLayout);
+                        z44.f(setLocals, composer, localMap2);
+                        lp.t(hash1, composer, setHash, composer);
+                        z44.f(setModifier, composer, modifier4);
+                        composer.V(-1347495275);
+                        // The iterator is cast to g11, so messages must hand out g11 iterators, or
+                        // the loop throws ClassCastException.
+                        ListIterator cursor = messages.listIterator();
+                        int index = 0;
+                        while (true) {
+                            g11 iter = (g11) cursor;
+                            if (!iter.hasNext()) {
+                                break;
+                            }
+                            Object item = iter.next();
+                            int nextIndex = index + 1;
+                            // index turns negative only after wrapping past Integer.MAX_VALUE
+                            // items. In that case ey.n() is called, and if it returns, throw null
+                            // raises NullPointerException.
+                            if (index < 0) {
+                                ey.n();
+                                throw null;
+                            }
+                            // Every element must be a String; any other type throws
+                            // ClassCastException here.
+                            String itemText = (String) item;
+                            gn1 box = bm.c(zb4.i, false);
+                            int hash2 = Long.hashCode(composer.T);
+                            m52 localMap3 = composer.l();
+                            dp1 modifier5 = m64.d(composer, baseModifier);
+                            y20.c.getClass();
+                            composer.Y();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.i0();
+                            }
+                            z44.f(setPolicy, composer, box);
+                            z44.f(setLocals, composer, localMap3);
+                            lp.t(hash2, composer, setHash, composer);
+                            z44.f(setModifier, composer, modifier5);
+                            zb4 style = zb4.z;
+                            String imageUrl = lp.i("file://", itemText);
+                            dp1 imageModifier = wu2.h(baseModifier, 56.0F);
+                            bk0 colorsKey = ry.a;
+                            ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.j(colorsKey)).r, jk2.b(8.0F)),
+                                    composer, 1572912, 1976);
+                            long color = ((py) composer.j(colorsKey)).x;
+                            x73 textStyle = ((pc3) composer.j(rc3.a)).m;
+                            dp1 closeModifier = zq3.b(style.i(zb4.k), ((py) composer.j(colorsKey)).w, jk2.a);
+                            // The remove callback is rebuilt only when index changed or the slot
+                            // holds the marker; otherwise the object from K() is passed on.
+                            // messages is captured but not part of this check.
+                            boolean changedIndex = composer.d(index);
+                            Object closeCallback = composer.K();
+                            if (changedIndex || closeCallback == marker) {
+                                // Variant 0 of IndexedListLambda is used here; case 1 uses variant
+                                // 1 of the same class for model rows.
+                                closeCallback = new IndexedListLambda(messages, index, 0);
+                                composer.f0(closeCallback);
+                            }
+                            c73.b("×", z74.n(or3.c(closeModifier, false, null, (kw0) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                            composer.p(true);
+                            index = nextIndex;
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    } else {
+                        composer.V(664133358);
+                    }
+                    composer.p(false);
+                    qk2 rowLayout = pk2.a(rowPolicy, zb4.t, composer, 48);
+                    int hash1 = Long.hashCode(composer.T);
+                    m52 localMap2 = composer.l();
+                    dp1 modifier3 = m64.d(composer, baseModifier);
+                    y20.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.i0();
+                    }
+                    z44.f(setPolicy, composer, rowLayout);
+                    z44.f(setLocals, composer, localMap2);
+                    lp.t(hash1, composer, setHash, composer);
+                    z44.f(setModifier, composer, modifier3);
+                    he1 options = new he1(1.0F, true);
+                    ik2 shape = jk2.b(24.0F);
+                    bk0 colorsKey = ry.a;
+                    // colorA and colorB both read the same r field, so both override slots in the
+                    // call below get one color.
+                    long colorA = ((py) composer.j(colorsKey)).r;
+                    long colorB = ((py) composer.j(colorsKey)).r;
+                    long unsetColor = ky.f;
+                    long unsetValue = ky.g;
+                    py colors = (py) composer.j(colorsKey);
+                    r73 layoutDirection = (r73) composer.j(s73.a);
+                    // k0 on the color scheme holds the cached e53. A cached value is replaced
+                    // through e53.b only when t81.e rejects its k against the current s73.a value,
+                    // and the replacement is written back to k0.
+                    e53 textStyle = colors.k0;
+                    if (textStyle != null) {
+                        if (!t81.e(textStyle.k, layoutDirection)) {
+                            textStyle = e53.b(textStyle, layoutDirection);
+                            colors.k0 = textStyle;
+                        }
+                    } else {
+                        // Build the default color set once and cache it on the color scheme
+                        long color0 = ry.d(colors, j54.x);
+                        long color1 = ry.d(colors, j54.C);
+                        qy fadedRole = j54.f;
+                        long baseColor2 = ry.d(colors, fadedRole);
+                        float fadedAlpha = j54.g;
+                        // color2 and color29 are computed the same way: role j54.f with alpha
+                        // j54.g applied through ky.b.
+                        long color2 = ky.b(fadedAlpha, baseColor2);
+                        long color3 = ry.d(colors, j54.r);
+                        qy sharedRole = j54.c;
+                        long color4 = ry.d(colors, sharedRole);
+                        long color5 = ry.d(colors, sharedRole);
+                        long color6 = ry.d(colors, sharedRole);
+                        long color7 = ry.d(colors, sharedRole);
+                        long color8 = ry.d(colors, j54.b);
+                        long color9 = ry.d(colors, j54.q);
+                        long color11 = ry.d(colors, j54.w);
+                        long color12 = ry.d(colors, j54.a);
+                        long baseColor13 = ry.d(colors, j54.d);
+                        long color13 = ky.b(j54.e, baseColor13);
+                        long color14 = ry.d(colors, j54.p);
+                        long color15 = ry.d(colors, j54.z);
+                        long color16 = ry.d(colors, j54.H);
+                        long baseColor17 = ry.d(colors, j54.j);
+                        long color17 = ky.b(j54.k, baseColor17);
+                        long color18 = ry.d(colors, j54.t);
+                        long color19 = ry.d(colors, j54.B);
+                        long color20 = ry.d(colors, j54.J);
+                        long baseColor21 = ry.d(colors, j54.n);
+                        long color21 = ky.b(j54.o, baseColor21);
+                        long color22 = ry.d(colors, j54.v);
+                        long color23 = ry.d(colors, j54.y);
+                        long color24 = ry.d(colors, j54.G);
+                        long baseColor25 = ry.d(colors, j54.h);
+                        long color25 = ky.b(j54.i, baseColor25);
+                        long color26 = ry.d(colors, j54.s);
+                        qy role27 = j54.D;
+                        long color27 = ry.d(colors, role27);
+                        long color28 = ry.d(colors, role27);
+                        long color29 = ky.b(fadedAlpha, ry.d(colors, fadedRole));
+                        long color30 = ry.d(colors, role27);
+                        long color31 = ry.d(colors, j54.A);
+                        long color32 = ry.d(colors, j54.I);
+                        long baseColor33 = ry.d(colors, j54.l);
+                        long color33 = ky.b(j54.m, baseColor33);
+                        long color34 = ry.d(colors, j54.u);
+                        qy role35 = j54.E;
+                        long color35 = ry.d(colors, role35);
+                        long color36 = ry.d(colors, role35);
+                        // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
+                        // j54.g. For 27–30 that faded entry comes from j54.f, not from j54.D.
+                        long color37 = ky.b(fadedAlpha, ry.d(colors, role35));
+                        long color38 = ry.d(colors, role35);
+                        qy role39 = j54.F;
+                        long color39 = ry.d(colors, role39);
+                        long color40 = ry.d(colors, role39);
+                        long color41 = ky.b(fadedAlpha, ry.d(colors, role39));
+                        long color42 = ry.d(colors, role39);
+                        // The eleventh argument is layoutDirection, not a color. No color10 is
+                        // computed, so color11 follows directly. Keep this order aligned with the
+                        // e53 constructor.
+                        textStyle = new e53(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
+                                color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
+                                color35, color36, color37, color38, color39, color40, color41, color42);
+                        colors.k0 = textStyle;
+                    }
+                    // textStyle is non-null here on both paths. Only position five (colorA) and
+                    // position six (colorB) carry real colors. Position eleven is null, and
+                    // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
+                    e53 resolvedStyle = textStyle.a(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                            unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
+                            unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
+                            unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
+                            unsetValue);
+                    t10 content = e64.e(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    d74.a(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
+                            resolvedStyle, composer, 113246208, 100663296, 1834616);
+                    sl.b(composer, wu2.l(baseModifier, 6.0F));
+                    // While isGenerating is true, the stop button replaces the send button, and
+                    // its callback tracks only viewModel.
+                    if (uiState.isGenerating) {
+                        composer.V(234134659);
+                        boolean changedViewModel = composer.h(viewModel);
+                        Object callback = composer.K();
+                        if (changedViewModel || callback == marker) {
+                            callback = new ViewModelActionLambda(viewModel, 0);
+                            composer.f0(callback);
+                        }
+                        ChatInputControls.StopButton((kw0) callback, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        composer.p(false);
+                    } else {
+                        composer.V(234284668);
+                        // hasItems is true when uz2.H(rawText) is false or when at least one
+                        // pending item exists, so pending items alone are enough.
+                        boolean hasItems = !uz2.H(rawText) || !messages.isEmpty();
+                        // The non-short-circuit | runs all three checks on every call, unlike ||.
+                        boolean changedAny = composer.h(viewModel) | composer.f(rawText) | composer.f(onAction);
+                        Object callback = composer.K();
+                        // messages is captured by SendActionLambda but is not part of the rebuild
+                        // check.
+                        if (changedAny || callback == marker) {
+                            callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
+                            composer.f0(callback);
+                        }
+                        ChatInputControls.SendButton(384, (kw0) callback, composer, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.Q();
+                return unit;
+            }
+
+            case 1: {
+                f20 setModifier = zb4.B;
+                f20 setHash = zb4.E;
+                f20 setLocals = zb4.C;
+                f20 setPolicy = zb4.D;
+                // Case 1 reads its captures in order: three text lookups, the provider, the models
+                // lookup, the new-model text and the vision flag.
+                zr1 titleLookup = (zr1) firstCapture;
+                zr1 subtitleLookup = (zr1) secondCapture;
+                zr1 urlLookup = (zr1) thirdCapture;
+                AiProvider provider = (AiProvider) fourthCapture;
+                // The variable is declared as ty2 but cast to zr1, so the fifth capture must be a
+                // zr1, and zr1 must be assignable to ty2.
+                ty2 modelsLookup = (zr1) fifthCapture;
+                zr1 fieldLookup = (zr1) sixthCapture;
+                zr1 boolLookup = (zr1) seventhCapture;
+                wx0 composer = (wx0) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                qk rowVertical = zb4.s;
+                pk boxArrangement = zb4.u;
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    sn2 scheme = z84.b(composer);
+                    ap1 baseModifier = ap1.b;
+                    dp1 sized = z84.c(baseModifier, scheme, true);
+                    az boxMeasure = yy.a(boxAlignment, boxArrangement, composer, 0);
+                    int hash = Long.hashCode(composer.T);
+                    m52 localMap1 = composer.l();
+                    dp1 modifier = m64.d(composer, sized);
+                    y20.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.i0();
+                    }
+                    z44.f(setPolicy, composer, boxMeasure);
+                    z44.f(setLocals, composer, localMap1);
+                    lp.t(hash, composer, setHash, composer);
+                    z44.f(setModifier, composer, modifier);
+                    // Each field's callback is rebuilt only when its own lookup changes. Each
+                    // field passes a different number, 13 to 17, to ValueChangeLambda.
+                    String title = (String) titleLookup.getValue();
+                    hr0 alignment = wu2.a;
+                    boolean titleChanged = composer.f(titleLookup);
+                    Object titleCallback = composer.K();
+                    if (titleChanged || titleCallback == marker) {
+                        titleCallback = new ValueChangeLambda(titleLookup, 13);
+                        composer.f0(titleCallback);
+                    }
+                    d74.a(title, (mw0) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
+                            0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    sl.b(composer, wu2.c(baseModifier, 8.0F));
+                    String subtitle = (String) subtitleLookup.getValue();
+                    boolean subtitleChanged = composer.f(subtitleLookup);
+                    Object subtitleCallback = composer.K();
+                    if (subtitleChanged || subtitleCallback == marker) {
+                        subtitleCallback = new ValueChangeLambda(subtitleLookup, 14);
+                        composer.f0(subtitleCallback);
+                    }
+                    d74.a(subtitle, (mw0) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
+                            true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+                    sl.b(composer, wu2.c(baseModifier, 8.0F));
+                    String url = (String) urlLookup.getValue();
+                    n32 urlOptions = new n32();
+                    boolean urlChanged = composer.f(urlLookup);
+                    Object urlCallback = composer.K();
+                    if (urlChanged || urlCallback == marker) {
+                        urlCallback = new ValueChangeLambda(urlLookup, 15);
+                        composer.f0(urlCallback);
+                    }
+                    d74.a(url, (mw0) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
+                            0, 0, null, null, composer, 1573248, 12582912, 8241080);
+                    // The link row is emitted only when uz2.H(provider.keyUrl) is false. Its
+                    // callback tracks both linkState and provider.
+                    if (!uz2.H(provider.keyUrl)) {
+                        composer.V(1070117561);
+                        sl.b(composer, wu2.c(baseModifier, 4.0F));
+                        qa linkState = (qa) composer.j(y30.s);
+                        x73 linkStyle = ((pc3) composer.j(rc3.a)).n;
+                        long linkColor = ((py) composer.j(ry.a)).a;
+                        boolean linkChanged = composer.h(linkState) | composer.h(provider);
+                        Object linkCallback = composer.K();
+                        if (linkChanged || linkCallback == marker) {
+                            linkCallback = new OpenLinkLambda(linkState, provider, 1);
+                            composer.f0(linkCallback);
+                        }
+                        c73.b("前往官网登录并申请 API Key ↗",
+                                z74.n(or3.c(baseModifier, false, null, (kw0) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                a53.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
+                    } else {
+                        composer.V(1051864110);
+                    }
+                    composer.p(false);
+                    sl.b(composer, wu2.c(baseModifier, 12.0F));
+                    c73.b("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            ((pc3) composer.j(rc3.a)).m, composer, 6, 0, 131070);
+                    composer.V(-242549326);
+                    // The list from modelsLookup must hold ModelInfo elements, or the cast below
+                    // throws. An empty list emits no rows, but the V/p(false) pair around the loop
+                    // still runs.
+                    Iterator modelIterator = ((List) modelsLookup.getValue()).iterator();
+                    int index = 0;
+                    while (modelIterator.hasNext()) {
+                        Object item = modelIterator.next();
+                        int nextIndex = index + 1;
+                        // This is the same wrap-around guard as in case 0.
+                        if (index < 0) {
+                            ey.n();
+                            throw null;
+                        }
+                        ModelInfo info = (ModelInfo) item;
+                        hr0 rowAlignment = wu2.a;
+                        qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                        int hash1 = Long.hashCode(composer.T);
+                        m52 localMap2 = composer.l();
+                        // This row's modifier is wu2.a, unlike the rows below, which use
+                        // baseModifier.
+                        dp1 modifier2 = m64.d(composer, rowAlignment);
+                        y20.c.getClass();
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.i0();
+                        }
+                        z44.f(setPolicy, composer, rowLayout);
+                        z44.f(setLocals, composer, localMap2);
+                        lp.t(hash1, composer, setHash, composer);
+                        z44.f(setModifier, composer, modifier2);
+                        he1 options = new he1(1.0F, true);
+                        az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
+                        int hash2 = Long.hashCode(composer.T);
+                        m52 localMap3 = composer.l();
+                        dp1 modifier3 = m64.d(composer, options);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.i0();
+                        }
+                        z44.f(setPolicy, composer, boxMeasure2);
+                        z44.f(setLocals, composer, localMap3);
+                        lp.t(hash2, composer, setHash, composer);
+                        z44.f(setModifier, composer, modifier3);
+                        String infoId = info.id;
+                        bk0 colorsKey = rc3.a;
+                        c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.j(colorsKey)).k,
+                                composer, 0, 24960, 110590);
+                        composer.p(true);
+                        qk2 rowLayout2 = pk2.a(rowPolicy, rowVertical, composer, 48);
+                        int hash3 = Long.hashCode(composer.T);
+                        m52 localMap4 = composer.l();
+                        dp1 modifier4 = m64.d(composer, baseModifier);
+                        composer.Y();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.i0();
+                        }
+                        z44.f(setPolicy, composer, rowLayout2);
+                        z44.f(setLocals, composer, localMap4);
+                        lp.t(hash3, composer, setHash, composer);
+                        z44.f(setModifier, composer, modifier4);
+                        boolean enabled = info.supportsVision;
+                        // The toggle callback is rebuilt when either index or info changes. The
+                        // remove callback below checks only index.
+                        boolean callbackChanged = composer.d(index) | composer.f(info);
+                        Object toggleCallback = composer.K();
+                        if (callbackChanged || toggleCallback == marker) {
+                            toggleCallback = new IndexedValueChangeLambda(index, 0, modelsLookup, info);
+                            composer.f0(toggleCallback);
+                        }
+                        g54.a(enabled, (mw0) toggleCallback, null, false, null, composer, 0);
+                        c73.b("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                ((pc3) composer.j(colorsKey)).o, composer, 6, 0, 131070);
+                        boolean indexChanged = composer.d(index);
+                        Object removeCallback = composer.K();
+                        if (indexChanged || removeCallback == marker) {
+                            removeCallback = new IndexedListLambda(modelsLookup, index, 1);
+                            composer.f0(removeCallback);
+                        }
+                        u54.a((kw0) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
+                        composer.p(true);
+                        composer.p(true);
+                        index = nextIndex;
+                    }
+                    composer.p(false);
+                    sl.b(composer, wu2.c(baseModifier, 4.0F));
+                    qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                    int hash1 = Long.hashCode(composer.T);
+                    m52 localMap2 = composer.l();
+                    dp1 modifier2 = m64.d(composer, baseModifier);
+                    y20.c.getClass();
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.i0();
+                    }
+                    z44.f(setPolicy, composer, rowLayout);
+                    z44.f(setLocals, composer, localMap2);
+                    lp.t(hash1, composer, setHash, composer);
+                    z44.f(setModifier, composer, modifier2);
+                    // fieldLookup must hold a String, or this cast throws.
+                    String fieldValue = (String) fieldLookup.getValue();
+                    he1 options = new he1(1.0F, true);
+                    boolean fieldChanged = composer.f(fieldLookup);
+                    Object fieldCallback = composer.K();
+                    if (fieldChanged || fieldCallback == marker) {
+                        fieldCallback = new ValueChangeLambda(fieldLookup, 16);
+                        composer.f0(fieldCallback);
+                    }
+                    d74.a(fieldValue, (mw0) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
+                            0, 0, null, null, composer, 1572864, 12582912, 8257464);
+                    sl.b(composer, wu2.l(baseModifier, 8.0F));
+                    // The add callback is rebuilt when fieldLookup or boolLookup changes.
+                    // modelsLookup is captured but not checked.
+                    boolean rowChanged = composer.f(fieldLookup) | composer.f(boolLookup);
+                    Object dialogCallback = composer.K();
+                    if (rowChanged || dialogCallback == marker) {
+                        dialogCallback = new StateActionLambda(fieldLookup, modelsLookup, boolLookup, 12);
+                        composer.f0(dialogCallback);
+                    }
+                    vs3.b((kw0) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
+                    composer.p(true);
+                    qk2 footerLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                    int hash2 = Long.hashCode(composer.T);
+                    m52 localMap3 = composer.l();
+                    dp1 modifier3 = m64.d(composer, baseModifier);
+                    composer.Y();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.i0();
+                    }
+                    z44.f(setPolicy, composer, footerLayout);
+                    z44.f(setLocals, composer, localMap3);
+                    lp.t(hash2, composer, setHash, composer);
+                    z44.f(setModifier, composer, modifier3);
+                    // boolLookup must hold a Boolean. A null value throws NullPointerException on
+                    // unboxing.
+                    boolean visionEnabled = ((Boolean) boolLookup.getValue()).booleanValue();
+                    boolean visionChanged = composer.f(boolLookup);
+                    Object visionCallback = composer.K();
+                    if (visionChanged || visionCallback == marker) {
+                        visionCallback = new ValueChangeLambda(boolLookup, 17);
+                        composer.f0(visionCallback);
+                    }
+                    g54.a(visionEnabled, (mw0) visionCallback, null, false, null, composer, 0);
+                    c73.b("新模型支持视觉（图片理解）", null,
+                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.j(rc3.a)).n, composer, 6, 0,
+                            131070);
+                    composer.p(true);
+                    composer.p(true);
+                    return unit;
+                }
+                composer.Q();
+                return unit;
+            }
+
+            default: {
+                // The default case handles every caseIndex other than 0 and 1. Its captures are
+                // two text lookups, onConfirm, cancelLookup, viewModel, onCancel and
+                // enabledLookup.
+                zr1 titleLookup = (zr1) firstCapture;
+                zr1 subtitleLookup = (zr1) secondCapture;
+                kw0 onConfirm = (kw0) thirdCapture;
+                zr1 cancelLookup = (zr1) fourthCapture;
+                ChatViewModel viewModel = (ChatViewModel) fifthCapture;
+                kw0 onCancel = (kw0) sixthCapture;
+                zr1 enabledLookup = (zr1) seventhCapture;
+                wx0 composer = (wx0) composerArg;
+                int changed = ((Integer) changedArg).intValue();
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    s93 shape = a64.d(composer);
+                    // Each content lambda gets its own fixed key in e64.e. ConfirmButtonContent
+                    // takes six of the seven captures, and onConfirm goes only to
+                    // CallbackContentLambda.
+                    ge.b(e64.e(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, e64.e(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                            e64.e(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                            178);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            }
+        }
+    }
+}
