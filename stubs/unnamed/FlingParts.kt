@@ -1,9 +1,8 @@
 /* Stand-ins: Compose foundation's mouse-wheel scrolling pieces under the names FlingController and
  * TaskRunner use: MouseWheelScrollDelta (FlingValue), the velocity it dispatches (FlingResult) and its
  * receiver (FlingHandler), the scroll scope with its logic (ScrollScope), Ref.FloatRef (FloatBox),
- * the animation start (Resource.create: an AnimationState), Velocity packing (VelocityMath), Offset
- * with plus (OffsetValue), a pair of VelocityTracker1D (AxisVelocity, handing on to the real one), the
- * Density and listener (TaskListener), the runner's queue (TaskQueue) and the animated scroll block
+ * the animation start (Resource.create: an AnimationState), Velocity packing (VelocityMath), a pair of
+ * VelocityTracker1D (AxisVelocity, handing on to the real one), the runner's queue (TaskQueue) and the animated scroll block
  * (FlingStep). No frames run here: a step scrolls its whole target at once. */
 package unnamed
 
@@ -48,15 +47,6 @@ object VelocityMath {
     fun pack(x: Float, y: Float): Long = packFloats(x, y)
 }
 
-class OffsetValue(@JvmField val packed: Long) {
-    operator fun plus(other: OffsetValue): OffsetValue = OffsetValue(
-        packFloats(
-            Float.fromBits((packed shr 32).toInt()) + Float.fromBits((other.packed shr 32).toInt()),
-            Float.fromBits((packed and 0xFFFFFFFFL).toInt()) + Float.fromBits((other.packed and 0xFFFFFFFFL).toInt()),
-        )
-    )
-}
-
 /** One axis of wheel deltas, on Compose's VelocityTracker1D for differential data. */
 class AxisVelocity {
     private val tracker = VelocityTracker1D(isDataDifferential = true)
@@ -64,13 +54,6 @@ class AxisVelocity {
     fun add(value: Float, timeMillis: Long) = tracker.addDataPoint(timeMillis, value)
 
     fun calculateVelocity(maximumVelocity: Float): Float = tracker.calculateVelocity(maximumVelocity)
-}
-
-/** The density (dp in pixels) and the listener a runner notifies. */
-open class TaskListener(val density: Float = 1f) {
-    fun dp(value: Float): Float = value * density
-
-    open fun onNotify() {}
 }
 
 class TaskQueue(capacity: Int) : ArrayList<Any?>(capacity)

@@ -15,4 +15,9 @@ public final class mo0 {
     /** The alignment lambda of a spaced arrangement (Arrangement.spacedBy's), as R8 merged it here. */
     public mo0(int kind) {
     }
+
+    /** l(message): throws IllegalStateException, as a coroutine resumed before it was invoked does. */
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,10 +1,18 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 class DispatchCoroutine(
     private val source: Source,
     private val target: Target,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As CoroutineTask launches it: a suspend block (its completion is handed at launch). */
+    constructor(source: Source, target: Target, completion: Continuation<*>?, kind: Int) : this(source, target, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Kind 0 links source to target, 1 runs a scoped retry, and any other value detects gestures.
      */
