@@ -3,4 +3,12 @@ package unnamed;
 
 public final class ComposeConstants {
     public static final Object UPDATE = LayoutNodes.nodeFactory;
+
+    /** ComposeUiNode's setters, a Column's alignment and a Row's vertical alignment, as the models list reads them. */
+    public static final ComposeSetters SET_MODIFIER = new ComposeSetters("modifier");
+    public static final ComposeSetters SET_KEY = new ComposeSetters("compositeKeyHash");
+    public static final ComposeSetters SET_LOCALS = new ComposeSetters("locals");
+    public static final ComposeSetters SET_NODE = new ComposeSetters("measurePolicy");
+    public static final CompositionStrategy STRATEGY = new CompositionStrategy();
+    public static final Object ROW_ALIGNMENT = LayoutDefaults.ROW_VERTICAL_ALIGNMENT;
 }

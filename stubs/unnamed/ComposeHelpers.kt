@@ -33,4 +33,19 @@ object ComposeHelpers {
         }
         composer.endGroup()
     }
+
+    /** rememberScrollState under the name rememberScopeHolder: nothing scrolls. */
+    @JvmStatic
+    fun rememberScopeHolder(composer: Composer): ScopeHolder {
+        var state = composer.rememberedValue()
+        if (state === Composer.EMPTY) {
+            state = object : ScopeHolder {}
+            composer.updateRememberedValue(state)
+        }
+        return state as ScopeHolder
+    }
+
+    /** Modifier.verticalScroll(state, enabled) under the name scopedModifier; nothing is laid out. */
+    @JvmStatic
+    fun scopedModifier(modifier: Any?, state: ScopeHolder, enabled: Boolean): ModifierReceiver = ModifierReceiver()
 }

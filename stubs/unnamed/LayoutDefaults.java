@@ -8,4 +8,8 @@ public final class LayoutDefaults {
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter("measurePolicy");
     public static final RowAlignment ROW_VERTICAL_ALIGNMENT = new RowAlignment();
     public static final HorizontalAlignment COLUMN_HORIZONTAL_ALIGNMENT = new HorizontalAlignment();
+
+    public static final NodeSetter SET_KEY_HASH = SET_COMPOSITE_KEY_HASH;
+    public static final VerticalAlignment TOP = Layouts.TOP;
+    public static final HorizontalAlignment START = COLUMN_HORIZONTAL_ALIGNMENT;
 }

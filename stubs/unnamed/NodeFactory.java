@@ -2,4 +2,9 @@
 package unnamed;
 
 public interface NodeFactory {
+
+    /** Compose foundation's columnMeasurePolicy under the name rememberNode; nothing is measured. */
+    static ComposeNode rememberNode(Object arrangement, CompositionStrategy alignment, Composer composer, int changed) {
+        return new ComposeNode();
+    }
 }

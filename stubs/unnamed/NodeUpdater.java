@@ -21,4 +21,8 @@ public final class NodeUpdater {
 
     public static void commit(Composer composer) {
     }
+
+    /** Updater.set with a setter under the name ComposeSetters. */
+    public static void set(ComposeSetters setter, Composer composer, Object value) {
+    }
 }

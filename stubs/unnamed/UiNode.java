@@ -2,4 +2,7 @@
 package unnamed;
 
 public class UiNode extends ElementNode {
+
+    /** ComposeUiNode.Companion under this name. */
+    public static final UiNodeDefaults Companion = UiNodeDefaults.companion;
 }

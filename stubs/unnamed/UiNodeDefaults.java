@@ -3,4 +3,6 @@ package unnamed;
 
 public final class UiNodeDefaults {
     public static final UiNodeDefaults companion = new UiNodeDefaults();
+
+    public static final UiNodeDefaults INSTANCE = companion;
 }

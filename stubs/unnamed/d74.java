@@ -5,6 +5,10 @@ public final class d74 {
     public static void a(String value, mw0 onValueChange, Object modifier, boolean enabled, Object readOnly, Object textStyle, Object label,
             Object placeholder, Object leadingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object shape, Object colors, wx0 composer, int changed, int changed1, int defaults) {
-        composer.showAround("field", value, onValueChange, () -> ScopeInstance.run(label, composer));
+        composer.showAround("field", value, onValueChange, () -> {
+            // The first commit's form fields pass their label one place earlier (the provider form's), then the placeholder.
+            if (textStyle instanceof kotlin.Function) ScopeInstance.run(textStyle, composer);
+            ScopeInstance.run(label, composer);
+        });
     }
 }

@@ -2109,8 +2109,8 @@ public abstract class ChatComponents {
     }
 
     /** modelCard under the name the models screen calls. */
-    public static final void modelRow(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, ComposeFunction onClearSearch, Composer composer, int changed) {
-        modelCard(provider, modelInfo, selected, padded, onClearSearch, composer, changed);
+    public static final void modelRow(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onPick, Composer composer, int changed) {
+        modelCard(provider, modelInfo, selected, padded, onPick::invoke, composer, changed);
     }
 
     /** updateFlag under the name PresetCreator calls. */

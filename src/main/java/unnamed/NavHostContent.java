@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
  * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
  * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools,
- * 5 the commands and 6 the sessions tab's new-chat screen, which opens the chat it starts; the models
- * and PC screens wait for their files, so those routes show only themselves.
+ * 5 the commands, 6 the sessions tab's new-chat screen, which opens the chat it starts, and 7 the models;
+ * the PC screen waits for its files, so that route shows only itself.
  */
 public final class NavHostContent implements Function3<Object, Object, Object, Object> {
     public static final String CHAT = "chat";
@@ -68,6 +68,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 }
                 graph.put("tools", new NavHostContent(4, navController, uiState));
                 graph.put("commands", new NavHostContent(5, navController, uiState));
+                graph.put("providers", new NavHostContent(7, navController, uiState));
                 graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
                 NavHosts.navHost(navController, CHAT, graph, c);
                 break;
@@ -77,7 +78,8 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 break;
             case 2:
             case 4:
-            case 5: {
+            case 5:
+            case 7: {
                 StoreOwner owner = LocalStoreOwner.current(c);
                 SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
@@ -85,6 +87,8 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                     SettingsScreens.tools(viewModel, (wx0) c);
                 } else if (kind == 5) {
                     SettingsScreens.commands(viewModel, (wx0) c);
+                } else if (kind == 7) {
+                    SettingsScreens.models(viewModel, (wx0) c);
                 } else {
                     SettingsScreen.Content(viewModel, c, 0);
                 }

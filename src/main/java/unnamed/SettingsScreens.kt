@@ -1,8 +1,12 @@
 package unnamed
 
 import com.renrilin.app.data.settings.AppSettings
+import androidx.lifecycle.viewModelScope
+import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
+import com.renrilin.app.domain.model.ModelInfo
+import kotlinx.coroutines.launch
 
 /**
  * The settings, models, commands, tools and new-chat screens as their tab routes compose them: each
@@ -99,6 +103,77 @@ object SettingsScreens {
                 u54.a(kw0 { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
                 vs3.c(kw0 { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
+        }
+    }
+
+    /**
+     * The models tab: the providers' models with their vision tags, or the probe's progress, or each
+     * failure's reason with the configure and re-check buttons (ModelListContent); a provider's
+     * "更新模型信息" opens its form, "添加服务商" a new one (ComposableContentLambda's provider form:
+     * name, base URL, API key, models added or removed); save stores the provider and probes it.
+     */
+    @JvmStatic
+    fun models(viewModel: SettingsViewModel, composer: wx0) {
+        val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
+        val health = ComposeHelpers.collectAsState(viewModel.modelRepository.providers, composer)
+        val editorOpen = remember(composer) { ModelLookup(false) }
+        val editing = remember(composer) { ModelLookup(null) }
+        val app = settings.value as AppSettings
+        val statuses = health.value as Map<*, *>
+        val checking = app.providers.filter { statuses[it.id] is HealthStatus.Checking }
+        val newProvider = PresetCreator(editorOpen, editing, 3)
+        item(composer, 300) { ScopeInstance.run(CommandSettingsContent(23), composer) }
+        item(composer, 301) { Buttons.iconButton(newProvider, null, true, null, null, null, CommandSettingsContent(28), composer, 0, 0) }
+        item(composer, 302) {
+            val onPick = BinaryLambda<Any?, Any?, Any?> { provider, model ->
+                viewModel.pickModel((provider as AiProvider).id, (model as ModelInfo).id)
+                viewModel.saveSelection()
+            }
+            val recheck = ResultProvider { viewModel.viewModelScope.launch { viewModel.refreshModels(app.providers) } }
+            val list = ModelListViewModel(checking.isNotEmpty(), app.providers, app.currentProviderId, app.currentModelId)
+            ModelListContent(list, checking.isNotEmpty(), ResultProvider { checking.joinToString { it.name } }, statuses, onPick, newProvider, recheck).apply(composer, 0)
+        }
+        for (provider in app.providers) {
+            item(composer, provider.id.hashCode()) {
+                Texts.text(provider.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+                val edit = ResultProvider {
+                    editing.value = provider
+                    editorOpen.value = true
+                }
+                Buttons.textButton(edit, null, true, null, null, null, null, null, ComposableLambda(-303, ComposeLambdaOf { _, c, _ -> ScopeInstance.run(CommandSettingsContent(29), c as Composer) }), composer, 0, 0)
+            }
+        }
+        val provider = editing.value as AiProvider?
+        if (editorOpen.value == true && provider != null) item(composer, 304) { providerEditor(viewModel, provider, editing, editorOpen, composer) }
+    }
+
+    /** The provider form in a dialog: its fields start from [provider]; save stores the edited provider (which probes it), cancel closes. */
+    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
+        val fields = remember(composer) { List(4) { ModelLookup("") } }
+        val models = remember(composer) { ModelLookup(emptyList<Any>()) }
+        val vision = remember(composer) { ModelLookup(false) }
+        val shown = remember(composer) { ModelLookup(null) }
+        if (shown.value !== provider) {
+            shown.value = provider
+            listOf(provider.name, provider.baseUrl, provider.apiKey, "").forEachIndexed { i, v -> fields[i].value = v }
+            models.value = provider.models
+            vision.value = false
+        }
+        composer.showAround("dialog", null, null) {
+            ComposableContentLambda(fields[0], fields[1], fields[2], provider, models, fields[3], vision, 1).g(composer, 0)
+            vs3.c(kw0 {
+                @Suppress("UNCHECKED_CAST")
+                viewModel.saveProvider(AiProvider(provider.id, fields[0].value as String, (fields[1].value as String).trim(), (fields[2].value as String).trim(),
+                    models.value as List<Any?>, provider.isPreset, provider.supportsStreamOptions, provider.requiresApiKey, provider.keyUrl))
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-305, ComposeSlotContent(24)), composer, 0, 510)
+            vs3.c(kw0 {
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-306, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
 

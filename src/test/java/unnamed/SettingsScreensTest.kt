@@ -136,6 +136,46 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun modelsTabAddsAProviderWithItsModelsAndShowsItsHealth() {
+        val server = stubserver.ProviderServer(0, "sk-stub", listOf("chat-echo", "vision-1"))
+        try {
+            val main = activity.get().composer!!
+            until { main.shown.find("chat") != null }
+            (main.shown.find("chat")!!.style as NavigationController).navigate("providers")
+            until { main.shown.find("添加服务商") != null }
+            main.shown.find("添加服务商")!!.click()
+            until { main.shown.find("Base URL") != null }
+            main.shown.find("Base URL")!!.type("http://127.0.0.1:${server.port()}/v1")
+            main.shown.find("API Key")!!.type("sk-wrong")
+            // The sample model goes; vision-1 comes with the vision switch on.
+            main.shown.find("✕")!!.click()
+            main.shown.find("新模型 ID")!!.type("vision-1")
+            main.shown.after("新模型 ID", "switch").change(true)
+            until { main.shown.after("新模型 ID", "switch").style == "on" && main.shown.find("gpt-3.5-turbo") == null }
+            main.shown.find("添加")!!.click()
+            until { main.shown.find("vision-1") != null }
+            main.shown.find("保存")!!.click()
+            // A wrong key: the probe's failure with its reason, and re-check probes again.
+            until { main.shown.texts().any { it.startsWith("「自定义服务商」探测失败：HTTP 401：Incorrect API key") } }
+            val id = settings().providers.single().id
+            val failed = vm.modelRepository.providers.value[id] as HealthStatus.Failure
+            main.shown.find("重新检测")!!.click()
+            until { (vm.modelRepository.providers.value[id] as? HealthStatus.Failure)?.checkedAt ?: 0 > failed.checkedAt }
+            // The provider's form again: the right key probes to success, and its model shows with the vision tag.
+            main.shown.find("更新模型信息")!!.click()
+            until { main.shown.find("API Key") != null }
+            main.shown.find("API Key")!!.type("sk-stub")
+            main.shown.find("保存")!!.click()
+            until { vm.modelRepository.providers.value[id] is HealthStatus.Success && main.shown.find("视觉") != null }
+            val saved = settings().providers.single()
+            assertEquals(listOf("sk-stub", "vision-1", "true"), listOf(saved.apiKey, saved.models.single().id, saved.models.single().supportsVision.toString()))
+            assertTrue(main.shown.find("重新检测") == null)
+        } finally {
+            server.close()
+        }
+    }
+
+    @Test
     fun commandCreateDialogSavesAManualCommand() {
         val composer = compose { SettingsScreens.commands(vm, it) }
         until { composer.shown.find("＋ 新建自定义指令（AI 生成或手动填写）") != null }

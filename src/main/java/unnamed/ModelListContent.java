@@ -215,12 +215,12 @@ public final class ModelListContent implements BinaryLambda {
                                 $composer.startReplaceGroup(819548365);
                                 for (AiProvider provider : (Iterable<AiProvider>) providers) {
                                     ProbeState probeState = (ProbeState) statusMap.get(provider.id);
-                                    if (probeState instanceof ProbeFailure) {
+                                    if (probeState instanceof HealthStatus.Failure) {
                                         $composer.startReplaceGroup(1840914063);
                                         // The failure message is passed through truncate with a
                                         // limit of 60.
                                         String failureText = "「" + provider.name + "」探测失败："
-                                                + StringUtils.truncate(60, ((ProbeFailure) probeState).message);
+                                                + StringUtils.truncate(60, ((HealthStatus.Failure) probeState).getMessage());
                                         TextAppearance errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
                                         TextKit.text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);

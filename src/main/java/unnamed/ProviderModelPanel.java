@@ -295,12 +295,12 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     // under a different key.
                                     for (AiProvider provider : (List<AiProvider>) ((ModelSelectionState) settingsState.getValue()).providers) {
                                         AvailabilityState vb = (AvailabilityState) ((ModelSelectionState) settingsState.getValue()).availability.get(provider.id);
-                                        if (vb instanceof FailedState) {
+                                        if (vb instanceof HealthStatus.Failure) {
                                             remember.startReplaceGroup(-475341739);
                                             // The failure line puts the provider name in brackets
                                             // and passes the message through StringUtils.truncate
                                             // with 60.
-                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.truncate(60, ((FailedState) vb).message);
+                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.truncate(60, ((HealthStatus.Failure) vb).getMessage());
                                             TextStyleSpec failureStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
                                             Texts.text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** A menu item's action (ProviderModelPanel kind 3, codes 1 and 2): closes the menu, then runs the item's action. */
+public final class GroupLambda implements ResultProvider<Object> {
+    private final ResultProvider action;
+    private final ModelLookup menuOpen;
+
+    public GroupLambda(ResultProvider action, ModelLookup menuOpen, int code) {
+        this.action = action;
+        this.menuOpen = menuOpen;
+    }
+
+    @Override
+    public Object invoke() {
+        menuOpen.setValue(false);
+        action.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

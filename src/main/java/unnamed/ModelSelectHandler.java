@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.renrilin.app.domain.model.AiProvider;
+
+/**
+ * A pick button's action of the models list (kind 1 a provider, as ModelSelectHandler; kind 2 a
+ * custom tool, as ToolSelectHandler): hands the item to the callback and closes what the states open.
+ */
+public class ModelSelectHandler implements ResultProvider<Object> {
+    private final UnaryLambda callback;
+    private final Object item;
+    private final ModelLookup[] states;
+
+    public ModelSelectHandler(UnaryLambda callback, AiProvider provider, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth, int kind) {
+        this(callback, (Object) provider, first, second, third, fourth);
+    }
+
+    protected ModelSelectHandler(UnaryLambda callback, Object item, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth) {
+        this.callback = callback;
+        this.item = item;
+        this.states = new ModelLookup[] {first, second, third, fourth};
+    }
+
+    @Override
+    public Object invoke() {
+        callback.invoke(item);
+        for (ModelLookup state : states) {
+            if (state != null && state.getValue() instanceof Boolean) {
+                state.setValue(false);
+            }
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

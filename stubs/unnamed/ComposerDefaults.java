@@ -1,0 +1,6 @@
+/* Stand-in: Composer.Companion.Empty under the name ComposerDefaults.EMPTY. */
+package unnamed;
+
+public final class ComposerDefaults {
+    public static final SlotMarker EMPTY = e30.a;
+}

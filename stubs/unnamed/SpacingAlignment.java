@@ -1,0 +1,10 @@
+/* Stand-in: the alignment lambda of Compose foundation's Arrangement.spacedBy under the name SpacingAlignment; nothing is laid out. */
+package unnamed;
+
+public final class SpacingAlignment {
+    public final int kind;
+
+    public SpacingAlignment(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose foundation's fillMaxWidth and height modifiers under the name WorkflowModifiers; nothing is laid out. */
+package unnamed;
+
+public final class WorkflowModifiers {
+    public static final FullWidthModifier FULL_WIDTH = new FullWidthModifier();
+
+    public static UiModifier height(Object modifier, float height) {
+        return ChainModifier.of(modifier, "height");
+    }
+}
