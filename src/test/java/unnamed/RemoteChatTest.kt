@@ -129,7 +129,7 @@ class RemoteChatTest {
         val vm = newVm()
         repeat(210) { vm.appendMessage(RemoteMessage("user", "m$it", false)) }
         vm.appendMessage(RemoteMessage("assistant", "", true))
-        waitFor("save") { ChatHistoryStore(app).loadHistory().lastOrNull()?.streaming == true }
+        waitFor("save") { runCatching { ChatHistoryStore(app).loadHistory().lastOrNull()?.streaming == true }.getOrDefault(false) }
         val restored = newVm().messages.map { it as RemoteMessage }
         assertEquals(200, restored.size)
         assertEquals("m11", restored.first().text)
