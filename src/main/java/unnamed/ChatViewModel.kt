@@ -236,9 +236,8 @@ class ChatViewModel(
         command: DeviceCommand,
         args: JsonObject
     ) {
-        val result = withContext(Dispatchers.IO) {
-            deviceControl.execute(command, args)
-        }
+        @Suppress("UNCHECKED_CAST")
+        val result = withContext(Dispatchers.IO, CoroutineTask(this, command, args as kotlin.jvm.internal.markers.KMappedMarker, null, 0) as suspend CoroutineScope.() -> ToolResult)
 
         val toolResultMsg = when (result) {
             is SuccessResult -> {

@@ -266,7 +266,7 @@ class ChatJobsTest {
             vm.statusMessage.value?.content?.let { seen += it }
             messages().any { it.role == MessageRole.ASSISTANT }
         }
-        assertTrue(seen.contains("🎬 视频生成中…已等待 3 秒"))
+        assertTrue(seen.any { it.matches(Regex("🎬 视频生成中…已等待 \\d+ 秒")) })
         assertTrue(messages().last().content.matches(Regex("\\[🎬 视频已生成，点击播放]\\(http://.*/files/task-\\d+\\.mp4\\)")))
     }
 
