@@ -19,7 +19,7 @@ public abstract class CameraPreviewKt {
         int i = (composer.isInstanceChanged(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldRun(i & 1, (i & 19) != 18)) {
             final Context context = (Context) composer.readLocal(LocalProviders.localContext);
-            final LifecycleSource lifecycleSource = (LifecycleSource) composer.readLocal(LifecycleLocals.localLifecycle);
+            final androidx.lifecycle.LifecycleOwner lifecycleSource = (androidx.lifecycle.LifecycleOwner) composer.readLocal(LifecycleLocals.localLifecycle);
             Object atomicBoolean = composer.nextSlot();
             Object obj = SlotDefaults.empty;
             if (atomicBoolean == obj) {

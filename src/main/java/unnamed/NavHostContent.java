@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function3;
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
  * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
  * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools and
- * 5 the commands screen; the sessions, models and PC screens wait for their files, so those routes show
- * only themselves.
+ * 5 the commands screen, 6 the PC screen (PcScreen); the sessions and models screens wait for their files, so
+ * those routes show only themselves.
  */
 public final class NavHostContent implements Function3<Object, Object, Object, Object> {
     public static final String CHAT = "chat";
@@ -60,9 +60,10 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
                 LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
                 graph.put(CHAT, new NavHostContent(1, navController, uiState));
-                for (String tab : new String[] {"sessions", "providers", "remoteChat"}) {
+                for (String tab : new String[] {"sessions", "providers"}) {
                     graph.put(tab, new NavHostContent(3, navController, uiState));
                 }
+                graph.put("remoteChat", new NavHostContent(6, navController, uiState));
                 graph.put("tools", new NavHostContent(4, navController, uiState));
                 graph.put("commands", new NavHostContent(5, navController, uiState));
                 graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
@@ -85,6 +86,14 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 } else {
                     SettingsScreen.Content(viewModel, c, 0);
                 }
+                break;
+            }
+            case 6: {
+                // The PC tab: pairing and the remote chat, on the activity's remote chat view model.
+                StoreOwner owner = LocalStoreOwner.current(c);
+                RemoteChatViewModel viewModel = (RemoteChatViewModel) ObjectUtils.getViewModel(ClassRefs.of(RemoteChatViewModel.class), owner,
+                        OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
+                PcScreen.content(viewModel, c);
                 break;
             }
             default:

@@ -1,0 +1,75 @@
+package unnamed
+
+import android.content.Context
+import com.renrilin.app.ui.remote.RemoteMessage
+
+/**
+ * The PC tab (the main screen's remoteChat route): the PC link's and the P2P pairing's state, pairing by
+ * scanning the PC's QR code (CameraPreviewKt's camera permission dialog and preview), the connection-failure
+ * troubleshooting panel (PairingContent 12) with the local-network permission state, and the remote chat:
+ * its messages and an input that sends to the PC.
+ */
+object PcScreen {
+    private fun label(text: String) = ComposableBlock(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
+        Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+    })
+
+    private fun text(text: String, composer: Composer) =
+        Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+
+    private fun describe(state: Any?): String = when (state) {
+        is PcConnected -> "已连接"
+        is PairingProgress -> state.message
+        is PairingError -> state.message
+        is ErrorMessage2 -> state.message
+        is StatusMessage -> "连接中：" + state.url
+        else -> "未连接"
+    }
+
+    @JvmStatic
+    fun content(vm: RemoteChatViewModel, composer: ComposeRuntime) {
+        val link = ComposeHelpers.collectAsState(vm.connectionState, composer)
+        val pairing = ComposeHelpers.collectAsState(vm.pcStatus, composer)
+        val error = ComposeHelpers.collectAsState(vm.error, composer)
+        val scanning = SettingsScreens.remember(composer) { ModelLookup(false) }
+        val network = SettingsScreens.remember(composer) { ModelLookup(null) }
+        val closed = SettingsScreens.remember(composer) { ModelLookup(null) }
+        val input = SettingsScreens.remember(composer) { ModelLookup("") }
+        (error.value as? LocalNetworkState)?.let { network.value = it }
+        text("PC 连接：" + describe(link.value), composer)
+        text("P2P 配对：" + describe(pairing.value), composer)
+        Buttons.textButton(ResultProvider { scanning.value = true }, null, true, null, null, null, null, null, label("扫码配对"), composer, 0, 510)
+        composer.startReplaceGroup(301)
+        if (scanning.value == true) {
+            val onScanned = EventFunction<Any?, Any?> { code ->
+                scanning.value = false
+                vm.handlePairingCode(code as String)
+            }
+            CameraPreviewKt.RequestCameraPermission(onScanned, ResultProvider { scanning.value = false }, composer, 0)
+        }
+        composer.endGroup()
+        // A link error (posted as text) or a failed pairing opens the troubleshooting panel until it is closed.
+        val failure = error.value as? String ?: (pairing.value as? PairingError)?.message
+        composer.startReplaceGroup(302)
+        if (failure != null && failure != closed.value) {
+            val blocked = (network.value as LocalNetworkState?)?.blocked
+            val context = composer.consume(AndroidLocals.context) as Context
+            PairingContent(LocalNetworkState(failure, blocked), context, ResultProvider { closed.value = failure }, 12).apply(composer, 0)
+        }
+        composer.endGroup()
+        vm.messages.version()
+        for ((index, message) in ArrayList(vm.messages).withIndex()) {
+            composer.startReplaceGroup(400 + index)
+            val item = message as RemoteMessage
+            text((if (item.role == "user") "我：" else "PC：") + item.text, composer)
+            composer.endGroup()
+        }
+        TextFields.outlinedField(input.value as String, EventFunction<Any?, Any?> { input.value = it }, null, true, null, null, label("发给 PC"), null, null,
+            false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
+        val onSend = ResultProvider {
+            vm.sendUserInput(input.value as String)
+            input.value = ""
+        }
+        Buttons.textButton(onSend, null, true, null, null, null, null, null, label("发送"), composer, 0, 510)
+    }
+}
