@@ -45,9 +45,8 @@ interface ConfirmRequest {
 }
 
 /** The voice-input button's state: whether it listens, and what a tap does. */
-class MicButtonState : f30 {
+class MicButtonState : AiReplyContentKt1(), f30 {
     @JvmField var listening = false
-    @JvmField var onToggle: ResultProvider<*>? = null
 }
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */

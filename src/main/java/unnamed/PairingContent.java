@@ -240,7 +240,7 @@ public final class PairingContent implements BinaryLambda {
             case 5:
                 final ToolSettings toolSettings = (ToolSettings)this.scope;
                 final PairingHost host3 = (PairingHost)this.state;
-                final BufferedJsonWriter bufferedJsonWriter = (BufferedJsonWriter)this.tool;
+                final AiReplyContentKt1 bufferedJsonWriter = (AiReplyContentKt1)this.tool;
                 final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {

@@ -1,12 +1,16 @@
 package unnamed
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.mlkit.common.internal.MlKitInitProvider
 import com.renrilin.app.MainActivity
+import com.renrilin.app.domain.model.AiProvider
+import com.renrilin.app.domain.model.ModelInfo
 import java.net.ServerSocket
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -116,5 +120,19 @@ class PairingScreenTest {
         shown().find("发送")!!.click()
         until("answer") { shown().texts().contains("PC：PC 收到（第 1 轮）：你好") }
         assertTrue(shown().texts().contains("我：你好"))
+    }
+
+    @Test
+    fun chatInputBarHasTheAttachAndMicButtons() {
+        runBlocking {
+            val models = listOf(ModelInfo("vision-1", "Vision", true, true, "chat"))
+            activity.settingsStore.saveProviders(listOf(AiProvider("v", "V", "http://127.0.0.1:1/v1", "k", models, false, true, true, "")))
+            activity.settingsStore.selectModel("v", "vision-1")
+        }
+        until("attach button") { shown().find("添加图片") != null }
+        shown().find("语音输入")!!.click()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        shown().find("添加图片")!!.click()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }
