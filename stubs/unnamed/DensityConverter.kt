@@ -49,6 +49,18 @@ open class DensityConverter {
 
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
     suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
+
+    /** The ScrollableState it drives (the name FlingController reads). */
+    open val scrollableState: NodeState = NodeState()
+
+    fun toFloat(value: Long): Float = offset(value)
+
+    fun axisValue(value: Long): Float = offset(value)
+
+    fun reverseDelta(value: Float): Float = scale(value)
+
+    /** reverseIfNeeded on an offset: no reverse direction is set here, so it stays. */
+    fun reverseOffset(value: Long): Long = value
 }
 
 /* Stand-in: Compose foundation's ScrollableState as DensityConverter.source: isEmpty is isScrollInProgress,

@@ -7,4 +7,11 @@ public final class OffsetValue {
     public OffsetValue(long packed) {
         this.packed = packed;
     }
+
+    /** As FlingController sums wheel deltas (Offsets: two float halves, x high, y low). */
+    public OffsetValue plus(OffsetValue other) {
+        float x = Float.intBitsToFloat((int) (packed >> 32)) + Float.intBitsToFloat((int) (other.packed >> 32));
+        float y = Float.intBitsToFloat((int) packed) + Float.intBitsToFloat((int) other.packed);
+        return new OffsetValue(((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL));
+    }
 }

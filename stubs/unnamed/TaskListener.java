@@ -2,4 +2,17 @@
 package unnamed;
 
 public interface TaskListener {
+    /** The density (pixels per dp); 1 here. */
+    default float getDensity() {
+        return 1f;
+    }
+
+    /** Density.toPx as FlingController calls it: dp in pixels. */
+    default float dp(float value) {
+        return value * getDensity();
+    }
+
+    /** As TaskRunner.notifyListeners calls it: nothing listens here. */
+    default void onNotify() {
+    }
 }
