@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
  * then the navigation host, starting at the chat. Its other kinds are the routes' contents: 1 the chat
  * (its top bar opens the sessions, the settings and the models), 2 the settings screen, 4 the tools,
- * 5 the commands and 6 the sessions tab's new-chat screen, which opens the chat it starts; the models
- * and PC screens wait for their files, so those routes show only themselves.
+ * 5 the commands, 6 the sessions tab's new-chat screen, which opens the chat it starts, and 7 the PC screen
+ * (PcScreen); the models screen waits for its files, so that route shows only itself.
  */
 public final class NavHostContent implements Function3<Object, Object, Object, Object> {
     public static final String CHAT = "chat";
@@ -63,9 +63,8 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
                 graph.put(CHAT, new NavHostContent(1, navController, uiState));
                 graph.put("sessions", new NavHostContent(6, navController, uiState));
-                for (String tab : new String[] {"providers", "remoteChat"}) {
-                    graph.put(tab, new NavHostContent(3, navController, uiState));
-                }
+                graph.put("providers", new NavHostContent(3, navController, uiState));
+                graph.put("remoteChat", new NavHostContent(7, navController, uiState));
                 graph.put("tools", new NavHostContent(4, navController, uiState));
                 graph.put("commands", new NavHostContent(5, navController, uiState));
                 graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
@@ -101,6 +100,14 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                     activity.finish();
                     return Unit.INSTANCE;
                 }, (wx0) c);
+                break;
+            }
+            case 7: {
+                // The PC tab: pairing and the remote chat, on the activity's remote chat view model.
+                StoreOwner owner = LocalStoreOwner.current(c);
+                RemoteChatViewModel viewModel = (RemoteChatViewModel) ObjectUtils.getViewModel(ClassRefs.of(RemoteChatViewModel.class), owner,
+                        OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
+                PcScreen.content(viewModel, c);
                 break;
             }
             default:
