@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowTextToSpeech
+import stubserver.PcPeer
 import stubserver.ProviderServer
 
 /** The chat screen as MainActivity composes it (ChatComponents through NavHostContent's chat route), against the stub provider. */
@@ -41,20 +42,23 @@ class ChatScreenTest {
 
     @Before
     fun start() {
-        server = ProviderServer(0, "sk-stub", listOf("chat-echo"))
+        server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two", "film-1:video"))
+        server.videoPolls = 0
         configure("http://127.0.0.1:${server.port()}/v1")
     }
 
-    private fun configure(baseUrl: String) {
+    private fun configure(baseUrl: String, model: String = "chat-echo", setup: suspend () -> Unit = {}) {
         if (::controller.isInitialized) controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("conversationId", chatId)).setup()
         vm = controller.get().chatViewModel
         runBlocking {
             withContext(Dispatchers.IO) {
                 val store = controller.get().settingsStore
-                val models = listOf(ModelInfo("chat-echo", "Echo", false, true, "chat"))
+                val models = listOf(ModelInfo("chat-echo", "Echo", false, true, "chat"), ModelInfo("chat-two", "Two", false, true, "chat"),
+                    ModelInfo("film-1", "Film", false, true, "video"))
                 store.saveProviders(listOf(AiProvider("stub", "Stub", baseUrl, "sk-stub", models, false, true, true, "")))
-                store.selectModel("stub", "chat-echo")
+                store.selectModel("stub", model)
+                setup()
                 val now = System.currentTimeMillis()
                 vm.chatRepository.dao.upsertSession(ChatSessionEntity(chatId, "新对话", "stub", null, null, null, now, now))
             }
@@ -166,5 +170,75 @@ class ChatScreenTest {
             stopped.countDown()
             slow.stop(0)
         }
+    }
+
+    @Test
+    fun theModelSheetSelectsThisChatsModelAndRefreshesTheProviders() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().find("切换模型（本会话生效）")!!.click()
+        waitFor("the provider's state") { shown().texts().contains("Stub（可用）") }
+        shown().find("Two")!!.click()
+        waitFor("the chat's model") { vm.uiState.value.modelId == "chat-two" }
+        assertTrue(vm.messages.value.contains("本会话已切换到 chat-two"))
+        assertEquals(null, shown().find("刷新"))
+
+        shown().find("切换模型（本会话生效）")!!.click()
+        server.close()
+        shown().find("刷新")!!.click()
+        waitFor("the failed probe") { shown().find("重试") != null }
+    }
+
+    @Test
+    fun aReplyGoesToThePcOnlyWhenLinked() {
+        val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "dir C:\\", createdAt = System.currentTimeMillis())
+        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
+        waitFor("the reply on screen") { shown().find("dir C:\\") != null }
+        shown().find("⇪ 发到 PC 执行")!!.click()
+        assertTrue(shown().texts().contains("⚠️ PC 未连接，请先到「PC」页连接"))
+        shown().find("发送")!!.click()
+        assertTrue(shown().texts().contains("PC 未连接"))
+        shown().find("取消")!!.click()
+
+        PcPeer(0, 0, "tok").use { peer ->
+            controller.get().remoteChatViewModel.connect(ConnectionRequest("127.0.0.1", peer.wsPort, "tok"))
+            waitFor("the link") { vm.isPcConnected.value }
+            shown().find("⇪ 发到 PC 执行")!!.click()
+            assertTrue(shown().texts().contains("PC 已连接"))
+            shown().find("发送")!!.click()
+            waitFor("the PC's copy") { peer.chats.contains("dir C:\\") }
+            assertEquals(null, shown().find("PC 已连接"))
+        }
+    }
+
+    @Test
+    fun aCommandNeedingAPermissionAsksThenRunsOnceGranted() {
+        configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_calendar\",\"args\":{\"days\":3}}")
+        shown().find("发送")!!.click()
+        waitFor("the confirm dialog") { shown().texts().any { it.contains("需要权限") } }
+        shown().find("授权")!!.click()
+        val activity = controller.get()
+        lateinit var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest
+        waitFor("the system prompt") { shadowOf(activity).lastRequestedPermission?.also { request = it } != null }
+        assertEquals("android.permission.READ_CALENDAR", request.requestedPermissions.single())
+        shadowOf(activity.application).grantPermissions("android.permission.READ_CALENDAR")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitFor("the command's result") { messages().any { it.content.startsWith("[设备指令结果]") } }
+        assertTrue(shown().texts().none { it.contains("需要权限") })
+    }
+
+    @Test
+    fun aGeneratedVideoOpensItsDialog() {
+        configure("http://127.0.0.1:${server.port()}/v1", model = "film-1")
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("海边日落")
+        shown().find("发送")!!.click()
+        waitFor("the video dialog") { shown().texts().any { it.startsWith("视频已生成：http://") } }
+        shown().find("保存到相册")!!.click()
+        waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
+        shown().find("关闭")!!.click()
+        assertEquals(null, vm.pendingVideoUri.value)
+        assertTrue(shown().texts().none { it.startsWith("视频已生成：") })
     }
 }
