@@ -231,7 +231,7 @@ public abstract class ChatComponents {
             // A new MicButtonState is built on every pass. It carries the current listening flag
             // and the toggle action into the content lambda.
             MicButtonState micState = new MicButtonState();
-            micState.listening = listening;
+            micState.active = listening;
             micState.onToggle = onMicPermissionResult;
             long surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surface;
             // The surface content is a remembered lambda with a fixed key. It receives every

@@ -45,9 +45,7 @@ interface ConfirmRequest {
 }
 
 /** The voice-input button's state: whether it listens, and what a tap does. */
-class MicButtonState : AiReplyContentKt1(), f30 {
-    @JvmField var listening = false
-}
+class MicButtonState : AiReplyContentKt1(), f30
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */
 class TimeDivider(@JvmField val timestamp: Long)

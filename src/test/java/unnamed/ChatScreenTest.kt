@@ -42,7 +42,7 @@ class ChatScreenTest {
 
     @Before
     fun start() {
-        server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two", "film-1:video"))
+        server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two", "film-1:video", "see-1"))
         server.videoPolls = 0
         configure("http://127.0.0.1:${server.port()}/v1")
     }
@@ -55,7 +55,7 @@ class ChatScreenTest {
             withContext(Dispatchers.IO) {
                 val store = controller.get().settingsStore
                 val models = listOf(ModelInfo("chat-echo", "Echo", false, true, "chat"), ModelInfo("chat-two", "Two", false, true, "chat"),
-                    ModelInfo("film-1", "Film", false, true, "video"))
+                    ModelInfo("film-1", "Film", false, true, "video"), ModelInfo("see-1", "See", true, true, "chat"))
                 store.saveProviders(listOf(AiProvider("stub", "Stub", baseUrl, "sk-stub", models, false, true, true, "")))
                 store.selectModel("stub", model)
                 setup()
@@ -240,5 +240,40 @@ class ChatScreenTest {
         shown().find("关闭")!!.click()
         assertEquals(null, vm.pendingVideoUri.value)
         assertTrue(shown().texts().none { it.startsWith("视频已生成：") })
+    }
+
+    @Test
+    fun aPickedImageIsKeptUnderFilesAndSentWithTheText() {
+        configure("http://127.0.0.1:${server.port()}/v1", model = "see-1")
+        waitFor("the attach button") { shown().find("添加图片") != null }
+        shown().find("添加图片")!!.click()
+        val activity = controller.get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picked = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(activity).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picked)))
+        waitFor("the pending image") { shown().all().any { it.style == "待发送图片" && it.text.orEmpty().contains("/files/images/") } }
+        shown().all().first { it.kind == "field" }.type("看看这张图")
+        shown().find("发送")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        val sent = File(messages().first().attachments.single())
+        assertEquals(File(activity.filesDir, "images"), sent.parentFile)
+        assertTrue(sent.readBytes().contentEquals(byteArrayOf(1, 2, 3, 4)))
+        assertTrue(shown().all().none { it.style == "待发送图片" })
+    }
+
+    @Test
+    fun theSpeechRecognizersResultFillsTheInput() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val service = android.content.pm.ResolveInfo().apply { serviceInfo = android.content.pm.ServiceInfo().apply { packageName = "asr"; name = "asr.Service" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(android.speech.RecognitionService.SERVICE_INTERFACE), service)
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        configure("http://127.0.0.1:${server.port()}/v1")
+        shown().find("语音输入")!!.click()
+        val recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        assertEquals("zh-CN", shadowOf(recognizer).lastRecognizerIntent.getStringExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE))
+        shadowOf(recognizer).triggerOnResults(android.os.Bundle().apply {
+            putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("写一首诗"))
+        })
+        assertEquals("写一首诗", shown().all().first { it.kind == "field" }.text)
     }
 }
