@@ -237,6 +237,7 @@ class ChatScreenTest {
         waitFor("the video dialog") { shown().texts().any { it.startsWith("视频已生成：http://") } }
         shown().find("保存到相册")!!.click()
         waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
+        assertEquals("已保存到相册 Pictures/AI助手", vm.messages.value.last())
         shown().find("关闭")!!.click()
         assertEquals(null, vm.pendingVideoUri.value)
         assertTrue(shown().texts().none { it.startsWith("视频已生成：") })
