@@ -503,7 +503,8 @@ class ChatBodyLambda(
         val send = object : EventFunction<Any?, Any?> {
             override fun invoke(text: Any?): Any? = viewModel.send(text as String)
         }
-        ChatComponents.messageList(uiState.value as ChatUiState, viewModel, onSetup, send, onSaveImage, viewModel.isPcConnected.value, composer as Composer, 0)
+        val pcConnected = ComposeHelpers.collectAsState(viewModel.isPcConnected, composer as Composer).value as Boolean
+        ChatComponents.messageList(uiState.value as ChatUiState, viewModel, onSetup, send, onSaveImage, pcConnected, composer, 0)
         return Unit
     }
 }

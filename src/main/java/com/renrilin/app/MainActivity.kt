@@ -33,6 +33,8 @@ import unnamed.ErrorReporter
 import unnamed.LifecycleLocals
 import unnamed.MainViewModel
 import unnamed.NewChatViewModel
+import unnamed.qa
+import unnamed.y30
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.ProviderUrls
@@ -117,7 +119,7 @@ class MainActivity : ComponentActivity() {
 
     /**
      * Composes [content] (composer, changed) through the Compose stand-in: this activity is LocalContext
-     * (and the view-model owner) and LocalLifecycleOwner, its content view LocalView,
+     * (and the view-model owner), LocalLifecycleOwner and the uri handler's context, its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
     fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
@@ -125,7 +127,7 @@ class MainActivity : ComponentActivity() {
         this.composer?.dispose()
         val view = findViewById<android.view.View>(android.R.id.content)
         val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
-            LifecycleLocals.localLifecycle, this)
+            LifecycleLocals.localLifecycle, this, y30.s, qa(this))
         val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
