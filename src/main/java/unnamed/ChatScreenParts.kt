@@ -44,11 +44,8 @@ interface ConfirmRequest {
     val text: String
 }
 
-/** The voice-input button's state: whether it listens, and what a tap does. */
-class MicButtonState : f30 {
-    @JvmField var listening = false
-    @JvmField var onToggle: ResultProvider<*>? = null
-}
+/** The voice-input button's state: whether it listens (active), and what a tap does. */
+class MicButtonState : AiReplyContentKt1(), f30
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */
 class TimeDivider(@JvmField val timestamp: Long)
@@ -506,7 +503,8 @@ class ChatBodyLambda(
         val send = object : EventFunction<Any?, Any?> {
             override fun invoke(text: Any?): Any? = viewModel.send(text as String)
         }
-        ChatComponents.messageList(uiState.value as ChatUiState, viewModel, onSetup, send, onSaveImage, viewModel.isPcConnected.value, composer as Composer, 0)
+        val pcConnected = ComposeHelpers.collectAsState(viewModel.isPcConnected, composer as Composer).value as Boolean
+        ChatComponents.messageList(uiState.value as ChatUiState, viewModel, onSetup, send, onSaveImage, pcConnected, composer, 0)
         return Unit
     }
 }
