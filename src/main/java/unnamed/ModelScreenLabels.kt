@@ -1,7 +1,7 @@
 package unnamed
 
 /** A slot lambda of ComposeSlotContent or CommandSettingsContent run in the one scope (its label branches test the scope). */
-private fun slot(key: Int, content: Any) = ComposableLambda(key, ComposeLambdaOf { _, composer, changed -> ScopeInstance.run(content, composer as Composer) })
+private fun slot(key: Int, content: Any) = ComposableLambda(key, ComposeLambdaOf { _, composer, _ -> ScopeInstance.run(content, composer as Composer) })
 
 /** The model panels' button labels (composable singletons): configure the models, re-check. */
 object ButtonContents {
@@ -24,9 +24,9 @@ object RowContents {
     @JvmField val CONTENT = slot(-704, ComposeSlotContent(2))
 }
 
-/** The new-command surface's content: "＋ 新建自定义指令". */
+/** The new-command surface's content (a surface runs it with the composer alone): "＋ 新建自定义指令". */
 object SurfaceContents {
-    @JvmField val CONTENT = slot(-705, CommandSettingsContent(8))
+    @JvmField val CONTENT = ComposableLambda(-705, CommandSettingsContent(8))
 }
 
 /** The two menu items' labels of ProviderModelPanel kind 3: none of the first commit's labels names them, so they are empty. */
