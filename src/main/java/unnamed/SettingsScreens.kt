@@ -49,12 +49,13 @@ object SettingsScreens {
         (this as Function3<Any?, Any?, Any?, Any?>).invoke(ScopeInstance.INSTANCE, composer, 0)
     }
 
-    /** The commands tab: what commands are, the custom commands' cards (edit, delete) or the empty state, and the note on URI templates. */
+    /** The commands tab: how many built-in commands are on (ProviderModelPanel's summary), what commands are, the custom commands' cards (edit, delete) or the empty state, and the note on URI templates. */
     @JvmStatic
     fun commands(viewModel: SettingsViewModel, composer: wx0) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val editing = remember(composer) { ModelLookup(null) }
         val editorOpen = remember(composer) { ModelLookup(false) }
+        item(composer, 199) { ProviderModelPanel(settings, viewModel, settings).invoke(object : ComposeScope {}, composer, 0) }
         item(composer, 200) { ComposeSlotContent(20).inScope(composer) }
         item(composer, 201) { ComposeSlotContent(21).inScope(composer) }
         val commands = (settings.value as AppSettings).customCommands

@@ -97,6 +97,7 @@ class SettingsScreensTest {
         val composer = compose { SettingsScreens.commands(vm, it) }
         until { composer.shown.find("自定义指令") != null }
         assertTrue(composer.shown.texts().any { it.startsWith("还没有自定义指令") })
+        assertTrue(composer.shown.texts().contains("内置指令 ${DeviceCommand.builtInCommands().size} 个已启用 · 自定义指令 0 个"))
         val command = DeviceCommand("c1", "bili_search", "", "在B站搜索", "{}", "url_scheme", "bilibili://search?keyword={q}", null, 1920)
         vm.saveDeviceCommand(command)
         // A blank display name shows the call name.
