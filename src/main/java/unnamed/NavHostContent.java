@@ -102,7 +102,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                     activity.startActivity(new Intent(activity, activity.getClass()).putExtra("conversationId", id));
                     activity.finish();
                     return Unit.INSTANCE;
-                }, (wx0) c);
+                }, go("providers"), (wx0) c);
                 break;
             }
             case 7: {

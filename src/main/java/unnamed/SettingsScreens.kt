@@ -65,14 +65,7 @@ object SettingsScreens {
                 a64.a(wu2.a, e64.e(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
-        item(composer, 204) {
-            val onNew = kw0 {
-                editing.value = null
-                editorOpen.value = true
-                xd3.a
-            }
-            a64.a(or3.c(wu2.a, true, null, onNew, 0), e64.e(-205, CommandSettingsContent(8), composer), composer, 54)
-        }
+        item(composer, 204) { ProviderModelPanel(viewModel, editing, editorOpen).invoke(object : ComposeScope {}, composer, 0) }
         item(composer, 203) { ComposeSlotContent(23).inScope(composer) }
         if (editorOpen.value == true) item(composer, 206) { commandEditor(viewModel, editing, editorOpen, composer) }
     }
@@ -84,14 +77,7 @@ object SettingsScreens {
         val editing = remember(composer) { ModelLookup(null) }
         val editorOpen = remember(composer) { ModelLookup(false) }
         val pendingDelete = remember(composer) { ModelLookup(null) }
-        item(composer, 400) {
-            val onNew = kw0 {
-                editing.value = null
-                editorOpen.value = true
-                xd3.a
-            }
-            a64.a(or3.c(wu2.a, true, null, onNew, 0), e64.e(-401, ComposeSlotContent(2), composer), composer, 54)
-        }
+        item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
                 a64.a(wu2.a, e64.e(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
@@ -104,6 +90,33 @@ object SettingsScreens {
                 u54.a(kw0 { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
                 vs3.c(kw0 { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
+        }
+        val tool = editing.value as CustomTool?
+        if (editorOpen.value == true && tool != null) item(composer, 405) { toolEditor(viewModel, tool, editing, editorOpen, composer) }
+    }
+
+    /** The custom-tool dialog: name, icon, description and the AI's direction (system prompt), blank fields; save stores the tool, cancel closes. */
+    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
+        val fields = remember(composer) { List(4) { ModelLookup("") } }
+        val shown = remember(composer) { ModelLookup(null) }
+        if (shown.value !== tool) {
+            shown.value = tool
+            listOf(tool.name, tool.emoji, tool.description, tool.systemPrompt).forEachIndexed { i, v -> fields[i].value = v }
+        }
+        composer.showAround("dialog", null, null) {
+            for (f in fields) d74.a(f.value as String, StateBinding(f, 0), wu2.a, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
+            vs3.c(kw0 {
+                val v = fields.map { it.value as String }
+                viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-406, ComposeSlotContent(24)), composer, 0, 510)
+            vs3.c(kw0 {
+                editorOpen.value = false
+                editing.value = null
+                xd3.a
+            }, null, true, null, null, null, ComposableLambda(-407, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
 
@@ -178,12 +191,16 @@ object SettingsScreens {
         }
     }
 
-    /** The new-chat screen: the session name, the AI direction (mode, template or custom tool, system prompt) and the start button. */
+    /**
+     * The new-chat screen: the session name, the AI direction (mode, template or custom tool, system prompt),
+     * the model (follow the settings' one or pick one; "去配置模型" goes to [onConfigure]) and the start button.
+     */
     @JvmStatic
-    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, composer: wx0) {
+    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, onConfigure: ResultProvider<*>, composer: wx0) {
         val state = ComposeHelpers.collectAsState(viewModel.uiState, composer)
         item(composer, 500) { SessionSettingsLambda(viewModel, state, 0).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
+        item(composer, 504) { ProviderModelPanel(state, viewModel, onConfigure, 1).invoke(object : ScopeHolder {}, composer, 0) }
         item(composer, 502) {
             vs3.c(kw0 { viewModel.start(onStarted); xd3.a }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
         }

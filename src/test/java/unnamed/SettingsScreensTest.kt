@@ -190,6 +190,8 @@ class SettingsScreensTest {
         until { settings().customCommands.size == 1 }
         val saved = settings().customCommands.single() as DeviceCommand
         assertEquals(listOf("kugou_search", "酷狗搜歌", "kugou://search?keyword={q}"), listOf(saved.name, saved.displayName, saved.actionPayload))
+        // The new-command surface starts the dialog from a sample command; untouched fields keep its values.
+        assertEquals("{\"q\":\"要搜索的内容\"}", saved.argsSpec)
         until { composer.shown.find("⭐ 酷狗搜歌") != null }
     }
 
@@ -201,7 +203,7 @@ class SettingsScreensTest {
         until { settings().customTools.isNotEmpty() }
         val newChat = NewChatViewModel(a.settingsStore, a.chatRepository, listOf(template))
         var started: String? = null
-        val composer = compose { SettingsScreens.newChat(newChat, { id -> started = id }, it) }
+        val composer = compose { SettingsScreens.newChat(newChat, { id -> started = id }, ResultProvider { }, it) }
         until { composer.shown.find("工具模板") != null }
         composer.shown.after("会话名称", "field").type("周报")
         composer.shown.find("工具模板")!!.click()
@@ -241,6 +243,55 @@ class SettingsScreensTest {
             composer.shown.find("保存")!!.click()
             until { settings().customCommands.isNotEmpty() }
             assertEquals("zhihu://search?q={q}", (settings().customCommands.single() as DeviceCommand).actionPayload)
+        } finally {
+            server.close()
+        }
+    }
+
+    @Test
+    fun toolsTabCreatesACustomToolFromTheNewToolCard() {
+        val composer = compose { SettingsScreens.tools(vm, it) }
+        until { composer.shown.find("新建自定义工具") != null }
+        composer.shown.find("新建自定义工具")!!.click()
+        // The dialog's fields: name, icon (🛠️ to start), description, system prompt.
+        until { composer.shown.all().count { it.kind == "field" } == 4 }
+        val fields = composer.shown.all().filter { it.kind == "field" }
+        assertEquals("🛠️", fields[1].text)
+        fields[0].type("翻译")
+        fields[3].type("你是翻译")
+        until { composer.shown.find("你是翻译") != null }
+        composer.shown.find("保存")!!.click()
+        until { settings().customTools.isNotEmpty() }
+        val tool = settings().customTools.single() as CustomTool
+        assertEquals(listOf("翻译", "🛠️", "你是翻译"), listOf(tool.name, tool.emoji, tool.systemPrompt))
+        assertTrue(tool.id.startsWith("tool_"))
+        until { composer.shown.all().none { it.kind == "field" } }
+    }
+
+    @Test
+    fun newChatModelPanelPicksTheModelTheChatStartsOn() {
+        val server = stubserver.ProviderServer(0, "sk-stub", listOf("chat-echo", "vision-1"))
+        try {
+            val a = activity.get()
+            vm.saveProvider(AiProvider("stub", "Stub", "http://127.0.0.1:${server.port()}/v1", "sk-stub",
+                listOf(ModelInfo("chat-echo", "Echo", false, false, "chat"), ModelInfo("vision-1", "Vision", true, false, "chat")), false, true, true, ""))
+            vm.pickModel("stub", "chat-echo")
+            vm.saveSelection()
+            until { settings().currentModelId == "chat-echo" }
+            val newChat = NewChatViewModel(a.settingsStore, a.chatRepository, emptyList(), vm.modelRepository)
+            var started: String? = null
+            val composer = compose { SettingsScreens.newChat(newChat, { id -> started = id }, ResultProvider { }, it) }
+            until { composer.shown.texts().any { it.endsWith("stub · chat-echo") } }
+            // "指定模型": its radio comes before its label.
+            val shown = composer.shown.all()
+            shown[shown.indexOf(composer.shown.find("指定模型")!!) - 1].click()
+            until { composer.shown.find("Vision") != null }
+            composer.shown.find("Vision")!!.click()
+            until { newChat.uiState.value.modelId == "vision-1" }
+            composer.shown.find("开始对话")!!.click()
+            until { started != null }
+            val conversation = runBlocking { a.chatRepository.getConversation(started!!) }!!
+            assertEquals(listOf("stub", "vision-1"), listOf(conversation.providerId, conversation.modelId))
         } finally {
             server.close()
         }

@@ -114,7 +114,7 @@ class MainActivity : ComponentActivity() {
             initializer { settingsViewModel }
             initializer { chatViewModel }
             initializer { remoteChatViewModel }
-            initializer { NewChatViewModel(settingsStore, chatRepository, emptyList()) }
+            initializer { NewChatViewModel(settingsStore, chatRepository, emptyList(), modelProviderRepository) }
         }
 
     /**
