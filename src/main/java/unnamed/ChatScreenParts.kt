@@ -124,15 +124,12 @@ class TextLambda(private val text: String, private val state: ModelLookup, priva
     }
 }
 
-/** The message menu: quote (primary) and undo the last round (secondary); each closes the menu. */
+/** The message menu: quote (primary) and undo the last round (secondary); each closes the menu (ProviderModelPanel's menu items, kind 3). */
 class MenuContent(
     private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: ModelLookup, private val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        menuItem(ChatActionLambda(17, 0.toByte()), composer) { expanded.value = false; onPrimary?.invoke() }
-        menuItem(ChatActionLambda(15, 0.toByte()), composer) { expanded.value = false; onSecondary?.invoke() }
-        return Unit
-    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
+        ProviderModelPanel(onPrimary, onSecondary, expanded, 3).invoke(object : ScopeHolder {}, composer, 0)
 }
 
 /** A bubble's content: the text (rendered as markdown for replies), the typing dots while a reply starts, the error. */

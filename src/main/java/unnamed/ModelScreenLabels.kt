@@ -29,9 +29,9 @@ object SurfaceContents {
     @JvmField val CONTENT = ComposableLambda(-705, CommandSettingsContent(8))
 }
 
-/** The two menu items' labels of ProviderModelPanel kind 3: none of the first commit's labels names them, so they are empty. */
+/** The two items' labels of ProviderModelPanel kind 3, the message menu: quote the reply, undo the last round. */
 object MenuLabels {
-    @JvmField val FIRST = slot(-706, ComposeSlotContent(26))
+    @JvmField val FIRST = ChatActionLambda(17, 0.toByte())
 
-    @JvmField val SECOND = slot(-707, ComposeSlotContent(26))
+    @JvmField val SECOND = ChatActionLambda(15, 0.toByte())
 }

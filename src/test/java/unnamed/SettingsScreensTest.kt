@@ -296,4 +296,14 @@ class SettingsScreensTest {
             server.close()
         }
     }
+
+    @Test
+    fun messageMenuItemsCloseTheMenuAndRunTheirAction() {
+        val expanded = ModelLookup(true)
+        val ran = mutableListOf<String>()
+        val composer = compose { MenuContent(ResultProvider { ran += "quote" }, ResultProvider { ran += "undo" }, expanded, 3).invoke(null, it, 0) }
+        until { composer.shown.find("撤销上一轮") != null }
+        composer.shown.find("撤销上一轮")!!.click()
+        assertEquals(listOf("undo", "false"), listOf(ran.single(), expanded.value.toString()))
+    }
 }
