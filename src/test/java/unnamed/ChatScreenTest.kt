@@ -142,6 +142,22 @@ class ChatScreenTest {
     }
 
     @Test
+    fun messagesOverFiveMinutesApartGetATimeDivider() {
+        val start = System.currentTimeMillis() - 3_600_000L
+        runBlocking {
+            withContext(Dispatchers.IO) {
+                for ((i, at) in listOf(start, start + 60_000L, start + 600_000L).withIndex()) {
+                    vm.chatRepository.insertMessage(ChatMessage("m$i", chatId, MessageRole.USER, "第${i}条", createdAt = at))
+                }
+            }
+        }
+        waitFor("the messages") { shown().find("第2条") != null }
+        val texts = shown().texts()
+        val divider = ChatComponents.dateTimeFormat.format(java.util.Date(start + 600_000L))
+        assertEquals(listOf("第0条", "第1条", divider, "第2条"), texts.filter { it.startsWith("第") || it == divider })
+    }
+
+    @Test
     fun theStopButtonEndsTheReplyKeepingWhatArrived() {
         val stopped = CountDownLatch(1)
         val slow = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -160,7 +176,7 @@ class ChatScreenTest {
             waitFor("the configured state") { vm.uiState.value.configured }
             shown().all().first { it.kind == "field" }.type("tell me")
             shown().find("发送")!!.click()
-            waitFor("the stop button") { vm.statusMessage.value?.content == "半句" && shown().find("停止") != null }
+            waitFor("the streaming bubble and the stop button") { shown().find("半句") != null && shown().find("停止") != null }
             shown().find("停止")!!.click()
             stopped.countDown()
             waitFor("the stored part") { !vm.isGenerating.value && messages().size == 2 }
