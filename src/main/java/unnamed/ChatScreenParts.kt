@@ -506,20 +506,10 @@ class ChatBodyLambda(
     }
 }
 
-/** The scaffold's bottom bar: the input bar; typing keeps the text (and the draft). */
+/** The scaffold's bottom bar: PairingContent's kind 6, the input bar; typing keeps the text (and the draft). */
 class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: ModelLookup, private val inputText: ModelLookup, private val variant: Int) :
     (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        val onChange = object : mw0 {
-            override fun invoke(text: Any?): Any? {
-                inputText.value = text
-                viewModel.sendMessage(text as String)
-                return Unit
-            }
-        }
-        ChatComponents.chatInputBar(uiState.value as ChatUiState, viewModel, inputText.value as String, onChange, null, composer as Composer, 0)
-        return Unit
-    }
+    override fun invoke(composer: Any?, changed: Any?): Any? = PairingContent(viewModel, uiState, inputText, variant).invoke(composer, changed)
 }
 
 /** The scaffold's snackbar host: the notice shown now. */

@@ -1,10 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
-/** The chat input bar's send (kind 1): the text goes to the chat view model and the input is emptied. */
-public final class ModelAction implements EventFunction<Object, Unit> {
+/** The chat input bar's text change (kind 1): the input keeps the text and the chat view model its draft. */
+public final class ModelAction implements mw0 {
     public final ChatViewModel viewModel;
     public final ModelLookup input;
     public final int kind;
@@ -16,9 +15,9 @@ public final class ModelAction implements EventFunction<Object, Unit> {
     }
 
     @Override
-    public Unit invoke(Object text) {
-        viewModel.send((String) text, CollectionsKt.emptyList());
-        input.setValue("");
+    public Object invoke(Object text) {
+        input.setValue(text);
+        viewModel.sendMessage((String) text);
         return Unit.INSTANCE;
     }
 }
