@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 
 /*
  * The fixed contents (R8's composable singletons) of the buttons that PairingContent shows: the camera
- * dialog's grant label, the chat input's attach icon and the icons of the branches that no first-commit
+ * dialog's grant label, the chat input's attach icon (ChatActionLambda kind 21) and the icons of the branches that no first-commit
  * code creates.
  */
 
@@ -17,10 +17,7 @@ final class ButtonLabels {
 }
 
 final class ToolbarIcons {
-    static final ComposableBlock hostIcon = new ComposableBlock(-12, (Function2<Object, Object, Object>) (composer, changed) -> {
-        IconView.render(null, "添加图片", null, 16L, (Composer) composer, 48, 0);
-        return UnitValue.INSTANCE;
-    });
+    static final ComposableBlock hostIcon = new ComposableBlock(-12, new ChatActionLambda(21, (byte) 0));
 }
 
 final class ButtonStyles {
