@@ -1,10 +1,10 @@
 package unnamed
 
-/** The icons of the command cards' edit and delete buttons (composable singletons). */
+/** The icons of the command cards' edit and delete buttons (composable singletons): CommandSettingsContent's kinds 6 and 7. */
 object IconDefaults {
-    @JvmField val editIcon = ComposableLambda(-5, ComposeFunctionOf { composer -> p31.a(b94.b(), "编辑指令", null, 0L, composer as wx0, 48, 12) })
+    @JvmField val editIcon = ComposableLambda(-5, CommandSettingsContent(6))
 
-    @JvmField val deleteIcon = ComposableLambda(-6, ComposeFunctionOf { composer -> p31.a(f84.b(), "删除指令", null, 0L, composer as wx0, 48, 12) })
+    @JvmField val deleteIcon = ComposableLambda(-6, CommandSettingsContent(7))
 }
 
 /** The icons of the custom tool cards' edit and delete buttons (composable singletons). */
