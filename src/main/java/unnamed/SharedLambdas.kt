@@ -1,6 +1,6 @@
 package unnamed
 
-/** The chat screen's fixed composable pieces (R8 singletons): dialog icons and titles (ChatActionLambda's labels where it has one), the setup button's label, the PC chip's label. */
+/** The chat screen's fixed composable pieces (R8 singletons): dialog icons and titles (ChatActionLambda's labels where it has one; the restart dialog's are CommandSettingsContent's kinds 2 and 3), the setup button's label, the PC chip's label. */
 object SharedLambdas {
     /** A fixed text, composed as a (composer, changed) or a (scope, composer, changed) content. */
     class Label(private val text: String) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
@@ -14,8 +14,8 @@ object SharedLambdas {
 
     @JvmField val commandDialogIcon = ChatActionLambda(18, 0.toByte())
     @JvmField val videoDialogIcon = Label("🎬")
-    @JvmField val extraDialogIcon = Label("🔄")
-    @JvmField val extraDialogBody = Label("重新开始会话？当前消息与摘要将被清空")
+    @JvmField val extraDialogIcon = CommandSettingsContent(2)
+    @JvmField val extraDialogBody = CommandSettingsContent(3)
     @JvmField val setupButtonLabel = Label("去配置 AI 服务商")
     @JvmField val chipLabel = ChatActionLambda(16, 0.toByte())
     @JvmField val pcDialogIcon = ChatActionLambda(14, 0.toByte())

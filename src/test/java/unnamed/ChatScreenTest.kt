@@ -189,6 +189,18 @@ class ChatScreenTest {
     }
 
     @Test
+    fun theMenusRestartAsksThenClearsTheChat() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().find("把这段话翻译成英文")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        shown().find("更多")!!.click()
+        shown().find("重新开始")!!.click()
+        assertTrue(shown().texts().containsAll(listOf("重新开始会话", "将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？")))
+        shown().find("重新开始")!!.click()
+        waitFor("the cleared chat") { messages().isEmpty() }
+    }
+
+    @Test
     fun theModelSheetSelectsThisChatsModelAndRefreshesTheProviders() {
         waitFor("the configured state") { vm.uiState.value.configured }
         shown().find("切换模型（本会话生效）")!!.click()
