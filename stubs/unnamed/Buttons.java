@@ -1,13 +1,12 @@
 /* Stand-in: Material3's TextButton under the name Buttons: a shown "button" (its action: onClick) holding what its content (RowScope.() -> Unit) shows; nothing is drawn. */
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
 
 public final class Buttons {
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-3);
-        composer.showAround("button", null, onClick, () -> ((Function3) content).invoke(null, composer, 0));
+        composer.showAround("button", null, onClick, () -> ScopeInstance.run(content, composer));
         composer.endGroup();
     }
 

@@ -89,7 +89,7 @@ class ViewModelAction(private val viewModel: ChatViewModel, private val variant:
 class StateTextLambda(private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
-            3 -> textButton("取消", composer) { state.value = false }
+            3 -> textButton(ComposeSlotContent(19), composer) { state.value = false }
             6 -> textButton("取消", composer) { state.value = null }
             4 -> showText((state.value as? ConfirmRequest)?.text ?: "", composer)
             else -> showText("视频已生成：${state.value}", composer)
@@ -322,7 +322,7 @@ class ModelSelectAction(private val viewModel: ChatViewModel, private val state:
             viewModel.send("/model " + (second as ModelInfo).id)
             state.value = false
         } else {
-            textButton("重新开始", first) {
+            textButton(ComposeSlotContent(18), first) {
                 state.value = false
                 viewModel.send("/new")
             }

@@ -167,8 +167,8 @@ internal fun showText(text: String, composer: Any?) {
     Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 0)
 }
 
-/** A text button whose click runs onClick. */
-internal fun textButton(label: String, composer: Any?, onClick: () -> Unit) {
-    val content: (Any?, Any?, Any?) -> Any? = { _, c, _ -> showText(label, c); kotlin.Unit }
+/** A text button whose click runs onClick; its label is a text or a (scope, composer, changed) content. */
+internal fun textButton(label: Any, composer: Any?, onClick: () -> Unit) {
+    val content = label as? Function3<*, *, *, *> ?: { _: Any?, c: Any?, _: Any? -> showText(label as String, c); kotlin.Unit }
     Buttons.textButton(object : ResultProvider<Unit> { override fun invoke() = onClick() }, null, true, null, null, null, null, null, content, composer as Composer, 0, 0)
 }
