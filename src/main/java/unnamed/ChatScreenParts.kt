@@ -66,12 +66,12 @@ class ListScrollState {
     }
 }
 
-/** The confirm dialog's buttons (0 grant, 1 cancel) and the video dialog's close button (2). */
+/** The confirm dialog's buttons (0 grant, 1 cancel: ComposeSlotContent's labels 6 and 7) and the video dialog's close button (2). */
 class ViewModelLambda(private val viewModel: ChatViewModel, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
-            0 -> textButton("授权", composer) { viewModel.confirmPermission() }
-            1 -> textButton("取消", composer) { viewModel.dismissPermission() }
+            0 -> textButton(ComposeSlotContent(6), composer) { viewModel.confirmPermission() }
+            1 -> textButton(ComposeSlotContent(7), composer) { viewModel.dismissPermission() }
             else -> textButton("关闭", composer) { viewModel.pendingVideoUri.value = null }
         }
         return Unit

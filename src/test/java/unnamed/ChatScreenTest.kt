@@ -245,7 +245,7 @@ class ChatScreenTest {
         shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_calendar\",\"args\":{\"days\":3}}")
         shown().find("发送")!!.click()
         waitFor("the confirm dialog") { shown().texts().any { it.contains("需要权限") } }
-        shown().find("授权")!!.click()
+        shown().find("允许并执行")!!.click()
         val activity = controller.get()
         lateinit var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest
         waitFor("the system prompt") { shadowOf(activity).lastRequestedPermission?.also { request = it } != null }
