@@ -128,7 +128,7 @@ class ConfirmButtonContent(
             u54.a(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
             u54.a(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
             u54.a(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
-            textButton("设置", c) { menuOpen.value = false; onSettings.a() }
+            u54.a(kw { menuOpen.value = false; onSettings.a() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
             Unit
         }
         Menus.dropdownMenu(menuOpen.value == true, kw { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)
