@@ -164,7 +164,7 @@ object ProviderFormSingletons {
     @JvmField val firstFieldLabel = SharedLambdas.Label("名称")
     @JvmField val secondFieldLabel = SharedLambdas.Label("Base URL")
     @JvmField val secondFieldPlaceholder = SharedLambdas.Label("https://api.example.com/v1")
-    @JvmField val thirdFieldLabel = SharedLambdas.Label("API Key")
+    @JvmField val thirdFieldLabel = CommandSettingsContent(24)
     @JvmField val removeIcon = SharedLambdas.Label("✕")
     @JvmField val newModelLabel = SharedLambdas.Label("新模型 ID")
     @JvmField val addButtonContent = SharedLambdas.Label("添加")
