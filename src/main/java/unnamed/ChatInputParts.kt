@@ -166,6 +166,6 @@ object ProviderFormSingletons {
     @JvmField val secondFieldPlaceholder = SharedLambdas.Label("https://api.example.com/v1")
     @JvmField val thirdFieldLabel = CommandSettingsContent(24)
     @JvmField val removeIcon = SharedLambdas.Label("✕")
-    @JvmField val newModelLabel = SharedLambdas.Label("新模型 ID")
+    @JvmField val newModelLabel = CommandSettingsContent(27)
     @JvmField val addButtonContent = SharedLambdas.Label("添加")
 }

@@ -150,9 +150,9 @@ class SettingsScreensTest {
             main.shown.find("API Key")!!.type("sk-wrong")
             // The sample model goes; vision-1 comes with the vision switch on.
             main.shown.find("✕")!!.click()
-            main.shown.find("新模型 ID")!!.type("vision-1")
-            main.shown.after("新模型 ID", "switch").change(true)
-            until { main.shown.after("新模型 ID", "switch").style == "on" && main.shown.find("gpt-3.5-turbo") == null }
+            main.shown.find("新增模型 ID")!!.type("vision-1")
+            main.shown.after("新增模型 ID", "switch").change(true)
+            until { main.shown.after("新增模型 ID", "switch").style == "on" && main.shown.find("gpt-3.5-turbo") == null }
             main.shown.find("添加")!!.click()
             until { main.shown.find("vision-1") != null }
             main.shown.find("保存")!!.click()
