@@ -165,7 +165,7 @@ object ProviderFormSingletons {
     @JvmField val secondFieldLabel = SharedLambdas.Label("Base URL")
     @JvmField val secondFieldPlaceholder = SharedLambdas.Label("https://api.example.com/v1")
     @JvmField val thirdFieldLabel = CommandSettingsContent(24)
-    @JvmField val removeIcon = SharedLambdas.Label("✕")
+    @JvmField val removeIcon = CommandSettingsContent(26)
     @JvmField val newModelLabel = CommandSettingsContent(27)
     @JvmField val addButtonContent = SharedLambdas.Label("添加")
 }

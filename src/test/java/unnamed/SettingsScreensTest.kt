@@ -149,7 +149,7 @@ class SettingsScreensTest {
             main.shown.find("Base URL")!!.type("http://127.0.0.1:${server.port()}/v1")
             main.shown.find("API Key")!!.type("sk-wrong")
             // The sample model goes; vision-1 comes with the vision switch on.
-            main.shown.find("✕")!!.click()
+            main.shown.find("删除模型")!!.click()
             main.shown.find("新增模型 ID")!!.type("vision-1")
             main.shown.after("新增模型 ID", "switch").change(true)
             until { main.shown.after("新增模型 ID", "switch").style == "on" && main.shown.find("gpt-3.5-turbo") == null }
