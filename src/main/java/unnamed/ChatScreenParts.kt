@@ -294,7 +294,7 @@ class SheetContentLambda(
                 is HealthStatus.Success -> "（可用）"
                 else -> ""
             }, composer)
-            if (status is HealthStatus.Failure) textButton("重试", composer) { onRetry?.invoke() }
+            if (status is HealthStatus.Failure) textButton(ComposeSlotContent(11), composer) { onRetry?.invoke() }
             for (model in provider.models) {
                 ChatComponents.modelCard(provider, model, provider.id == chatState.providerId && model.id == chatState.modelId, true, onSelect,
                     composer as Composer, 0)
