@@ -66,12 +66,12 @@ class ListScrollState {
     }
 }
 
-/** The confirm dialog's buttons (0 grant, 1 cancel) and the video dialog's close button (2). */
+/** The confirm dialog's buttons (0 grant, 1 cancel: ComposeSlotContent's labels 6 and 7) and the video dialog's close button (2). */
 class ViewModelLambda(private val viewModel: ChatViewModel, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
-            0 -> textButton("授权", composer) { viewModel.confirmPermission() }
-            1 -> textButton("取消", composer) { viewModel.dismissPermission() }
+            0 -> textButton(ComposeSlotContent(6), composer) { viewModel.confirmPermission() }
+            1 -> textButton(ComposeSlotContent(7), composer) { viewModel.dismissPermission() }
             else -> textButton("关闭", composer) { viewModel.pendingVideoUri.value = null }
         }
         return Unit
@@ -89,7 +89,7 @@ class ViewModelAction(private val viewModel: ChatViewModel, private val variant:
 class StateTextLambda(private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
-            3 -> textButton("取消", composer) { state.value = false }
+            3 -> textButton(ComposeSlotContent(19), composer) { state.value = false }
             6 -> textButton("取消", composer) { state.value = null }
             4 -> showText((state.value as? ConfirmRequest)?.text ?: "", composer)
             else -> showText("视频已生成：${state.value}", composer)
@@ -294,7 +294,7 @@ class SheetContentLambda(
                 is HealthStatus.Success -> "（可用）"
                 else -> ""
             }, composer)
-            if (status is HealthStatus.Failure) textButton("重试", composer) { onRetry?.invoke() }
+            if (status is HealthStatus.Failure) textButton(ComposeSlotContent(11), composer) { onRetry?.invoke() }
             for (model in provider.models) {
                 ChatComponents.modelCard(provider, model, provider.id == chatState.providerId && model.id == chatState.modelId, true, onSelect,
                     composer as Composer, 0)
@@ -322,7 +322,7 @@ class ModelSelectAction(private val viewModel: ChatViewModel, private val state:
             viewModel.send("/model " + (second as ModelInfo).id)
             state.value = false
         } else {
-            textButton("重新开始", first) {
+            textButton(ComposeSlotContent(18), first) {
                 state.value = false
                 viewModel.send("/new")
             }

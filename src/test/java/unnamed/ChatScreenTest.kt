@@ -189,6 +189,18 @@ class ChatScreenTest {
     }
 
     @Test
+    fun theMenusRestartAsksThenClearsTheChat() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().find("把这段话翻译成英文")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        shown().find("更多")!!.click()
+        shown().find("重新开始")!!.click()
+        assertTrue(shown().texts().containsAll(listOf("重新开始会话", "将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？")))
+        shown().find("重新开始")!!.click()
+        waitFor("the cleared chat") { messages().isEmpty() }
+    }
+
+    @Test
     fun theModelSheetSelectsThisChatsModelAndRefreshesTheProviders() {
         waitFor("the configured state") { vm.uiState.value.configured }
         shown().find("切换模型（本会话生效）")!!.click()
@@ -233,7 +245,7 @@ class ChatScreenTest {
         shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_calendar\",\"args\":{\"days\":3}}")
         shown().find("发送")!!.click()
         waitFor("the confirm dialog") { shown().texts().any { it.contains("需要权限") } }
-        shown().find("授权")!!.click()
+        shown().find("允许并执行")!!.click()
         val activity = controller.get()
         lateinit var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest
         waitFor("the system prompt") { shadowOf(activity).lastRequestedPermission?.also { request = it } != null }
