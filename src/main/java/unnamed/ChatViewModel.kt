@@ -572,9 +572,10 @@ class ChatViewModel(
 
     fun stopSpeaking() = errorReporter.stop()
 
-    /** Sends a reply to the linked PC to run there. */
+    /** Sends a reply to the linked PC to run there, over the UDP session while it is paired (as the remote chat sends), else the link. */
     fun forwardToPc(message: ChatMessage) {
-        pcLink.sendChat(conversationId, message.content, null, null)
+        if (pcUdpClient.connectionStateFlow.value is PcConnected) pcUdpClient.sendChat(conversationId, message.content, null, null)
+        else pcLink.sendChat(conversationId, message.content, null, null)
         messages.value += "已发送到 PC"
     }
 

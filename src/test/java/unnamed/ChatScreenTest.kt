@@ -239,6 +239,21 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aReplyGoesToThePcOverTheUdpSessionWhenOnlyThatIsUp() {
+        val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "dir D:\\", createdAt = System.currentTimeMillis())
+        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
+        PcPeer(0, 0, "tok").use { peer ->
+            controller.get().remoteChatViewModel.handlePairingCode(peer.pairingCode("phone-1"))
+            waitFor("the pairing") { vm.isPcConnected.value }
+            waitFor("the reply on screen") { shown().find("dir D:\\") != null }
+            shown().find("⇪ 发到 PC 执行")!!.click()
+            assertTrue(shown().texts().contains("PC 已连接"))
+            shown().find("发送")!!.click()
+            waitFor("the PC's copy") { peer.chats.contains("dir D:\\") }
+        }
+    }
+
+    @Test
     fun aCommandNeedingAPermissionAsksThenRunsOnceGranted() {
         configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
         waitFor("the configured state") { vm.uiState.value.configured }
