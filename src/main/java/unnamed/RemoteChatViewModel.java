@@ -337,6 +337,15 @@ public final class RemoteChatViewModel extends AppViewModel {
       this.lastRole = type;
    }
 
+   /** A save still pending (the reply job ended with the view model's scope) is done now. */
+   @Override
+   protected void onCleared() {
+      Job job = this.replyJob;
+      if (job != null && job.isCancelled()) {
+         this.chatHistory.saveHistory(new java.util.ArrayList(this.messages));
+      }
+   }
+
    /**
     * streamIndex and pendingRequest are reset before the connect task starts and the client
     * connects.
