@@ -32,7 +32,8 @@ class ApplicationTask(
 
 /**
  * The remote chat's jobs: 0 shows the PC link's push events, 1 the UDP session's, 2 connects to
- * the saved PC server, 3 posts link errors, 4 saves the messages shortly after they change.
+ * the saved PC server, 3 posts link errors (cleared once it connects), 4 saves the messages shortly
+ * after they change.
  */
 class ViewModelTask(private val vm: RemoteChatViewModel, unused: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
@@ -44,7 +45,11 @@ class ViewModelTask(private val vm: RemoteChatViewModel, unused: Continuation<*>
                 val config = vm.appSettings.serverConfig.first()
                 if (config != null && config.enabled) vm.connect(ConnectionRequest(config.host, config.port, config.token))
             }
-            3 -> vm.remoteClient.statusView.collect { if (it is ErrorMessage2) vm.mutableError.value = it.message }
+            3 -> vm.remoteClient.statusView.collect {
+                if (it is ErrorMessage2) vm.mutableError.value = it.message
+                // A connected link clears its error text (the local-network state posted there stays).
+                if (it is PcConnected && vm.mutableError.value is String) vm.mutableError.value = null
+            }
             else -> {
                 delay(300L)
                 @Suppress("UNCHECKED_CAST")
