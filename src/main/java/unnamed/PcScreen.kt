@@ -5,7 +5,8 @@ import com.renrilin.app.ui.remote.RemoteMessage
 
 /**
  * The PC tab (the main screen's remoteChat route): the PC link's and the P2P pairing's state, pairing by
- * scanning the PC's QR code (CameraPreviewKt's camera permission dialog and preview), the connection-failure
+ * scanning the PC's QR code (CameraPreviewKt's camera permission dialog and preview) or a pasted code, connecting the
+ * link to the PC's address, port and token, the connection-failure
  * troubleshooting panel (PairingContent 12) with the local-network permission state, and the remote chat:
  * its messages and an input that sends to the PC.
  */
@@ -16,6 +17,10 @@ object PcScreen {
 
     private fun text(text: String, composer: Composer) =
         Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+
+    private fun field(state: ModelLookup, name: String, composer: Composer) =
+        TextFields.outlinedField(state.value as String, EventFunction<Any?, Any?> { state.value = it }, null, true, null, null, label(name), null, null,
+            false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
 
     private fun describe(state: Any?): String = when (state) {
         is PcConnected -> "已连接"
@@ -35,10 +40,20 @@ object PcScreen {
         val network = SettingsScreens.remember(composer) { ModelLookup(null) }
         val closed = SettingsScreens.remember(composer) { ModelLookup(null) }
         val input = SettingsScreens.remember(composer) { ModelLookup("") }
+        val (host, port, token, code) = List(4) { SettingsScreens.remember(composer) { ModelLookup("") } }
         (error.value as? LocalNetworkState)?.let { network.value = it }
         text("PC 连接：" + describe(link.value), composer)
         text("P2P 配对：" + describe(pairing.value), composer)
+        field(host, "PC 地址", composer)
+        field(port, "端口", composer)
+        field(token, "Token", composer)
+        val onConnect = ResultProvider {
+            (port.value as String).toIntOrNull()?.let { vm.connect(ConnectionRequest(host.value as String, it, token.value as String)) }
+        }
+        Buttons.textButton(onConnect, null, true, null, null, null, null, null, label("连接"), composer, 0, 510)
         Buttons.textButton(ResultProvider { scanning.value = true }, null, true, null, null, null, null, null, label("扫码配对"), composer, 0, 510)
+        field(code, "配对码", composer)
+        Buttons.textButton(ResultProvider { vm.handlePairingCode(code.value as String) }, null, true, null, null, null, null, null, label("粘贴配对"), composer, 0, 510)
         composer.startReplaceGroup(301)
         if (scanning.value == true) {
             val onScanned = EventFunction<Any?, Any?> { code ->
@@ -64,8 +79,7 @@ object PcScreen {
             text((if (item.role == "user") "我：" else "PC：") + item.text, composer)
             composer.endGroup()
         }
-        TextFields.outlinedField(input.value as String, EventFunction<Any?, Any?> { input.value = it }, null, true, null, null, label("发给 PC"), null, null,
-            false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
+        field(input, "发给 PC", composer)
         val onSend = ResultProvider {
             vm.sendUserInput(input.value as String)
             input.value = ""

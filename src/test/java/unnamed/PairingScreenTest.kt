@@ -23,13 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.PcPeer
 
-/** The PC tab of the main screen: pairing by scanned code, the camera permission, the troubleshooting panel, the chat with the PC. */
+/** The PC tab of the main screen: connecting by address and token, pairing by scanned or pasted code, the camera permission, the troubleshooting panel, the chat with the PC. */
 @RunWith(RobolectricTestRunner::class)
 class PairingScreenTest {
     private val peer = PcPeer(0, 0, "tok")
-    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    private val activity = controller.get()
-    private val vm = activity.remoteChatViewModel
+    private var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val activity get() = controller.get()
+    private val vm get() = activity.remoteChatViewModel
 
     @After
     fun stop() {
@@ -54,6 +54,15 @@ class PairingScreenTest {
     private fun pcTab(): Shown {
         (shown().find("chat")!!.style as NavigationController).navigate("remoteChat")
         return shown()
+    }
+
+    private fun type(label: String, value: String) = shown().find(label)!!.type(value)
+
+    private fun connectTo(port: Int, token: String) {
+        type("PC 地址", "127.0.0.1")
+        type("端口", port.toString())
+        type("Token", token)
+        shown().find("连接")!!.click()
     }
 
     @Test
@@ -95,6 +104,37 @@ class PairingScreenTest {
     }
 
     @Test
+    fun pastedCodePairsWithThePc() {
+        pcTab()
+        type("配对码", peer.pairingCode("phone-2"))
+        shown().find("粘贴配对")!!.click()
+        until("paired") { shown().texts().contains("P2P 配对：已连接") }
+        assertEquals("phone-2", vm.pcSession.localId)
+    }
+
+    @Test
+    fun addressPortAndTokenConnectTheLink() {
+        pcTab()
+        connectTo(peer.wsPort, "nope")
+        until("refusal") { shown().texts().contains("PC 连接：token 校验失败") }
+        connectTo(peer.wsPort, "tok")
+        until("connected") { shown().texts().contains("PC 连接：已连接") }
+    }
+
+    @Test
+    fun anInvalidCodeAfterAClosedLinkErrorOpensThePanel() {
+        pcTab()
+        connectTo(ServerSocket(0).use { it.localPort }, "tok")
+        until("failure panel") { shown().find("连接失败排查") != null }
+        shown().find("关闭")!!.click()
+        connectTo(peer.wsPort, "tok")
+        until("connected") { shown().texts().contains("PC 连接：已连接") }
+        type("配对码", "not a code")
+        shown().find("粘贴配对")!!.click()
+        assertTrue(shown().texts().contains("失败原因：配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A"))
+    }
+
+    @Test
     fun failurePanelShowsTheLocalNetworkStateAndOpensTheSettings() {
         pcTab()
         // What the view model posts where the system reports the local-network access as denied.
@@ -120,6 +160,18 @@ class PairingScreenTest {
         shown().find("发送")!!.click()
         until("answer") { shown().texts().contains("PC：PC 收到（第 1 轮）：你好") }
         assertTrue(shown().texts().contains("我：你好"))
+    }
+
+    @Test
+    fun linesSentJustBeforeLeavingComeBackAfterARestart() {
+        pcTab()
+        vm.connect(ConnectionRequest("127.0.0.1", peer.wsPort, "tok"))
+        until("connected") { shown().texts().contains("PC 连接：已连接") }
+        type("发给 PC", "再见")
+        shown().find("发送")!!.click()
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(pcTab().texts().containsAll(listOf("我：再见", "PC：…（上次会话中断）")))
     }
 
     @Test
