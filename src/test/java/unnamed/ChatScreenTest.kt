@@ -257,6 +257,35 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aBuiltInSwitchedOffOnTheCommandsTabIsRefusedAndOnAgainRuns() {
+        // From the chat to the 指令 tab, the battery command's switch, then back (the system back) to the chat.
+        fun switchBattery(on: Boolean) {
+            shown().find("返回")!!.click()
+            shown().all().single { it.kind == "tab" && it.text == "指令" }.click()
+            waitFor("the commands tab") { shown().find("查询电量") != null }
+            fun switch() = shown().all().let { items -> items.drop(items.indexOf(shown().find("查询电量"))).first { it.kind == "switch" } }
+            @Suppress("UNCHECKED_CAST")
+            (switch().action as (Any?) -> Any?).invoke(on)
+            waitFor("the switch") { switch().text == if (on) "on" else "off" }
+            (shown().all().single { it.kind == "route" }.style as NavigationController).popBackStack()
+        }
+        fun send() {
+            waitFor("the configured state") { vm.uiState.value.configured }
+            shown().all().first { it.kind == "field" }.type("{\"cmd\":\"get_battery\"}")
+            shown().find("发送")!!.click()
+        }
+        switchBattery(false)
+        send()
+        waitFor("the refused call") { messages().size == 2 && !vm.isGenerating.value }
+        assertTrue(vm.messages.value.last().startsWith("模型尝试调用指令但格式未识别"))
+        assertTrue(messages().none { it.content.startsWith("🔧") })
+        switchBattery(true)
+        send()
+        waitFor("the command's result") { messages().any { it.content.startsWith("[设备指令结果]") } }
+        assertTrue(messages().any { it.content.startsWith("🔧 调用指令：查询电量") })
+    }
+
+    @Test
     fun aGeneratedVideoOpensItsDialog() {
         configure("http://127.0.0.1:${server.port()}/v1", model = "film-1")
         waitFor("the configured state") { vm.uiState.value.configured }
