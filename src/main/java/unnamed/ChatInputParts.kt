@@ -60,13 +60,13 @@ class IndexedValueChangeLambda(private val index: Int, private val variant: Int,
     }
 }
 
-/** The provider form's add button: the typed model id joins the list (once), with the vision flag; the field empties. */
+/** The provider form's add button: the typed model id joins the list (once), with the vision flag and the chosen kind; the field empties. */
 class StateActionLambda(private val field: zr1, private val models: ty2, private val vision: zr1, private val variant: Int) : kw0 {
     override fun a(): Any {
         val id = (field.value as String).trim()
         val list = models.value as List<*>
         if (id.isNotEmpty() && list.none { (it as ModelInfo).id == id }) {
-            models.value = list + ModelInfo(id, "", vision.value as Boolean, false, "chat")
+            models.value = list + ModelInfo(id, "", vision.value as Boolean, false, (vision as SettingsScreens.NewModelState).kind.value as String)
             field.value = ""
         }
         return Unit

@@ -161,20 +161,29 @@ object SettingsScreens {
         if (editorOpen.value == true && provider != null) item(composer, 304) { providerEditor(viewModel, provider, editing, editorOpen, composer) }
     }
 
-    /** The provider form in a dialog: its fields start from [provider]; save stores the edited provider (which probes it), cancel closes. */
+    /** The provider form's new-model row: the vision switch's value, and the kind (chat, image or video) that a model is added as. */
+    class NewModelState : ModelLookup(false) {
+        val kind = ModelLookup("chat")
+    }
+
+    /** The provider form in a dialog: its fields start from [provider]; the new model's kind is chosen under its row; save stores the edited provider (which probes it), cancel closes. */
     private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
         val fields = remember(composer) { List(4) { ModelLookup("") } }
         val models = remember(composer) { ModelLookup(emptyList<Any>()) }
-        val vision = remember(composer) { ModelLookup(false) }
+        val vision = remember(composer) { NewModelState() }
         val shown = remember(composer) { ModelLookup(null) }
         if (shown.value !== provider) {
             shown.value = provider
             listOf(provider.name, provider.baseUrl, provider.apiKey, "").forEachIndexed { i, v -> fields[i].value = v }
             models.value = provider.models
             vision.value = false
+            vision.kind.value = "chat"
         }
         composer.showAround("dialog", null, null) {
             ComposableContentLambda(fields[0], fields[1], fields[2], provider, models, fields[3], vision, 1).g(composer, 0)
+            for ((kind, label) in listOf("chat" to "对话", "image" to "绘画", "video" to "视频")) {
+                ChoiceWidgets.chip(label, vision.kind.value == kind, ResultProvider { vision.kind.value = kind }, composer, 0)
+            }
             vs3.c(kw0 {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.saveProvider(AiProvider(provider.id, fields[0].value as String, (fields[1].value as String).trim(), (fields[2].value as String).trim(),

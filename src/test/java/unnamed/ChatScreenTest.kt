@@ -42,7 +42,7 @@ class ChatScreenTest {
 
     @Before
     fun start() {
-        server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two", "film-1:video", "see-1"))
+        server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two", "film-1:video", "see-1", "paint-2:image", "film-2:video"))
         server.videoPolls = 0
         configure("http://127.0.0.1:${server.port()}/v1")
     }
@@ -283,6 +283,38 @@ class ChatScreenTest {
         send()
         waitFor("the command's result") { messages().any { it.content.startsWith("[设备指令结果]") } }
         assertTrue(messages().any { it.content.startsWith("🔧 调用指令：查询电量") })
+    }
+
+    @Test
+    fun modelsAddedOnTheModelsTabAsPaintingAndVideoAnswerWithAnImageAndAVideo() {
+        configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.saveProviders(emptyList()) }
+        shown().find("去配置模型")!!.click()
+        shown().find("添加服务商")!!.click()
+        shown().find("Base URL")!!.type("http://127.0.0.1:${server.port()}/v1")
+        shown().find("API Key")!!.type("sk-stub")
+        shown().find("删除模型")!!.click()
+        for ((id, kind) in listOf("paint-2" to "绘画", "film-2" to "视频")) {
+            shown().find("新增模型 ID")!!.type(id)
+            shown().find(kind)!!.click()
+            shown().find("添加")!!.click()
+        }
+        shown().find("保存")!!.click()
+        // The models tab's list tags each saved model with its kind.
+        waitFor("the saved models") { shown().find("paint-2") != null && shown().find("保存") == null }
+        assertEquals(listOf("paint-2", "绘画", "film-2", "视频"), shown().texts().filter { it.contains("-2") || it == "绘画" || it == "视频" }.distinct())
+        shown().find("paint-2")!!.click()
+        waitFor("the chosen model") { vm.uiState.value.modelId == "paint-2" }
+        (shown().all().single { it.kind == "route" }.style as NavigationController).popBackStack()
+        shown().all().first { it.kind == "field" }.type("海边日落")
+        shown().find("发送")!!.click()
+        waitFor("the image") { messages().any { it.attachments.isNotEmpty() } && !vm.isGenerating.value }
+        assertTrue(messages().last().attachments.single().startsWith("http://127.0.0.1:${server.port()}/v1/files/img-"))
+        shown().find("切换模型（本会话生效）")!!.click()
+        shown().find("film-2")!!.click()
+        waitFor("the chat's model") { vm.uiState.value.modelId == "film-2" }
+        shown().all().first { it.kind == "field" }.type("海边日落")
+        shown().find("发送")!!.click()
+        waitFor("the video dialog") { shown().texts().any { it.startsWith("视频已生成：http://") } }
     }
 
     @Test
