@@ -220,14 +220,15 @@ class ChatViewModel(
 
     /** 启动一次生成任务，运行期间标记为生成中 */
     fun launchGeneration(block: suspend () -> Unit): Job {
-        // isGenerating is reset in finally, so it clears on success, failure and cancellation
-        // alike.
+        // isGenerating and the streamed reply are reset in finally, so they clear on success,
+        // failure and cancellation alike.
         return viewModelScope.launch {
             isGenerating.value = true
             try {
                 block()
             } finally {
                 isGenerating.value = false
+                statusMessage.value = null
             }
         }
     }

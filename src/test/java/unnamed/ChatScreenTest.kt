@@ -113,6 +113,19 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aFinishedReplyShowsItsActionsAndLeavesWhenUndone() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("echo me")
+        shown().find("发送")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        waitFor("the reply's actions") { shown().find("🔊") != null }
+        shown().all().first { it.kind == "field" }.type("/undo")
+        shown().find("发送")!!.click()
+        waitFor("the undone round") { messages().isEmpty() }
+        waitFor("the welcome page") { shown().find("开始与 AI 对话吧") != null }
+    }
+
+    @Test
     fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
         val image = File(controller.get().filesDir, "images/pic.png").apply {
             parentFile!!.mkdirs()
