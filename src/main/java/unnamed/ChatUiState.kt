@@ -67,8 +67,8 @@ data class ChatUiState(
         settings.temperature, toasts, settings.providers, resolved.provider.id, resolved.model,
     )
 
-    /** What the message list scrolls on: a new message or more streamed text. */
-    @JvmField val scrollKeys: List<Any?> = listOf(messages.size, streamingMessage?.content?.length)
+    /** What the snackbar effect is keyed on: the notices, so that each new one shows once. */
+    @JvmField val scrollKeys: List<Any?> = toasts
 
     /** Voice input is the input bar's own state; the chat state never listens. */
     @JvmField val listening: Boolean = false

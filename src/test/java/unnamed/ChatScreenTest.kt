@@ -126,6 +126,14 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aSlashCommandsNoticeShows() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("/help")
+        shown().find("发送")!!.click()
+        waitFor("the help") { shown().texts().any { it.startsWith("可用命令：/new") } }
+    }
+
+    @Test
     fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
         val image = File(controller.get().filesDir, "images/pic.png").apply {
             parentFile!!.mkdirs()
