@@ -1,11 +1,23 @@
-/* Stand-in: Material3's Text (of an AnnotatedString and of a String) under the name TextViews: shows the text with its style; nothing is drawn. */
+/* Stand-in: Material3's Text (of an AnnotatedString and of a String) under the name TextViews: shows the text with its style, each link inside it opening its address through LocalUriHandler; nothing is drawn. */
 package unnamed;
 
 public final class TextViews {
     public static void annotatedText(StyledText text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
             Composer composer, int changed, int defaults) {
-        composer.show("text", text.text, Clickables.onClickOf(modifier), style).styled = text;
+        Shown shown = composer.show("text", text.text, Clickables.onClickOf(modifier), style);
+        shown.styled = text;
+        for (SpanRange range : text.annotations) {
+            if (!(range.item instanceof UrlLink)) continue;
+            qa uriHandler = (qa) composer.consume(y30.s);
+            String url = ((UrlLink) range.item).url;
+            Shown link = new Shown("link", text.text.substring(range.start, range.end), (kotlin.jvm.functions.Function0<Object>) () -> {
+                uriHandler.a(url);
+                return kotlin.Unit.INSTANCE;
+            }, null);
+            link.parent = shown;
+            shown.children.add(link);
+        }
     }
 
     public static void plainText(String text, Object modifier, long color, long fontSize, FontStyleValue fontStyle, FontWeightValue fontWeight,

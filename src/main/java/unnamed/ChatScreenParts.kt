@@ -143,7 +143,7 @@ class BubbleContent(
         } else if (isUser) {
             ChatComponents.collapsibleText(message.content, composer as Composer, 0)
         } else {
-            showText(message.content, composer)
+            MarkdownRenderer.Markdown(message.content, null, composer as ComposeRuntime, 0)
         }
         if (message.error != null) showText("⚠️ " + message.error, composer)
         return Unit

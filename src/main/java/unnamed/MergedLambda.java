@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and a copy button that puts the code on the clipboard). */
+/** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and the 复制代码 icon button (CommandSettingsContent's kind 19) that puts the code on the clipboard). */
 public final class MergedLambda implements ComposableContent {
     public final int id;
     public final int changed;
@@ -39,8 +39,7 @@ public final class MergedLambda implements ComposableContent {
             clipboard.setText(block.code);
             return Unit.INSTANCE;
         };
-        TextViews.plainText("复制", Clickables.clickable(EmptyModifier.INSTANCE, false, null, copy, 15), 0L, 0L, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, body, c, 0, 0, 131070);
+        Buttons.iconButton(copy, null, true, null, null, null, new CommandSettingsContent(19), c, 0, 0);
         StyledTextBuilder code = new StyledTextBuilder();
         int style = code.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
         code.append(block.code);

@@ -62,9 +62,9 @@ class MarkdownRendererTest {
     @Test
     fun codeBlockShowsItsCodeAndCopiesIt() {
         val shown = compose("intro\n```kotlin\nval x = 1\n  y()\n```\nafter")
-        assertEquals(listOf("intro", "kotlin", "复制", "val x = 1\n  y()", "after"), shown.texts())
+        assertEquals(listOf("intro", "kotlin", "复制代码", "val x = 1\n  y()", "after"), shown.texts())
         assertEquals(FontFamilies.MONOSPACE, (shown.find("val x = 1\n  y()")!!.styled!!.spans.single().item as TextSpanStyle).fontFamily)
-        shown.find("复制")!!.click()
+        shown.find("复制代码")!!.click()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("val x = 1\n  y()", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(compose("```\nopen fence").texts().contains("open fence"))
