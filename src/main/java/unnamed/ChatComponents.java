@@ -333,6 +333,19 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223212);
                 composer.endGroup(false);
             }
+            ModelLookup pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
+            // The usage-access hint: 前往设置 (ViewModelLambda 3) and 暂不 (4) and the dismiss each clear it.
+            if (pendingHint.getValue() != null) {
+                composer.startReplaceGroup(-961418730);
+                ComposableLambda settingsButton = ComposableLambdas.rememberLambda(1106121180, new ViewModelLambda(viewModel, 3), composer);
+                ComposableLambda laterButton = ComposableLambdas.rememberLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
+                ComposableLambda hintText = ComposableLambdas.rememberLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
+                ComposeHelpers.alertDialog(new ViewModelAction(viewModel, 3), settingsButton, null, laterButton, null, hintText, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-969223213);
+                composer.endGroup(false);
+            }
             ModelLookup exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
             ActivityContract exportContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance

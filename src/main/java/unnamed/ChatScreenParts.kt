@@ -66,32 +66,48 @@ class ListScrollState {
     }
 }
 
-/** The confirm dialog's buttons (0 grant, 1 cancel: ComposeSlotContent's labels 6 and 7) and the video dialog's close button (2). */
+/**
+ * The confirm dialog's buttons (0 grant, 1 cancel: ComposeSlotContent's labels 6 and 7), the video dialog's close button (2) and
+ * the usage-access hint's buttons (3 opens the usage-access settings, 4 closes: labels 16 and 17).
+ */
 class ViewModelLambda(private val viewModel: ChatViewModel, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> textButton(ComposeSlotContent(6), composer) { viewModel.confirmPermission() }
             1 -> textButton(ComposeSlotContent(7), composer) { viewModel.dismissPermission() }
+            3 -> {
+                val context = (composer as Composer).consume(AndroidLocals.context) as Context
+                textButton(ComposeSlotContent(16), composer) {
+                    context.startActivity(Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
+                    viewModel.onPermissionGranted()
+                }
+            }
+            4 -> textButton(ComposeSlotContent(17), composer) { viewModel.pendingHint.value = null }
             else -> textButton("关闭", composer) { viewModel.pendingVideoUri.value = null }
         }
         return Unit
     }
 }
 
-/** Dismissing the confirm dialog (1) or the video dialog (2). */
+/** Dismissing the confirm dialog (1), the video dialog (2) or the usage-access hint (3). */
 class ViewModelAction(private val viewModel: ChatViewModel, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() {
-        if (variant == 1) viewModel.dismissPermission() else viewModel.pendingVideoUri.value = null
+        when (variant) {
+            1 -> viewModel.dismissPermission()
+            3 -> viewModel.pendingHint.value = null
+            else -> viewModel.pendingVideoUri.value = null
+        }
     }
 }
 
-/** Dialog pieces that read a state: 3 and 6 cancel buttons (clear it), 4 the confirm request's text, 5 the video's address. */
+/** Dialog pieces that read a state: 3 and 6 cancel buttons (clear it), 4 the confirm request's text, 5 the video's address, 7 the text itself. */
 class StateTextLambda(private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
             3 -> textButton(ComposeSlotContent(19), composer) { state.value = false }
             6 -> textButton("取消", composer) { state.value = null }
             4 -> showText((state.value as? ConfirmRequest)?.text ?: "", composer)
+            7 -> showText(state.value as String, composer)
             else -> showText("视频已生成：${state.value}", composer)
         }
         return Unit

@@ -147,6 +147,21 @@ class ChatScreenTest {
     }
 
     @Test
+    fun appUsageWithoutAccessAsksToOpenItsSettings() {
+        configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
+        val appOps = shadowOf(controller.get().getSystemService(android.app.AppOpsManager::class.java))
+        appOps.setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), controller.get().packageName, android.app.AppOpsManager.MODE_DEFAULT)
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_app_usage\",\"args\":{\"days\":1}}")
+        shown().find("发送")!!.click()
+        waitFor("the hint") { shown().texts().any { it.startsWith("执行「读取App使用情况」需要开启「使用情况访问」权限") } }
+        shown().find("前往设置")!!.click()
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
+        assertEquals(null, shown().find("前往设置"))
+        assertEquals("开启权限后，请重新发送你的问题即可执行该指令", vm.messages.value.last())
+    }
+
+    @Test
     fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
         val image = File(controller.get().filesDir, "images/pic.png").apply {
             parentFile!!.mkdirs()
