@@ -68,10 +68,9 @@ public class Composer {
         stack.add(root);
     }
 
-    /** Composes content for the first time; a state written afterwards recomposes through schedule. */
+    /** Composes content for the first time; a state written by its effects or later recomposes through schedule. */
     public final void setContent(Function2<Object, Object, ?> content, Executor schedule) {
         this.content = content;
-        compose(() -> content.invoke(this, 1));
         if (schedule != null) {
             writeObserver = Snapshot.Companion.registerGlobalWriteObserver(state -> {
                 if (!composing && !scheduled) {
@@ -85,6 +84,7 @@ public class Composer {
                 return kotlin.Unit.INSTANCE;
             });
         }
+        compose(() -> content.invoke(this, 1));
     }
 
     /** The second and later passes: runs the bodies recorded by the top restart groups again, reusing their slots. */

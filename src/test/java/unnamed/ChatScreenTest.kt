@@ -162,6 +162,14 @@ class ChatScreenTest {
     }
 
     @Test
+    fun theDraftShowsAfterTheActivityIsRecreated() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("草稿：明天再说")
+        controller.recreate()
+        assertEquals("草稿：明天再说", shown().all().first { it.kind == "field" }.text)
+    }
+
+    @Test
     fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
         val image = File(controller.get().filesDir, "images/pic.png").apply {
             parentFile!!.mkdirs()
