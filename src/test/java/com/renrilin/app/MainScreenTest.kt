@@ -65,6 +65,20 @@ class MainScreenTest {
     }
 
     @Test
+    fun backFromATabReturnsToTheChat() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.shown().find("更多")!!.click()
+            activity.shown().find("设置")!!.click()
+            activity.shown().tabs().single { it.text == "模型" }.click()
+            assertEquals(listOf("providers"), activity.shown().routes())
+            activity.onBackPressedDispatcher.onBackPressed()
+            assertEquals(listOf("chat"), activity.shown().routes())
+            assertTrue(!activity.isFinishing)
+        }
+    }
+
+    @Test
     fun sessionsTabStartsAChatThatTheChatScreenOpens() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
