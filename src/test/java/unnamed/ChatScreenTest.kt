@@ -113,6 +113,63 @@ class ChatScreenTest {
     }
 
     @Test
+    fun aFinishedReplyShowsItsActionsAndLeavesWhenUndone() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("echo me")
+        shown().find("发送")!!.click()
+        waitFor("the reply") { messages().size == 2 && !vm.isGenerating.value }
+        waitFor("the reply's actions") { shown().find("🔊") != null }
+        shown().all().first { it.kind == "field" }.type("/undo")
+        shown().find("发送")!!.click()
+        waitFor("the undone round") { messages().isEmpty() }
+        waitFor("the welcome page") { shown().find("开始与 AI 对话吧") != null }
+    }
+
+    @Test
+    fun aSlashCommandsNoticeShows() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("/help")
+        shown().find("发送")!!.click()
+        waitFor("the help") { shown().texts().any { it.startsWith("可用命令：/new") } }
+    }
+
+    @Test
+    fun aReplyIsShownAsMarkdownWithALinkThatOpens() {
+        val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "**好了** `film-1`\n\n[🎬 视频已生成，点击播放](http://127.0.0.1/v.mp4)")
+        runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
+        waitFor("the reply on screen") { shown().find("好了 film-1") != null }
+        val spans = shown().find("好了 film-1")!!.styled!!.spans.map { it.item as TextSpanStyle }
+        assertEquals(listOf(FontFamilyRef.BOLD, null), spans.map { it.fontWeight })
+        assertEquals(FontFamilies.MONOSPACE, spans[1].fontFamily)
+        shown().all().single { it.kind == "link" && it.text == "🎬 视频已生成，点击播放" }.click()
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "http://127.0.0.1/v.mp4", opened.action to opened.dataString)
+    }
+
+    @Test
+    fun appUsageWithoutAccessAsksToOpenItsSettings() {
+        configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
+        val appOps = shadowOf(controller.get().getSystemService(android.app.AppOpsManager::class.java))
+        appOps.setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), controller.get().packageName, android.app.AppOpsManager.MODE_DEFAULT)
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_app_usage\",\"args\":{\"days\":1}}")
+        shown().find("发送")!!.click()
+        waitFor("the hint") { shown().texts().any { it.startsWith("执行「读取App使用情况」需要开启「使用情况访问」权限") } }
+        shown().find("前往设置")!!.click()
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
+        assertEquals(null, shown().find("前往设置"))
+        assertEquals("开启权限后，请重新发送你的问题即可执行该指令", vm.messages.value.last())
+    }
+
+    @Test
+    fun theDraftShowsAfterTheActivityIsRecreated() {
+        waitFor("the configured state") { vm.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type("草稿：明天再说")
+        controller.recreate()
+        assertEquals("草稿：明天再说", shown().all().first { it.kind == "field" }.text)
+    }
+
+    @Test
     fun aReplyIsCopiedSpokenAndItsImageSavedToTheGallery() {
         val image = File(controller.get().filesDir, "images/pic.png").apply {
             parentFile!!.mkdirs()
