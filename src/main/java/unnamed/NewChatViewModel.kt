@@ -26,14 +26,17 @@ class NewChatViewModel(
 
     init {
         viewModelScope.launch {
-            val settings = settingsStore.settings.first()
-            update {
-                it.copy(customTools = settings.customTools, globalPrompt = settings.systemPrompt, prompt = if (it.mode == PromptMode.DEFAULT) settings.systemPrompt else it.prompt,
-                    providers = settings.providers, providerId = settings.currentProviderId, modelId = settings.resolveModelId(),
-                    globalProviderId = settings.currentProviderId, globalModelId = settings.resolveModelId())
+            // The settings are followed, so a tool created meanwhile is offered at once.
+            settingsStore.settings.collect { settings ->
+                update {
+                    it.copy(customTools = settings.customTools, globalPrompt = settings.systemPrompt, prompt = if (it.mode == PromptMode.DEFAULT) settings.systemPrompt else it.prompt,
+                        providers = settings.providers, providerId = if (it.followGlobalModel) settings.currentProviderId else it.providerId,
+                        modelId = if (it.followGlobalModel) settings.resolveModelId() else it.modelId,
+                        globalProviderId = settings.currentProviderId, globalModelId = settings.resolveModelId())
+                }
+                // Providers not probed lately are checked, so the model panel can list their models.
+                modelRepository?.verifyProviders(settings.providers.filter { modelRepository.needsRefresh(it) })
             }
-            // Providers not probed lately are checked, so the model panel can list their models.
-            modelRepository?.verifyProviders(settings.providers.filter { modelRepository.needsRefresh(it) })
         }
         modelRepository?.let { repository -> viewModelScope.launch { repository.providers.collect { statuses -> update { it.copy(availability = statuses) } } } }
     }
@@ -91,7 +94,7 @@ class NewChatViewModel(
         val state = uiState.value
         val settings: AppSettings = settingsStore.settings.first()
         val session = chatRepository.createConversation(
-            state.title.ifBlank { "新会话" },
+            state.title.ifBlank { "新对话" },
             if (state.followGlobalModel) settings.currentProviderId else state.providerId,
             if (state.followGlobalModel) settings.resolveModelId() else state.modelId,
             if (state.mode == PromptMode.DEFAULT) null else state.prompt,

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.content.Intent
 import com.renrilin.app.MainActivity
+import com.renrilin.app.data.db.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /** The chat jobs through the repository that MainActivity creates, on a real SQLite file. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRepositoryTest {
-    private var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    // Started on a chat of its own, so the launcher makes none: the tests count the chats.
+    private var controller = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("conversationId", "none")).setup()
     private var repo = controller.get().chatRepository
 
     @After
@@ -46,9 +49,10 @@ class ChatRepositoryTest {
     fun chatsAndMessagesSurviveClosingAndReopening() = runBlocking {
         val chat = repo.createConversation("新对话", "p", "gpt-x")
         repo.insertMessage(msg("m1", chat.id, MessageRole.USER, 1, listOf("/img/a.png")))
-        closeApp()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repo = controller.get().chatRepository
+        // The process ends (its database closes) and the next one opens the same file.
+        controller.get().database.close()
+        val reopened = AppDatabase.Companion.build(controller.get())
+        repo = ChatRepository(reopened.getDatabase(), controller.get().providerUrls, controller.get().settingsStore)
         assertEquals("gpt-x", repo.getConversation(chat.id)!!.modelId)
         assertEquals(listOf(listOf("/img/a.png")), repo.getMessages(chat.id).map { it.attachments })
     }

@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
@@ -14,15 +13,12 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.renrilin.app.data.db.AppDatabase
 import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.settings.SettingsStore
-import java.io.File
 import java.util.concurrent.Executor
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
-import unnamed.AppLauncher
 import unnamed.ChatScreenKt
 import unnamed.Clipboard
 import unnamed.ComposeRuntime
@@ -37,62 +33,53 @@ import unnamed.qa
 import unnamed.y30
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
+import unnamed.PromptTemplates
 import unnamed.ProviderUrls
 import unnamed.PcUdpClient
 import unnamed.RemoteChatViewModel
-import unnamed.SecretCipher
 import unnamed.SettingsViewModel
-import unnamed.SettingsProxySelector
 import unnamed.VideoApi
 import unnamed.wx0
 
-/** The launcher activity: creates the app's objects once and shows the main screen. */
+/** The launcher activity: creates its view models on the process's objects (App) and shows the main screen. */
 class MainActivity : ComponentActivity() {
     /** The composer of the screen (the Compose stand-in), once [composeContent] ran. */
     var composer: wx0? = null
         private set
 
-    /** The settings DataStore runs in this scope; it ends with the activity, freeing the file. */
-    val settingsScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    lateinit var settingsStore: SettingsStore
-    lateinit var pcLink: PcLink
-    lateinit var pcUdpClient: PcUdpClient
+    /** The process's objects (App), which every MainActivity uses. */
+    private val app get() = application as App
+    val settingsStore: SettingsStore get() = app.settingsStore
+    val pcLink: PcLink get() = app.pcLink
+    val pcUdpClient: PcUdpClient get() = app.pcUdpClient
     lateinit var remoteChatViewModel: RemoteChatViewModel
 
     /** The AI chat (ChatViewModel.kt): send, stream, stop, undo, device commands, images, video. */
     lateinit var chatViewModel: ChatViewModel
 
-    lateinit var httpClient: OkHttpClient
-    lateinit var providerUrls: ProviderUrls
-    lateinit var videoApi: VideoApi
-    lateinit var modelProviderRepository: ModelProviderRepository
+    val httpClient: OkHttpClient get() = app.httpClient
+    val providerUrls: ProviderUrls get() = app.providerUrls
+    val videoApi: VideoApi get() = app.videoApi
+    val modelProviderRepository: ModelProviderRepository get() = app.modelProviderRepository
 
     /** The chats and messages, kept in SQLite (Room). */
-    val database by lazy { AppDatabase.Companion.build(this) }
-    lateinit var chatRepository: ChatRepository
+    val database: AppDatabase get() = app.database
+    val chatRepository: ChatRepository get() = app.chatRepository
 
     /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
-    lateinit var deviceTools: DeviceToolExecutor
+    val deviceTools: DeviceToolExecutor get() = app.deviceTools
 
     /** The settings screen's view model: providers and their models, commands, tools, update check. */
     lateinit var settingsViewModel: SettingsViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        settingsStore = SettingsStore(
-            PreferenceDataStoreFactory.create(scope = settingsScope) { File(filesDir, "datastore/settings.preferences_pb") },
-            SecretCipher(this),
-        )
-        // Provider access: one HTTP client, through the settings proxy, for chat, media and model probing.
-        httpClient = OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, settingsScope)).build()
-        providerUrls = ProviderUrls(httpClient)
-        videoApi = VideoApi(httpClient)
-        modelProviderRepository = ModelProviderRepository(httpClient)
-        chatRepository = ChatRepository(database.getDatabase(), providerUrls, settingsStore)
-        deviceTools = DeviceToolExecutor(applicationContext, AppLauncher(applicationContext), httpClient)
+        // Started without a conversationId (from the launcher), the chat is the most recently updated one, or a new 新对话.
+        if (intent.getStringExtra("conversationId") == null) intent.putExtra("conversationId", runBlocking(Dispatchers.IO) {
+            chatRepository.searchConversations("").firstOrNull()?.id
+                ?: chatRepository.createConversation("新对话", settingsStore.settings.first().currentProviderId).id
+        })
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
-        pcLink = PcLink(lifecycleScope)
-        pcUdpClient = PcUdpClient(lifecycleScope)
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]
@@ -114,7 +101,7 @@ class MainActivity : ComponentActivity() {
             initializer { settingsViewModel }
             initializer { chatViewModel }
             initializer { remoteChatViewModel }
-            initializer { NewChatViewModel(settingsStore, chatRepository, emptyList(), modelProviderRepository) }
+            initializer { NewChatViewModel(settingsStore, chatRepository, PromptTemplates.all, modelProviderRepository) }
         }
 
     /**
@@ -136,7 +123,6 @@ class MainActivity : ComponentActivity() {
 
     override fun onDestroy() {
         composer?.dispose()
-        settingsScope.cancel()
         super.onDestroy()
     }
 }

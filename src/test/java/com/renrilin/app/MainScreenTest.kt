@@ -1,6 +1,9 @@
 package com.renrilin.app
 
+import android.content.Intent
 import com.renrilin.app.data.settings.ChatBackground
+import com.renrilin.app.domain.model.AiProvider
+import com.renrilin.app.domain.model.ModelInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -11,7 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubserver.PcPeer
+import stubserver.ProviderServer
 import unnamed.NavigationController
+import unnamed.PcConnected
+import unnamed.PromptTemplates
+import unnamed.SettingsProxySelector
 import unnamed.Shown
 
 /** MainActivity composes ChatScreen: the chat first, the six tabs on the tab routes, the chat background from the settings. */
@@ -31,6 +39,7 @@ class MainScreenTest {
         while (!condition()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
         }
     }
 
@@ -78,19 +87,121 @@ class MainScreenTest {
         }
     }
 
+    /** A provider on the stub server with its models, chosen in the settings; auto-prune on. */
+    private fun configure(activity: MainActivity, server: ProviderServer, vararg models: String) = runBlocking {
+        activity.settingsStore.saveProviders(listOf(AiProvider("stub", "Stub", "http://127.0.0.1:${server.port()}/v1", "sk-stub",
+            models.map { ModelInfo(it, it, false, true, "chat") }, false, true, true, "")))
+        activity.settingsStore.selectModel("stub", models[0])
+        activity.settingsStore.setAutoPruneChats(true)
+    }
+
+    private fun MainActivity.send(text: String) {
+        waitFor { shown().find("发送") != null && chatViewModel.uiState.value.configured }
+        shown().all().first { it.kind == "field" }.type(text)
+        shown().find("发送")!!.click()
+    }
+
+    private fun MainActivity.conversation() = runBlocking { chatRepository.getConversation(chatViewModel.conversationId) }
+
+    private fun MainActivity.sessions() = (shown().find("chat")!!.style as NavigationController).navigate("sessions")
+
+    /** 开始对话 on the sessions tab: the activity starts the new chat and finishes. */
+    private fun MainActivity.startNewChat(): Intent {
+        waitFor { shown().find("开始对话") != null }
+        shown().find("开始对话")!!.click()
+        waitFor { isFinishing }
+        return shadowOf(this).nextStartedActivity
+    }
+
     @Test
-    fun sessionsTabStartsAChatThatTheChatScreenOpens() {
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+    fun theLauncherChatIsStoredKeepsItsModelAndTitleAndSurvivesThePrune() {
+        val server = ProviderServer(0, "sk-stub", listOf("chat-echo", "chat-two"))
+        val id = Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            (activity.shown().find("chat")!!.style as NavigationController).navigate("sessions")
-            waitFor { activity.shown().find("开始对话") != null }
-            activity.shown().find("开始对话")!!.click()
-            waitFor { ShadowLooper.idleMainLooper(); activity.isFinishing }
-            val next = shadowOf(activity).nextStartedActivity
+            assertEquals("新对话", activity.conversation()!!.title)
+            configure(activity, server, "chat-echo", "chat-two")
+            activity.send("/model chat-two")
+            waitFor { activity.conversation()!!.modelId == "chat-two" }
+            activity.send("你好")
+            waitFor { runBlocking { activity.chatRepository.getMessages(activity.chatViewModel.conversationId) }.size == 2 }
+            assertEquals("你好", activity.conversation()!!.title)
+            activity.chatViewModel.conversationId
+        }
+        server.close()
+        Robolectric.buildActivity(MainActivity::class.java).setup().use {
+            assertEquals(id, it.get().chatViewModel.conversationId)
+            // A new chat with auto-prune on keeps this one's messages.
+            runBlocking { it.get().chatRepository.createConversation("新对话", "stub") }
+            assertEquals(2, runBlocking { it.get().chatRepository.getMessages(id) }.size)
+        }
+    }
+
+    @Test
+    fun sessionsTabStartsAChatThatTheChatScreenOpensNamedFromItsFirstMessage() {
+        val server = ProviderServer(0, "sk-stub", listOf("chat-echo"))
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            configure(controller.get(), server, "chat-echo")
+            controller.get().sessions()
+            val next = controller.get().startNewChat()
             val id = next.getStringExtra("conversationId")!!
-            assertEquals("新会话", runBlocking { activity.chatRepository.observeConversation(id).first() }?.title)
             Robolectric.buildActivity(MainActivity::class.java, next).setup().use {
                 assertEquals(id, it.get().chatViewModel.conversationId)
+                assertEquals("新对话", it.get().conversation()!!.title)
+                it.get().send("周末去哪儿")
+                waitFor { it.get().conversation()!!.title == "周末去哪儿" }
+            }
+        }
+        server.close()
+    }
+
+    @Test
+    fun aNewChatStartedWhileTheOldActivityRunsKeepsTheSettingsProxyAndPairing() {
+        val peer = PcPeer(0, 0, "tok")
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        first.get().remoteChatViewModel.handlePairingCode(peer.pairingCode("phone-1"))
+        waitFor { first.get().remoteChatViewModel.pcStatus.value is PcConnected }
+        // Android creates the new activity before it destroys the old one.
+        first.get().sessions()
+        Robolectric.buildActivity(MainActivity::class.java, first.get().startNewChat()).setup().use { controller ->
+            first.pause().stop().destroy()
+            val next = controller.get()
+            runBlocking { next.settingsStore.setProxyUrl("http://127.0.0.1:3128") }
+            waitFor { (next.httpClient.proxySelector as SettingsProxySelector).proxyUrl.get() == "http://127.0.0.1:3128" }
+            assertTrue(next.remoteChatViewModel.pcStatus.value is PcConnected)
+        }
+        peer.close()
+    }
+
+    @Test
+    fun aToolCreatedInTheToolsTabIsOfferedForANewChatAtOnce() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.sessions()
+            waitFor { activity.shown().find("我的工具") != null }
+            activity.shown().tabs().single { it.text == "工具" }.click()
+            activity.shown().find("新建自定义工具")!!.click()
+            val fields = activity.shown().all().filter { it.kind == "field" }
+            fields[0].type("周报助手")
+            fields[3].type("你是周报助手")
+            activity.shown().find("保存")!!.click()
+            waitFor { runBlocking { activity.settingsStore.settings.first() }.customTools.isNotEmpty() }
+            activity.shown().tabs().single { it.text == "会话" }.click()
+            activity.shown().find("我的工具")!!.click()
+            waitFor { activity.shown().find("周报助手") != null }
+        }
+    }
+
+    @Test
+    fun aTemplateStartsAChatWithItsSystemPrompt() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.sessions()
+            waitFor { activity.shown().find("工具模板") != null }
+            activity.shown().find("工具模板")!!.click()
+            activity.shown().find("翻译助手")!!.click()
+            val next = activity.startNewChat()
+            Robolectric.buildActivity(MainActivity::class.java, next).setup().use {
+                assertEquals(PromptTemplates.all[0].systemPrompt, it.get().conversation()!!.systemPrompt)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.renrilin.app.data.settings
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.edit
+import com.renrilin.app.App
 import com.renrilin.app.MainActivity
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
@@ -59,14 +60,14 @@ class SettingsStoreTest {
     fun providersWithApiKeysAreStoredEncryptedAndReadBackAfterRestart() {
         scope.cancel()
         val providers = listOf(provider("a", "sk-secret-1"), provider("b", ""))
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runBlocking { first.get().settingsStore.saveProviders(providers) }
-        first.pause().stop().destroy()
-        runBlocking { first.get().settingsScope.coroutineContext.job.join() }
-        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertEquals(providers, runBlocking { second.get().settingsStore.settings.first() }.providers)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runBlocking { activity.get().settingsStore.saveProviders(providers) }
+        activity.pause().stop().destroy()
+        // The process ends: its scope frees the file for the next one.
+        runBlocking { (activity.get().application as App).processScope.coroutineContext.job.cancelAndJoin() }
+        restart()
+        assertEquals(providers, read().providers)
         assertFalse(stored("sk-secret-1"))
-        second.pause().stop().destroy()
     }
 
     @Test
