@@ -220,11 +220,12 @@ class DeviceToolExecutorTest {
         usage.addEvent("com.example.notes", now - 60_000L * 10, 2)
         usage.addEvent("com.other.game", now - 200_000L, 1)
         usage.addEvent("com.other.game", now - 50_000L, 2)
-        val text = (run("app_usage", """{"days":1}""") as TextResult).output
-        assertEquals("最近 1 天 App 使用情况：\nNotes Pro（com.example.notes）：1.5小时\ncom.other.game（com.other.game）：2分\n（已写入本地日志 app_usage.log）", text)
-        run("app_usage", """{"days":1}""")
+        // Two days (today and yesterday in full), so the window holds the events at any time of day.
+        val text = (run("app_usage", """{"days":2}""") as TextResult).output
+        assertEquals("最近 2 天 App 使用情况：\nNotes Pro（com.example.notes）：1.5小时\ncom.other.game（com.other.game）：2分\n（已写入本地日志 app_usage.log）", text)
+        run("app_usage", """{"days":2}""")
         val log = File(app.filesDir, "device_logs/app_usage.log").readText()
-        assertEquals(2, Regex("=====.*最近 1 天 App 使用情况：）=====").findAll(log).count())
+        assertEquals(2, Regex("=====.*最近 2 天 App 使用情况：）=====").findAll(log).count())
     }
 
     @Test
