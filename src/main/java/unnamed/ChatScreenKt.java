@@ -243,7 +243,8 @@ public abstract class ChatScreenKt {
             boolean showBottomBar = JsonUtils.contains(routes, currentRoute);
             // Both lambdas are remembered under fixed keys and capture items, currentRoute and
             // showBottomBar from this pass.
-            ScaffoldLayout.scaffold(null, null, ComposableLambdas.rememberLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
+            // The top bar is the update banner, shown while a newer release is known.
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
                     ComposableLambdas.rememberLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
         } else {
             composer.skipToGroupEnd();

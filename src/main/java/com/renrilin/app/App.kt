@@ -43,8 +43,14 @@ class App : Application() {
     val database by lazy { AppDatabase.Companion.build(this) }
     val chatRepository by lazy { ChatRepository(database.getDatabase(), providerUrls, settingsStore) }
 
-    /** Runs the device commands that the model calls (time, battery, apps, calendar, weather …). */
-    val deviceTools by lazy { DeviceToolExecutor(this, AppLauncher(this), httpClient) }
+    /**
+     * Runs the device commands that the model calls (time, battery, apps, calendar, weather …);
+     * -Dapp.weatherBaseUrl points the weather command at another forecast host (runs here: stubs/stubserver/WeatherServer).
+     */
+    val deviceTools by lazy {
+        System.getProperty("app.weatherBaseUrl")?.let { DeviceToolExecutor(this, AppLauncher(this), httpClient, it) }
+            ?: DeviceToolExecutor(this, AppLauncher(this), httpClient)
+    }
 
     val pcLink by lazy { PcLink(processScope) }
     val pcUdpClient by lazy { PcUdpClient(processScope) }

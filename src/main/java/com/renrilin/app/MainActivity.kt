@@ -16,6 +16,7 @@ import com.renrilin.app.data.settings.SettingsStore
 import java.util.concurrent.Executor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
@@ -38,6 +39,7 @@ import unnamed.ProviderUrls
 import unnamed.PcUdpClient
 import unnamed.RemoteChatViewModel
 import unnamed.SettingsViewModel
+import unnamed.UpdateChecker
 import unnamed.VideoApi
 import unnamed.wx0
 
@@ -80,6 +82,12 @@ class MainActivity : ComponentActivity() {
                 ?: chatRepository.createConversation("新对话", settingsStore.settings.first().currentProviderId).id
         })
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
+        // At launch the app looks once for a release newer than the running version; the main screen's banner shows it,
+        // a failed lookup shows nothing. -Dapp.releasesUrl points it at another release listing (runs here: stubs/stubserver/UpdateServer).
+        val updateChecker = UpdateChecker(httpClient, System.getProperty("app.releasesUrl", UpdateChecker.RELEASES_URL))
+        if (savedInstanceState == null) lifecycleScope.launch {
+            runCatching { updateChecker.check(packageManager.getPackageInfo(packageName, 0).versionName!!) }.onSuccess { settingsViewModel.updateInfo.value = it }
+        }
         remoteChatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer { RemoteChatViewModel(application, pcLink, pcUdpClient, settingsStore) }
         })[RemoteChatViewModel::class.java]

@@ -31,6 +31,12 @@ class AppStart {
         println("== started ${info.name} (${activity.lifecycle.currentState})")
         println("== shows:")
         printView(activity.window.decorView.findViewById<View>(android.R.id.content)!!, "  ")
+        // The update check at launch answers over HTTP; its banner shows once a newer release is known.
+        val end = System.currentTimeMillis() + 3_000
+        while (activity.settingsViewModel.updateInfo.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
         ShadowLooper.idleMainLooper()
         println("== composed (texts, icons and controls that the screen's calls received):")
         print(activity.composer!!.shown.dump("  "))
@@ -39,6 +45,7 @@ class AppStart {
         println("  providers: ${settings.providers.map { it.name + " " + it.baseUrl }}, current ${settings.currentProviderId} / ${settings.currentModelId}, temperature ${settings.temperature}")
         println("  chats: ${runBlocking { activity.chatRepository.getStats() }}")
         println("  chat screen: ${activity.chatViewModel.uiState.value}")
+        println("  newer release: ${activity.settingsViewModel.updateInfo.value}")
         println("  PC link: ${activity.remoteChatViewModel.connectionState.value}, UDP: ${activity.remoteChatViewModel.pcStatus.value}")
         controller.pause().stop().destroy()
     }

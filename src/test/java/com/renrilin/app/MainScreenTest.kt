@@ -1,6 +1,7 @@
 package com.renrilin.app
 
 import android.content.Intent
+import java.io.File
 import com.renrilin.app.data.settings.ChatBackground
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.ModelInfo
@@ -12,10 +13,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubserver.PcPeer
 import stubserver.ProviderServer
+import stubserver.UpdateServer
 import unnamed.NavigationController
 import unnamed.PcConnected
 import unnamed.PromptTemplates
@@ -203,6 +206,38 @@ class MainScreenTest {
             Robolectric.buildActivity(MainActivity::class.java, next).setup().use {
                 assertEquals(PromptTemplates.all[0].systemPrompt, it.get().conversation()!!.systemPrompt)
             }
+        }
+    }
+
+    /** A launch whose update check asks a stand-in release listing holding [packages]. */
+    private fun launchWithReleases(root: File, vararg packages: String, check: (MainActivity) -> Unit) {
+        val folder = File(root, "owner/repo/apk").apply { mkdirs() }
+        packages.forEach { File(folder, it).writeText(it) }
+        UpdateServer(0, root).use { releases ->
+            val before = System.setProperty("app.releasesUrl", "http://127.0.0.1:${releases.port()}/api/v5/repos/owner/repo/contents/apk")
+            try {
+                Robolectric.buildActivity(MainActivity::class.java).setup().use { check(it.get()) }
+            } finally {
+                System.setProperty("app.releasesUrl", before)
+            }
+        }
+    }
+
+    @Test
+    fun aNewerReleaseAtLaunchShowsTheBannerWhoseDialogOpensTheDownload() {
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        launchWithReleases(File(cache, "current"), "AI-Assistant-v1.2.57-release.apk") { current ->
+            launchWithReleases(File(cache, "newer"), "AI-Assistant-v1.2.58-release.apk") { activity ->
+                waitFor { activity.shown().find("发现新版本 v1.2.58 · 点此下载") != null }
+                activity.shown().find("发现新版本 v1.2.58 · 点此下载")!!.click()
+                assertTrue(activity.shown().texts().any { it.startsWith("最新版本 v1.2.58，当前版本 v1.2.57。") })
+                activity.shown().find("前往下载")!!.click()
+                val download = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, download.action)
+                assertTrue(download.dataString!!.endsWith("/apk/AI-Assistant-v1.2.58-release.apk"))
+                assertTrue(activity.shown().all().none { it.kind == "dialog" })
+            }
+            assertTrue(current.shown().texts().none { it.startsWith("发现新版本") })
         }
     }
 
