@@ -148,12 +148,14 @@ class MenuContent(
         ProviderModelPanel(onPrimary, onSecondary, expanded, 3).invoke(object : ScopeHolder {}, composer, 0)
 }
 
-/** A bubble's content: the text (rendered as markdown for replies), the typing dots while a reply starts, the error. */
+/** A bubble's content: its images, the text (rendered as markdown for replies), the typing dots while a reply starts, the error. */
 class BubbleContent(
     private val message: ChatMessage, private val streaming: Boolean, private val isUser: Boolean, private val showDetails: Boolean,
     private val onStopSpeaking: ResultProvider<*>?, private val onCopy: ResultProvider<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // The message's images (a picked or generated file, or an address), above its text.
+        for (image in message.attachments) AsyncImages.asyncImage(if (image.startsWith("/")) "file://$image" else image, null, null, composer as Composer, 0, 0)
         if (streaming && message.content.isEmpty()) {
             ChatComponents.typingIndicator(0, composer as Composer)
         } else if (isUser) {

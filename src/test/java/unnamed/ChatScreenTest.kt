@@ -381,6 +381,7 @@ class ChatScreenTest {
         shown().find("发送")!!.click()
         waitFor("the image") { messages().any { it.attachments.isNotEmpty() } && !vm.isGenerating.value }
         assertTrue(messages().last().attachments.single().startsWith("http://127.0.0.1:${server.port()}/v1/files/img-"))
+        waitFor("the image in the reply") { shown().all().any { it.kind == "image" && it.text == messages().last().attachments.single() } }
         shown().find("切换模型（本会话生效）")!!.click()
         shown().find("film-2")!!.click()
         waitFor("the chat's model") { vm.uiState.value.modelId == "film-2" }
