@@ -24,6 +24,8 @@ class ChatHistoryStore(context: Context) {
         }
     }
 
+    /** One writer at a time: the delayed save and the one when the view model is cleared may meet. */
+    @Synchronized
     fun saveHistory(messages: List<RemoteMessage>) {
         val array = JsonArray(messages.map {
             JsonObject(mapOf("role" to JsonPrimitive(it.role), "text" to JsonPrimitive(it.text), "streaming" to JsonPrimitive(it.streaming)))
