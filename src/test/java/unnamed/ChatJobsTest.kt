@@ -117,16 +117,20 @@ class ChatJobsTest {
         return messages()
     }
 
+    /** Unconfined: each status text is seen as it is set, even when the reply ends within one turn of the looper. */
+    private fun watchStatus(seen: MutableList<String>) = vm.viewModelScope.launch(Dispatchers.Unconfined) {
+        vm.statusMessage.collect { it?.content?.let { text -> if (text.isNotEmpty()) seen += text } }
+    }
+
     @Test
     fun aMessageStreamsIntoTheChatAndIsStoredWithItsUsage() {
         configure()
-        val seen = mutableListOf<String>()
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>()
         val screen = vm.viewModelScope.launch { vm.uiState.collect {} }
+        val streaming = watchStatus(seen)
         vm.send("你好 world")
-        waitUntil("the reply") {
-            vm.statusMessage.value?.content?.let { if (it.isNotEmpty()) seen += it }
-            messages().any { it.role == MessageRole.ASSISTANT }
-        }
+        waitUntil("the reply") { messages().any { it.role == MessageRole.ASSISTANT } }
+        streaming.cancel()
         val reply = messages().last()
         assertEquals("你好 world", reply.content)
         assertEquals(MessageStatus.DONE, reply.status)
@@ -260,12 +264,11 @@ class ChatJobsTest {
     @Test
     fun aVideoModelReportsProgressAndStoresTheLink() {
         configure(model = "film-1")
-        val seen = mutableListOf<String>()
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val status = watchStatus(seen)
         vm.send("海边日落")
-        waitUntil("the video") {
-            vm.statusMessage.value?.content?.let { seen += it }
-            messages().any { it.role == MessageRole.ASSISTANT }
-        }
+        waitUntil("the video") { messages().any { it.role == MessageRole.ASSISTANT } }
+        status.cancel()
         assertTrue(seen.any { it.matches(Regex("🎬 视频生成中…已等待 \\d+ 秒")) })
         assertTrue(messages().last().content.matches(Regex("\\[🎬 视频已生成，点击播放]\\(http://.*/files/task-\\d+\\.mp4\\)")))
     }
