@@ -333,11 +333,11 @@ class ModelSelectCallback(private val onSelect: ComposeFunction<*, *, *>?, priva
     }
 }
 
-/** 0: the sheet's select (the model for this chat, through /model; closes the sheet); 1: the restart dialog's confirm button (/new). */
+/** 0: the sheet's select (the provider and model for this chat, as /model sets them; closes the sheet); 1: the restart dialog's confirm button (/new). */
 class ModelSelectAction(private val viewModel: ChatViewModel, private val state: ModelLookup, private val variant: Int) : ComposeFunction<Any?, Any?, Any?> {
     override fun apply(first: Any?, second: Any?): Any? {
         if (variant == 0) {
-            viewModel.send("/model " + (second as ModelInfo).id)
+            viewModel.viewModelScopeLaunch { viewModel.switchModel((second as ModelInfo).id, (first as AiProvider).id) }
             state.value = false
         } else {
             textButton(ComposeSlotContent(18), first) {

@@ -674,8 +674,11 @@ class ChatViewModel(
         )
     }
 
-    /** "/model": lists the models, or sets this conversation's model to one that a provider lists. */
-    private suspend fun switchModel(modelId: String) {
+    /**
+     * "/model": lists the models, or sets this conversation's model to one that a provider lists,
+     * with that provider ([providerId] when the model sheet names it).
+     */
+    suspend fun switchModel(modelId: String, providerId: String? = null) {
         val settings = settingsRepository.settings.first()
         val models = settings.providers.filterIsInstance<AiProvider>().flatMap { p -> p.models.filterIsInstance<ModelInfo>() }
         val conversation = chatRepository.observeConversation(conversationId).first()
@@ -686,6 +689,8 @@ class ChatViewModel(
             return
         }
         chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)
+        val provider = providerId ?: settings.providers.first { p -> p.models.any { it.id == modelId } }.id
+        chatRepository.dao.getSession(conversationId)?.let { chatRepository.dao.upsertSession(it.copy(providerId = provider)) }
         messages.value += "本会话已切换到 $modelId"
     }
 

@@ -140,6 +140,34 @@ class MainScreenTest {
     }
 
     @Test
+    fun aModelPickedForTheLauncherChatTakesItsProviderAlongAndIsKept() {
+        val server = ProviderServer(0, "sk-stub", listOf("chat-two", "chat-pro"))
+        val url = "http://127.0.0.1:${server.port()}/v1"
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            runBlocking {
+                activity.settingsStore.saveProviders(listOf(AiProvider("stub", "Stub", url, "sk-stub", listOf("chat-echo", "chat-two").map { ModelInfo(it, it, false, true, "chat") }, false, true, true, ""),
+                    AiProvider("other", "Other", url, "sk-stub", listOf(ModelInfo("chat-pro", "chat-pro", false, true, "chat")), false, true, true, "")))
+                activity.settingsStore.selectModel("stub", "chat-echo")
+            }
+            waitFor { activity.shown().find("Stub · chat-echo") != null }
+            activity.shown().find("切换模型（本会话生效）")!!.click()
+            activity.shown().find("chat-two")!!.click()
+            waitFor { activity.shown().find("Stub · chat-two") != null }
+            activity.send("你好")
+            val messages = { runBlocking { activity.chatRepository.getMessages(activity.chatViewModel.conversationId) } }
+            waitFor { messages().size == 2 && !activity.chatViewModel.isGenerating.value }
+            // The server serves no chat-echo: the reply came from chat-two.
+            assertEquals(null, messages().last().error)
+            // A model that only the second provider lists takes that provider.
+            activity.send("/model chat-pro")
+            waitFor { activity.shown().find("Other · chat-pro") != null }
+        }
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { waitFor { it.get().shown().find("Other · chat-pro") != null } }
+        server.close()
+    }
+
+    @Test
     fun sessionsTabStartsAChatThatTheChatScreenOpensNamedFromItsFirstMessage() {
         val server = ProviderServer(0, "sk-stub", listOf("chat-echo"))
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
