@@ -48,22 +48,26 @@ object PcScreen {
         field(port, "端口", composer)
         field(token, "Token", composer)
         val onConnect = ResultProvider {
-            (port.value as String).toIntOrNull()?.let { vm.connect(ConnectionRequest(host.value as String, it, token.value as String)) }
+            (port.value as String).toIntOrNull()?.takeIf { (host.value as String).isNotBlank() }?.let {
+                closed.value = null
+                vm.connect(ConnectionRequest(host.value as String, it, token.value as String))
+            }
         }
         Buttons.textButton(onConnect, null, true, null, null, null, null, null, label("连接"), composer, 0, 510)
         Buttons.textButton(ResultProvider { scanning.value = true }, null, true, null, null, null, null, null, label("扫码配对"), composer, 0, 510)
         field(code, "配对码", composer)
-        Buttons.textButton(ResultProvider { vm.handlePairingCode(code.value as String) }, null, true, null, null, null, null, null, label("粘贴配对"), composer, 0, 510)
+        Buttons.textButton(ResultProvider { closed.value = null; vm.handlePairingCode(code.value as String) }, null, true, null, null, null, null, null, label("粘贴配对"), composer, 0, 510)
         composer.startReplaceGroup(301)
         if (scanning.value == true) {
             val onScanned = EventFunction<Any?, Any?> { code ->
                 scanning.value = false
+                closed.value = null
                 vm.handlePairingCode(code as String)
             }
             CameraPreviewKt.RequestCameraPermission(onScanned, ResultProvider { scanning.value = false }, composer, 0)
         }
         composer.endGroup()
-        // A link error (posted as text) or a failed pairing opens the troubleshooting panel until it is closed.
+        // A link error (posted as text) or a failed pairing opens the troubleshooting panel until it is closed; each new attempt may open it again.
         val failure = error.value as? String ?: (pairing.value as? PairingError)?.message
         composer.startReplaceGroup(302)
         if (failure != null && failure != closed.value) {

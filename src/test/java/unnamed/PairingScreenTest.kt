@@ -122,6 +122,18 @@ class PairingScreenTest {
     }
 
     @Test
+    fun anEmptyAddressConnectsNothingAndTheNextLaunchStarts() {
+        pcTab()
+        type("端口", peer.wsPort.toString())
+        type("Token", "tok")
+        shown().find("连接")!!.click()
+        assertTrue(shown().texts().contains("PC 连接：未连接"))
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(pcTab().texts().contains("PC 连接：未连接"))
+    }
+
+    @Test
     fun anInvalidCodeAfterAClosedLinkErrorOpensThePanel() {
         pcTab()
         connectTo(ServerSocket(0).use { it.localPort }, "tok")
@@ -130,6 +142,10 @@ class PairingScreenTest {
         connectTo(peer.wsPort, "tok")
         until("connected") { shown().texts().contains("PC 连接：已连接") }
         type("配对码", "not a code")
+        shown().find("粘贴配对")!!.click()
+        assertTrue(shown().texts().contains("失败原因：配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A"))
+        // Closed, and the same failure again: a new attempt opens it again.
+        shown().find("关闭")!!.click()
         shown().find("粘贴配对")!!.click()
         assertTrue(shown().texts().contains("失败原因：配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A"))
     }
