@@ -688,9 +688,9 @@ class ChatViewModel(
             if (modelId.isBlank()) modelSheetRequests.tryEmit(Unit)
             return
         }
-        chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)
         val provider = providerId ?: settings.providers.first { p -> p.models.any { it.id == modelId } }.id
         chatRepository.dao.getSession(conversationId)?.let { chatRepository.dao.upsertSession(it.copy(providerId = provider)) }
+        chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)
         messages.value += "本会话已切换到 $modelId"
     }
 

@@ -263,8 +263,7 @@ class ChatScreenTest {
         shown().find("切换模型（本会话生效）")!!.click()
         waitFor("the provider's state") { shown().texts().contains("Stub（可用）") }
         shown().find("Two")!!.click()
-        waitFor("the chat's model") { vm.uiState.value.modelId == "chat-two" }
-        assertTrue(vm.messages.value.contains("本会话已切换到 chat-two"))
+        waitFor("the chat's model") { vm.uiState.value.modelId == "chat-two" && vm.messages.value.contains("本会话已切换到 chat-two") }
         assertEquals(null, shown().find("刷新"))
 
         shown().find("切换模型（本会话生效）")!!.click()
