@@ -334,7 +334,7 @@ class ChatScreenTest {
             shown().find("返回")!!.click()
             shown().all().single { it.kind == "tab" && it.text == "指令" }.click()
             waitFor("the commands tab") { shown().find("查询电量") != null }
-            fun switch() = shown().all().let { items -> items.drop(items.indexOf(shown().find("查询电量"))).first { it.kind == "switch" } }
+            fun switch() = shown().all().let { items -> items.drop(items.indexOfFirst { it.text == "查询电量" }).first { it.kind == "switch" } }
             @Suppress("UNCHECKED_CAST")
             (switch().action as (Any?) -> Any?).invoke(on)
             waitFor("the switch") { switch().text == if (on) "on" else "off" }
