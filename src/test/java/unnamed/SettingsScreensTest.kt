@@ -68,8 +68,9 @@ class SettingsScreensTest {
         assertEquals(1.3, settings().temperature, 1e-6)
         assertEquals(!before.paintPolish, settings().paintPolish)
         assertEquals(!before.autoPruneChats, settings().autoPruneChats)
-        until { composer.shown.find("温度（Temperature）：1.3") != null }
-        assertEquals(if (!before.autoSpeak) "on" else "off", composer.shown.after("自动朗读回复", "switch").text)
+        // A fresh read of the store can see the last write before the screen's collector has run on the main thread.
+        val autoSpeak = if (!before.autoSpeak) "on" else "off"
+        until { composer.shown.find("温度（Temperature）：1.3") != null && composer.shown.after("自动朗读回复", "switch").text == autoSpeak }
     }
 
     @Test
