@@ -71,6 +71,9 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
         // other's entries.
         while (true) {
             val current = healthStatuses.value
+            // A check that started before the stored result's (an older key's answer arriving last) does not replace it.
+            val stored = current[provider.id].let { (it as? HealthStatus.Success)?.checkedAt ?: (it as? HealthStatus.Failure)?.checkedAt ?: 0L }
+            if (stored > startedAt) break
             val newStatus = result.fold(
                 onSuccess = { HealthStatus.Success(it, startedAt) },
                 onFailure = { HealthStatus.Failure(startedAt, it.message ?: "探测失败", it is AuthException) }
