@@ -951,6 +951,11 @@ public final class DeviceToolExecutor {
                return new ErrorResult("缺少模板所需参数");
             }
          }
+         // An argument can fill the scheme part too, so the filled URI's scheme is checked again.
+         scheme = StringsKt.trim(StringsKt.substringBefore(filled, ":", filled).toLowerCase(Locale.ROOT)).toString();
+         if (StringsKt.isBlank(scheme) || blockedSchemes.contains(scheme)) {
+            return new ErrorResult("不支持的协议：".concat(scheme));
+         }
          ToolResult result = this.startIntentSafely(new Intent("android.intent.action.VIEW", Uri.parse(filled)));
          if (result == null) {
             String name = command.name;

@@ -150,7 +150,11 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
       delay(150)
     }
 
-    if (!punched) return false
+    // A failed punch stops its receive loop, as reset does.
+    if (!punched) {
+      running = false
+      return false
+    }
 
     // Punch success: set longer timeout, but keep receive loop running
     try {

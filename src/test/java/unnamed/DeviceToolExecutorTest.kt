@@ -151,6 +151,7 @@ class DeviceToolExecutorTest {
         assertEquals(TextResult("已执行指令：url_scheme"), run("url_scheme", """{"q":"cats","lang":"en"}""", template))
         assertEquals("myapp://search?q=cats&lang=en", started().dataString)
         assertEquals(ErrorResult("不支持的协议：sms"), run("url_scheme", """{"q":"hi"}""", "SMS://send?body={q}"))
+        assertEquals(ErrorResult("不支持的协议：tel"), run("url_scheme", """{"s":"tel"}""", "{s}://10086"))
         assertEquals(ErrorResult("缺少参数 q（模板含 {q} 占位符）"), run("url_scheme", """{"q":"cats"}""", template))
         assertEquals(ErrorResult("指令模板不是有效的 URI scheme"), run("url_scheme", "{}", "no scheme here"))
     }
