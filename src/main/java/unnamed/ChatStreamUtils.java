@@ -14,6 +14,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
@@ -107,8 +108,9 @@ public abstract class ChatStreamUtils {
             // Check for error object at top level
             JsonElement errorElement = (JsonElement) json.get("error");
             // An error object wins over any choices in the same chunk. If it has no message, its
-            // whole text is used. For other element kinds the raw chunk becomes the message.
-            if (errorElement != null) {
+            // whole text is used. For other element kinds the raw chunk becomes the message. An
+            // explicit "error": null is no error.
+            if (errorElement != null && !(errorElement instanceof JsonNull)) {
                 String message = chunk;
                 if (errorElement instanceof JsonObject) {
                     message = ba1.a((JsonElement) ((JsonObject) errorElement).get("message"));

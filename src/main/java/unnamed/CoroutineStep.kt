@@ -191,6 +191,7 @@ class CoroutineStep : FlowCollector<Any?> {
                             providers = settings.providers,
                             customTools = settings.customTools,
                             extraParams = settings.extraParams,
+                            savedSystemPrompt = settings.systemPrompt,
                             savedProviderId = settings.selectedProviderId,
                             savedModelId = settings.resolvedModelId,
                         )

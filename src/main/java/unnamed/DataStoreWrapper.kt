@@ -12,8 +12,9 @@ class DataStoreWrapper {
     stateFlow = MutableStateFlow<Any>(InitialState)
   }
 
+  /** The size is not used: the cache holds a [State] from the start, as with the other constructor. */
   constructor(size: Int) {
-    stateFlow = MutableStateFlow<Any>(IntArray(size))
+    stateFlow = MutableStateFlow<Any>(InitialState)
   }
 
   /**

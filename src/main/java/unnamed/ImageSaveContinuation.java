@@ -221,6 +221,8 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                             } else {
                                 fetchResult = null;
                             }
+                            // The connection's socket is let go once the answer is read.
+                            httpUrlConn.disconnect();
                         } catch (Throwable t) {
                             fetchResult = new ErrorWrapper(t);
                         }

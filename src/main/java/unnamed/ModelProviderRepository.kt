@@ -156,13 +156,18 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
     }
 
     fun removeProvider(id: String) {
-        val mutable = healthStatuses.value.toMutableMap()
-        mutable.remove(id)
-        // An empty result is stored as emptyMap().
-        healthStatuses.value = when (mutable.size) {
-            0 -> emptyMap()
-            1 -> mutable.entries.first().let { mapOf(it.toPair()) }
-            else -> mutable
+        // Compare-and-set, as checkProvider writes, so a check that finishes meanwhile keeps its entry.
+        while (true) {
+            val current = healthStatuses.value
+            val mutable = current.toMutableMap()
+            mutable.remove(id)
+            // An empty result is stored as emptyMap().
+            val updated = when (mutable.size) {
+                0 -> emptyMap()
+                1 -> mutable.entries.first().let { mapOf(it.toPair()) }
+                else -> mutable
+            }
+            if (healthStatuses.compareAndSet(current, updated)) break
         }
     }
 

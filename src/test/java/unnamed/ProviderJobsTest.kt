@@ -87,6 +87,8 @@ class ProviderJobsTest {
         val usage = chunks.last().usage!!
         assertEquals(5, usage.completionTokens)
         assertEquals(usage.promptTokens + 5, usage.totalTokens)
+        // A chunk whose error field is null is a plain piece of the reply.
+        assertEquals(Delta("Hi", "", null, null), ChatStreamUtils.parseStreamChunk("""{"error":null,"choices":[{"delta":{"content":"Hi"}}]}"""))
     }
 
     @Test

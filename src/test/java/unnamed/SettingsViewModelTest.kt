@@ -95,6 +95,10 @@ class SettingsViewModelTest {
         idleUntil { vm.uiStateFlow.value.providers.isNotEmpty() }
         val state = vm.uiStateFlow.value
         assertEquals(listOf("draft", "stub", "chat-echo"), listOf(state.systemPrompt, state.savedProviderId, state.savedModelId))
+        // A prompt saved by the prompt row's save button is the saved prompt too.
+        vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt("Be brief.") }.await()
+        idleUntil { vm.uiStateFlow.value.savedSystemPrompt == "Be brief." }
+        assertEquals("draft", vm.uiStateFlow.value.systemPrompt)
     }
 
     @Test

@@ -84,9 +84,8 @@ public final class CustomTool {
     }
 
     /**
-     * A set bit 0x2, 0x4 or 0x8 keeps the tool's own name, emoji or description, and a clear bit
-     * takes the argument. id is always carried over. systemPrompt always comes from the argument,
-     * whatever the mask.
+     * A set bit 0x2, 0x4, 0x8 or 0x10 keeps the tool's own name, emoji, description or
+     * systemPrompt, and a clear bit takes the argument. id is always carried over.
      */
     public static CustomTool copy$default(
             CustomTool tool,
@@ -101,7 +100,7 @@ public final class CustomTool {
                 (mask & 0x2) != 0 ? tool.name : name,
                 (mask & 0x4) != 0 ? tool.emoji : emoji,
                 (mask & 0x8) != 0 ? tool.description : description,
-                systemPrompt
+                (mask & 0x10) != 0 ? tool.systemPrompt : systemPrompt
         );
     }
 

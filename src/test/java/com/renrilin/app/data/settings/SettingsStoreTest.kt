@@ -119,6 +119,8 @@ class SettingsStoreTest {
         val writer = CustomTool("t1", "Writer", "W", "writes", "You write.")
         val editor = CustomTool("t2", "Editor", "E", "edits", "You edit.")
         val rewriter = CustomTool("t1", "Rewriter", "R", "rewrites", "You rewrite.")
+        // A copy that renames the tool keeps its prompt.
+        assertEquals(CustomTool("t1", "Renamed", "W", "writes", "You write."), CustomTool.`copy$default`(writer, "Renamed", null, null, null, 0x1c))
         runBlocking { store.saveCustomTool(writer); store.saveCustomTool(editor); store.saveCustomTool(rewriter) }
         restart()
         assertEquals(listOf(rewriter, editor), read().customTools)
