@@ -108,6 +108,8 @@ public final class CallbackDispatcher implements EventFunction {
                 Activity activity = (Activity) obj2;
                 boolean granted = ((Boolean) obj).booleanValue();
                 MutableStateFlow mutableStateFlow = chatViewModel.pendingPermission;
+                // The permission asked for is read before the request is cleared below.
+                String str = (String) chatViewModel.exportRequest.getValue();
                 ValuePair pendingRequest = chatViewModel.getPendingPair();
                 // pendingRequest is cleared before the task launches, so a repeated callback
                 // cannot run it twice.
@@ -121,7 +123,6 @@ public final class CallbackDispatcher implements EventFunction {
                 // On denial, one of two messages is shown, depending on whether the system can
                 // still prompt.
                 if (!granted) {
-                    String str = (String) mutableStateFlow.getValue();
                     if (activity != null && str != null && !activity.shouldShowRequestPermissionRationale(str)) {
                         chatViewModel.showMessage("权限被拒绝且无法再次弹出，请到系统设置 → 应用 → AI助手 → 权限中手动开启");
                     } else {

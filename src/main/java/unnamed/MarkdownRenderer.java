@@ -76,6 +76,8 @@ public abstract class MarkdownRenderer {
                         blocks.add(divider);
                         index++;
                     } else if (IntParser.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
+                        // An indented heading is read without its indent, as the test above does.
+                        string = StringUtils.trimStart(string).toString();
                         int length = string.length();
                         String hashes = string;
                         for (int position = 0; position < length; position++) {

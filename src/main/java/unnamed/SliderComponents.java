@@ -354,8 +354,8 @@ public abstract class SliderComponents {
             // -7169 is ~0x1c00, which clears the colors slot at bits 10 to 12.
             effectiveBits7 &= -7169;
             composer.endDefaults();
-            // A negative step count is passed to ErrorSupport.report, and this method returns
-            // without drawing.
+            // A negative step count fails ErrorSupport.report's require, which throws, so nothing
+            // is drawn.
             if (state.steps < 0) {
                 ErrorSupport.report("steps should be >= 0");
                 return;

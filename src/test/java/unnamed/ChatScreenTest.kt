@@ -309,22 +309,36 @@ class ChatScreenTest {
         }
     }
 
-    @Test
-    fun aCommandNeedingAPermissionAsksThenRunsOnceGranted() {
+    /** Sends a calendar command and agrees in the confirm dialog; the system's permission prompt is returned. */
+    private fun askForTheCalendar(): org.robolectric.shadows.ShadowActivity.PermissionsRequest {
         configure("http://127.0.0.1:${server.port()}/v1") { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
         waitFor("the configured state") { vm.uiState.value.configured }
         shown().all().first { it.kind == "field" }.type("{\"cmd\":\"read_calendar\",\"args\":{\"days\":3}}")
         shown().find("发送")!!.click()
         waitFor("the confirm dialog") { shown().texts().any { it.contains("需要权限") } }
         shown().find("允许并执行")!!.click()
-        val activity = controller.get()
         lateinit var request: org.robolectric.shadows.ShadowActivity.PermissionsRequest
-        waitFor("the system prompt") { shadowOf(activity).lastRequestedPermission?.also { request = it } != null }
+        waitFor("the system prompt") { shadowOf(controller.get()).lastRequestedPermission?.also { request = it } != null }
         assertEquals("android.permission.READ_CALENDAR", request.requestedPermissions.single())
+        return request
+    }
+
+    @Test
+    fun aCommandNeedingAPermissionAsksThenRunsOnceGranted() {
+        val request = askForTheCalendar()
+        val activity = controller.get()
         shadowOf(activity.application).grantPermissions("android.permission.READ_CALENDAR")
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
         waitFor("the command's result") { messages().any { it.content.startsWith("[设备指令结果]") } }
         assertTrue(shown().texts().none { it.contains("需要权限") })
+    }
+
+    @Test
+    fun aPermissionDeniedForGoodPointsToTheSystemSettings() {
+        val request = askForTheCalendar()
+        // The system can no longer ask (no rationale to show), so only the settings can grant it.
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        waitFor("the notice") { vm.messages.value.any { it.startsWith("权限被拒绝且无法再次弹出") } }
     }
 
     @Test
