@@ -88,6 +88,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
         node.y = state;
         boolean newEnabled = this.enabled;
         node.z = newEnabled;
+        node.A = isPassword;
         node.B = offsetMapping;
         h63 newManager = this.manager;
         node.C = newManager;

@@ -51,7 +51,7 @@ public abstract class LayoutUtils
             {
                 // Both flags are saved and restored around replace(), so the placement done only
                 // to read the child's position leaves them as they were.
-                boolean flag = node.shallowPlacing;
+                boolean flag = child.shallowPlacing;
                 boolean flag1 = node.placingForAlignment;
                 child.shallowPlacing = true;
                 node.placingForAlignment = true;

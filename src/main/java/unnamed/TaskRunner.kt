@@ -24,11 +24,14 @@ abstract class TaskRunner(
     suspend fun runSuspending(action: suspend CoroutineScope.() -> Unit) {
         running = true
         // coroutineScope returns only after every child launched by action completes, so running
-        // stays true until then.
-        coroutineScope {
-            action()
+        // stays true until then; a failure or cancellation clears it too.
+        try {
+            coroutineScope {
+                action()
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {
