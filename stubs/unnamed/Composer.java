@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 public class Composer {
     /** The empty slot: what rememberedValue() gives where nothing was stored yet. */
-    public static final Object EMPTY = e30.a;
+    public static final Object EMPTY = ComposerEmpty.INSTANCE;
 
     /** One group of the slot table: its key, its slots in call order and its child groups in order. */
     static final class Group {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerDefaults {
-    public static final SlotMarker EMPTY = e30.a;
+    public static final EmptySlot EMPTY = ComposerEmpty.INSTANCE;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerSentinels {
-    public static final Object EMPTY = e30.a;
+    public static final Object EMPTY = ComposerEmpty.INSTANCE;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Composition {
-    public static final EmptySlot EMPTY = e30.a;
+    public static final EmptySlot EMPTY = ComposerEmpty.INSTANCE;
 }

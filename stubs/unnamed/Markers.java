@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class Markers {
-    public static final MarkerConstant EMPTY = e30.a;
+    public static final MarkerConstant EMPTY = ComposerEmpty.INSTANCE;
 }

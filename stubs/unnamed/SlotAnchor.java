@@ -8,7 +8,7 @@ public class SlotAnchor {
         this.location = location;
     }
 
-    public int resolve(AnchorOwner owner) {
+    public int toIndexFor(AnchorOwner owner) {
         return location;
     }
 }

@@ -11,11 +11,16 @@ public class SlotEditor {
         open = true;
     }
 
-    public void place(SlotAnchor anchor, int index) {
+    public void moveFrom(SlotAnchor anchor, int index) {
         placed.add(index);
     }
 
-    public void close() {
+    public void endInsert() {
         open = false;
+    }
+
+    public int skipped;
+    public void skipToGroupEnd() {
+        skipped++;
     }
 }

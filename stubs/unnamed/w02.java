@@ -10,5 +10,5 @@ public abstract class w02 {
         this.objects = objects;
     }
 
-    public abstract void a(yx container, ff applier, aw2 writer, ug2 tracker, x02 errorContext);
+    public abstract void a(yx container, ff applier, SlotEditor writer, ug2 tracker, x02 errorContext);
 }

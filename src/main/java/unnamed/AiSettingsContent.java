@@ -48,7 +48,7 @@ public final class AiSettingsContent implements bx0 {
                     return xd3.a;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
-                composeRuntime.Q();
+                composeRuntime.skipToGroupEnd();
                 return xd3.a;
             case 1:
                 ne1 composeScope2 = (ne1) scope;
@@ -60,7 +60,7 @@ public final class AiSettingsContent implements bx0 {
                             e64.e(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return xd3.a;
                 }
-                composeRuntime2.Q();
+                composeRuntime2.skipToGroupEnd();
                 return xd3.a;
             case 2:
                 ne1 composeScope3 = (ne1) scope;
@@ -72,7 +72,7 @@ public final class AiSettingsContent implements bx0 {
                             e64.e(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return xd3.a;
                 }
-                composeRuntime3.Q();
+                composeRuntime3.skipToGroupEnd();
                 return xd3.a;
             case 3:
                 ne1 composeScope4 = (ne1) scope;
@@ -84,7 +84,7 @@ public final class AiSettingsContent implements bx0 {
                             e64.e(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return xd3.a;
                 }
-                composeRuntime4.Q();
+                composeRuntime4.skipToGroupEnd();
                 return xd3.a;
             case 4:
                 bz columnScope = (bz) scope;
@@ -97,14 +97,14 @@ public final class AiSettingsContent implements bx0 {
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
-                    m52 currentCompositionLocalMap = composeRuntime5.l();
+                    CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
                     dp1 materializedModifier = m64.d(composeRuntime5, paddedModifier);
                     y20.c.getClass();
-                    composeRuntime5.Y();
+                    composeRuntime5.startReusableNode();
                     if (composeRuntime5.S) {
-                        composeRuntime5.k(sd1.Y);
+                        composeRuntime5.createNode(sd1.Y);
                     } else {
-                        composeRuntime5.i0();
+                        composeRuntime5.useNode();
                     }
                     z44.f(zb4.D, composeRuntime5, columnPolicy);
                     z44.f(zb4.C, composeRuntime5, currentCompositionLocalMap);
@@ -116,32 +116,32 @@ public final class AiSettingsContent implements bx0 {
                     // picks the decimal separator, so some locales show 0,7.
                     String temperatureLabel = String.format("温度（Temperature）：%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((AppSettings) this.state.getValue()).temperature)}, 1));
                     bk0 typographyLocal = rc3.a;
-                    c73.b(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.j(typographyLocal)).k, composeRuntime5, 0, 0, 131070);
-                    x73 captionStyle = ((pc3) composeRuntime5.j(typographyLocal)).o;
-                    c73.b("越低越严谨，越高越有创意", null, ((py) composeRuntime5.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
+                    c73.b(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.consume(typographyLocal)).k, composeRuntime5, 0, 0, 131070);
+                    x73 captionStyle = ((pc3) composeRuntime5.consume(typographyLocal)).o;
+                    c73.b("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
                     // getValue calls. The double is narrowed to float for sv2.a.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
                     // A new SettingsCallback is built only when h reports the handler changed or K
-                    // returns e30.a. Otherwise the instance stored by f0 is reused across passes.
-                    boolean changed = composeRuntime5.h(this.handler);
-                    Object callback = composeRuntime5.K();
-                    if (changed || callback == e30.a) {
+                    // returns ComposerEmpty.a. Otherwise the instance stored by f0 is reused across passes.
+                    boolean changed = composeRuntime5.changedInstance(this.handler);
+                    Object callback = composeRuntime5.rememberedValue();
+                    if (changed || callback == ComposerEmpty.INSTANCE) {
                         // Each row passes SettingsCallback a different index: 3 here, 0 for
                         // paintPolish, 2 for autoPruneChats and 1 for autoSpeak. Keep the index
                         // with its row when moving code.
                         callback = new SettingsCallback(this.handler, 3);
-                        composeRuntime5.f0(callback);
+                        composeRuntime5.updateRememberedValue(callback);
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
                     sv2.a(temperature, (mw0) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
-                    composeRuntime5.p(true);
+                    composeRuntime5.end(true);
                     return xd3.a;
                 }
-                composeRuntime5.Q();
+                composeRuntime5.skipToGroupEnd();
                 return xd3.a;
             case 5:
                 bz columnScope2 = (bz) scope;
@@ -153,14 +153,14 @@ public final class AiSettingsContent implements bx0 {
                     dp1 paddedModifier2 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy = pk2.a(xq3.a, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
-                    m52 currentCompositionLocalMap2 = composeRuntime6.l();
+                    CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
                     dp1 materializedModifier2 = m64.d(composeRuntime6, paddedModifier2);
                     y20.c.getClass();
-                    composeRuntime6.Y();
+                    composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.k(sd1.Y);
+                        composeRuntime6.createNode(sd1.Y);
                     } else {
-                        composeRuntime6.i0();
+                        composeRuntime6.useNode();
                     }
                     z44.f(zb4.D, composeRuntime6, rowPolicy);
                     z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap2);
@@ -172,40 +172,40 @@ public final class AiSettingsContent implements bx0 {
                     he1 weightModifier2 = new he1(1.0f, true);
                     az columnPolicy2 = yy.a(xq3.c, zb4.u, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
-                    m52 currentCompositionLocalMap3 = composeRuntime6.l();
+                    CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
                     dp1 materializedModifier3 = m64.d(composeRuntime6, weightModifier2);
-                    composeRuntime6.Y();
+                    composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.k(sd1.Y);
+                        composeRuntime6.createNode(sd1.Y);
                     } else {
-                        composeRuntime6.i0();
+                        composeRuntime6.useNode();
                     }
                     z44.f(zb4.D, composeRuntime6, columnPolicy2);
                     z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap3);
                     lp.t(compositeKeyHashCode3, composeRuntime6, zb4.E, composeRuntime6);
                     z44.f(zb4.B, composeRuntime6, materializedModifier3);
                     bk0 typographyLocal2 = rc3.a;
-                    c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.j(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
-                    x73 captionStyle2 = ((pc3) composeRuntime6.j(typographyLocal2)).o;
-                    c73.b("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
+                    c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
+                    x73 captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).o;
+                    c73.b("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
                     // This closes the inner text node first. Emitting the switch before this call
                     // would place it inside that node.
-                    composeRuntime6.p(true);
+                    composeRuntime6.end(true);
                     // The switch state is read after the texts and passed as is. Turning the
                     // switch only reaches state through the callback.
                     boolean paintPolish = ((AppSettings) this.state.getValue()).paintPolish;
-                    boolean changed2 = composeRuntime6.h(this.handler);
-                    Object callback2 = composeRuntime6.K();
-                    if (changed2 || callback2 == e30.a) {
+                    boolean changed2 = composeRuntime6.changedInstance(this.handler);
+                    Object callback2 = composeRuntime6.rememberedValue();
+                    if (changed2 || callback2 == ComposerEmpty.INSTANCE) {
                         callback2 = new SettingsCallback(this.handler, 0);
-                        composeRuntime6.f0(callback2);
+                        composeRuntime6.updateRememberedValue(callback2);
                     }
                     d23.a(paintPolish, (mw0) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
-                    composeRuntime6.p(true);
+                    composeRuntime6.end(true);
                     return xd3.a;
                 }
-                composeRuntime6.Q();
+                composeRuntime6.skipToGroupEnd();
                 return xd3.a;
             case 6:
                 bz columnScope3 = (bz) scope;
@@ -217,14 +217,14 @@ public final class AiSettingsContent implements bx0 {
                     dp1 paddedModifier3 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy2 = pk2.a(xq3.a, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
-                    m52 currentCompositionLocalMap4 = composeRuntime7.l();
+                    CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
                     dp1 materializedModifier4 = m64.d(composeRuntime7, paddedModifier3);
                     y20.c.getClass();
-                    composeRuntime7.Y();
+                    composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.k(sd1.Y);
+                        composeRuntime7.createNode(sd1.Y);
                     } else {
-                        composeRuntime7.i0();
+                        composeRuntime7.useNode();
                     }
                     z44.f(zb4.D, composeRuntime7, rowPolicy2);
                     z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap4);
@@ -234,39 +234,39 @@ public final class AiSettingsContent implements bx0 {
                     he1 weightModifier4 = new he1(1.0f, true);
                     az columnPolicy3 = yy.a(xq3.c, zb4.u, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
-                    m52 currentCompositionLocalMap5 = composeRuntime7.l();
+                    CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
                     dp1 materializedModifier5 = m64.d(composeRuntime7, weightModifier4);
-                    composeRuntime7.Y();
+                    composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.k(sd1.Y);
+                        composeRuntime7.createNode(sd1.Y);
                     } else {
-                        composeRuntime7.i0();
+                        composeRuntime7.useNode();
                     }
                     z44.f(zb4.D, composeRuntime7, columnPolicy3);
                     z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap5);
                     lp.t(compositeKeyHashCode5, composeRuntime7, zb4.E, composeRuntime7);
                     z44.f(zb4.B, composeRuntime7, materializedModifier5);
                     bk0 typographyLocal3 = rc3.a;
-                    c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.j(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
-                    x73 captionStyle3 = ((pc3) composeRuntime7.j(typographyLocal3)).o;
+                    c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
+                    x73 captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).o;
                     // The number in this caption is plain text. Nothing in this branch reads or
                     // enforces it.
-                    c73.b("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
-                    composeRuntime7.p(true);
+                    c73.b("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
+                    composeRuntime7.end(true);
                     boolean autoPruneChats = ((AppSettings) this.state.getValue()).autoPruneChats;
-                    boolean changed3 = composeRuntime7.h(this.handler);
-                    Object callback3 = composeRuntime7.K();
-                    if (changed3 || callback3 == e30.a) {
+                    boolean changed3 = composeRuntime7.changedInstance(this.handler);
+                    Object callback3 = composeRuntime7.rememberedValue();
+                    if (changed3 || callback3 == ComposerEmpty.INSTANCE) {
                         callback3 = new SettingsCallback(this.handler, 2);
-                        composeRuntime7.f0(callback3);
+                        composeRuntime7.updateRememberedValue(callback3);
                     }
                     // The switch shows autoPruneChats as read just above. Changes go through
                     // callback index 2.
                     d23.a(autoPruneChats, (mw0) callback3, null, false, null, composeRuntime7, 0);
-                    composeRuntime7.p(true);
+                    composeRuntime7.end(true);
                     return xd3.a;
                 }
-                composeRuntime7.Q();
+                composeRuntime7.skipToGroupEnd();
                 return xd3.a;
             // Default handles variant 7 and also any value not matched above.
             default:
@@ -279,14 +279,14 @@ public final class AiSettingsContent implements bx0 {
                     dp1 paddedModifier4 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy3 = pk2.a(xq3.a, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
-                    m52 currentCompositionLocalMap6 = composeRuntime8.l();
+                    CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
                     dp1 materializedModifier6 = m64.d(composeRuntime8, paddedModifier4);
                     y20.c.getClass();
-                    composeRuntime8.Y();
+                    composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.k(sd1.Y);
+                        composeRuntime8.createNode(sd1.Y);
                     } else {
-                        composeRuntime8.i0();
+                        composeRuntime8.useNode();
                     }
                     z44.f(zb4.D, composeRuntime8, rowPolicy3);
                     z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap6);
@@ -296,36 +296,36 @@ public final class AiSettingsContent implements bx0 {
                     he1 weightModifier6 = new he1(1.0f, true);
                     az columnPolicy4 = yy.a(xq3.c, zb4.u, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
-                    m52 currentCompositionLocalMap7 = composeRuntime8.l();
+                    CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
                     dp1 materializedModifier7 = m64.d(composeRuntime8, weightModifier6);
-                    composeRuntime8.Y();
+                    composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.k(sd1.Y);
+                        composeRuntime8.createNode(sd1.Y);
                     } else {
-                        composeRuntime8.i0();
+                        composeRuntime8.useNode();
                     }
                     z44.f(zb4.D, composeRuntime8, columnPolicy4);
                     z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap7);
                     lp.t(compositeKeyHashCode7, composeRuntime8, zb4.E, composeRuntime8);
                     z44.f(zb4.B, composeRuntime8, materializedModifier7);
                     bk0 typographyLocal4 = rc3.a;
-                    c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.j(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
-                    x73 captionStyle4 = ((pc3) composeRuntime8.j(typographyLocal4)).o;
-                    c73.b("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
-                    composeRuntime8.p(true);
+                    c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
+                    x73 captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).o;
+                    c73.b("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
+                    composeRuntime8.end(true);
                     boolean autoSpeak = ((AppSettings) this.state.getValue()).autoSpeak;
-                    boolean changed4 = composeRuntime8.h(this.handler);
-                    Object callback4 = composeRuntime8.K();
-                    if (changed4 || callback4 == e30.a) {
+                    boolean changed4 = composeRuntime8.changedInstance(this.handler);
+                    Object callback4 = composeRuntime8.rememberedValue();
+                    if (changed4 || callback4 == ComposerEmpty.INSTANCE) {
                         callback4 = new SettingsCallback(this.handler, 1);
-                        composeRuntime8.f0(callback4);
+                        composeRuntime8.updateRememberedValue(callback4);
                     }
                     // The switch shows autoSpeak and writes through callback index 1.
                     d23.a(autoSpeak, (mw0) callback4, null, false, null, composeRuntime8, 0);
-                    composeRuntime8.p(true);
+                    composeRuntime8.end(true);
                     return xd3.a;
                 }
-                composeRuntime8.Q();
+                composeRuntime8.skipToGroupEnd();
                 return xd3.a;
         }
     }

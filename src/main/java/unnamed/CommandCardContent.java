@@ -51,16 +51,16 @@ public final class CommandCardContent implements bx0 {
                         zr1 modelLookup2 = (zr1) this.onDelete;
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, padding);
                         y20.c.getClass();
-                        composer.Y();
+                        composer.startReusableNode();
                         // S decides between creating the node through sd1.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(sd1.Y);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         f20 setMeasurePolicy = zb4.D;
                         z44.f(setMeasurePolicy, composer, rowPolicy);
@@ -75,27 +75,27 @@ public final class CommandCardContent implements bx0 {
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
                         he1 weight = new he1(1.0F, true);
-                        boolean changed = composer.f(deviceCommand);
-                        Object cardClick = composer.K();
+                        boolean changed = composer.changed(deviceCommand);
+                        Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
                         // is stored yet. A change to the zr1 lookups alone keeps the stored
                         // instance.
-                        if (changed || cardClick == e30.a) {
+                        if (changed || cardClick == ComposerEmpty.INSTANCE) {
                             // Mode 0 is the whole-card click. Mode 1, further down, is the edit
                             // button and takes the same inputs.
                             cardClick = new CommandAction(deviceCommand, modelLookup, modelLookup2, 0);
-                            composer.f0(cardClick);
+                            composer.updateRememberedValue(cardClick);
                         }
                         dp1 clickable = or3.c(weight, false, null, (kw0) cardClick, 15);
                         az columnPolicy = yy.a(xq3.c, zb4.u, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
-                        m52 localMap2 = composer.l();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         dp1 materialized2 = m64.d(composer, clickable);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(sd1.Y);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setMeasurePolicy, composer, columnPolicy);
                         z44.f(setLocalMap, composer, localMap2);
@@ -103,13 +103,13 @@ public final class CommandCardContent implements bx0 {
                         z44.f(setModifier, composer, materialized2);
                         qk2 rowPolicy2 = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
-                        m52 localMap3 = composer.l();
+                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         dp1 materialized3 = m64.d(composer, ap1.b);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(sd1.Y);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setMeasurePolicy, composer, rowPolicy2);
                         z44.f(setLocalMap, composer, localMap3);
@@ -120,44 +120,44 @@ public final class CommandCardContent implements bx0 {
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (uz2.H(name) ? command : name);
                         bk0 localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.j(localTypography)).l, composer, 0, 0, 131070);
+                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
                         sl.b(composer, wu2.l(ap1.b, 6.0F));
                         String codeText = "`" + command + "`";
-                        x73 codeStyle = ((pc3) composer.j(localTypography)).o;
+                        x73 codeStyle = ((pc3) composer.consume(localTypography)).o;
                         bk0 localColors = ry.a;
-                        c73.b(codeText, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
+                        c73.b(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
-                        composer.p(true);
+                        composer.end(true);
                         String description = deviceCommand.description;
-                        x73 descriptionStyle = ((pc3) composer.j(localTypography)).o;
-                        c73.b(description, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
+                        x73 descriptionStyle = ((pc3) composer.consume(localTypography)).o;
+                        c73.b(description, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
-                        x73 templateStyle = ((pc3) composer.j(localTypography)).o;
-                        c73.b(template, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
-                        composer.p(true);
-                        boolean changed2 = composer.f(deviceCommand);
-                        Object editAction = composer.K();
-                        if (changed2 || editAction == e30.a) {
+                        x73 templateStyle = ((pc3) composer.consume(localTypography)).o;
+                        c73.b(template, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
+                        composer.end(true);
+                        boolean changed2 = composer.changed(deviceCommand);
+                        Object editAction = composer.rememberedValue();
+                        if (changed2 || editAction == ComposerEmpty.INSTANCE) {
                             editAction = new CommandAction(deviceCommand, modelLookup, modelLookup2, 1);
-                            composer.f0(editAction);
+                            composer.updateRememberedValue(editAction);
                         }
                         u54.a((kw0) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
-                        boolean changed3 = composer.h(settingsViewModel) | composer.f(deviceCommand);
-                        Object deleteAction = composer.K();
-                        if (changed3 || deleteAction == e30.a) {
+                        boolean changed3 = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
+                        Object deleteAction = composer.rememberedValue();
+                        if (changed3 || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete goes straight to the SettingsViewModel, unlike the card click
                             // and edit, which go through the zr1 lookups.
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
-                            composer.f0(deleteAction);
+                            composer.updateRememberedValue(deleteAction);
                         }
                         u54.a((kw0) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
-                        composer.p(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return xd3.a;
                 }
@@ -173,33 +173,33 @@ public final class CommandCardContent implements bx0 {
                     // composeFunction. It is then worked out here: 4 if h reports a change, 2
                     // otherwise.
                     if ((intValue2 & 6) == 0) {
-                        intValue2 |= composer2.h(composeFunction) ? 4 : 2;
+                        intValue2 |= composer2.changedInstance(composeFunction) ? 4 : 2;
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
                     if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
                         boolean selected = t81.e(selection, (Selection) this.onRun);
                         jy2 effectsSpec = f54.c(up1.FastEffects, composer2);
-                        boolean changed = composer2.f(selection) | composer2.h(callback);
-                        Object selectAction = composer2.K();
-                        if (changed || selectAction == e30.a) {
+                        boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
+                        Object selectAction = composer2.rememberedValue();
+                        if (changed || selectAction == ComposerEmpty.INSTANCE) {
                             selectAction = new SelectionAction(12, selection, callback);
-                            composer2.f0(selectAction);
+                            composer2.updateRememberedValue(selectAction);
                         }
                         kw0 onSelect = (kw0) selectAction;
-                        Object alphaHolder = composer2.K();
+                        Object alphaHolder = composer2.rememberedValue();
                         // Created once only. It starts at 1 when unselected and 0 when selected,
                         // and later selection changes reach it only through the keyed effect.
-                        if (alphaHolder == e30.a) {
+                        if (alphaHolder == ComposerEmpty.INSTANCE) {
                             alphaHolder = rm1.a(!selected ? 1.0F : 0.0F);
-                            composer2.f0(alphaHolder);
+                            composer2.updateRememberedValue(alphaHolder);
                         }
                         lb alpha = (lb) alphaHolder;
                         Boolean alphaKey = selected;
-                        boolean changed2 = composer2.h(alpha) | composer2.g(selected) | composer2.h(effectsSpec) | composer2.f(onSelect);
-                        Object alphaEffect = composer2.K();
-                        if (changed2 || alphaEffect == e30.a) {
+                        boolean changed2 = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
+                        Object alphaEffect = composer2.rememberedValue();
+                        if (changed2 || alphaEffect == ComposerEmpty.INSTANCE) {
                             SelectionAlphaEffect effect = new SelectionAlphaEffect(alpha, selected, effectsSpec, onSelect, null);
-                            composer2.f0(effect);
+                            composer2.updateRememberedValue(effect);
                             alphaEffect = effect;
                         }
                         // Keyed on selected, so the effect is replaced every time the selection
@@ -207,20 +207,20 @@ public final class CommandCardContent implements bx0 {
                         a54.e((ax0) alphaEffect, composer2, alphaKey);
                         vc alphaState = alpha.c;
                         jy2 spatialSpec = f54.c(up1.FastSpatial, composer2);
-                        Object scaleHolder = composer2.K();
-                        if (scaleHolder == e30.a) {
+                        Object scaleHolder = composer2.rememberedValue();
+                        if (scaleHolder == ComposerEmpty.INSTANCE) {
                             // Starts at 1 when unselected and 0.8 when selected, and is created
                             // once like the alpha holder.
                             scaleHolder = rm1.a(!selected ? 1.0F : 0.8F);
-                            composer2.f0(scaleHolder);
+                            composer2.updateRememberedValue(scaleHolder);
                         }
                         lb scale = (lb) scaleHolder;
                         Boolean scaleKey = selected;
-                        boolean changed3 = composer2.h(scale) | composer2.g(selected) | composer2.h(spatialSpec);
-                        Object scaleEffect = composer2.K();
-                        if (changed3 || scaleEffect == e30.a) {
+                        boolean changed3 = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
+                        Object scaleEffect = composer2.rememberedValue();
+                        if (changed3 || scaleEffect == ComposerEmpty.INSTANCE) {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
-                            composer2.f0(scaleEffect);
+                            composer2.updateRememberedValue(scaleEffect);
                         }
                         a54.e((ax0) scaleEffect, composer2, scaleKey);
                         vc scaleState = scale.c;
@@ -228,41 +228,41 @@ public final class CommandCardContent implements bx0 {
                         // animated state at this point.
                         dp1 layer = r54.j(((Number) scaleState.h.getValue()).floatValue(), ((Number) scaleState.h.getValue()).floatValue(),
                                 ((Number) alphaState.h.getValue()).floatValue(), 0.0F, null, 131064);
-                        boolean changed4 = composer2.g(selected) | composer2.f(selection) | composer2.f(label);
-                        Object semanticsAction = composer2.K();
-                        if (changed4 || semanticsAction == e30.a) {
+                        boolean changed4 = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
+                        Object semanticsAction = composer2.rememberedValue();
+                        if (changed4 || semanticsAction == ComposerEmpty.INSTANCE) {
                             // Rebuilt whenever selected, the selection or the label changes, so
                             // the semantics match the current state.
                             semanticsAction = new RowAction(selected, label, selection);
-                            composer2.f0(semanticsAction);
+                            composer2.updateRememberedValue(semanticsAction);
                         }
                         dp1 semantics = dr2.a(layer, false, (mw0) semanticsAction);
                         gn1 boxPolicy = bm.c(zb4.i, false);
                         int keyHash = g64.e(composer2);
-                        m52 localMap = composer2.l();
+                        CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer2, semantics);
                         y20.c.getClass();
-                        composer2.Y();
+                        composer2.startReusableNode();
                         if (composer2.S) {
-                            composer2.k(sd1.Y);
+                            composer2.createNode(sd1.Y);
                         } else {
-                            composer2.i0();
+                            composer2.useNode();
                         }
                         z44.f(zb4.D, composer2, boxPolicy);
                         z44.f(zb4.C, composer2, localMap);
                         f20 setKeyHash = zb4.E;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
-                        if (composer2.S || !t81.e(composer2.K(), keyHash)) {
+                        if (composer2.S || !t81.e(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         z44.f(zb4.B, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
                         // content.
                         composeFunction.g(composer2, intValue2 & 14);
-                        composer2.p(true);
+                        composer2.end(true);
                     } else {
-                        composer2.Q();
+                        composer2.skipToGroupEnd();
                     }
                     return xd3.a;
                 }
@@ -283,14 +283,14 @@ public final class CommandCardContent implements bx0 {
                         zr1 modelLookup5 = (zr1) this.onRun;
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
-                        m52 localMap = composer3.l();
+                        CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer3, padding);
                         y20.c.getClass();
-                        composer3.Y();
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(sd1.Y);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
                         f20 setMeasurePolicy = zb4.D;
                         z44.f(setMeasurePolicy, composer3, rowPolicy);
@@ -306,16 +306,16 @@ public final class CommandCardContent implements bx0 {
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         dp1 size = wu2.h(ap1.b, 44.0F);
                         bk0 localColors = ry.a;
-                        dp1 background = zq3.b(size, ((py) composer3.j(localColors)).h, jk2.a);
+                        dp1 background = zq3.b(size, ((py) composer3.consume(localColors)).h, jk2.a);
                         gn1 boxPolicy = bm.c(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
-                        m52 localMap2 = composer3.l();
+                        CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
                         dp1 materialized2 = m64.d(composer3, background);
-                        composer3.Y();
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(sd1.Y);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
                         z44.f(setMeasurePolicy, composer3, boxPolicy);
                         z44.f(setLocalMap, composer3, localMap2);
@@ -324,18 +324,18 @@ public final class CommandCardContent implements bx0 {
                         c73.b(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
-                        composer3.p(true);
+                        composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
                         dp1 weighted = z74.o(new he1(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         az columnPolicy = yy.a(xq3.c, zb4.u, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
-                        m52 localMap3 = composer3.l();
+                        CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                         dp1 materialized3 = m64.d(composer3, weighted);
-                        composer3.Y();
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(sd1.Y);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
                         z44.f(setMeasurePolicy, composer3, columnPolicy);
                         z44.f(setLocalMap, composer3, localMap3);
@@ -345,35 +345,35 @@ public final class CommandCardContent implements bx0 {
                         // A blank name falls back to a fixed placeholder title.
                         String title = uz2.H(name) ? "未命名工具" : name;
                         bk0 localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.j(localTypography)).i, composer3, 0, 0, 131070);
+                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
                         sl.b(composer3, wu2.c(ap1.b, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = uz2.H(description) ? uz2.W(40, customTool.systemPrompt) : description;
-                        x73 subtitleStyle = ((pc3) composer3.j(localTypography)).l;
-                        c73.b(subtitle, null, ((py) composer3.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
-                        composer3.p(true);
+                        x73 subtitleStyle = ((pc3) composer3.consume(localTypography)).l;
+                        c73.b(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
+                        composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.
-                        boolean changed = composer3.f(customTool);
-                        Object editAction = composer3.K();
-                        if (changed || editAction == e30.a) {
+                        boolean changed = composer3.changed(customTool);
+                        Object editAction = composer3.rememberedValue();
+                        if (changed || editAction == ComposerEmpty.INSTANCE) {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
-                            composer3.f0(editAction);
+                            composer3.updateRememberedValue(editAction);
                         }
                         u54.a((kw0) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
-                        boolean changed2 = composer3.f(customTool);
-                        Object deleteAction = composer3.K();
-                        if (changed2 || deleteAction == e30.a) {
+                        boolean changed2 = composer3.changed(customTool);
+                        Object deleteAction = composer3.rememberedValue();
+                        if (changed2 || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete uses the lookup stored in onRun, while edit uses the ones in
                             // onEdit and onDelete.
                             deleteAction = new CommandSettingsAction(5, customTool, modelLookup5);
-                            composer3.f0(deleteAction);
+                            composer3.updateRememberedValue(deleteAction);
                         }
                         u54.a((kw0) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
-                        composer3.p(true);
+                        composer3.end(true);
                     } else {
-                        composer3.Q();
+                        composer3.skipToGroupEnd();
                     }
                     return xd3.a;
                 }

@@ -38,7 +38,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				} else {
 					// Every case calls Q exactly when N returns false, and draws nothing else on
 					// that path.
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
 				return unitValue;
 			case 1:
@@ -47,7 +47,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
 					c73.b("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
 				} else {
-					composer2.Q();
+					composer2.skipToGroupEnd();
 				}
 				return unitValue;
 			case 2:
@@ -56,7 +56,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
 					c73.b("重新开始会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
 				} else {
-					composer3.Q();
+					composer3.skipToGroupEnd();
 				}
 				return unitValue;
 			case 3:
@@ -65,7 +65,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
 					c73.b("将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
 				} else {
-					composer4.Q();
+					composer4.skipToGroupEnd();
 				}
 				return unitValue;
 			case 4:
@@ -74,7 +74,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
 					c73.b("指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
 				} else {
-					composer5.Q();
+					composer5.skipToGroupEnd();
 				}
 				return unitValue;
 			case 5:
@@ -83,16 +83,16 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
 					ge.b(as3.a, null, null, null, 0.0f, null, a64.d(composer6), composer6, 6, 190);
 				} else {
-					composer6.Q();
+					composer6.skipToGroupEnd();
 				}
 				return unitValue;
 			case 6:
 				wx0 composer7 = (wx0) obj;
 				int intValue7 = ((Integer) obj2).intValue();
 				if (composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-					p31.a(b94.b(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((py) composer7.j(ry.a)).s, composer7, 432, 0);
+					p31.a(b94.b(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((py) composer7.consume(ry.a)).s, composer7, 432, 0);
 				} else {
-					composer7.Q();
+					composer7.skipToGroupEnd();
 				}
 				return unitValue;
 			case 7:
@@ -102,10 +102,10 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the same call shape as case 6 with the icon and tint pulled into
 					// locals. Only the icon and the label differ.
 					m41 icon = f84.b();
-					long tint = ((py) composer8.j(ry.a)).s;
+					long tint = ((py) composer8.consume(ry.a)).s;
 					p31.a(icon, "删除指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), tint, composer8, 432, 0);
 				} else {
-					composer8.Q();
+					composer8.skipToGroupEnd();
 				}
 				return unitValue;
 			case 8:
@@ -115,9 +115,9 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					c73.b("＋ 新建自定义指令（AI 生成或手动填写）", z74.m(base, 12.0f, 8.0f), ((py) composer9.j(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.j(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
+					c73.b("＋ 新建自定义指令（AI 生成或手动填写）", z74.m(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
 				} else {
-					composer9.Q();
+					composer9.skipToGroupEnd();
 				}
 				return unitValue;
 			case 9:
@@ -126,7 +126,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
 					c73.b("用一句话描述想要的指令（AI 自动生成）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
 				} else {
-					composer10.Q();
+					composer10.skipToGroupEnd();
 				}
 				return unitValue;
 			case 10:
@@ -135,7 +135,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
 					c73.b("如：帮我做个用酷狗搜歌的指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
 				} else {
-					composer11.Q();
+					composer11.skipToGroupEnd();
 				}
 				return unitValue;
 			case 11:
@@ -144,7 +144,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
 					c73.b("显示名", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
 				} else {
-					composer12.Q();
+					composer12.skipToGroupEnd();
 				}
 				return unitValue;
 			case 12:
@@ -153,7 +153,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
 					c73.b("调用名（AI 用，小写英文_数字）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
 				} else {
-					composer13.Q();
+					composer13.skipToGroupEnd();
 				}
 				return unitValue;
 			case 13:
@@ -162,7 +162,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
 					c73.b("功能描述（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
 				} else {
-					composer14.Q();
+					composer14.skipToGroupEnd();
 				}
 				return unitValue;
 			case 14:
@@ -173,7 +173,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// substitution.
 					c73.b("URI 模板（{q} 会被替换）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
 				} else {
-					composer15.Q();
+					composer15.skipToGroupEnd();
 				}
 				return unitValue;
 			case 15:
@@ -182,7 +182,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
 					c73.b("如 kugou://search?keyword={q} 或 https://m.baidu.com/s?wd={q}", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
 				} else {
-					composer16.Q();
+					composer16.skipToGroupEnd();
 				}
 				return unitValue;
 			case 16:
@@ -191,7 +191,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
 					c73.b("参数说明（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
 				} else {
-					composer17.Q();
+					composer17.skipToGroupEnd();
 				}
 				return unitValue;
 			case 17:
@@ -200,7 +200,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer18.N(intValue18 & 1, (intValue18 & 3) != 2)) {
 					ChatScreenKt.ChatScreen(null, composer18, 0);
 				} else {
-					composer18.Q();
+					composer18.skipToGroupEnd();
 				}
 				return unitValue;
 			case 18:
@@ -209,7 +209,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
 					c83.a(false, composer19, 48);
 				} else {
-					composer19.Q();
+					composer19.skipToGroupEnd();
 				}
 				return unitValue;
 			case 19:
@@ -218,9 +218,9 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls p31.b with a drawable resource
 					// loaded through f74.b, and pads only vertically.
-					p31.b(f74.b(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.j(ry.a)).s, composer20, 440, 0);
+					p31.b(f74.b(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(ry.a)).s, composer20, 440, 0);
 				} else {
-					composer20.Q();
+					composer20.skipToGroupEnd();
 				}
 				return unitValue;
 			case 20:
@@ -231,7 +231,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// differ from the other plain labels.
 					c73.b("新建会话", null, 0L, 0L, FontFamilyRef.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
 				} else {
-					composer21.Q();
+					composer21.skipToGroupEnd();
 				}
 				return unitValue;
 			case 21:
@@ -241,7 +241,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// Cases 21 and 25 are identical, so editing one leaves the other unchanged.
 					p31.a(lr3.c(), "返回", null, 0L, composer22, 48, 12);
 				} else {
-					composer22.Q();
+					composer22.skipToGroupEnd();
 				}
 				return unitValue;
 			case 22:
@@ -250,7 +250,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
 					c73.b("留空则根据首条消息自动生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
 				} else {
-					composer23.Q();
+					composer23.skipToGroupEnd();
 				}
 				return unitValue;
 			case 23:
@@ -259,7 +259,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
 					c73.b("模型服务", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
 				} else {
-					composer24.Q();
+					composer24.skipToGroupEnd();
 				}
 				return unitValue;
 			case 24:
@@ -268,7 +268,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
 					c73.b("API Key", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
 				} else {
-					composer25.Q();
+					composer25.skipToGroupEnd();
 				}
 				return unitValue;
 			case 25:
@@ -277,7 +277,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer26.N(intValue26 & 1, (intValue26 & 3) != 2)) {
 					p31.a(lr3.c(), "返回", null, 0L, composer26, 48, 12);
 				} else {
-					composer26.Q();
+					composer26.skipToGroupEnd();
 				}
 				return unitValue;
 			case 26:
@@ -288,7 +288,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// rather than 16.
 					p31.a(f84.b(), "删除模型", ModifierSpecsKt.paddingAllStrict(base, 18.0f), 0L, composer27, 432, 8);
 				} else {
-					composer27.Q();
+					composer27.skipToGroupEnd();
 				}
 				return unitValue;
 			case 27:
@@ -297,7 +297,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer28.N(intValue28 & 1, (intValue28 & 3) != 2)) {
 					c73.b("新增模型 ID", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
 				} else {
-					composer28.Q();
+					composer28.skipToGroupEnd();
 				}
 				return unitValue;
 			case 28:
@@ -306,7 +306,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer29.N(intValue29 & 1, (intValue29 & 3) != 2)) {
 					p31.a(gb4.c(), "添加服务商", null, 0L, composer29, 48, 12);
 				} else {
-					composer29.Q();
+					composer29.skipToGroupEnd();
 				}
 				return unitValue;
 			// This catches every index not listed above, not only 29.
@@ -316,7 +316,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer30.N(intValue30 & 1, (intValue30 & 3) != 2)) {
 					c73.b("更新模型信息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
 				} else {
-					composer30.Q();
+					composer30.skipToGroupEnd();
 				}
 				return unitValue;
 		}

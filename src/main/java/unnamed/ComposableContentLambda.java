@@ -37,7 +37,7 @@ public final class ComposableContentLambda implements ax0 {
     @Override
     public final Object g(Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
-        h7 marker = e30.a;
+        EmptySlot marker = ComposerEmpty.INSTANCE;
         x31 nodeFactory = sd1.Y;
         lf boxAlignment = xq3.c;
         kf rowPolicy = xq3.a;
@@ -83,16 +83,16 @@ public final class ComposableContentLambda implements ax0 {
                     // Hash, local map and modifier are all read before Y(). After the k/i0 branch
                     // they are applied in a fixed order: policy, locals, hash, modifier. Every
                     // layout below repeats this sequence.
-                    m52 localMap1 = composer.l();
+                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     dp1 wrapped = m64.d(composer, outer);
                     // This only throws NullPointerException when y20.c is null; otherwise it has
                     // no effect.
                     y20.c.getClass();
-                    composer.Y();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     z44.f(setPolicy, composer, measurePolicy);
                     z44.f(setLocals, composer, localMap1);
@@ -103,49 +103,49 @@ public final class ComposableContentLambda implements ax0 {
                     // layout. Every else branch passes 664133358, which differs from the key of
                     // its if branch.
                     if (uiState.isLoading) {
-                        composer.V(713503214);
+                        composer.startReplaceGroup(713503214);
                         bb2.b(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
-                        composer.V(664133358);
+                        composer.startReplaceGroup(664133358);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // The converted text is what gets tested and what the content lambda receives.
                     // rawText itself still feeds the input field and the send logic.
                     String trimmedText = uz2.X(rawText).toString();
                     if (b03.v(trimmedText, "/", false)) {
-                        composer.V(713825428);
-                        long surfaceColor = ((py) composer.j(ry.a)).r;
+                        composer.startReplaceGroup(713825428);
+                        long surfaceColor = ((py) composer.consume(ry.a)).r;
                         ik2 shape = jk2.b(12.0F);
                         l13.a(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 e64.e(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
-                        composer.V(664133358);
+                        composer.startReplaceGroup(664133358);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     // The preview row is emitted only when messages is non-empty. An empty list
                     // takes the else key and lays out nothing here.
                     boolean empty = messages.isEmpty();
                     ap1 baseModifier = ap1.b;
                     if (!empty) {
-                        composer.V(715723279);
+                        composer.startReplaceGroup(715723279);
                         mo0 errorSupport = new mo0(1);
                         nf clip = new nf(6.0F, errorSupport);
                         dp1 modifier3 = z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         qk2 columnLayout = pk2.a(clip, zb4.r, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
-                        m52 localMap2 = composer.l();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         dp1 modifier4 = m64.d(composer, modifier3);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setPolicy, composer, columnLayout);
                         z44.f(setLocals, composer, localMap2);
                         lp.t(hash1, composer, setHash, composer);
                         z44.f(setModifier, composer, modifier4);
-                        composer.V(-1347495275);
+                        composer.startReplaceGroup(-1347495275);
                         // The iterator is cast to g11, so messages must hand out g11 iterators, or
                         // the loop throws ClassCastException.
                         ListIterator cursor = messages.listIterator();
@@ -169,14 +169,14 @@ public final class ComposableContentLambda implements ax0 {
                             String itemText = (String) item;
                             gn1 box = bm.c(zb4.i, false);
                             int hash2 = Long.hashCode(composer.T);
-                            m52 localMap3 = composer.l();
+                            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             dp1 modifier5 = m64.d(composer, baseModifier);
                             y20.c.getClass();
-                            composer.Y();
+                            composer.startReusableNode();
                             if (composer.S) {
-                                composer.k(nodeFactory);
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.i0();
+                                composer.useNode();
                             }
                             z44.f(setPolicy, composer, box);
                             z44.f(setLocals, composer, localMap3);
@@ -186,43 +186,43 @@ public final class ComposableContentLambda implements ax0 {
                             String imageUrl = lp.i("file://", itemText);
                             dp1 imageModifier = wu2.h(baseModifier, 56.0F);
                             bk0 colorsKey = ry.a;
-                            ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.j(colorsKey)).r, jk2.b(8.0F)),
+                            ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
                                     composer, 1572912, 1976);
-                            long color = ((py) composer.j(colorsKey)).x;
-                            x73 textStyle = ((pc3) composer.j(rc3.a)).m;
-                            dp1 closeModifier = zq3.b(style.i(zb4.k), ((py) composer.j(colorsKey)).w, jk2.a);
+                            long color = ((py) composer.consume(colorsKey)).x;
+                            x73 textStyle = ((pc3) composer.consume(rc3.a)).m;
+                            dp1 closeModifier = zq3.b(style.i(zb4.k), ((py) composer.consume(colorsKey)).w, jk2.a);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.
-                            boolean changedIndex = composer.d(index);
-                            Object closeCallback = composer.K();
+                            boolean changedIndex = composer.changed(index);
+                            Object closeCallback = composer.rememberedValue();
                             if (changedIndex || closeCallback == marker) {
                                 // Variant 0 of IndexedListLambda is used here; case 1 uses variant
                                 // 1 of the same class for model rows.
                                 closeCallback = new IndexedListLambda(messages, index, 0);
-                                composer.f0(closeCallback);
+                                composer.updateRememberedValue(closeCallback);
                             }
                             c73.b("×", z74.n(or3.c(closeModifier, false, null, (kw0) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
-                            composer.p(true);
+                            composer.end(true);
                             index = nextIndex;
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.end(false);
+                        composer.end(true);
                     } else {
-                        composer.V(664133358);
+                        composer.startReplaceGroup(664133358);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     qk2 rowLayout = pk2.a(rowPolicy, zb4.t, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
-                    m52 localMap2 = composer.l();
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     dp1 modifier3 = m64.d(composer, baseModifier);
                     y20.c.getClass();
-                    composer.Y();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     z44.f(setPolicy, composer, rowLayout);
                     z44.f(setLocals, composer, localMap2);
@@ -233,12 +233,12 @@ public final class ComposableContentLambda implements ax0 {
                     bk0 colorsKey = ry.a;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
-                    long colorA = ((py) composer.j(colorsKey)).r;
-                    long colorB = ((py) composer.j(colorsKey)).r;
+                    long colorA = ((py) composer.consume(colorsKey)).r;
+                    long colorB = ((py) composer.consume(colorsKey)).r;
                     long unsetColor = ky.f;
                     long unsetValue = ky.g;
-                    py colors = (py) composer.j(colorsKey);
-                    r73 layoutDirection = (r73) composer.j(s73.a);
+                    py colors = (py) composer.consume(colorsKey);
+                    r73 layoutDirection = (r73) composer.consume(s73.a);
                     // k0 on the color scheme holds the cached e53. A cached value is replaced
                     // through e53.b only when t81.e rejects its k against the current s73.a value,
                     // and the replacement is written back to k0.
@@ -331,37 +331,37 @@ public final class ComposableContentLambda implements ax0 {
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.
                     if (uiState.isGenerating) {
-                        composer.V(234134659);
-                        boolean changedViewModel = composer.h(viewModel);
-                        Object callback = composer.K();
+                        composer.startReplaceGroup(234134659);
+                        boolean changedViewModel = composer.changedInstance(viewModel);
+                        Object callback = composer.rememberedValue();
                         if (changedViewModel || callback == marker) {
                             callback = new ViewModelActionLambda(viewModel, 0);
-                            composer.f0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         ChatInputControls.StopButton((kw0) callback, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(234284668);
+                        composer.startReplaceGroup(234284668);
                         // hasItems is true when uz2.H(rawText) is false or when at least one
                         // pending item exists, so pending items alone are enough.
                         boolean hasItems = !uz2.H(rawText) || !messages.isEmpty();
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
-                        boolean changedAny = composer.h(viewModel) | composer.f(rawText) | composer.f(onAction);
-                        Object callback = composer.K();
+                        boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onAction);
+                        Object callback = composer.rememberedValue();
                         // messages is captured by SendActionLambda but is not part of the rebuild
                         // check.
                         if (changedAny || callback == marker) {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
-                            composer.f0(callback);
+                            composer.updateRememberedValue(callback);
                         }
                         ChatInputControls.SendButton(384, (kw0) callback, composer, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                     return unit;
                 }
-                composer.Q();
+                composer.skipToGroupEnd();
                 return unit;
             }
 
@@ -391,14 +391,14 @@ public final class ComposableContentLambda implements ax0 {
                     dp1 sized = z84.c(baseModifier, scheme, true);
                     az boxMeasure = yy.a(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.T);
-                    m52 localMap1 = composer.l();
+                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     dp1 modifier = m64.d(composer, sized);
                     y20.c.getClass();
-                    composer.Y();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     z44.f(setPolicy, composer, boxMeasure);
                     z44.f(setLocals, composer, localMap1);
@@ -408,60 +408,60 @@ public final class ComposableContentLambda implements ax0 {
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
                     String title = (String) titleLookup.getValue();
                     hr0 alignment = wu2.a;
-                    boolean titleChanged = composer.f(titleLookup);
-                    Object titleCallback = composer.K();
+                    boolean titleChanged = composer.changed(titleLookup);
+                    Object titleCallback = composer.rememberedValue();
                     if (titleChanged || titleCallback == marker) {
                         titleCallback = new ValueChangeLambda(titleLookup, 13);
-                        composer.f0(titleCallback);
+                        composer.updateRememberedValue(titleCallback);
                     }
                     d74.a(title, (mw0) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     sl.b(composer, wu2.c(baseModifier, 8.0F));
                     String subtitle = (String) subtitleLookup.getValue();
-                    boolean subtitleChanged = composer.f(subtitleLookup);
-                    Object subtitleCallback = composer.K();
+                    boolean subtitleChanged = composer.changed(subtitleLookup);
+                    Object subtitleCallback = composer.rememberedValue();
                     if (subtitleChanged || subtitleCallback == marker) {
                         subtitleCallback = new ValueChangeLambda(subtitleLookup, 14);
-                        composer.f0(subtitleCallback);
+                        composer.updateRememberedValue(subtitleCallback);
                     }
                     d74.a(subtitle, (mw0) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                     sl.b(composer, wu2.c(baseModifier, 8.0F));
                     String url = (String) urlLookup.getValue();
                     n32 urlOptions = new n32();
-                    boolean urlChanged = composer.f(urlLookup);
-                    Object urlCallback = composer.K();
+                    boolean urlChanged = composer.changed(urlLookup);
+                    Object urlCallback = composer.rememberedValue();
                     if (urlChanged || urlCallback == marker) {
                         urlCallback = new ValueChangeLambda(urlLookup, 15);
-                        composer.f0(urlCallback);
+                        composer.updateRememberedValue(urlCallback);
                     }
                     d74.a(url, (mw0) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
                     // The link row is emitted only when uz2.H(provider.keyUrl) is false. Its
                     // callback tracks both linkState and provider.
                     if (!uz2.H(provider.keyUrl)) {
-                        composer.V(1070117561);
+                        composer.startReplaceGroup(1070117561);
                         sl.b(composer, wu2.c(baseModifier, 4.0F));
-                        qa linkState = (qa) composer.j(y30.s);
-                        x73 linkStyle = ((pc3) composer.j(rc3.a)).n;
-                        long linkColor = ((py) composer.j(ry.a)).a;
-                        boolean linkChanged = composer.h(linkState) | composer.h(provider);
-                        Object linkCallback = composer.K();
+                        qa linkState = (qa) composer.consume(y30.s);
+                        x73 linkStyle = ((pc3) composer.consume(rc3.a)).n;
+                        long linkColor = ((py) composer.consume(ry.a)).a;
+                        boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
+                        Object linkCallback = composer.rememberedValue();
                         if (linkChanged || linkCallback == marker) {
                             linkCallback = new OpenLinkLambda(linkState, provider, 1);
-                            composer.f0(linkCallback);
+                            composer.updateRememberedValue(linkCallback);
                         }
                         c73.b("前往官网登录并申请 API Key ↗",
                                 z74.n(or3.c(baseModifier, false, null, (kw0) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 a53.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
-                        composer.V(1051864110);
+                        composer.startReplaceGroup(1051864110);
                     }
-                    composer.p(false);
+                    composer.end(false);
                     sl.b(composer, wu2.c(baseModifier, 12.0F));
                     c73.b("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((pc3) composer.j(rc3.a)).m, composer, 6, 0, 131070);
-                    composer.V(-242549326);
+                            ((pc3) composer.consume(rc3.a)).m, composer, 6, 0, 131070);
+                    composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
                     // throws. An empty list emits no rows, but the V/p(false) pair around the loop
                     // still runs.
@@ -479,16 +479,16 @@ public final class ComposableContentLambda implements ax0 {
                         hr0 rowAlignment = wu2.a;
                         qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                         int hash1 = Long.hashCode(composer.T);
-                        m52 localMap2 = composer.l();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         // This row's modifier is wu2.a, unlike the rows below, which use
                         // baseModifier.
                         dp1 modifier2 = m64.d(composer, rowAlignment);
                         y20.c.getClass();
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setPolicy, composer, rowLayout);
                         z44.f(setLocals, composer, localMap2);
@@ -497,13 +497,13 @@ public final class ComposableContentLambda implements ax0 {
                         he1 options = new he1(1.0F, true);
                         az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
                         int hash2 = Long.hashCode(composer.T);
-                        m52 localMap3 = composer.l();
+                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         dp1 modifier3 = m64.d(composer, options);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setPolicy, composer, boxMeasure2);
                         z44.f(setLocals, composer, localMap3);
@@ -511,18 +511,18 @@ public final class ComposableContentLambda implements ax0 {
                         z44.f(setModifier, composer, modifier3);
                         String infoId = info.id;
                         bk0 colorsKey = rc3.a;
-                        c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.j(colorsKey)).k,
+                        c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
                                 composer, 0, 24960, 110590);
-                        composer.p(true);
+                        composer.end(true);
                         qk2 rowLayout2 = pk2.a(rowPolicy, rowVertical, composer, 48);
                         int hash3 = Long.hashCode(composer.T);
-                        m52 localMap4 = composer.l();
+                        CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
                         dp1 modifier4 = m64.d(composer, baseModifier);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeFactory);
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setPolicy, composer, rowLayout2);
                         z44.f(setLocals, composer, localMap4);
@@ -531,38 +531,38 @@ public final class ComposableContentLambda implements ax0 {
                         boolean enabled = info.supportsVision;
                         // The toggle callback is rebuilt when either index or info changes. The
                         // remove callback below checks only index.
-                        boolean callbackChanged = composer.d(index) | composer.f(info);
-                        Object toggleCallback = composer.K();
+                        boolean callbackChanged = composer.changed(index) | composer.changed(info);
+                        Object toggleCallback = composer.rememberedValue();
                         if (callbackChanged || toggleCallback == marker) {
                             toggleCallback = new IndexedValueChangeLambda(index, 0, modelsLookup, info);
-                            composer.f0(toggleCallback);
+                            composer.updateRememberedValue(toggleCallback);
                         }
                         g54.a(enabled, (mw0) toggleCallback, null, false, null, composer, 0);
                         c73.b("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.j(colorsKey)).o, composer, 6, 0, 131070);
-                        boolean indexChanged = composer.d(index);
-                        Object removeCallback = composer.K();
+                                ((pc3) composer.consume(colorsKey)).o, composer, 6, 0, 131070);
+                        boolean indexChanged = composer.changed(index);
+                        Object removeCallback = composer.rememberedValue();
                         if (indexChanged || removeCallback == marker) {
                             removeCallback = new IndexedListLambda(modelsLookup, index, 1);
-                            composer.f0(removeCallback);
+                            composer.updateRememberedValue(removeCallback);
                         }
                         u54.a((kw0) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                         index = nextIndex;
                     }
-                    composer.p(false);
+                    composer.end(false);
                     sl.b(composer, wu2.c(baseModifier, 4.0F));
                     qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
-                    m52 localMap2 = composer.l();
+                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     dp1 modifier2 = m64.d(composer, baseModifier);
                     y20.c.getClass();
-                    composer.Y();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     z44.f(setPolicy, composer, rowLayout);
                     z44.f(setLocals, composer, localMap2);
@@ -571,34 +571,34 @@ public final class ComposableContentLambda implements ax0 {
                     // fieldLookup must hold a String, or this cast throws.
                     String fieldValue = (String) fieldLookup.getValue();
                     he1 options = new he1(1.0F, true);
-                    boolean fieldChanged = composer.f(fieldLookup);
-                    Object fieldCallback = composer.K();
+                    boolean fieldChanged = composer.changed(fieldLookup);
+                    Object fieldCallback = composer.rememberedValue();
                     if (fieldChanged || fieldCallback == marker) {
                         fieldCallback = new ValueChangeLambda(fieldLookup, 16);
-                        composer.f0(fieldCallback);
+                        composer.updateRememberedValue(fieldCallback);
                     }
                     d74.a(fieldValue, (mw0) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
                     sl.b(composer, wu2.l(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
                     // modelsLookup is captured but not checked.
-                    boolean rowChanged = composer.f(fieldLookup) | composer.f(boolLookup);
-                    Object dialogCallback = composer.K();
+                    boolean rowChanged = composer.changed(fieldLookup) | composer.changed(boolLookup);
+                    Object dialogCallback = composer.rememberedValue();
                     if (rowChanged || dialogCallback == marker) {
                         dialogCallback = new StateActionLambda(fieldLookup, modelsLookup, boolLookup, 12);
-                        composer.f0(dialogCallback);
+                        composer.updateRememberedValue(dialogCallback);
                     }
                     vs3.b((kw0) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
-                    composer.p(true);
+                    composer.end(true);
                     qk2 footerLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.T);
-                    m52 localMap3 = composer.l();
+                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     dp1 modifier3 = m64.d(composer, baseModifier);
-                    composer.Y();
+                    composer.startReusableNode();
                     if (composer.S) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.i0();
+                        composer.useNode();
                     }
                     z44.f(setPolicy, composer, footerLayout);
                     z44.f(setLocals, composer, localMap3);
@@ -607,21 +607,21 @@ public final class ComposableContentLambda implements ax0 {
                     // boolLookup must hold a Boolean. A null value throws NullPointerException on
                     // unboxing.
                     boolean visionEnabled = ((Boolean) boolLookup.getValue()).booleanValue();
-                    boolean visionChanged = composer.f(boolLookup);
-                    Object visionCallback = composer.K();
+                    boolean visionChanged = composer.changed(boolLookup);
+                    Object visionCallback = composer.rememberedValue();
                     if (visionChanged || visionCallback == marker) {
                         visionCallback = new ValueChangeLambda(boolLookup, 17);
-                        composer.f0(visionCallback);
+                        composer.updateRememberedValue(visionCallback);
                     }
                     g54.a(visionEnabled, (mw0) visionCallback, null, false, null, composer, 0);
                     c73.b("新模型支持视觉（图片理解）", null,
-                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.j(rc3.a)).n, composer, 6, 0,
+                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).n, composer, 6, 0,
                             131070);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.end(true);
+                    composer.end(true);
                     return unit;
                 }
-                composer.Q();
+                composer.skipToGroupEnd();
                 return unit;
             }
 
@@ -647,7 +647,7 @@ public final class ComposableContentLambda implements ax0 {
                             e64.e(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

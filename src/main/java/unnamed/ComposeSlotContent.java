@@ -32,7 +32,7 @@ public final class ComposeSlotContent implements TriFunction {
             // The second argument is false only when bit 4 is set and bit 0 is clear. For example,
             // flags 16 gives false, while flags 0 or 17 gives true. On the else path the group is
             // skipped instead of emitted again.
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                BoxPolicy policy = Boxes.measurePolicy(UiDefaults.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
@@ -81,7 +81,7 @@ public final class ComposeSlotContent implements TriFunction {
 
             // This mask of 19 also includes bit 1. So flags 18 (scope unchanged, bit 4 set) gives
             // false, while 20 (scope changed) gives 20 & 19 = 16, which is true.
-            if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+            if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
                Boxes.box(Backgrounds.background(SizeModifiers.height(Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
@@ -99,7 +99,7 @@ public final class ComposeSlotContent implements TriFunction {
             // This opens three nodes: a row, an icon box inside it, then a text column after the
             // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
             // in that order.
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = UiDefaults.CENTER_VERTICALLY;
                UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
@@ -230,7 +230,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 6 to 19, 24, 25, 27, 28 and the default each emit a single text label.
                // Branches 12, 18 and the default also pass a style or colour; the others pass null
                // and 0L for these.
@@ -246,7 +246,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("不允许", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -259,7 +259,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("⇪ 发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -298,7 +298,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("重试", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -311,7 +311,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
@@ -324,7 +324,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("关闭", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -363,7 +363,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("前往设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -376,7 +376,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("暂不", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -389,7 +389,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("重新开始", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
@@ -402,7 +402,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -415,7 +415,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 20 to 23 each emit one text. Each reads its style from LOCAL_TYPE_SCALE,
                // and 20, 22 and 23 also read a colour from LOCAL_PALETTE.
                TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
@@ -431,7 +431,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                TextAppearance headingStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
@@ -447,7 +447,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
                Texts.text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
@@ -461,7 +461,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
                Texts.text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
@@ -475,7 +475,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("保存", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -488,7 +488,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -508,7 +508,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -521,7 +521,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
@@ -536,7 +536,7 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                Texts.text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();

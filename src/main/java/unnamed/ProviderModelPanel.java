@@ -55,7 +55,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // A remembered slot equal to this marker has nothing stored yet, so the cached value must
         // be built.
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        EmptySlot empty = ComposerDefaults.EMPTY;
         switch (kind) {
             case 0: {
                 SettingsState settingsState = (SettingsState) this.arg1;

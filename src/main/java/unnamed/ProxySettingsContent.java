@@ -28,7 +28,7 @@ public final class ProxySettingsContent implements bx0 {
         x31 nodeConstructor = sd1.Y;
         lf verticalArrangement = xq3.c;
         ap1 modifier = ap1.b;
-        h7 emptyValue = e30.a;
+        EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         xd3 unit = xd3.a;
         boolean forceRun = false;
         ProxyState proxyState = this.proxyState;
@@ -48,7 +48,7 @@ public final class ProxySettingsContent implements bx0 {
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -62,7 +62,7 @@ public final class ProxySettingsContent implements bx0 {
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -77,13 +77,13 @@ public final class ProxySettingsContent implements bx0 {
                         dp1 paddedModifier = z74.l(modifier, 14.0F);
                         az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, paddedModifier);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         f20 setMeasurePolicy = zb4.D;
                         z44.f(setMeasurePolicy, composer, columnPolicy);
@@ -98,21 +98,21 @@ public final class ProxySettingsContent implements bx0 {
 
                         c73.b("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.j(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
+                                ((pc3) composer.consume(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
                         sl.b(composer, wu2.c(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
                         // so a cleared draft stays empty and does not fall back.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).systemPrompt : value;
                         hr0 fillWidth = wu2.a;
-                        boolean textChanged = composer.f(textState);
-                        Object onValueChange = composer.K();
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
 
                         // The cached callback from composer.K() is reused. A new StateBinding is
                         // stored with f0 only when textState changed or the slot holds emptyValue.
                         if (textChanged || onValueChange == emptyValue) {
                             onValueChange = new StateBinding(textState, 18);
-                            composer.f0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         d74.a(
                                 text,
@@ -134,13 +134,13 @@ public final class ProxySettingsContent implements bx0 {
                         // sequence as the column.
                         qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        m52 rowLocalMap = composer.l();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         dp1 rowModifier = m64.d(composer, fillWidth);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setMeasurePolicy, composer, rowPolicy);
                         z44.f(setLocalMap, composer, rowLocalMap);
@@ -149,20 +149,20 @@ public final class ProxySettingsContent implements bx0 {
 
                         // | is used rather than ||, so all three change checks always run. The
                         // save action is rebuilt when any of the captured states changes.
-                        boolean inputsChanged = composer.f(textState) | composer.f(settingsState) | composer.h(proxyState);
-                        Object onSave = composer.K();
+                        boolean inputsChanged = composer.changed(textState) | composer.changed(settingsState) | composer.changedInstance(proxyState);
+                        Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
                             onSave = new ProxySaveAction(textState, settingsState, proxyState);
-                            composer.f0(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
                         vs3.c((kw0) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.systemPromptSaveLabel, composer, 805306368, 510);
                         // The first p(true) closes the row and the second closes the column. This
                         // is the reverse of the order they were opened in.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -174,13 +174,13 @@ public final class ProxySettingsContent implements bx0 {
                         dp1 paddedModifier = z74.l(modifier, 14.0F);
                         az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, paddedModifier);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         f20 setMeasurePolicy = zb4.D;
                         z44.f(setMeasurePolicy, composer, columnPolicy);
@@ -196,18 +196,18 @@ public final class ProxySettingsContent implements bx0 {
                         bk0 typographyLocal = ThemeColors.LocalThemeColors;
                         c73.b("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.j(typographyLocal)).k, composer, 6, 0, 131070);
-                        x73 hintStyle = ((pc3) composer.j(typographyLocal)).o;
+                                ((pc3) composer.consume(typographyLocal)).k, composer, 6, 0, 131070);
+                        x73 hintStyle = ((pc3) composer.consume(typographyLocal)).o;
                         bk0 colorsLocal = ry.a;
                         c73.b(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
-                                null, ((py) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         sl.b(composer, wu2.c(modifier, 6.0F));
-                        x73 exampleStyle = ((pc3) composer.j(typographyLocal)).o;
+                        x73 exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
                         c73.b(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
-                                null, ((py) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
                         sl.b(composer, wu2.c(modifier, 4.0F));
                         String value = (String) textState.getValue();
@@ -215,13 +215,13 @@ public final class ProxySettingsContent implements bx0 {
                         // matching the hint that a blank value means a direct connection.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).proxyUrl : value;
 
-                        boolean textChanged = composer.f(textState);
-                        Object onValueChange = composer.K();
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
                         // The callback is cached like the one in case 2 and is rebuilt only when
                         // textState changed or no value is stored yet.
                         if (textChanged || onValueChange == emptyValue) {
                             onValueChange = new StateBinding(textState, 19);
-                            composer.f0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         mw0 onValueChangeFunction = (mw0) onValueChange;
 
@@ -245,13 +245,13 @@ public final class ProxySettingsContent implements bx0 {
                         sl.b(composer, wu2.c(modifier, 6.0F));
                         qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        m52 rowLocalMap = composer.l();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         dp1 rowModifier = m64.d(composer, fillWidth);
-                        composer.Y();
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
                         z44.f(setMeasurePolicy, composer, rowPolicy);
                         z44.f(setLocalMap, composer, rowLocalMap);
@@ -260,32 +260,32 @@ public final class ProxySettingsContent implements bx0 {
 
                         // The reset action captures only textState, so only a change to textState
                         // rebuilds it.
-                        boolean resetChanged = composer.f(textState);
-                        Object onReset = composer.K();
+                        boolean resetChanged = composer.changed(textState);
+                        Object onReset = composer.rememberedValue();
 
                         if (resetChanged || onReset == emptyValue) {
                             onReset = new StateAction(textState, 29);
-                            composer.f0(onReset);
+                            composer.updateRememberedValue(onReset);
                         }
                         vs3.c((kw0) onReset, null, false, null, null, null,
                                 SettingsButtonLabels.proxyResetLabel, composer, 805306368, 510);
                         // As above, | evaluates every check. The arguments here are passed in the
                         // order proxyState, textState, settingsState, which differs from the save
                         // action in case 2.
-                        boolean inputsChanged = composer.h(proxyState) | composer.f(textState) | composer.f(settingsState);
+                        boolean inputsChanged = composer.changedInstance(proxyState) | composer.changed(textState) | composer.changed(settingsState);
 
-                        Object onSave = composer.K();
+                        Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
                             onSave = new ProxySaveAction(proxyState, textState, settingsState);
-                            composer.f0(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
                         vs3.c((kw0) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.proxySaveLabel, composer, 805306368, 510);
                         // This closes the row first and then the column.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -55,13 +55,13 @@ public final class SelectedItemRenderer implements cx0 {
         // Both branches run the same closing call, so the null and non-null paths stay symmetrical
         // apart from their keys.
         if (entry == null) {
-            composer.V(872360807);
-            composer.p(false);
+            composer.startReplaceGroup(872360807);
+            composer.end(false);
         } else {
-            composer.V(-1218785318);
+            composer.startReplaceGroup(-1218785318);
             t10 body = e64.e(-1138044367, new bt(27, entry, transition), composer);
             m54.a((ss1) entry, this.content, body, composer, 384);
-            composer.p(false);
+            composer.end(false);
         }
         return xd3.a;
     }

@@ -13,8 +13,8 @@ public final class TextDrawOp extends SlotOperation {
       // Placement happens between open and close, reading object 1 as the anchor and object 0 as
       // its owner.
       state.open();
-      state.place(measurable, measurable.resolve(textRequest));
-      state.close();
+      state.moveFrom(measurable, measurable.toIndexFor(textRequest));
+      state.endInsert();
    }
 
    public TextDrawOp(int intCount, int objectCount, int flags) {

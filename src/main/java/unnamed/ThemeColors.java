@@ -28,7 +28,7 @@ public abstract class ThemeColors {
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
 	public static final x73 colorFor(qc3 role, wx0 composer) {
-		pc3 styles = (pc3) composer.j(LocalThemeColors);
+		pc3 styles = (pc3) composer.consume(LocalThemeColors);
 
         // The mapping depends on role.ordinal(), so reordering the qc3 constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns

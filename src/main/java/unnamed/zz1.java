@@ -4,9 +4,9 @@ public final class zz1 extends w02 {
     public static final zz1 c = new zz1(0, 0, 3);
 
     @Override
-    public final void a(yx container, ff host, aw2 writer, ug2 tracker, x02 errorContext) {
+    public final void a(yx container, ff host, SlotEditor writer, ug2 tracker, x02 errorContext) {
         // Calls writer.i() once and ignores the other arguments.
-        writer.i();
+        writer.skipToGroupEnd();
     }
 
     public zz1(int i, int i2, int i3) {

@@ -1,0 +1,11 @@
+/* Stand-in: the composer's empty slot (Composer.Empty) under its shrunk name; ComposerEmpty.a is the one instance. */
+package unnamed;
+
+public final class ComposerEmpty implements EmptySlot {
+    public static final ComposerEmpty INSTANCE = new ComposerEmpty();
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}
