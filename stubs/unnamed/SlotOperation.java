@@ -10,5 +10,5 @@ public abstract class SlotOperation {
         this.objects = objects;
     }
 
-    public abstract void apply(OperationArgs params, NodeApplier context, SlotEditor state, RememberTracker resources, OperationContext modifiers);
+    public abstract void apply(OperationArgs params, NodeApplier context, SlotWriter state, RememberTracker resources, OperationContext modifiers);
 }

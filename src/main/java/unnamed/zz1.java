@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class zz1 extends w02 {
+public final class zz1 extends SlotOperation {
     public static final zz1 c = new zz1(0, 0, 3);
 
     @Override
-    public final void a(yx container, ff host, SlotEditor writer, ug2 tracker, x02 errorContext) {
+    public final void apply(OperationArgs container, NodeApplier host, SlotWriter writer, RememberTracker tracker, OperationContext errorContext) {
         // Calls writer.i() once and ignores the other arguments.
         writer.skipToGroupEnd();
     }

@@ -1,9 +1,9 @@
-/* Stand-in: Compose runtime's SlotWriter (begin/end insert, moveFrom) under the name SlotEditor; it keeps what was placed. */
+/* Stand-in: Compose runtime's SlotWriter (begin/end insert, moveFrom) under the name SlotWriter; it keeps what was placed. */
 package unnamed;
 
 import java.util.ArrayList;
 
-public class SlotEditor {
+public class SlotWriter {
     public final ArrayList<Object> placed = new ArrayList<>();
     public boolean open;
 
