@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComposableLambda implements Function2, Function3, Function4, t10 {
+public class ComposableLambda implements Function2, Function3, Function4 {
     public final int key;
     public final Object lambda;
 

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class SetterKeys {
-    public static final f20 SET_MEASURE_POLICY = new f20("measurePolicy");
-    public static final f20 SET_DENSITY = new f20("locals");
-    public static final f20 SET_KEY = new f20("compositeKeyHash");
-    public static final f20 SET_MODIFIER = new f20("modifier");
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter("measurePolicy");
+    public static final NodeSetter SET_DENSITY = new NodeSetter("locals");
+    public static final NodeSetter SET_KEY = new NodeSetter("compositeKeyHash");
+    public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
     public static final rk DEFAULT_ALIGNMENT = new rk();
 }

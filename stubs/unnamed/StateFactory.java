@@ -2,11 +2,8 @@
 package unnamed;
 
 public final class StateFactory {
-    public static ModelLookup newState(Object value) {
+    public static ModelLookup mutableStateOf(Object value) {
         return new ModelLookup(value);
     }
 
-    public static ModelLookup mutableValueOf(Object value) {
-        return new ModelLookup(value);
-    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class lp {
-    public static void t(int keyHash, wx0 composer, f20 setter, wx0 composer2) {
+    public static void t(int keyHash, wx0 composer, NodeSetter setter, wx0 composer2) {
     }
 
     /** An R8-outlined concat: first + second. */

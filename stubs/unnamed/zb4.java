@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class zb4 {
-    public static final f20 B = new f20("modifier");
-    public static final f20 C = new f20("locals");
-    public static final f20 D = new f20("measurePolicy");
-    public static final f20 E = new f20("compositeKeyHash");
+    public static final NodeSetter B = new NodeSetter("modifier");
+    public static final NodeSetter C = new NodeSetter("locals");
+    public static final NodeSetter D = new NodeSetter("measurePolicy");
+    public static final NodeSetter E = new NodeSetter("compositeKeyHash");
     /** Alignment.TopStart, Center. */
     public static final rk i = new rk();
     public static final rk m = new rk();

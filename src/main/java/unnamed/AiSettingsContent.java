@@ -40,11 +40,11 @@ public final class AiSettingsContent implements bx0 {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17, 0 and 1 give true.
                 if (composeRuntime.N(flags & 1, (flags & 0x11) != 16)) {
-                    // Each wrapper passes e64.e its own constant and an inner instance, so 0 to 3
+                    // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
                     a64.a(wu2.a,
-                            e64.e(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
+                            ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
                     return xd3.a;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
@@ -57,7 +57,7 @@ public final class AiSettingsContent implements bx0 {
                 composeScope2.getClass();
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
                     a64.a(wu2.a,
-                            e64.e(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
+                            ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return xd3.a;
                 }
                 composeRuntime2.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class AiSettingsContent implements bx0 {
                 composeScope3.getClass();
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
                     a64.a(wu2.a,
-                            e64.e(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
+                            ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return xd3.a;
                 }
                 composeRuntime3.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class AiSettingsContent implements bx0 {
                 composeScope4.getClass();
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
                     a64.a(wu2.a,
-                            e64.e(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
+                            ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return xd3.a;
                 }
                 composeRuntime4.skipToGroupEnd();
@@ -106,11 +106,11 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime5.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime5, columnPolicy);
-                    z44.f(zb4.C, composeRuntime5, currentCompositionLocalMap);
-                    z44.f(zb4.E, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
-                    z44.e(composeRuntime5);
-                    z44.f(zb4.B, composeRuntime5, materializedModifier);
+                    Updaters.set(zb4.D, composeRuntime5, columnPolicy);
+                    Updaters.set(zb4.C, composeRuntime5, currentCompositionLocalMap);
+                    Updaters.set(zb4.E, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
+                    Updaters.applyHash(composeRuntime5);
+                    Updaters.set(zb4.B, composeRuntime5, materializedModifier);
                     // The value is formatted to one decimal with HALF_UP rounding: 0.7 shows as
                     // 0.7 and 0.75 as 0.8. With no Locale argument, the default format locale
                     // picks the decimal separator, so some locales show 0,7.
@@ -162,11 +162,11 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime6.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime6, rowPolicy);
-                    z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap2);
-                    z44.f(zb4.E, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
-                    z44.e(composeRuntime6);
-                    z44.f(zb4.B, composeRuntime6, materializedModifier2);
+                    Updaters.set(zb4.D, composeRuntime6, rowPolicy);
+                    Updaters.set(zb4.C, composeRuntime6, currentCompositionLocalMap2);
+                    Updaters.set(zb4.E, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
+                    Updaters.applyHash(composeRuntime6);
+                    Updaters.set(zb4.B, composeRuntime6, materializedModifier2);
                     // The second, nested node holds the two texts. The switch is emitted after it
                     // closes, alongside it in the outer node.
                     he1 weightModifier2 = new he1(1.0f, true);
@@ -180,10 +180,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime6.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime6, columnPolicy2);
-                    z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap3);
+                    Updaters.set(zb4.D, composeRuntime6, columnPolicy2);
+                    Updaters.set(zb4.C, composeRuntime6, currentCompositionLocalMap3);
                     lp.t(compositeKeyHashCode3, composeRuntime6, zb4.E, composeRuntime6);
-                    z44.f(zb4.B, composeRuntime6, materializedModifier3);
+                    Updaters.set(zb4.B, composeRuntime6, materializedModifier3);
                     bk0 typographyLocal2 = rc3.a;
                     c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
                     x73 captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).o;
@@ -226,11 +226,11 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime7.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime7, rowPolicy2);
-                    z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap4);
-                    z44.f(zb4.E, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
-                    z44.e(composeRuntime7);
-                    z44.f(zb4.B, composeRuntime7, materializedModifier4);
+                    Updaters.set(zb4.D, composeRuntime7, rowPolicy2);
+                    Updaters.set(zb4.C, composeRuntime7, currentCompositionLocalMap4);
+                    Updaters.set(zb4.E, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
+                    Updaters.applyHash(composeRuntime7);
+                    Updaters.set(zb4.B, composeRuntime7, materializedModifier4);
                     he1 weightModifier4 = new he1(1.0f, true);
                     az columnPolicy3 = yy.a(xq3.c, zb4.u, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
@@ -242,10 +242,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime7.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime7, columnPolicy3);
-                    z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap5);
+                    Updaters.set(zb4.D, composeRuntime7, columnPolicy3);
+                    Updaters.set(zb4.C, composeRuntime7, currentCompositionLocalMap5);
                     lp.t(compositeKeyHashCode5, composeRuntime7, zb4.E, composeRuntime7);
-                    z44.f(zb4.B, composeRuntime7, materializedModifier5);
+                    Updaters.set(zb4.B, composeRuntime7, materializedModifier5);
                     bk0 typographyLocal3 = rc3.a;
                     c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
                     x73 captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).o;
@@ -288,11 +288,11 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime8.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime8, rowPolicy3);
-                    z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap6);
-                    z44.f(zb4.E, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
-                    z44.e(composeRuntime8);
-                    z44.f(zb4.B, composeRuntime8, materializedModifier6);
+                    Updaters.set(zb4.D, composeRuntime8, rowPolicy3);
+                    Updaters.set(zb4.C, composeRuntime8, currentCompositionLocalMap6);
+                    Updaters.set(zb4.E, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
+                    Updaters.applyHash(composeRuntime8);
+                    Updaters.set(zb4.B, composeRuntime8, materializedModifier6);
                     he1 weightModifier6 = new he1(1.0f, true);
                     az columnPolicy4 = yy.a(xq3.c, zb4.u, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
@@ -304,10 +304,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime8.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime8, columnPolicy4);
-                    z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap7);
+                    Updaters.set(zb4.D, composeRuntime8, columnPolicy4);
+                    Updaters.set(zb4.C, composeRuntime8, currentCompositionLocalMap7);
                     lp.t(compositeKeyHashCode7, composeRuntime8, zb4.E, composeRuntime8);
-                    z44.f(zb4.B, composeRuntime8, materializedModifier7);
+                    Updaters.set(zb4.B, composeRuntime8, materializedModifier7);
                     bk0 typographyLocal4 = rc3.a;
                     c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
                     x73 captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).o;

@@ -44,7 +44,7 @@ public abstract class CameraPreviewKt {
             final PreviewView previewView3 = (PreviewView) previewView;
             Object mutableState = composer.rememberedValue();
             if (mutableState == obj) {
-                mutableState = StateFactory.mutableValueOf(false);
+                mutableState = StateFactory.mutableStateOf(false);
                 composer.updateRememberedValue(mutableState);
             }
             final MutableValue scanningState = (MutableValue) mutableState;
@@ -147,7 +147,7 @@ public abstract class CameraPreviewKt {
             Object objK = composer.rememberedValue();
             Object obj = Composer.EMPTY;
             if (objK == obj) {
-                objK = StateFactory.mutableValueOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+                objK = StateFactory.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
                 composer.updateRememberedValue(objK);
             }
             final MutableValue permissionState = (MutableValue) objK;

@@ -62,16 +62,16 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = zb4.D;
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocalMap = zb4.C;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHash);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = zb4.E;
+                        Updaters.set(setKeyHash, composer, keyHash);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = zb4.B;
+                        Updaters.set(setModifier, composer, materialized);
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
                         he1 weight = new he1(1.0F, true);
@@ -97,10 +97,10 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        z44.f(setLocalMap, composer, localMap2);
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        Updaters.set(setLocalMap, composer, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, materialized2);
+                        Updaters.set(setModifier, composer, materialized2);
                         qk2 rowPolicy2 = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
@@ -111,10 +111,10 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy2);
-                        z44.f(setLocalMap, composer, localMap3);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy2);
+                        Updaters.set(setLocalMap, composer, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, materialized3);
+                        Updaters.set(setModifier, composer, materialized3);
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
@@ -204,7 +204,7 @@ public final class CommandCardContent implements bx0 {
                         }
                         // Keyed on selected, so the effect is replaced every time the selection
                         // flips.
-                        a54.e((ax0) alphaEffect, composer2, alphaKey);
+                        EffectsKt.LaunchedEffect((ax0) alphaEffect, composer2, alphaKey);
                         vc alphaState = alpha.c;
                         jy2 spatialSpec = f54.c(up1.FastSpatial, composer2);
                         Object scaleHolder = composer2.rememberedValue();
@@ -222,7 +222,7 @@ public final class CommandCardContent implements bx0 {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
                             composer2.updateRememberedValue(scaleEffect);
                         }
-                        a54.e((ax0) scaleEffect, composer2, scaleKey);
+                        EffectsKt.LaunchedEffect((ax0) scaleEffect, composer2, scaleKey);
                         vc scaleState = scale.c;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
@@ -238,7 +238,7 @@ public final class CommandCardContent implements bx0 {
                         }
                         dp1 semantics = dr2.a(layer, false, (mw0) semanticsAction);
                         gn1 boxPolicy = bm.c(zb4.i, false);
-                        int keyHash = g64.e(composer2);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer2, semantics);
                         y20.c.getClass();
@@ -248,15 +248,15 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer2.useNode();
                         }
-                        z44.f(zb4.D, composer2, boxPolicy);
-                        z44.f(zb4.C, composer2, localMap);
-                        f20 setKeyHash = zb4.E;
+                        Updaters.set(zb4.D, composer2, boxPolicy);
+                        Updaters.set(zb4.C, composer2, localMap);
+                        NodeSetter setKeyHash = zb4.E;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
                         if (composer2.S || !t81.e(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        z44.f(zb4.B, composer2, materialized);
+                        Updaters.set(zb4.B, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
                         // content.
                         composeFunction.g(composer2, intValue2 & 14);
@@ -292,16 +292,16 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer3.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer3, rowPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer3, localMap);
+                        NodeSetter setMeasurePolicy = zb4.D;
+                        Updaters.set(setMeasurePolicy, composer3, rowPolicy);
+                        NodeSetter setLocalMap = zb4.C;
+                        Updaters.set(setLocalMap, composer3, localMap);
                         Integer keyHash = hashCode;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer3, keyHash);
-                        z44.e(composer3);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer3, materialized);
+                        NodeSetter setKeyHash = zb4.E;
+                        Updaters.set(setKeyHash, composer3, keyHash);
+                        Updaters.applyHash(composer3);
+                        NodeSetter setModifier = zb4.B;
+                        Updaters.set(setModifier, composer3, materialized);
                         rk center = zb4.m;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         dp1 size = wu2.h(ap1.b, 44.0F);
@@ -317,10 +317,10 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer3.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer3, boxPolicy);
-                        z44.f(setLocalMap, composer3, localMap2);
+                        Updaters.set(setMeasurePolicy, composer3, boxPolicy);
+                        Updaters.set(setLocalMap, composer3, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
-                        z44.f(setModifier, composer3, materialized2);
+                        Updaters.set(setModifier, composer3, materialized2);
                         c73.b(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
@@ -337,10 +337,10 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer3.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer3, columnPolicy);
-                        z44.f(setLocalMap, composer3, localMap3);
+                        Updaters.set(setMeasurePolicy, composer3, columnPolicy);
+                        Updaters.set(setLocalMap, composer3, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
-                        z44.f(setModifier, composer3, materialized3);
+                        Updaters.set(setModifier, composer3, materialized3);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
                         String title = uz2.H(name) ? "未命名工具" : name;

@@ -51,10 +51,10 @@ public final class ComposableContentLambda implements ax0 {
         Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0: {
-                f20 setModifier = zb4.B;
-                f20 setHash = zb4.E;
-                f20 setLocals = zb4.C;
-                f20 setPolicy = zb4.D;
+                NodeSetter setModifier = zb4.B;
+                NodeSetter setHash = zb4.E;
+                NodeSetter setLocals = zb4.C;
+                NodeSetter setPolicy = zb4.D;
                 // Case 0 reads its captures in order one to seven: uiState, rawText, messages,
                 // onAction, viewModel, pairing and writer.
                 ChatUiState uiState = (ChatUiState) firstCapture;
@@ -94,10 +94,10 @@ public final class ComposableContentLambda implements ax0 {
                     } else {
                         composer.useNode();
                     }
-                    z44.f(setPolicy, composer, measurePolicy);
-                    z44.f(setLocals, composer, localMap1);
+                    Updaters.set(setPolicy, composer, measurePolicy);
+                    Updaters.set(setLocals, composer, localMap1);
                     lp.t(hash, composer, setHash, composer);
-                    z44.f(setModifier, composer, wrapped);
+                    Updaters.set(setModifier, composer, wrapped);
                     // Each V(...) below is matched by a later p(false), and each Y() by a later
                     // p(true). Keep both counts balanced when adding or removing a branch or
                     // layout. Every else branch passes 664133358, which differs from the key of
@@ -117,7 +117,7 @@ public final class ComposableContentLambda implements ax0 {
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
                         ik2 shape = jk2.b(12.0F);
                         l13.a(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                e64.e(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                                ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -141,10 +141,10 @@ public final class ComposableContentLambda implements ax0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setPolicy, composer, columnLayout);
-                        z44.f(setLocals, composer, localMap2);
+                        Updaters.set(setPolicy, composer, columnLayout);
+                        Updaters.set(setLocals, composer, localMap2);
                         lp.t(hash1, composer, setHash, composer);
-                        z44.f(setModifier, composer, modifier4);
+                        Updaters.set(setModifier, composer, modifier4);
                         composer.startReplaceGroup(-1347495275);
                         // The iterator is cast to g11, so messages must hand out g11 iterators, or
                         // the loop throws ClassCastException.
@@ -178,10 +178,10 @@ public final class ComposableContentLambda implements ax0 {
                             } else {
                                 composer.useNode();
                             }
-                            z44.f(setPolicy, composer, box);
-                            z44.f(setLocals, composer, localMap3);
+                            Updaters.set(setPolicy, composer, box);
+                            Updaters.set(setLocals, composer, localMap3);
                             lp.t(hash2, composer, setHash, composer);
-                            z44.f(setModifier, composer, modifier5);
+                            Updaters.set(setModifier, composer, modifier5);
                             zb4 style = zb4.z;
                             String imageUrl = lp.i("file://", itemText);
                             dp1 imageModifier = wu2.h(baseModifier, 56.0F);
@@ -224,10 +224,10 @@ public final class ComposableContentLambda implements ax0 {
                     } else {
                         composer.useNode();
                     }
-                    z44.f(setPolicy, composer, rowLayout);
-                    z44.f(setLocals, composer, localMap2);
+                    Updaters.set(setPolicy, composer, rowLayout);
+                    Updaters.set(setLocals, composer, localMap2);
                     lp.t(hash1, composer, setHash, composer);
-                    z44.f(setModifier, composer, modifier3);
+                    Updaters.set(setModifier, composer, modifier3);
                     he1 options = new he1(1.0F, true);
                     ik2 shape = jk2.b(24.0F);
                     bk0 colorsKey = ry.a;
@@ -324,7 +324,7 @@ public final class ComposableContentLambda implements ax0 {
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    t10 content = e64.e(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     d74.a(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedStyle, composer, 113246208, 100663296, 1834616);
                     sl.b(composer, wu2.l(baseModifier, 6.0F));
@@ -366,10 +366,10 @@ public final class ComposableContentLambda implements ax0 {
             }
 
             case 1: {
-                f20 setModifier = zb4.B;
-                f20 setHash = zb4.E;
-                f20 setLocals = zb4.C;
-                f20 setPolicy = zb4.D;
+                NodeSetter setModifier = zb4.B;
+                NodeSetter setHash = zb4.E;
+                NodeSetter setLocals = zb4.C;
+                NodeSetter setPolicy = zb4.D;
                 // Case 1 reads its captures in order: three text lookups, the provider, the models
                 // lookup, the new-model text and the vision flag.
                 zr1 titleLookup = (zr1) firstCapture;
@@ -400,10 +400,10 @@ public final class ComposableContentLambda implements ax0 {
                     } else {
                         composer.useNode();
                     }
-                    z44.f(setPolicy, composer, boxMeasure);
-                    z44.f(setLocals, composer, localMap1);
+                    Updaters.set(setPolicy, composer, boxMeasure);
+                    Updaters.set(setLocals, composer, localMap1);
                     lp.t(hash, composer, setHash, composer);
-                    z44.f(setModifier, composer, modifier);
+                    Updaters.set(setModifier, composer, modifier);
                     // Each field's callback is rebuilt only when its own lookup changes. Each
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
                     String title = (String) titleLookup.getValue();
@@ -490,10 +490,10 @@ public final class ComposableContentLambda implements ax0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setPolicy, composer, rowLayout);
-                        z44.f(setLocals, composer, localMap2);
+                        Updaters.set(setPolicy, composer, rowLayout);
+                        Updaters.set(setLocals, composer, localMap2);
                         lp.t(hash1, composer, setHash, composer);
-                        z44.f(setModifier, composer, modifier2);
+                        Updaters.set(setModifier, composer, modifier2);
                         he1 options = new he1(1.0F, true);
                         az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
                         int hash2 = Long.hashCode(composer.T);
@@ -505,10 +505,10 @@ public final class ComposableContentLambda implements ax0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setPolicy, composer, boxMeasure2);
-                        z44.f(setLocals, composer, localMap3);
+                        Updaters.set(setPolicy, composer, boxMeasure2);
+                        Updaters.set(setLocals, composer, localMap3);
                         lp.t(hash2, composer, setHash, composer);
-                        z44.f(setModifier, composer, modifier3);
+                        Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
                         bk0 colorsKey = rc3.a;
                         c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
@@ -524,10 +524,10 @@ public final class ComposableContentLambda implements ax0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setPolicy, composer, rowLayout2);
-                        z44.f(setLocals, composer, localMap4);
+                        Updaters.set(setPolicy, composer, rowLayout2);
+                        Updaters.set(setLocals, composer, localMap4);
                         lp.t(hash3, composer, setHash, composer);
-                        z44.f(setModifier, composer, modifier4);
+                        Updaters.set(setModifier, composer, modifier4);
                         boolean enabled = info.supportsVision;
                         // The toggle callback is rebuilt when either index or info changes. The
                         // remove callback below checks only index.
@@ -564,10 +564,10 @@ public final class ComposableContentLambda implements ax0 {
                     } else {
                         composer.useNode();
                     }
-                    z44.f(setPolicy, composer, rowLayout);
-                    z44.f(setLocals, composer, localMap2);
+                    Updaters.set(setPolicy, composer, rowLayout);
+                    Updaters.set(setLocals, composer, localMap2);
                     lp.t(hash1, composer, setHash, composer);
-                    z44.f(setModifier, composer, modifier2);
+                    Updaters.set(setModifier, composer, modifier2);
                     // fieldLookup must hold a String, or this cast throws.
                     String fieldValue = (String) fieldLookup.getValue();
                     he1 options = new he1(1.0F, true);
@@ -600,10 +600,10 @@ public final class ComposableContentLambda implements ax0 {
                     } else {
                         composer.useNode();
                     }
-                    z44.f(setPolicy, composer, footerLayout);
-                    z44.f(setLocals, composer, localMap3);
+                    Updaters.set(setPolicy, composer, footerLayout);
+                    Updaters.set(setLocals, composer, localMap3);
                     lp.t(hash2, composer, setHash, composer);
-                    z44.f(setModifier, composer, modifier3);
+                    Updaters.set(setModifier, composer, modifier3);
                     // boolLookup must hold a Boolean. A null value throws NullPointerException on
                     // unboxing.
                     boolean visionEnabled = ((Boolean) boolLookup.getValue()).booleanValue();
@@ -640,11 +640,11 @@ public final class ComposableContentLambda implements ax0 {
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     s93 shape = a64.d(composer);
-                    // Each content lambda gets its own fixed key in e64.e. ConfirmButtonContent
+                    // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
                     // takes six of the seven captures, and onConfirm goes only to
                     // CallbackContentLambda.
-                    ge.b(e64.e(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, e64.e(947584656, new CallbackContentLambda(1, onConfirm), composer),
-                            e64.e(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                    ge.b(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                            ComposableLambdas.rememberLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class NodeInvalidator {
     public final zt0 root;
-    public final n5 scheduler;
+    public final AndroidComposeView scheduler;
     public final ur1 layoutNodes = new ur1();
     public final ur1 measureNodes = new ur1();
     public boolean invalidated;
 
-    public NodeInvalidator(zt0 root, n5 scheduler) {
+    public NodeInvalidator(zt0 root, AndroidComposeView scheduler) {
         this.root = root;
         this.scheduler = scheduler;
         ur1 empty = xm2.a;
@@ -22,9 +22,9 @@ public final class NodeInvalidator {
             return;
         }
         j5 update = new j5(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
-        lr1 pending = this.scheduler.w0;
-        if (!pending.e(update)) {
-            pending.a(update);
+        MutableVector pending = this.scheduler.endApplyChangesListeners;
+        if (!pending.contains(update)) {
+            pending.add(update);
         }
         this.invalidated = true;
     }

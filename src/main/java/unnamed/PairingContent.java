@@ -97,11 +97,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
-                    Updates.end(composeRuntime);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime, materialize);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
+                    Updater.applyKeyHash(composeRuntime);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
@@ -121,10 +121,10 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             composeRuntime.useNode();
                         }
-                        Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
-                        Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
+                        Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
+                        Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
                         Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.setCompositeKeyHash, composeRuntime);
-                        Updates.set(LayoutKeys.setModifier, composeRuntime, materialize2);
+                        Updater.set(LayoutKeys.setModifier, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
@@ -209,11 +209,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime3.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
-                    Updates.end(composeRuntime3);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
+                    Updater.applyKeyHash(composeRuntime3);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
@@ -255,11 +255,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime6.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
-                    Updates.end(composeRuntime6);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
+                    Updater.applyKeyHash(composeRuntime6);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
@@ -435,11 +435,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
-                    Updates.end(composeRuntime12);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
+                    Updater.applyKeyHash(composeRuntime12);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
@@ -454,10 +454,10 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
                     Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
                     final TypeStyle bodyStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
                     final int n17 = 0;

@@ -44,7 +44,7 @@ public final class ProxySettingsContent implements bx0 {
                     // composer.Q() is called.
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         a64.a(wu2.a,
-                                e64.e(1363958142,
+                                ComposableLambdas.rememberLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
                     } else {
@@ -58,7 +58,7 @@ public final class ProxySettingsContent implements bx0 {
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         a64.a(wu2.a,
-                                e64.e(958355588,
+                                ComposableLambdas.rememberLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
                     } else {
@@ -85,16 +85,16 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = zb4.D;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = zb4.C;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHashValue);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = zb4.E;
+                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = zb4.B;
+                        Updaters.set(setModifier, composer, materialized);
 
                         c73.b("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -142,10 +142,10 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        z44.f(setLocalMap, composer, rowLocalMap);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Updaters.set(setLocalMap, composer, rowLocalMap);
                         lp.t(rowKeyHash, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, rowModifier);
+                        Updaters.set(setModifier, composer, rowModifier);
 
                         // | is used rather than ||, so all three change checks always run. The
                         // save action is rebuilt when any of the captured states changes.
@@ -182,16 +182,16 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = zb4.D;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = zb4.C;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHashValue);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = zb4.E;
+                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = zb4.B;
+                        Updaters.set(setModifier, composer, materialized);
 
                         bk0 typographyLocal = ThemeColors.LocalThemeColors;
                         c73.b("网络代理（全局）",
@@ -253,10 +253,10 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        z44.f(setLocalMap, composer, rowLocalMap);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Updaters.set(setLocalMap, composer, rowLocalMap);
                         lp.t(rowKeyHash, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, rowModifier);
+                        Updaters.set(setModifier, composer, rowModifier);
 
                         // The reset action captures only textState, so only a change to textState
                         // rebuilds it.

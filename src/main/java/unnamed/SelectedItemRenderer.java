@@ -59,7 +59,7 @@ public final class SelectedItemRenderer implements cx0 {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1218785318);
-            t10 body = e64.e(-1138044367, new bt(27, entry, transition), composer);
+            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new bt(27, entry, transition), composer);
             m54.a((ss1) entry, this.content, body, composer, 384);
             composer.end(false);
         }

@@ -7,7 +7,7 @@ public final class SliderState {
     public final y22 thumbSizeHorizontal;
     public final y22 thumbSizeVertical;
     public final e12 orientation;
-    public final b32 draggingState;
+    public final ModelLookup draggingState;
     public final x22 offset;
     public final x22 velocity;
     public final int steps;
@@ -20,7 +20,7 @@ public final class SliderState {
     public boolean dragging;
     /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
     public boolean forTesting;
-    public final b32 interactionState;
+    public final ModelLookup interactionState;
     public final h91 gestureHandler;
 
     public SliderState(float initialValue, int steps, rx valueRange) {
@@ -39,7 +39,7 @@ public final class SliderState {
         this.thumbSizeHorizontal = new y22(0);
         this.thumbSizeVertical = new y22(0);
         this.orientation = e12.Horizontal;
-        this.draggingState = ib4.d(Boolean.FALSE);
+        this.draggingState = StateFactory.mutableStateOf(Boolean.FALSE);
         this.interactionState = this.draggingState;
         this.gestureHandler = new h91(29, this);
         rx range = this.valueRange;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextDrawOp extends SlotOperation {
+public final class TextDrawOp extends Operation {
    /**
     * Declares no int arguments and two object arguments.
     */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class zz1 extends SlotOperation {
+public final class zz1 extends Operation {
     public static final zz1 c = new zz1(0, 0, 3);
 
     @Override

@@ -1,11 +1,11 @@
-/* Stand-in: Compose runtime's change-list Operation under the name SlotOperation; apply runs it. */
+/* Stand-in: Compose runtime's change-list Operation under the name Operation; apply runs it. */
 package unnamed;
 
-public abstract class SlotOperation {
+public abstract class Operation {
     public final int ints;
     public final int objects;
 
-    public SlotOperation(int ints, int objects, int flags) {
+    public Operation(int ints, int objects, int flags) {
         this.ints = ints;
         this.objects = objects;
     }

@@ -1,0 +1,8 @@
+/* Stand-in: Compose's currentCompositeKeyHash under its shrunk name ComposablesKt. */
+package unnamed;
+
+public final class ComposablesKt {
+    public static int getCurrentCompositeKeyHash(wx0 composer) {
+        return Long.hashCode(composer.compoundKeyHash);
+    }
+}

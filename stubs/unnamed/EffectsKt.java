@@ -1,0 +1,8 @@
+/* Stand-in: Compose's LaunchedEffect(key) under its shrunk name EffectsKt: hands on to EffectRunner. */
+package unnamed;
+
+public final class EffectsKt {
+    public static void LaunchedEffect(ax0 block, wx0 composer, Object key) {
+        EffectRunner.runEffect(block, composer, key);
+    }
+}
