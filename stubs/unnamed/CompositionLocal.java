@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public class CompositionLocal extends bk0 {
+public class CompositionLocal extends StaticProvidableCompositionLocal {
     public CompositionLocal(Function0<?> defaultFactory) {
         super(1, defaultFactory);
     }

@@ -5,4 +5,6 @@ public final class UiNodeDefaults {
     public static final UiNodeDefaults companion = new UiNodeDefaults();
 
     public static final UiNodeDefaults INSTANCE = companion;
+
+    public static final NodeConstructor Constructor = new NodeConstructor();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class rc3 {
-    public static final bk0 a = ThemeColors.LocalThemeColors;
+    public static final StaticProvidableCompositionLocal a = ThemeColors.LocalThemeColors;
 }

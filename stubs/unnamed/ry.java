@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ry {
-    public static final bk0 a = new bk0(1, Palette::new);
+    public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal(1, Palette::new);
 
     /** ColorScheme.fromToken: the role's baseline colour. */
     public static long d(py colors, qy role) {

@@ -12,13 +12,13 @@ import java.util.Arrays;
 public final class AiSettingsContent implements bx0 {
     public final int variant;
     public final SettingsHandler handler;
-    public final ty2 state;
+    public final ValueState state;
 
     /**
      * The parameter order (handler, state, variant) differs from the field order. The wrapper
      * cases rely on it when they build their inner instance.
      */
-    public AiSettingsContent(SettingsHandler settingsHandler, ty2 settingsState, int i) {
+    public AiSettingsContent(SettingsHandler settingsHandler, ValueState settingsState, int i) {
         this.variant = i;
         this.handler = settingsHandler;
         this.state = settingsState;
@@ -99,10 +99,10 @@ public final class AiSettingsContent implements bx0 {
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
                     dp1 materializedModifier = m64.d(composeRuntime5, paddedModifier);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime5.startReusableNode();
                     if (composeRuntime5.S) {
-                        composeRuntime5.createNode(sd1.Y);
+                        composeRuntime5.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime5.useNode();
                     }
@@ -115,7 +115,7 @@ public final class AiSettingsContent implements bx0 {
                     // 0.7 and 0.75 as 0.8. With no Locale argument, the default format locale
                     // picks the decimal separator, so some locales show 0,7.
                     String temperatureLabel = String.format("温度（Temperature）：%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((AppSettings) this.state.getValue()).temperature)}, 1));
-                    bk0 typographyLocal = rc3.a;
+                    StaticProvidableCompositionLocal typographyLocal = rc3.a;
                     c73.b(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.consume(typographyLocal)).k, composeRuntime5, 0, 0, 131070);
                     x73 captionStyle = ((pc3) composeRuntime5.consume(typographyLocal)).o;
                     c73.b("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
@@ -155,10 +155,10 @@ public final class AiSettingsContent implements bx0 {
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
                     dp1 materializedModifier2 = m64.d(composeRuntime6, paddedModifier2);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.createNode(sd1.Y);
+                        composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime6.useNode();
                     }
@@ -176,7 +176,7 @@ public final class AiSettingsContent implements bx0 {
                     dp1 materializedModifier3 = m64.d(composeRuntime6, weightModifier2);
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.createNode(sd1.Y);
+                        composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime6.useNode();
                     }
@@ -184,7 +184,7 @@ public final class AiSettingsContent implements bx0 {
                     Updaters.set(zb4.C, composeRuntime6, currentCompositionLocalMap3);
                     lp.t(compositeKeyHashCode3, composeRuntime6, zb4.E, composeRuntime6);
                     Updaters.set(zb4.B, composeRuntime6, materializedModifier3);
-                    bk0 typographyLocal2 = rc3.a;
+                    StaticProvidableCompositionLocal typographyLocal2 = rc3.a;
                     c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
                     x73 captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).o;
                     c73.b("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
@@ -219,10 +219,10 @@ public final class AiSettingsContent implements bx0 {
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
                     dp1 materializedModifier4 = m64.d(composeRuntime7, paddedModifier3);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.createNode(sd1.Y);
+                        composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime7.useNode();
                     }
@@ -238,7 +238,7 @@ public final class AiSettingsContent implements bx0 {
                     dp1 materializedModifier5 = m64.d(composeRuntime7, weightModifier4);
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.createNode(sd1.Y);
+                        composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime7.useNode();
                     }
@@ -246,7 +246,7 @@ public final class AiSettingsContent implements bx0 {
                     Updaters.set(zb4.C, composeRuntime7, currentCompositionLocalMap5);
                     lp.t(compositeKeyHashCode5, composeRuntime7, zb4.E, composeRuntime7);
                     Updaters.set(zb4.B, composeRuntime7, materializedModifier5);
-                    bk0 typographyLocal3 = rc3.a;
+                    StaticProvidableCompositionLocal typographyLocal3 = rc3.a;
                     c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
                     x73 captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).o;
                     // The number in this caption is plain text. Nothing in this branch reads or
@@ -281,10 +281,10 @@ public final class AiSettingsContent implements bx0 {
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
                     dp1 materializedModifier6 = m64.d(composeRuntime8, paddedModifier4);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.createNode(sd1.Y);
+                        composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime8.useNode();
                     }
@@ -300,7 +300,7 @@ public final class AiSettingsContent implements bx0 {
                     dp1 materializedModifier7 = m64.d(composeRuntime8, weightModifier6);
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.createNode(sd1.Y);
+                        composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime8.useNode();
                     }
@@ -308,7 +308,7 @@ public final class AiSettingsContent implements bx0 {
                     Updaters.set(zb4.C, composeRuntime8, currentCompositionLocalMap7);
                     lp.t(compositeKeyHashCode7, composeRuntime8, zb4.E, composeRuntime8);
                     Updaters.set(zb4.B, composeRuntime8, materializedModifier7);
-                    bk0 typographyLocal4 = rc3.a;
+                    StaticProvidableCompositionLocal typographyLocal4 = rc3.a;
                     c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
                     x73 captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).o;
                     c73.b("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);

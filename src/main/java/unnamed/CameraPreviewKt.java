@@ -44,7 +44,7 @@ public abstract class CameraPreviewKt {
             final PreviewView previewView3 = (PreviewView) previewView;
             Object mutableState = composer.rememberedValue();
             if (mutableState == obj) {
-                mutableState = StateFactory.mutableStateOf(false);
+                mutableState = SnapshotStateKt.mutableStateOf(false);
                 composer.updateRememberedValue(mutableState);
             }
             final MutableValue scanningState = (MutableValue) mutableState;
@@ -147,7 +147,7 @@ public abstract class CameraPreviewKt {
             Object objK = composer.rememberedValue();
             Object obj = Composer.EMPTY;
             if (objK == obj) {
-                objK = StateFactory.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+                objK = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
                 composer.updateRememberedValue(objK);
             }
             final MutableValue permissionState = (MutableValue) objK;

@@ -139,7 +139,7 @@ public abstract class ChatComponents {
             if (listeningValue == empty) {
                 // The listening flag starts false. It is read below to fill micState, and the
                 // speech listener also holds it.
-                listeningValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                listeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(listeningValue);
             }
             ModelLookup isListening = (ModelLookup) listeningValue;
@@ -147,7 +147,7 @@ public abstract class ChatComponents {
             if (awaitingValue == empty) {
                 // The awaiting-permission flag starts false and is shared by the permission
                 // callback and the mic toggle action.
-                awaitingValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                awaitingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(awaitingValue);
             }
             ModelLookup awaitingPermission = (ModelLookup) awaitingValue;
@@ -403,21 +403,21 @@ public abstract class ChatComponents {
             if (sheetValue == empty) {
                 // showScrollToBottom starts false. Further down, true shows the provider section,
                 // and the ViewModelEffect variant 1 also receives this flag.
-                sheetValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
             ModelLookup showScrollToBottom = (ModelLookup) sheetValue;
             Object bottomValue = composer.rememberedValue();
             if (bottomValue == empty) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
-                bottomValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bottomValue);
             }
             ModelLookup isAtBottom = (ModelLookup) bottomValue;
             Object aboveValue = composer.rememberedValue();
             if (aboveValue == empty) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
-                aboveValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboveValue);
             }
             ModelLookup wasAbove = (ModelLookup) aboveValue;
@@ -425,7 +425,7 @@ public abstract class ChatComponents {
             if (cacheKeyValue == empty) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
                 // scaffold lambda and the body lambda.
-                cacheKeyValue = StateFactory.mutableStateOf("");
+                cacheKeyValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(cacheKeyValue);
             }
             ModelLookup screenshotCacheKey = (ModelLookup) cacheKeyValue;
@@ -454,7 +454,7 @@ public abstract class ChatComponents {
             if (captureValue == empty) {
                 // pendingCapture starts null. It is shared by the screenshot launcher callback and
                 // the click action, so they can hand a value from the click to the result.
-                captureValue = StateFactory.mutableStateOf(null);
+                captureValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(captureValue);
             }
             ModelLookup pendingCapture = (ModelLookup) captureValue;
@@ -644,7 +644,7 @@ public abstract class ChatComponents {
             Object expandedValue = composer.rememberedValue();
             EmptySlot empty = Composition.EMPTY;
             if (expandedValue == empty) {
-                expandedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
             ModelLookup expanded = (ModelLookup) expandedValue;
@@ -932,7 +932,7 @@ public abstract class ChatComponents {
             Object copiedValue = composer.rememberedValue();
             EmptySlot empty = Composition.EMPTY;
             if (copiedValue == empty) {
-                copiedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
             // copied starts false. The copy action sets it, and it switches the icon and the
@@ -940,7 +940,7 @@ public abstract class ChatComponents {
             StateValue copied = (ModelLookup) copiedValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
-                menuValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             ModelLookup menuExpanded = (ModelLookup) menuValue;
@@ -1396,13 +1396,13 @@ public abstract class ChatComponents {
             if (clipboardValue == empty) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
-                clipboardValue = StateFactory.mutableStateOf(null);
+                clipboardValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(clipboardValue);
             }
             ModelLookup showClipboard = (ModelLookup) clipboardValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateFactory.mutableStateOf("");
+                errorValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(errorValue);
             }
             ModelLookup speakError = (ModelLookup) errorValue;
@@ -1463,7 +1463,7 @@ public abstract class ChatComponents {
             StateValue hasAssistantAfterLatestUserMessage = (StateValue) scrolledValue;
             Object copiedValue = composer.rememberedValue();
             if (copiedValue == empty) {
-                copiedValue = StateFactory.mutableStateOf(null);
+                copiedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(copiedValue);
             }
             ModelLookup copiedMessageId = (ModelLookup) copiedValue;
@@ -1832,7 +1832,7 @@ public abstract class ChatComponents {
             if (showingValue == empty) {
                 // The seed is read only when the slot is empty, so later visible values reach the
                 // flag only through the sync effect.
-                showingValue = StateFactory.mutableStateOf(visible);
+                showingValue = SnapshotStateKt.mutableStateOf(visible);
                 composer.updateRememberedValue(showingValue);
             }
             ModelLookup isShowing = (ModelLookup) showingValue;

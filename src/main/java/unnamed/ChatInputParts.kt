@@ -33,9 +33,9 @@ class TwoCaptureContentLambda(private val variant: Int, private val first: Any?,
 class IndexedListLambda(private val list: Any?, private val index: Int, private val variant: Int) : kw0 {
     override fun a(): Any {
         if (variant == 0) {
-            (list as mx2).removeAt(index)
+            (list as SnapshotStateList).removeAt(index)
         } else {
-            val state = list as ty2
+            val state = list as ValueState
             state.value = (state.value as List<*>).filterIndexed { i, _ -> i != index }
         }
         return Unit
@@ -43,7 +43,7 @@ class IndexedListLambda(private val list: Any?, private val index: Int, private 
 }
 
 /** A form field's edit: the state takes the new value. */
-class ValueChangeLambda(private val state: zr1, private val variant: Int) : mw0 {
+class ValueChangeLambda(private val state: ValueState, private val variant: Int) : mw0 {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
@@ -51,7 +51,7 @@ class ValueChangeLambda(private val state: zr1, private val variant: Int) : mw0 
 }
 
 /** A model's vision switch in the provider form: the model at index is replaced by one with the new flag. */
-class IndexedValueChangeLambda(private val index: Int, private val variant: Int, private val models: ty2, private val info: ModelInfo) : mw0 {
+class IndexedValueChangeLambda(private val index: Int, private val variant: Int, private val models: ValueState, private val info: ModelInfo) : mw0 {
     override fun invoke(value: Any?): Any? {
         val list = (models.value as List<*>).toMutableList()
         list[index] = ModelInfo(info.id, info.displayName, value as Boolean, info.supportsImageInput, info.kind)
@@ -61,7 +61,7 @@ class IndexedValueChangeLambda(private val index: Int, private val variant: Int,
 }
 
 /** The provider form's add button: the typed model id joins the list (once), with the vision flag and the chosen kind; the field empties. */
-class StateActionLambda(private val field: zr1, private val models: ty2, private val vision: zr1, private val variant: Int) : kw0 {
+class StateActionLambda(private val field: ValueState, private val models: ValueState, private val vision: ValueState, private val variant: Int) : kw0 {
     override fun a(): Any {
         val id = (field.value as String).trim()
         val list = models.value as List<*>
@@ -84,7 +84,7 @@ class ViewModelActionLambda(private val viewModel: ChatViewModel, private val va
 }
 
 /** The input bar's send button: sends the text with the pending images, then empties the field and the images. */
-class SendActionLambda(private val viewModel: ChatViewModel, private val text: String, private val images: mx2, private val onChange: mw0, private val variant: Int) :
+class SendActionLambda(private val viewModel: ChatViewModel, private val text: String, private val images: SnapshotStateList, private val onChange: mw0, private val variant: Int) :
     kw0, ResultProvider<Any> {
     override fun a(): Any {
         viewModel.send(text, images.map { it as String })
@@ -117,8 +117,8 @@ class CallbackContentLambda(private val variant: Int, private val onClick: kw0) 
  * settings).
  */
 class ConfirmButtonContent(
-    private val uiState: zr1, private val menuOpen: zr1, private val viewModel: ChatViewModel, private val onSettings: kw0,
-    private val sheet: zr1, private val restartDialog: zr1,
+    private val uiState: ValueState, private val menuOpen: ValueState, private val viewModel: ChatViewModel, private val onSettings: kw0,
+    private val sheet: ValueState, private val restartDialog: ValueState,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as wx0

@@ -6,8 +6,8 @@ import com.renrilin.app.domain.model.DeviceCommand
 /** A custom command card's click (mode 0) and edit button (mode 1): the command goes into [editing] and the editor opens. */
 class CommandAction(
     @JvmField val command: DeviceCommand,
-    @JvmField val editing: zr1,
-    @JvmField val editorOpen: zr1,
+    @JvmField val editing: ValueState,
+    @JvmField val editorOpen: ValueState,
     @JvmField val mode: Int,
 ) : kw0 {
     override fun a(): Any {
@@ -23,8 +23,8 @@ class CommandAction(
  */
 class ToolAction(
     @JvmField val tool: CustomTool?,
-    @JvmField val editing: zr1?,
-    @JvmField val editorOpen: zr1?,
+    @JvmField val editing: ValueState?,
+    @JvmField val editorOpen: ValueState?,
     @JvmField val mode: Int,
 ) : kw0, ResultProvider<Any> {
     @JvmField var micState: AiReplyContentKt1? = null
@@ -56,7 +56,7 @@ class CommandSettingsAction(@JvmField val kind: Int, @JvmField val target: Any?,
         if (kind == 0) {
             (target as SettingsViewModel).deleteDeviceCommand(value as DeviceCommand)
         } else {
-            (value as zr1).value = target
+            (value as ValueState).value = target
         }
         return xd3.a
     }

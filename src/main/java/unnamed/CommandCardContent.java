@@ -19,7 +19,7 @@ public final class CommandCardContent implements bx0 {
      * Always builds the custom tool row, because kind 2 falls to the default branch. The three
      * lookups are stored in onEdit, onDelete and onRun, in that order.
      */
-    public CommandCardContent(CustomTool customTool, zr1 modelLookup, zr1 modelLookup2, zr1 modelLookup3) {
+    public CommandCardContent(CustomTool customTool, ValueState modelLookup, ValueState modelLookup2, ValueState modelLookup3) {
         this.kind = 2;
         this.tool = customTool;
         this.onEdit = modelLookup;
@@ -47,18 +47,18 @@ public final class CommandCardContent implements bx0 {
                         dp1 padding = z74.m(ap1.b, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
-                        zr1 modelLookup = (zr1) this.onEdit;
-                        zr1 modelLookup2 = (zr1) this.onDelete;
+                        ValueState modelLookup = (ValueState) this.onEdit;
+                        ValueState modelLookup2 = (ValueState) this.onDelete;
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, padding);
-                        y20.c.getClass();
+                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
-                        // S decides between creating the node through sd1.Y and reusing the
+                        // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
                         if (composer.S) {
-                            composer.createNode(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
@@ -78,7 +78,7 @@ public final class CommandCardContent implements bx0 {
                         boolean changed = composer.changed(deviceCommand);
                         Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
-                        // is stored yet. A change to the zr1 lookups alone keeps the stored
+                        // is stored yet. A change to the ValueState lookups alone keeps the stored
                         // instance.
                         if (changed || cardClick == ComposerEmpty.INSTANCE) {
                             // Mode 0 is the whole-card click. Mode 1, further down, is the edit
@@ -93,7 +93,7 @@ public final class CommandCardContent implements bx0 {
                         dp1 materialized2 = m64.d(composer, clickable);
                         composer.startReusableNode();
                         if (composer.S) {
-                            composer.createNode(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
@@ -107,7 +107,7 @@ public final class CommandCardContent implements bx0 {
                         dp1 materialized3 = m64.d(composer, ap1.b);
                         composer.startReusableNode();
                         if (composer.S) {
-                            composer.createNode(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
@@ -119,12 +119,12 @@ public final class CommandCardContent implements bx0 {
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (uz2.H(name) ? command : name);
-                        bk0 localTypography = rc3.a;
+                        StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
                         sl.b(composer, wu2.l(ap1.b, 6.0F));
                         String codeText = "`" + command + "`";
                         x73 codeStyle = ((pc3) composer.consume(localTypography)).o;
-                        bk0 localColors = ry.a;
+                        StaticProvidableCompositionLocal localColors = ry.a;
                         c73.b(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
@@ -150,7 +150,7 @@ public final class CommandCardContent implements bx0 {
                         Object deleteAction = composer.rememberedValue();
                         if (changed3 || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete goes straight to the SettingsViewModel, unlike the card click
-                            // and edit, which go through the zr1 lookups.
+                            // and edit, which go through the ValueState lookups.
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
                             composer.updateRememberedValue(deleteAction);
                         }
@@ -241,10 +241,10 @@ public final class CommandCardContent implements bx0 {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer2, semantics);
-                        y20.c.getClass();
+                        UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.S) {
-                            composer2.createNode(sd1.Y);
+                            composer2.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer2.useNode();
                         }
@@ -278,17 +278,17 @@ public final class CommandCardContent implements bx0 {
                         dp1 padding = z74.l(ap1.b, 14.0F);
                         qk verticalAlignment = zb4.s;
                         CustomTool customTool = (CustomTool) this.tool;
-                        zr1 modelLookup3 = (zr1) this.onEdit;
-                        zr1 modelLookup4 = (zr1) this.onDelete;
-                        zr1 modelLookup5 = (zr1) this.onRun;
+                        ValueState modelLookup3 = (ValueState) this.onEdit;
+                        ValueState modelLookup4 = (ValueState) this.onDelete;
+                        ValueState modelLookup5 = (ValueState) this.onRun;
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer3, padding);
-                        y20.c.getClass();
+                        UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.createNode(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
                         }
@@ -305,7 +305,7 @@ public final class CommandCardContent implements bx0 {
                         rk center = zb4.m;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         dp1 size = wu2.h(ap1.b, 44.0F);
-                        bk0 localColors = ry.a;
+                        StaticProvidableCompositionLocal localColors = ry.a;
                         dp1 background = zq3.b(size, ((py) composer3.consume(localColors)).h, jk2.a);
                         gn1 boxPolicy = bm.c(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
@@ -313,7 +313,7 @@ public final class CommandCardContent implements bx0 {
                         dp1 materialized2 = m64.d(composer3, background);
                         composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.createNode(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
                         }
@@ -333,7 +333,7 @@ public final class CommandCardContent implements bx0 {
                         dp1 materialized3 = m64.d(composer3, weighted);
                         composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.createNode(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
                         }
@@ -344,7 +344,7 @@ public final class CommandCardContent implements bx0 {
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
                         String title = uz2.H(name) ? "未命名工具" : name;
-                        bk0 localTypography = rc3.a;
+                        StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
                         sl.b(composer3, wu2.c(ap1.b, 2.0F));
                         String description = customTool.description;

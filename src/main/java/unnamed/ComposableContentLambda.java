@@ -38,7 +38,7 @@ public final class ComposableContentLambda implements ax0 {
     public final Object g(Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         EmptySlot marker = ComposerEmpty.INSTANCE;
-        x31 nodeFactory = sd1.Y;
+        NodeConstructor nodeFactory = UiNodeDefaults.Constructor;
         lf boxAlignment = xq3.c;
         kf rowPolicy = xq3.a;
         xd3 unit = xd3.a;
@@ -59,7 +59,7 @@ public final class ComposableContentLambda implements ax0 {
                 // onAction, viewModel, pairing and writer.
                 ChatUiState uiState = (ChatUiState) firstCapture;
                 String rawText = (String) secondCapture;
-                mx2 messages = (mx2) thirdCapture;
+                SnapshotStateList messages = (SnapshotStateList) thirdCapture;
                 mw0 onAction = (mw0) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 pl1 pairing = (pl1) sixthCapture;
@@ -85,9 +85,9 @@ public final class ComposableContentLambda implements ax0 {
                     // layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     dp1 wrapped = m64.d(composer, outer);
-                    // This only throws NullPointerException when y20.c is null; otherwise it has
+                    // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
                         composer.createNode(nodeFactory);
@@ -146,12 +146,12 @@ public final class ComposableContentLambda implements ax0 {
                         lp.t(hash1, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier4);
                         composer.startReplaceGroup(-1347495275);
-                        // The iterator is cast to g11, so messages must hand out g11 iterators, or
+                        // The iterator is cast to StateListIterator, so messages must hand out StateListIterator iterators, or
                         // the loop throws ClassCastException.
                         ListIterator cursor = messages.listIterator();
                         int index = 0;
                         while (true) {
-                            g11 iter = (g11) cursor;
+                            StateListIterator iter = (StateListIterator) cursor;
                             if (!iter.hasNext()) {
                                 break;
                             }
@@ -171,7 +171,7 @@ public final class ComposableContentLambda implements ax0 {
                             int hash2 = Long.hashCode(composer.T);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             dp1 modifier5 = m64.d(composer, baseModifier);
-                            y20.c.getClass();
+                            UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.S) {
                                 composer.createNode(nodeFactory);
@@ -185,7 +185,7 @@ public final class ComposableContentLambda implements ax0 {
                             zb4 style = zb4.z;
                             String imageUrl = lp.i("file://", itemText);
                             dp1 imageModifier = wu2.h(baseModifier, 56.0F);
-                            bk0 colorsKey = ry.a;
+                            StaticProvidableCompositionLocal colorsKey = ry.a;
                             ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
@@ -217,7 +217,7 @@ public final class ComposableContentLambda implements ax0 {
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     dp1 modifier3 = m64.d(composer, baseModifier);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
                         composer.createNode(nodeFactory);
@@ -230,7 +230,7 @@ public final class ComposableContentLambda implements ax0 {
                     Updaters.set(setModifier, composer, modifier3);
                     he1 options = new he1(1.0F, true);
                     ik2 shape = jk2.b(24.0F);
-                    bk0 colorsKey = ry.a;
+                    StaticProvidableCompositionLocal colorsKey = ry.a;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
                     long colorA = ((py) composer.consume(colorsKey)).r;
@@ -372,15 +372,15 @@ public final class ComposableContentLambda implements ax0 {
                 NodeSetter setPolicy = zb4.D;
                 // Case 1 reads its captures in order: three text lookups, the provider, the models
                 // lookup, the new-model text and the vision flag.
-                zr1 titleLookup = (zr1) firstCapture;
-                zr1 subtitleLookup = (zr1) secondCapture;
-                zr1 urlLookup = (zr1) thirdCapture;
+                ValueState titleLookup = (ValueState) firstCapture;
+                ValueState subtitleLookup = (ValueState) secondCapture;
+                ValueState urlLookup = (ValueState) thirdCapture;
                 AiProvider provider = (AiProvider) fourthCapture;
-                // The variable is declared as ty2 but cast to zr1, so the fifth capture must be a
-                // zr1, and zr1 must be assignable to ty2.
-                ty2 modelsLookup = (zr1) fifthCapture;
-                zr1 fieldLookup = (zr1) sixthCapture;
-                zr1 boolLookup = (zr1) seventhCapture;
+                // The variable is declared as ValueState but cast to ValueState, so the fifth capture must be a
+                // ValueState, and ValueState must be assignable to ValueState.
+                ValueState modelsLookup = (ValueState) fifthCapture;
+                ValueState fieldLookup = (ValueState) sixthCapture;
+                ValueState boolLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 qk rowVertical = zb4.s;
@@ -393,7 +393,7 @@ public final class ComposableContentLambda implements ax0 {
                     int hash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     dp1 modifier = m64.d(composer, sized);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
                         composer.createNode(nodeFactory);
@@ -483,7 +483,7 @@ public final class ComposableContentLambda implements ax0 {
                         // This row's modifier is wu2.a, unlike the rows below, which use
                         // baseModifier.
                         dp1 modifier2 = m64.d(composer, rowAlignment);
-                        y20.c.getClass();
+                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeFactory);
@@ -510,7 +510,7 @@ public final class ComposableContentLambda implements ax0 {
                         lp.t(hash2, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
-                        bk0 colorsKey = rc3.a;
+                        StaticProvidableCompositionLocal colorsKey = rc3.a;
                         c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
@@ -557,7 +557,7 @@ public final class ComposableContentLambda implements ax0 {
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     dp1 modifier2 = m64.d(composer, baseModifier);
-                    y20.c.getClass();
+                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
                         composer.createNode(nodeFactory);
@@ -629,13 +629,13 @@ public final class ComposableContentLambda implements ax0 {
                 // The default case handles every caseIndex other than 0 and 1. Its captures are
                 // two text lookups, onConfirm, cancelLookup, viewModel, onCancel and
                 // enabledLookup.
-                zr1 titleLookup = (zr1) firstCapture;
-                zr1 subtitleLookup = (zr1) secondCapture;
+                ValueState titleLookup = (ValueState) firstCapture;
+                ValueState subtitleLookup = (ValueState) secondCapture;
                 kw0 onConfirm = (kw0) thirdCapture;
-                zr1 cancelLookup = (zr1) fourthCapture;
+                ValueState cancelLookup = (ValueState) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 kw0 onCancel = (kw0) sixthCapture;
-                zr1 enabledLookup = (zr1) seventhCapture;
+                ValueState enabledLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {

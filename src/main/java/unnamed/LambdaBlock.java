@@ -395,9 +395,9 @@ public final class LambdaBlock implements BinaryLambda {
                                         for (int slot = 0; slot < slots; slot++) {
                                             if ((word & 0xffL) < 128L) {
                                                 Object item = elements[(group << 3) + slot];
-                                                // A TrackedState is recorded only when isReadBy(1)
+                                                // A StateObjectImpl is recorded only when isReadBy(1)
                                                 // holds. Every other object is always recorded.
-                                                if (!(item instanceof TrackedState) || ((TrackedState) item).isReadBy(1)) {
+                                                if (!(item instanceof StateObjectImpl) || ((StateObjectImpl) item).isReadIn(1)) {
                                                     changedObjects.add(item);
                                                 }
                                             }
@@ -415,7 +415,7 @@ public final class LambdaBlock implements BinaryLambda {
                             }
                         } else {
                             for (Object item : set) {
-                                if (item instanceof TrackedState && !((TrackedState) item).isReadBy(1)) {
+                                if (item instanceof StateObjectImpl && !((StateObjectImpl) item).isReadIn(1)) {
                                     continue;
                                 }
                                 changedObjects.add(item);

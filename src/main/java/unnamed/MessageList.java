@@ -8,7 +8,7 @@ import java.util.Vector;
  * A list shared between the main thread and background jobs, with its modification count; as Compose's
  * SnapshotStateList, each change is a snapshot write, so a screen that shows the list recomposes.
  */
-public final class MessageList extends Vector<Object> implements ObservableList, mx2 {
+public final class MessageList extends Vector<Object> implements ObservableList, SnapshotStateList {
     private final MutableIntState version = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public int modificationCount() {
@@ -18,7 +18,7 @@ public final class MessageList extends Vector<Object> implements ObservableList,
     /** The snapshot list's iterator, as the input bar walks the pending images. */
     @Override
     public synchronized java.util.ListIterator<Object> listIterator() {
-        return new g11(super.listIterator());
+        return new StateListIterator(super.listIterator());
     }
 
     /** Reads the list's snapshot version (a composition that reads it recomposes on a change). */

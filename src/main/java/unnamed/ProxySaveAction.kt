@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
  * the draft is then dropped so the row shows the saved value. A blank proxy means a direct connection.
  */
 class ProxySaveAction private constructor(
-    @JvmField val textState: zr1,
-    @JvmField val settingsState: ty2,
+    @JvmField val textState: ValueState,
+    @JvmField val settingsState: ValueState,
     @JvmField val viewModel: ProxyState,
     @JvmField val proxy: Boolean,
 ) : kw0 {
-    constructor(textState: zr1, settingsState: ty2, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
+    constructor(textState: ValueState, settingsState: ValueState, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
 
-    constructor(viewModel: ProxyState, textState: zr1, settingsState: ty2) : this(textState, settingsState, viewModel, true)
+    constructor(viewModel: ProxyState, textState: ValueState, settingsState: ValueState) : this(textState, settingsState, viewModel, true)
 
     override fun a(): Any {
         val settings = settingsState.value as AppSettings

@@ -8,13 +8,13 @@ import com.renrilin.app.data.settings.AppSettings;
  * editor.
  */
 public final class ProxySettingsContent implements bx0 {
-    public final ty2 settingsState;
+    public final ValueState settingsState;
 
     public final ProxyState proxyState;
-    public final zr1 textState;
+    public final ValueState textState;
     public final int caseIndex;
 
-    public ProxySettingsContent(zr1 textState, ty2 settingsState, ProxyState proxyState,
+    public ProxySettingsContent(ValueState textState, ValueState settingsState, ProxyState proxyState,
                                 int caseIndex) {
         this.caseIndex = caseIndex;
         this.textState = textState;
@@ -25,15 +25,15 @@ public final class ProxySettingsContent implements bx0 {
     @Override
     public final Object f(Object scope, Object composerArg, Object changedArg) {
         kf horizontalArrangement = xq3.b;
-        x31 nodeConstructor = sd1.Y;
+        NodeConstructor nodeConstructor = UiNodeDefaults.Constructor;
         lf verticalArrangement = xq3.c;
         ap1 modifier = ap1.b;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         xd3 unit = xd3.a;
         boolean forceRun = false;
         ProxyState proxyState = this.proxyState;
-        ty2 settingsState = this.settingsState;
-        zr1 textState = this.textState;
+        ValueState settingsState = this.settingsState;
+        ValueState textState = this.textState;
         switch (caseIndex) {
             case 0:
                 {
@@ -193,12 +193,12 @@ public final class ProxySettingsContent implements bx0 {
                         NodeSetter setModifier = zb4.B;
                         Updaters.set(setModifier, composer, materialized);
 
-                        bk0 typographyLocal = ThemeColors.LocalThemeColors;
+                        StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
                         c73.b("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(typographyLocal)).k, composer, 6, 0, 131070);
                         x73 hintStyle = ((pc3) composer.consume(typographyLocal)).o;
-                        bk0 colorsLocal = ry.a;
+                        StaticProvidableCompositionLocal colorsLocal = ry.a;
                         c73.b(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,

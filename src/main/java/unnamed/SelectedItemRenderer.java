@@ -7,13 +7,13 @@ import java.util.ListIterator;
  * Renders the content for one target item, or nothing when no matching entry can be found.
  */
 public final class SelectedItemRenderer implements cx0 {
-    public final ty2 items;
+    public final ValueState items;
     public final uo2 state;
     public final ol2 content;
     public final ss1 item;
     public final boolean useLastMatch;
 
-    public SelectedItemRenderer(uo2 state, ss1 item, boolean useLastMatch, pl2 content, ty2 items) {
+    public SelectedItemRenderer(uo2 state, ss1 item, boolean useLastMatch, pl2 content, ValueState items) {
         this.state = state;
         this.item = item;
         this.useLastMatch = useLastMatch;

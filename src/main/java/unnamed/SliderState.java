@@ -2,17 +2,17 @@ package unnamed;
 
 public final class SliderState {
     public mw0 onValueChange;
-    public final y22 pivotStart;
-    public final y22 trackLengthVertical;
-    public final y22 thumbSizeHorizontal;
-    public final y22 thumbSizeVertical;
+    public final MutableIntStateValue pivotStart;
+    public final MutableIntStateValue trackLengthVertical;
+    public final MutableIntStateValue thumbSizeHorizontal;
+    public final MutableIntStateValue thumbSizeVertical;
     public final e12 orientation;
     public final ModelLookup draggingState;
-    public final x22 offset;
-    public final x22 velocity;
+    public final MutableFloatStateValue offset;
+    public final MutableFloatStateValue velocity;
     public final int steps;
     public final rx valueRange;
-    public final x22 value;
+    public final MutableFloatStateValue value;
     public final boolean snapEnabled;
     public final float[] stepPositions;
     public final tv2 dragObserver;
@@ -26,7 +26,7 @@ public final class SliderState {
     public SliderState(float initialValue, int steps, rx valueRange) {
         this.steps = steps;
         this.valueRange = valueRange;
-        this.value = new x22(initialValue);
+        this.value = new MutableFloatStateValue(initialValue);
         this.snapEnabled = true;
         // evenly spaced fractions including both ends
         float[] positions = steps == 0 ? new float[0] : new float[steps + 2];
@@ -34,12 +34,12 @@ public final class SliderState {
             positions[index] = (float) index / (steps + 1);
         }
         this.stepPositions = positions;
-        this.pivotStart = new y22(0);
-        this.trackLengthVertical = new y22(0);
-        this.thumbSizeHorizontal = new y22(0);
-        this.thumbSizeVertical = new y22(0);
+        this.pivotStart = new MutableIntStateValue(0);
+        this.trackLengthVertical = new MutableIntStateValue(0);
+        this.thumbSizeHorizontal = new MutableIntStateValue(0);
+        this.thumbSizeVertical = new MutableIntStateValue(0);
         this.orientation = e12.Horizontal;
-        this.draggingState = StateFactory.mutableStateOf(Boolean.FALSE);
+        this.draggingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.interactionState = this.draggingState;
         this.gestureHandler = new h91(29, this);
         rx range = this.valueRange;
@@ -48,8 +48,8 @@ public final class SliderState {
         // The starting fraction is clamped to [0, 1]; an empty range (span 0) gives 0 rather than
         // dividing by zero.
         float initialOffset = v44.c(0.0f, 0.0f, l84.b(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
-        this.offset = new x22(initialOffset);
-        this.velocity = new x22(0.0f);
+        this.offset = new MutableFloatStateValue(initialOffset);
+        this.velocity = new MutableFloatStateValue(0.0f);
         this.dragObserver = new tv2(this);
         this.modifierState = new ks1();
     }
@@ -67,25 +67,25 @@ public final class SliderState {
         float trackMax;
         float trackMin;
         if (this.orientation == e12.Vertical) {
-            float length = this.trackLengthVertical.g();
-            y22 thumbSize = this.thumbSizeVertical;
+            float length = this.trackLengthVertical.getIntValue();
+            MutableIntStateValue thumbSize = this.thumbSizeVertical;
             // The usable track is inset by half the thumb size at each end, and trackMin never
             // exceeds trackMax. Length 200 with thumb 20 gives 10 to 190.
-            trackMax = Math.max(length - (thumbSize.g() / 2.0f), 0.0f);
-            trackMin = Math.min(thumbSize.g() / 2.0f, trackMax);
+            trackMax = Math.max(length - (thumbSize.getIntValue() / 2.0f), 0.0f);
+            trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         } else {
-            float length = this.pivotStart.g();
-            y22 thumbSize = this.thumbSizeHorizontal;
-            trackMax = Math.max(length - (thumbSize.g() / 2.0f), 0.0f);
-            trackMin = Math.min(thumbSize.g() / 2.0f, trackMax);
+            float length = this.pivotStart.getIntValue();
+            MutableIntStateValue thumbSize = this.thumbSizeHorizontal;
+            trackMax = Math.max(length - (thumbSize.getIntValue() / 2.0f), 0.0f);
+            trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         }
-        x22 offset = this.offset;
+        MutableFloatStateValue offset = this.offset;
         float moved = offset.g() + delta;
-        x22 velocity = this.velocity;
-        offset.h(velocity.g() + moved);
+        MutableFloatStateValue velocity = this.velocity;
+        offset.setFloatValue(velocity.g() + moved);
         // Velocity is consumed exactly once and then reset, so it is not added again on the next
         // drag.
-        velocity.h(0.0f);
+        velocity.setFloatValue(0.0f);
         float current = offset.g();
         float snapped = sv2.e(this.stepPositions, current, trackMin, trackMax);
         rx range = this.valueRange;
@@ -131,6 +131,6 @@ public final class SliderState {
             float clamped = l84.b(newValue, start, end);
             newValue = sv2.e(this.stepPositions, clamped, start, end);
         }
-        this.value.h(newValue);
+        this.value.setFloatValue(newValue);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The proxy row's reset (an R8-merged lambda): the draft becomes blank, which saved means a direct connection. */
-class StateAction(@JvmField val state: zr1, @JvmField val kind: Int) : kw0 {
+class StateAction(@JvmField val state: ValueState, @JvmField val kind: Int) : kw0 {
     override fun a(): Any {
         state.value = ""
         return xd3.a

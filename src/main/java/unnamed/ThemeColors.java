@@ -5,9 +5,9 @@ package unnamed;
  * set for a role.
  */
 public abstract class ThemeColors {
-	public static final bk0 LocalThemeColors = new bk0(1, new i73(3));
+	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new i73(3));
     /** LocalThemeColors under the other name that the UI files read it by. */
-    public static final bk0 LOCAL = LocalThemeColors;
+    public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
     // The colour scheme (an instance is an AppColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.

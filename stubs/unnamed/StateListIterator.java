@@ -1,12 +1,12 @@
-/* Stand-in: Compose runtime's SnapshotStateList iterator (StateListIterator) under its shrunk name g11; hands on to the list's own iterator. */
+/* Stand-in: Compose runtime's SnapshotStateList iterator (StateListIterator) under its shrunk name StateListIterator; hands on to the list's own iterator. */
 package unnamed;
 
 import java.util.ListIterator;
 
-public final class g11 implements ListIterator<Object> {
+public final class StateListIterator implements ListIterator<Object> {
     private final ListIterator<Object> inner;
 
-    public g11(ListIterator<Object> inner) {
+    public StateListIterator(ListIterator<Object> inner) {
         this.inner = inner;
     }
 

@@ -1,13 +1,13 @@
-/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name x22 (g get, h set); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name MutableFloatStateValue (g get, h set); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public class x22 extends Animatable {
+public class MutableFloatStateValue extends Animatable {
     private final MutableFloatState state;
 
-    public x22(float value) {
+    public MutableFloatStateValue(float value) {
         state = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
@@ -15,7 +15,7 @@ public class x22 extends Animatable {
         return state.getFloatValue();
     }
 
-    public final void h(float value) {
+    public final void setFloatValue(float value) {
         state.setFloatValue(value);
     }
 

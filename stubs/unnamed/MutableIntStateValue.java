@@ -1,0 +1,21 @@
+/* Stand-in: Compose's MutableIntState (mutableIntStateOf) under its shrunk name MutableIntStateValue (g get, h set); hands on to the real snapshot state. */
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+public class MutableIntStateValue {
+    private final MutableIntState state;
+
+    public MutableIntStateValue(int value) {
+        state = SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    public final int getIntValue() {
+        return state.getIntValue();
+    }
+
+    public final void setIntValue(int value) {
+        state.setIntValue(value);
+    }
+}
