@@ -25,7 +25,7 @@ class DataStoreWrapper {
   fun currentState(): State = stateFlow.value as State
 
   /**
-   * Updater the cached state with compare-and-set: the initial state and [StaleState] are
+   * Updates the cached state with compare-and-set: the initial state and [StaleState] are
    * always replaced, [DataState] only by a newer version, and [FinalState] never changes.
    */
   fun update(newState: State) {
