@@ -4,5 +4,5 @@ package unnamed;
 public class UiNode extends ElementNode {
 
     /** ComposeUiNode.Companion under this name. */
-    public static final UiNodeDefaults Companion = UiNodeDefaults.companion;
+    public static final UiNodeDefaults Companion = UiNodeDefaults.INSTANCE;
 }

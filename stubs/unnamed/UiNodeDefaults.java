@@ -2,9 +2,7 @@
 package unnamed;
 
 public final class UiNodeDefaults {
-    public static final UiNodeDefaults companion = new UiNodeDefaults();
-
-    public static final UiNodeDefaults INSTANCE = companion;
+    public static final UiNodeDefaults INSTANCE = new UiNodeDefaults();
 
     public static final NodeConstructor Constructor = new NodeConstructor();
 }

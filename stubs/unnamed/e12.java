@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's Orientation under its shrunk name e12. */
 package unnamed;
 
-public enum e12 implements Orientation {
+public enum e12 {
     Vertical,
     Horizontal
 }

@@ -93,7 +93,7 @@ public final class AiSettingsContent implements bx0 {
                 columnScope.getClass();
                 if (composeRuntime5.N(flags5 & 1, (flags5 & 0x11) != 16)) {
                     dp1 paddedModifier = z74.l(ap1.b, 14.0F);
-                    az columnPolicy = yy.a(xq3.c, zb4.u, composeRuntime5, 0);
+                    az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composeRuntime5, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
@@ -106,11 +106,11 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime5.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime5, columnPolicy);
-                    Updaters.set(zb4.C, composeRuntime5, currentCompositionLocalMap);
-                    Updaters.set(zb4.E, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime5, columnPolicy);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime5, currentCompositionLocalMap);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
                     Updaters.applyHash(composeRuntime5);
-                    Updaters.set(zb4.B, composeRuntime5, materializedModifier);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime5, materializedModifier);
                     // The value is formatted to one decimal with HALF_UP rounding: 0.7 shows as
                     // 0.7 and 0.75 as 0.8. With no Locale argument, the default format locale
                     // picks the decimal separator, so some locales show 0,7.
@@ -149,7 +149,7 @@ public final class AiSettingsContent implements bx0 {
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
                 if (composeRuntime6.N(flags6 & 1, (flags6 & 0x11) != 16)) {
-                    qk alignment = zb4.s;
+                    qk alignment = LayoutStatics.CenterVertically;
                     dp1 paddedModifier2 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy = pk2.a(xq3.a, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
@@ -162,15 +162,15 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime6.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime6, rowPolicy);
-                    Updaters.set(zb4.C, composeRuntime6, currentCompositionLocalMap2);
-                    Updaters.set(zb4.E, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime6, rowPolicy);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap2);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
                     Updaters.applyHash(composeRuntime6);
-                    Updaters.set(zb4.B, composeRuntime6, materializedModifier2);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier2);
                     // The second, nested node holds the two texts. The switch is emitted after it
                     // closes, alongside it in the outer node.
                     he1 weightModifier2 = new he1(1.0f, true);
-                    az columnPolicy2 = yy.a(xq3.c, zb4.u, composeRuntime6, 0);
+                    az columnPolicy2 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
                     dp1 materializedModifier3 = m64.d(composeRuntime6, weightModifier2);
@@ -180,10 +180,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime6.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime6, columnPolicy2);
-                    Updaters.set(zb4.C, composeRuntime6, currentCompositionLocalMap3);
-                    lp.t(compositeKeyHashCode3, composeRuntime6, zb4.E, composeRuntime6);
-                    Updaters.set(zb4.B, composeRuntime6, materializedModifier3);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime6, columnPolicy2);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap3);
+                    lp.t(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier3);
                     StaticProvidableCompositionLocal typographyLocal2 = rc3.a;
                     c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
                     x73 captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).o;
@@ -213,7 +213,7 @@ public final class AiSettingsContent implements bx0 {
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
                 if (composeRuntime7.N(flags7 & 1, (flags7 & 0x11) != 16)) {
-                    qk alignment2 = zb4.s;
+                    qk alignment2 = LayoutStatics.CenterVertically;
                     dp1 paddedModifier3 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy2 = pk2.a(xq3.a, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
@@ -226,13 +226,13 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime7.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime7, rowPolicy2);
-                    Updaters.set(zb4.C, composeRuntime7, currentCompositionLocalMap4);
-                    Updaters.set(zb4.E, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime7, rowPolicy2);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap4);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
                     Updaters.applyHash(composeRuntime7);
-                    Updaters.set(zb4.B, composeRuntime7, materializedModifier4);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier4);
                     he1 weightModifier4 = new he1(1.0f, true);
-                    az columnPolicy3 = yy.a(xq3.c, zb4.u, composeRuntime7, 0);
+                    az columnPolicy3 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
                     dp1 materializedModifier5 = m64.d(composeRuntime7, weightModifier4);
@@ -242,10 +242,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime7.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime7, columnPolicy3);
-                    Updaters.set(zb4.C, composeRuntime7, currentCompositionLocalMap5);
-                    lp.t(compositeKeyHashCode5, composeRuntime7, zb4.E, composeRuntime7);
-                    Updaters.set(zb4.B, composeRuntime7, materializedModifier5);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime7, columnPolicy3);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap5);
+                    lp.t(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier5);
                     StaticProvidableCompositionLocal typographyLocal3 = rc3.a;
                     c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
                     x73 captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).o;
@@ -275,7 +275,7 @@ public final class AiSettingsContent implements bx0 {
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();
                 if (composeRuntime8.N(flags8 & 1, (flags8 & 0x11) != 16)) {
-                    qk alignment3 = zb4.s;
+                    qk alignment3 = LayoutStatics.CenterVertically;
                     dp1 paddedModifier4 = z74.m(ap1.b, 14.0F, 8.0F);
                     qk2 rowPolicy3 = pk2.a(xq3.a, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
@@ -288,13 +288,13 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime8.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime8, rowPolicy3);
-                    Updaters.set(zb4.C, composeRuntime8, currentCompositionLocalMap6);
-                    Updaters.set(zb4.E, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime8, rowPolicy3);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap6);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
                     Updaters.applyHash(composeRuntime8);
-                    Updaters.set(zb4.B, composeRuntime8, materializedModifier6);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier6);
                     he1 weightModifier6 = new he1(1.0f, true);
-                    az columnPolicy4 = yy.a(xq3.c, zb4.u, composeRuntime8, 0);
+                    az columnPolicy4 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
                     dp1 materializedModifier7 = m64.d(composeRuntime8, weightModifier6);
@@ -304,10 +304,10 @@ public final class AiSettingsContent implements bx0 {
                     } else {
                         composeRuntime8.useNode();
                     }
-                    Updaters.set(zb4.D, composeRuntime8, columnPolicy4);
-                    Updaters.set(zb4.C, composeRuntime8, currentCompositionLocalMap7);
-                    lp.t(compositeKeyHashCode7, composeRuntime8, zb4.E, composeRuntime8);
-                    Updaters.set(zb4.B, composeRuntime8, materializedModifier7);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime8, columnPolicy4);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap7);
+                    lp.t(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier7);
                     StaticProvidableCompositionLocal typographyLocal4 = rc3.a;
                     c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
                     x73 captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).o;

@@ -81,7 +81,7 @@ public abstract class CameraPreviewKt {
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             ModifierChain materializedModifier = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeDefaults.companion.getClass();
+            UiNodeDefaults.INSTANCE.getClass();
             composer.startNode();
             if (composer.isInserting) {
                 composer.createNode(LayoutNodes.nodeFactory);

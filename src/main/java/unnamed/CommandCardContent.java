@@ -43,7 +43,7 @@ public final class CommandCardContent implements bx0 {
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
                     if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                        qk verticalAlignment = zb4.s;
+                        qk verticalAlignment = LayoutStatics.CenterVertically;
                         dp1 padding = z74.m(ap1.b, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
@@ -62,15 +62,15 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = zb4.D;
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
                         Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = zb4.C;
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = zb4.E;
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         Updaters.set(setKeyHash, composer, keyHash);
                         Updaters.applyHash(composer);
-                        NodeSetter setModifier = zb4.B;
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
@@ -87,7 +87,7 @@ public final class CommandCardContent implements bx0 {
                             composer.updateRememberedValue(cardClick);
                         }
                         dp1 clickable = or3.c(weight, false, null, (kw0) cardClick, 15);
-                        az columnPolicy = yy.a(xq3.c, zb4.u, composer, 0);
+                        az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         dp1 materialized2 = m64.d(composer, clickable);
@@ -237,7 +237,7 @@ public final class CommandCardContent implements bx0 {
                             composer2.updateRememberedValue(semanticsAction);
                         }
                         dp1 semantics = dr2.a(layer, false, (mw0) semanticsAction);
-                        gn1 boxPolicy = bm.c(zb4.i, false);
+                        gn1 boxPolicy = bm.c(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer2, semantics);
@@ -248,15 +248,15 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer2.useNode();
                         }
-                        Updaters.set(zb4.D, composer2, boxPolicy);
-                        Updaters.set(zb4.C, composer2, localMap);
-                        NodeSetter setKeyHash = zb4.E;
+                        Updaters.set(LayoutStatics.SetMeasurePolicy, composer2, boxPolicy);
+                        Updaters.set(LayoutStatics.SetCompositionLocalMap, composer2, localMap);
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
                         if (composer2.S || !t81.e(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        Updaters.set(zb4.B, composer2, materialized);
+                        Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
                         // content.
                         composeFunction.g(composer2, intValue2 & 14);
@@ -276,7 +276,7 @@ public final class CommandCardContent implements bx0 {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
                         dp1 padding = z74.l(ap1.b, 14.0F);
-                        qk verticalAlignment = zb4.s;
+                        qk verticalAlignment = LayoutStatics.CenterVertically;
                         CustomTool customTool = (CustomTool) this.tool;
                         ValueState modelLookup3 = (ValueState) this.onEdit;
                         ValueState modelLookup4 = (ValueState) this.onDelete;
@@ -292,17 +292,17 @@ public final class CommandCardContent implements bx0 {
                         } else {
                             composer3.useNode();
                         }
-                        NodeSetter setMeasurePolicy = zb4.D;
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
                         Updaters.set(setMeasurePolicy, composer3, rowPolicy);
-                        NodeSetter setLocalMap = zb4.C;
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer3, localMap);
                         Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = zb4.E;
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         Updaters.set(setKeyHash, composer3, keyHash);
                         Updaters.applyHash(composer3);
-                        NodeSetter setModifier = zb4.B;
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer3, materialized);
-                        rk center = zb4.m;
+                        rk center = LayoutStatics.Center;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         dp1 size = wu2.h(ap1.b, 44.0F);
                         StaticProvidableCompositionLocal localColors = ry.a;
@@ -327,7 +327,7 @@ public final class CommandCardContent implements bx0 {
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
                         dp1 weighted = z74.o(new he1(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        az columnPolicy = yy.a(xq3.c, zb4.u, composer3, 0);
+                        az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                         dp1 materialized3 = m64.d(composer3, weighted);

@@ -51,10 +51,10 @@ public final class ComposableContentLambda implements ax0 {
         Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0: {
-                NodeSetter setModifier = zb4.B;
-                NodeSetter setHash = zb4.E;
-                NodeSetter setLocals = zb4.C;
-                NodeSetter setPolicy = zb4.D;
+                NodeSetter setModifier = LayoutStatics.SetModifier;
+                NodeSetter setHash = LayoutStatics.SetCompositeKeyHash;
+                NodeSetter setLocals = LayoutStatics.SetCompositionLocalMap;
+                NodeSetter setPolicy = LayoutStatics.SetMeasurePolicy;
                 // Case 0 reads its captures in order one to seven: uiState, rawText, messages,
                 // onAction, viewModel, pairing and writer.
                 ChatUiState uiState = (ChatUiState) firstCapture;
@@ -76,7 +76,7 @@ public final class ComposableContentLambda implements ax0 {
                     ib density = a64.b(composer).e;
                     ib layoutDir = a64.b(composer).c;
                     dp1 outer = z74.n(ia4.c(padded, new wd3(density, layoutDir)), 0.0F, 8.0F, 1);
-                    az measurePolicy = yy.a(boxAlignment, zb4.u, composer, 0);
+                    az measurePolicy = yy.a(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(composer.T);
@@ -131,7 +131,7 @@ public final class ComposableContentLambda implements ax0 {
                         mo0 errorSupport = new mo0(1);
                         nf clip = new nf(6.0F, errorSupport);
                         dp1 modifier3 = z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        qk2 columnLayout = pk2.a(clip, zb4.r, composer, 6);
+                        qk2 columnLayout = pk2.a(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         dp1 modifier4 = m64.d(composer, modifier3);
@@ -167,7 +167,7 @@ public final class ComposableContentLambda implements ax0 {
                             // Every element must be a String; any other type throws
                             // ClassCastException here.
                             String itemText = (String) item;
-                            gn1 box = bm.c(zb4.i, false);
+                            gn1 box = bm.c(LayoutStatics.i, false);
                             int hash2 = Long.hashCode(composer.T);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             dp1 modifier5 = m64.d(composer, baseModifier);
@@ -182,7 +182,7 @@ public final class ComposableContentLambda implements ax0 {
                             Updaters.set(setLocals, composer, localMap3);
                             lp.t(hash2, composer, setHash, composer);
                             Updaters.set(setModifier, composer, modifier5);
-                            zb4 style = zb4.z;
+                            LayoutStatics style = LayoutStatics.BoxScopeInstance;
                             String imageUrl = lp.i("file://", itemText);
                             dp1 imageModifier = wu2.h(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = ry.a;
@@ -190,7 +190,7 @@ public final class ComposableContentLambda implements ax0 {
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
                             x73 textStyle = ((pc3) composer.consume(rc3.a)).m;
-                            dp1 closeModifier = zq3.b(style.i(zb4.k), ((py) composer.consume(colorsKey)).w, jk2.a);
+                            dp1 closeModifier = zq3.b(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, jk2.a);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.
@@ -213,7 +213,7 @@ public final class ComposableContentLambda implements ax0 {
                         composer.startReplaceGroup(664133358);
                     }
                     composer.end(false);
-                    qk2 rowLayout = pk2.a(rowPolicy, zb4.t, composer, 48);
+                    qk2 rowLayout = pk2.a(rowPolicy, LayoutStatics.t, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     dp1 modifier3 = m64.d(composer, baseModifier);
@@ -366,10 +366,10 @@ public final class ComposableContentLambda implements ax0 {
             }
 
             case 1: {
-                NodeSetter setModifier = zb4.B;
-                NodeSetter setHash = zb4.E;
-                NodeSetter setLocals = zb4.C;
-                NodeSetter setPolicy = zb4.D;
+                NodeSetter setModifier = LayoutStatics.SetModifier;
+                NodeSetter setHash = LayoutStatics.SetCompositeKeyHash;
+                NodeSetter setLocals = LayoutStatics.SetCompositionLocalMap;
+                NodeSetter setPolicy = LayoutStatics.SetMeasurePolicy;
                 // Case 1 reads its captures in order: three text lookups, the provider, the models
                 // lookup, the new-model text and the vision flag.
                 ValueState titleLookup = (ValueState) firstCapture;
@@ -383,8 +383,8 @@ public final class ComposableContentLambda implements ax0 {
                 ValueState boolLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                qk rowVertical = zb4.s;
-                pk boxArrangement = zb4.u;
+                qk rowVertical = LayoutStatics.CenterVertically;
+                pk boxArrangement = LayoutStatics.Start;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     sn2 scheme = z84.b(composer);
                     ap1 baseModifier = ap1.b;

@@ -75,7 +75,7 @@ public final class ProxySettingsContent implements bx0 {
                         // nodeConstructor and calling i0. The setters then apply the policy, local
                         // map, key hash and modifier in that order.
                         dp1 paddedModifier = z74.l(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
+                        az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, paddedModifier);
@@ -85,15 +85,15 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = zb4.D;
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = zb4.C;
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = zb4.E;
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         Updaters.set(setKeyHash, composer, keyHashValue);
                         Updaters.applyHash(composer);
-                        NodeSetter setModifier = zb4.B;
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
 
                         c73.b("默认系统提示词",
@@ -132,7 +132,7 @@ public final class ProxySettingsContent implements bx0 {
                         sl.b(composer, wu2.c(modifier, 6.0F));
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
+                        qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         dp1 rowModifier = m64.d(composer, fillWidth);
@@ -172,7 +172,7 @@ public final class ProxySettingsContent implements bx0 {
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                         dp1 paddedModifier = z74.l(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
+                        az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         dp1 materialized = m64.d(composer, paddedModifier);
@@ -182,15 +182,15 @@ public final class ProxySettingsContent implements bx0 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = zb4.D;
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetter setLocalMap = zb4.C;
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = zb4.E;
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         Updaters.set(setKeyHash, composer, keyHashValue);
                         Updaters.applyHash(composer);
-                        NodeSetter setModifier = zb4.B;
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
 
                         StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
@@ -243,7 +243,7 @@ public final class ProxySettingsContent implements bx0 {
                                 384, 12582912, 8257528
                         );
                         sl.b(composer, wu2.c(modifier, 6.0F));
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
+                        qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         dp1 rowModifier = m64.d(composer, fillWidth);

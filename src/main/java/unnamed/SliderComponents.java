@@ -447,9 +447,9 @@ public abstract class SliderComponents {
             state.forTesting = isRtl;
 
             Animatable trackValue = state.value;
-            Orientation orientation = state.orientation;
+            e12 orientation = state.orientation;
             // Mirroring applies only to horizontal sliders in right-to-left layouts.
-            boolean rtlHorizontal = orientation == Orientation.Horizontal && isRtl;
+            boolean rtlHorizontal = orientation == e12.Horizontal && isRtl;
 
             Modifier thumbPartModifier = ModifierCompanion.INSTANCE;
             Modifier dragModifier;
@@ -463,7 +463,7 @@ public abstract class SliderComponents {
                 dragModifier = thumbPartModifier;
             }
 
-            Orientation sliderOrientation = state.orientation;
+            e12 sliderOrientation = state.orientation;
             boolean isDragging = (Boolean) state.interactionState.getValue();
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
@@ -489,7 +489,7 @@ public abstract class SliderComponents {
                 rtlHorizontal
             );
 
-            Orientation vertical = Orientation.Vertical;
+            e12 vertical = e12.Vertical;
             Modifier partModifier = orientation == vertical
                 ? ComposeModifiers.columnSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB))
                 : ComposeModifiers.rowSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB));

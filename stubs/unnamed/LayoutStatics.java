@@ -1,0 +1,26 @@
+/* Stand-in: ComposeUiNode's property setters and Compose UI's alignments under their shrunk name LayoutStatics; nothing is laid out. */
+package unnamed;
+
+public final class LayoutStatics {
+    public static final NodeSetter SetModifier = new NodeSetter("modifier");
+    public static final NodeSetter SetCompositionLocalMap = new NodeSetter("locals");
+    public static final NodeSetter SetMeasurePolicy = new NodeSetter("measurePolicy");
+    public static final NodeSetter SetCompositeKeyHash = new NodeSetter("compositeKeyHash");
+    /** Alignment.TopStart, Center. */
+    public static final rk i = new rk();
+    public static final rk Center = new rk();
+    /** Alignment.Top, CenterVertically. */
+    public static final qk Top = new qk();
+    public static final qk CenterVertically = new qk();
+    /** Alignment.Start. */
+    public static final HorizontalAlignment Start = new HorizontalAlignment();
+
+    /** Alignment.TopEnd, Alignment.CenterVertically and BoxScopeInstance (whose i is align). */
+    public static final rk TopEnd = new rk();
+    public static final qk t = new qk();
+    public static final LayoutStatics BoxScopeInstance = new LayoutStatics();
+
+    public dp1 i(Object alignment) {
+        return new dp1();
+    }
+}
