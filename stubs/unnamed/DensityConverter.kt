@@ -29,14 +29,14 @@ open class DensityConverter {
     /** The scrollable state it drives (the name BufferedJsonWriter reads). */
     open val source: ScrollSource = ScrollSource()
 
-    open val orientation: e12 = e12.Vertical
+    open val orientation: Orientation = Orientation.Vertical
 
     /** Whether a fling animation runs (isFlinging). */
     var done: Boolean = false
 
     /** The packed offset's component along the orientation (toFloat). */
     fun offset(value: Long): Float =
-        Float.fromBits((if (orientation == e12.Horizontal) value shr 32 else value and 0xFFFFFFFFL).toInt())
+        Float.fromBits((if (orientation == Orientation.Horizontal) value shr 32 else value and 0xFFFFFFFFL).toInt())
 
     /** reverseIfNeeded: no reverse direction is set here, so the value stays. */
     fun scale(value: Float): Float = value
@@ -44,7 +44,7 @@ open class DensityConverter {
     /** The value as a packed offset along the orientation (toOffset). */
     fun clamp(value: Float): Long {
         val bits = value.toRawBits().toLong() and 0xFFFFFFFFL
-        return if (orientation == e12.Horizontal) bits shl 32 else bits
+        return if (orientation == Orientation.Horizontal) bits shl 32 else bits
     }
 
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */

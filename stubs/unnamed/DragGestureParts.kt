@@ -36,9 +36,9 @@ object SourceLink {
 
 object ResourceCloser {
     /** Runs the gesture body on the source's scope again and again, waiting for all pointers up in between. */
-    suspend fun runScoped(source: Source, block: ax0) {
+    suspend fun runScoped(source: Source, block: TwoArgFunction) {
         while (currentCoroutineContext().isActive) {
-            suspendCoroutineUninterceptedOrReturn<Any?> { block.g(source.scope, it) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { block.apply(source.scope, it) }
             source.scope.allUp(n72.Final)
         }
     }

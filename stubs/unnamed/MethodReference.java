@@ -3,7 +3,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodReference implements UnaryFunction, ValueListener {
+public final class MethodReference implements ValueListener {
     public final Object receiver;
     public final String name;
 

@@ -1,5 +1,5 @@
 /* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like t13 but leaving
- * invoke to the ax0 it also implements) and
+ * invoke to the TwoArgFunction it also implements) and
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
  * context p70 holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
  * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange

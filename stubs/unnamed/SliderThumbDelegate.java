@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SliderThumbDelegate extends dp1 {
-    public SliderThumbDelegate(SliderState state, e12 orientation, boolean enabled, Fetcher interactionSource, boolean isDragging,
+    public SliderThumbDelegate(SliderState state, Orientation orientation, boolean enabled, Fetcher interactionSource, boolean isDragging,
             ThumbDefaults defaults, ComposeLambda onDragStarted, boolean reverseDirection) {
     }
 }

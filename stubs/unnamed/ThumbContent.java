@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 public final class ThumbContent implements Function3<Object, Object, Object, Object> {
     public final Fetcher interactionSource;
@@ -21,7 +22,7 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
         Function1<Object, Object> onChange = value -> {
             float start = state.valueRange.a;
             float end = state.valueRange.b;
-            float snapped = sv2.e(state.stepPositions, l84.b(((Number) value).floatValue(), start, end), start, end);
+            float snapped = sv2.e(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
             if (state.onValueChange != null) {
                 state.onValueChange.invoke(snapped);
             } else {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class d74 {
-    public static void a(String value, mw0 onValueChange, Object modifier, boolean enabled, Object readOnly, Object textStyle, Object label,
+    public static void a(String value, OneArgFunction onValueChange, Object modifier, boolean enabled, Object readOnly, Object textStyle, Object label,
             Object placeholder, Object leadingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object shape, Object colors, wx0 composer, int changed, int changed1, int defaults) {
         // The chat input passes its trailing buttons (PairingContent 5) in the slot after the label; the

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class dr2 {
-    public static dp1 a(Object modifier, boolean mergeDescendants, mw0 properties) {
+    public static dp1 a(Object modifier, boolean mergeDescendants, OneArgFunction properties) {
         return dp1.of(modifier);
     }
 }

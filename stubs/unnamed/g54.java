@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class g54 {
-    public static void a(boolean checked, mw0 onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
+    public static void a(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
         composer.show("switch", null, onCheckedChange, checked ? "on" : "off");
     }
 }

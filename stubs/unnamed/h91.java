@@ -1,7 +1,7 @@
 /* Stand-in: an R8-merged library lambda under its shrunk name h91; kind 29 is SliderState's gestureEndAction, which does nothing here. */
 package unnamed;
 
-public final class h91 implements kw0 {
+public final class h91 implements NoArgFunction {
     public final int kind;
     public final Object target;
 
@@ -11,7 +11,7 @@ public final class h91 implements kw0 {
     }
 
     @Override
-    public Object a() {
+    public Object apply() {
         return xd3.a;
     }
 }

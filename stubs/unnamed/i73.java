@@ -1,7 +1,7 @@
 /* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography() (a TypeScale, the class that carries every name the UI files read it under). */
 package unnamed;
 
-public final class i73 implements kw0 {
+public final class i73 implements NoArgFunction {
     public final int kind;
 
     public i73(int kind) {
@@ -9,7 +9,7 @@ public final class i73 implements kw0 {
     }
 
     @Override
-    public Object a() {
+    public Object apply() {
         return new TypeScale();
     }
 }

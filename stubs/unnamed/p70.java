@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface p70 {
-    Object B(ax0 operation, Object initial);
+    Object B(TwoArgFunction operation, Object initial);
 
     n70 v(o70 key);
 

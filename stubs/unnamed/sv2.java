@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class sv2 extends SliderComponents {
-    public static void a(float value, mw0 onValueChange, Object modifier, boolean enabled, rx valueRange, int steps, SliderColors colors,
+    public static void a(float value, OneArgFunction onValueChange, Object modifier, boolean enabled, rx valueRange, int steps, SliderColors colors,
             Fetcher interactionSource, wx0 composer, int changed) {
         Slider(value, onValueChange, (Modifier) modifier, enabled, valueRange, steps, colors, interactionSource, composer, changed);
     }

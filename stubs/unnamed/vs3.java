@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class vs3 {
-    public static void c(kw0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content,
+    public static void c(NoArgFunction onClick, Object modifier, boolean enabled, Object shape, Object colors, Object contentPadding, Object content,
             wx0 composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
         composer.startReplaceGroup(-3);
@@ -11,7 +11,7 @@ public final class vs3 {
     }
 
     /** TextButton with an elevation and a border: shown as c does. */
-    public static void b(kw0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content,
+    public static void b(NoArgFunction onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border, Object content,
             wx0 composer, int changed, int defaults) {
         c(onClick, modifier, enabled, shape, colors, null, content, composer, changed, defaults | 4);
     }

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * 6 is autoPruneChats, and default is autoSpeak. Any variant outside 0 to 6, including negatives,
  * renders the autoSpeak row.
  */
-public final class AiSettingsContent implements bx0 {
+public final class AiSettingsContent implements ThreeArgFunction {
     public final int variant;
     public final SettingsHandler handler;
     public final ValueState state;
@@ -25,7 +25,7 @@ public final class AiSettingsContent implements bx0 {
     }
 
     @Override
-    public Object f(Object scope, Object runtime, Object comp) {
+    public Object apply(Object scope, Object runtime, Object comp) {
         // Every branch returns xd3.a, whether it emits content or only calls Q.
         switch (this.variant) {
             case 0:
@@ -135,7 +135,7 @@ public final class AiSettingsContent implements bx0 {
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
-                    sv2.a(temperature, (mw0) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
+                    sv2.a(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);
@@ -200,7 +200,7 @@ public final class AiSettingsContent implements bx0 {
                         callback2 = new SettingsCallback(this.handler, 0);
                         composeRuntime6.updateRememberedValue(callback2);
                     }
-                    d23.a(paintPolish, (mw0) callback2, null, false, null, composeRuntime6, 0);
+                    d23.a(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
                     composeRuntime6.end(true);
                     return xd3.a;
@@ -262,7 +262,7 @@ public final class AiSettingsContent implements bx0 {
                     }
                     // The switch shows autoPruneChats as read just above. Changes go through
                     // callback index 2.
-                    d23.a(autoPruneChats, (mw0) callback3, null, false, null, composeRuntime7, 0);
+                    d23.a(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
                     composeRuntime7.end(true);
                     return xd3.a;
                 }
@@ -321,7 +321,7 @@ public final class AiSettingsContent implements bx0 {
                         composeRuntime8.updateRememberedValue(callback4);
                     }
                     // The switch shows autoSpeak and writes through callback index 1.
-                    d23.a(autoSpeak, (mw0) callback4, null, false, null, composeRuntime8, 0);
+                    d23.a(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
                     composeRuntime8.end(true);
                     return xd3.a;
                 }

@@ -7,6 +7,7 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.common.InputImage;
 
@@ -49,7 +50,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         ListenerWrapper listener = new ListenerWrapper(11, wrapper);
         final Task task = scanTask;
         // Results reach job through the wrappers, and the listener is registered on o33.a.
-        task.addOnSuccessListener(o33.a, listener);
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
         // Close the frame once scanning has finished
         task.addOnCompleteListener(new ListenerWrapper(12, proxy));

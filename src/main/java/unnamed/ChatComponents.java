@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -1046,7 +1047,7 @@ public abstract class ChatComponents {
             composer.endGroup(true);
             // The speak button is drawn only for non-user messages with non-blank content. Its
             // label switches between stop and speaker symbols on the speaking flag.
-            if (!isUser && !Strings.isBlank(message.content)) {
+            if (!isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-182643094);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
@@ -1113,7 +1114,7 @@ public abstract class ChatComponents {
             composer.endGroup(false);
             // The chip needs all three conditions: showChip, a non-user message and non-blank
             // content.
-            if (showChip && !isUser && !Strings.isBlank(message.content)) {
+            if (showChip && !isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-181282101);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 RoundedShape chipShape = Shapes.defaultShape();
@@ -1427,8 +1428,8 @@ public abstract class ChatComponents {
                     Object item = iterator.next();
                     ChatMessage chatMessage = (ChatMessage) item;
                     // Device command calls and their results are not shown in the list
-                    if (!StringChecks.startsWith(chatMessage.content, "🔧 调用指令：", false)
-                            && !StringChecks.startsWith(chatMessage.content, "[设备指令结果]", false)) {
+                    if (!StringsKt.startsWith(chatMessage.content, "🔧 调用指令：", false)
+                            && !StringsKt.startsWith(chatMessage.content, "[设备指令结果]", false)) {
                         visible.add(item);
                     }
                 }
@@ -1769,7 +1770,7 @@ public abstract class ChatComponents {
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty
             // when the id is set.
-            Texts.text(Strings.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
+            Texts.text(StringsKt.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
                     0, 24960, 110590);
             String modelId = modelInfo.id;
             TextStyleSpec idStyle = Theme.typography(composer).labelSmall;

@@ -30,8 +30,8 @@ class TwoCaptureContentLambda(private val variant: Int, private val first: Any?,
 }
 
 /** Removes the item at index: 0 a pending image of the input bar, 1 a model of the provider form. */
-class IndexedListLambda(private val list: Any?, private val index: Int, private val variant: Int) : kw0 {
-    override fun a(): Any {
+class IndexedListLambda(private val list: Any?, private val index: Int, private val variant: Int) : NoArgFunction {
+    override fun apply(): Any {
         if (variant == 0) {
             (list as SnapshotStateList).removeAt(index)
         } else {
@@ -43,7 +43,7 @@ class IndexedListLambda(private val list: Any?, private val index: Int, private 
 }
 
 /** A form field's edit: the state takes the new value. */
-class ValueChangeLambda(private val state: ValueState, private val variant: Int) : mw0 {
+class ValueChangeLambda(private val state: ValueState, private val variant: Int) : OneArgFunction {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
@@ -51,7 +51,7 @@ class ValueChangeLambda(private val state: ValueState, private val variant: Int)
 }
 
 /** A model's vision switch in the provider form: the model at index is replaced by one with the new flag. */
-class IndexedValueChangeLambda(private val index: Int, private val variant: Int, private val models: ValueState, private val info: ModelInfo) : mw0 {
+class IndexedValueChangeLambda(private val index: Int, private val variant: Int, private val models: ValueState, private val info: ModelInfo) : OneArgFunction {
     override fun invoke(value: Any?): Any? {
         val list = (models.value as List<*>).toMutableList()
         list[index] = ModelInfo(info.id, info.displayName, value as Boolean, info.supportsImageInput, info.kind)
@@ -61,8 +61,8 @@ class IndexedValueChangeLambda(private val index: Int, private val variant: Int,
 }
 
 /** The provider form's add button: the typed model id joins the list (once), with the vision flag and the chosen kind; the field empties. */
-class StateActionLambda(private val field: ValueState, private val models: ValueState, private val vision: ValueState, private val variant: Int) : kw0 {
-    override fun a(): Any {
+class StateActionLambda(private val field: ValueState, private val models: ValueState, private val vision: ValueState, private val variant: Int) : NoArgFunction {
+    override fun apply(): Any {
         val id = (field.value as String).trim()
         val list = models.value as List<*>
         if (id.isNotEmpty() && list.none { (it as ModelInfo).id == id }) {
@@ -74,38 +74,38 @@ class StateActionLambda(private val field: ValueState, private val models: Value
 }
 
 /** The input bar's stop button: stops the reply. */
-class ViewModelActionLambda(private val viewModel: ChatViewModel, private val variant: Int) : kw0, ResultProvider<Any> {
-    override fun a(): Any {
+class ViewModelActionLambda(private val viewModel: ChatViewModel, private val variant: Int) : NoArgFunction, ResultProvider<Any> {
+    override fun apply(): Any {
         viewModel.stopGeneration()
         return Unit
     }
 
-    override fun invoke(): Any = a()
+    override fun invoke(): Any = apply()
 }
 
 /** The input bar's send button: sends the text with the pending images, then empties the field and the images. */
-class SendActionLambda(private val viewModel: ChatViewModel, private val text: String, private val images: SnapshotStateList, private val onChange: mw0, private val variant: Int) :
-    kw0, ResultProvider<Any> {
-    override fun a(): Any {
+class SendActionLambda(private val viewModel: ChatViewModel, private val text: String, private val images: SnapshotStateList, private val onChange: OneArgFunction, private val variant: Int) :
+    NoArgFunction, ResultProvider<Any> {
+    override fun apply(): Any {
         viewModel.send(text, images.map { it as String })
         images.clear()
         onChange.invoke("")
         return Unit
     }
 
-    override fun invoke(): Any = a()
+    override fun invoke(): Any = apply()
 }
 
 /** The provider form's link: opens the provider's API-key page. */
-class OpenLinkLambda(private val uriHandler: qa, private val provider: AiProvider, private val variant: Int) : kw0 {
-    override fun a(): Any {
+class OpenLinkLambda(private val uriHandler: qa, private val provider: AiProvider, private val variant: Int) : NoArgFunction {
+    override fun apply(): Any {
         uriHandler.a(provider.keyUrl)
         return Unit
     }
 }
 
 /** The top bar's navigation button: back to the sessions. */
-class CallbackContentLambda(private val variant: Int, private val onClick: kw0) : (Any?, Any?) -> Any? {
+class CallbackContentLambda(private val variant: Int, private val onClick: NoArgFunction) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         u54.a(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as wx0, 0, 0)
         return Unit
@@ -117,7 +117,7 @@ class CallbackContentLambda(private val variant: Int, private val onClick: kw0) 
  * settings).
  */
 class ConfirmButtonContent(
-    private val uiState: ValueState, private val menuOpen: ValueState, private val viewModel: ChatViewModel, private val onSettings: kw0,
+    private val uiState: ValueState, private val menuOpen: ValueState, private val viewModel: ChatViewModel, private val onSettings: NoArgFunction,
     private val sheet: ValueState, private val restartDialog: ValueState,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
@@ -128,15 +128,15 @@ class ConfirmButtonContent(
             u54.a(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
             u54.a(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
             u54.a(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
-            u54.a(kw { menuOpen.value = false; onSettings.a() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
+            u54.a(kw { menuOpen.value = false; onSettings.apply() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
             Unit
         }
         Menus.dropdownMenu(menuOpen.value == true, kw { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)
         return Unit
     }
 
-    private fun kw(block: () -> Unit) = object : kw0 {
-        override fun a(): Any {
+    private fun kw(block: () -> Unit) = object : NoArgFunction {
+        override fun apply(): Any {
             block()
             return Unit
         }
@@ -146,11 +146,11 @@ class ConfirmButtonContent(
 /** The input bar's stop and send buttons (ChatComponents' stopButton and sendButton). */
 object ChatInputControls {
     @JvmStatic
-    fun StopButton(onStop: kw0, modifier: dp1?, composer: wx0, changed: Int) =
+    fun StopButton(onStop: NoArgFunction, modifier: dp1?, composer: wx0, changed: Int) =
         ChatComponents.stopButton(onStop as ResultProvider<*>, modifier, composer, changed)
 
     @JvmStatic
-    fun SendButton(changed: Int, onSend: kw0, composer: wx0, modifier: dp1?, enabled: Boolean) =
+    fun SendButton(changed: Int, onSend: NoArgFunction, composer: wx0, modifier: dp1?, enabled: Boolean) =
         ChatComponents.sendButton(changed, onSend as ResultProvider<*>, composer, modifier, enabled)
 }
 

@@ -453,8 +453,8 @@ class ViewModelEffect(private val viewModel: ChatViewModel, private val state: M
 
 /** A button whose content is one of ChatActionLambda's labels. */
 internal fun menuItem(label: ChatActionLambda, composer: Any?, onClick: () -> Unit) {
-    u54.a(object : kw0 {
-        override fun a(): Any {
+    u54.a(object : NoArgFunction {
+        override fun apply(): Any {
             onClick()
             return Unit
         }

@@ -9,8 +9,8 @@ class CommandAction(
     @JvmField val editing: ValueState,
     @JvmField val editorOpen: ValueState,
     @JvmField val mode: Int,
-) : kw0 {
-    override fun a(): Any {
+) : NoArgFunction {
+    override fun apply(): Any {
         editing.value = command
         editorOpen.value = true
         return xd3.a
@@ -26,14 +26,14 @@ class ToolAction(
     @JvmField val editing: ValueState?,
     @JvmField val editorOpen: ValueState?,
     @JvmField val mode: Int,
-) : kw0, ResultProvider<Any> {
+) : NoArgFunction, ResultProvider<Any> {
     @JvmField var micState: AiReplyContentKt1? = null
 
     constructor(mode: Int, micState: Any?) : this(null, null, null, mode) {
         this.micState = micState as AiReplyContentKt1?
     }
 
-    override fun a(): Any {
+    override fun apply(): Any {
         if (mode == 10) {
             micState?.onToggle?.invoke()
             return xd3.a
@@ -43,7 +43,7 @@ class ToolAction(
         return xd3.a
     }
 
-    override fun invoke(): Any = a()
+    override fun invoke(): Any = apply()
 }
 
 /**
@@ -51,8 +51,8 @@ class ToolAction(
  * settings view model, value the command); kind 5 asks to delete the custom tool (target the tool,
  * value the state that the tools screen confirms from).
  */
-class CommandSettingsAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : kw0 {
-    override fun a(): Any {
+class CommandSettingsAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : NoArgFunction {
+    override fun apply(): Any {
         if (kind == 0) {
             (target as SettingsViewModel).deleteDeviceCommand(value as DeviceCommand)
         } else {
@@ -72,8 +72,8 @@ interface Callback : Function1<Any?, Any?>
  * A picked item (an R8-merged lambda): kind 1 a prompt template and kind 2 a custom tool of the
  * new-chat screen (target the NewChatViewModel), kind 12 a selectable row's item handed to its callback.
  */
-class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : kw0, ResultProvider<Any> {
-    override fun a(): Any {
+class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val value: Any?) : NoArgFunction, ResultProvider<Any> {
+    override fun apply(): Any {
         when (kind) {
             1 -> (target as NewChatViewModel).selectTemplate(value as PromptTemplate)
             2 -> (target as NewChatViewModel).selectTool(value as CustomTool)
@@ -82,11 +82,11 @@ class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
         return xd3.a
     }
 
-    override fun invoke(): Any = a()
+    override fun invoke(): Any = apply()
 }
 
 /** A selectable row's semantics: selected, its label as content description; nothing is read here. */
-class RowAction(@JvmField val selected: Boolean, @JvmField val label: String?, @JvmField val selection: Selection?) : mw0 {
+class RowAction(@JvmField val selected: Boolean, @JvmField val label: String?, @JvmField val selection: Selection?) : OneArgFunction {
     override fun invoke(value: Any?): Any = xd3.a
 }
 
@@ -95,18 +95,18 @@ class SelectionAlphaEffect(
     @JvmField val alpha: lb,
     @JvmField val selected: Boolean,
     @JvmField val spec: jy2,
-    @JvmField val onSelect: kw0,
+    @JvmField val onSelect: NoArgFunction,
     continuation: Any?,
-) : ax0 {
-    override fun g(scope: Any?, continuation: Any?): Any {
+) : TwoArgFunction {
+    override fun apply(scope: Any?, continuation: Any?): Any {
         alpha.snapTo(if (selected) 1f else 0f)
         return xd3.a
     }
 }
 
 /** A selectable row's scale: snaps to 1 when selected, else 0.8 (nothing is animated here). */
-class SelectionScaleEffect(@JvmField val scale: lb, @JvmField val selected: Boolean, @JvmField val spec: jy2, continuation: Any?) : ax0 {
-    override fun g(scope: Any?, continuation: Any?): Any {
+class SelectionScaleEffect(@JvmField val scale: lb, @JvmField val selected: Boolean, @JvmField val spec: jy2, continuation: Any?) : TwoArgFunction {
+    override fun apply(scope: Any?, continuation: Any?): Any {
         scale.snapTo(if (selected) 1f else 0.8f)
         return xd3.a
     }

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.renrilin.app.domain.model.CustomTool;
 import com.renrilin.app.domain.model.DeviceCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of three card bodies picked by kind, and the field names only describe the custom
  * tool case. For kind 0, tool is a DeviceCommand and onRun a SettingsViewModel. For kind 1, tool
  * and onRun are Selection values, onEdit is a Callback and onDelete is the label String.
  */
-public final class CommandCardContent implements bx0 {
+public final class CommandCardContent implements ThreeArgFunction {
     public final int kind;
     public final Object tool;
     public final Object onEdit;
@@ -29,7 +30,7 @@ public final class CommandCardContent implements bx0 {
 
     // kind 0: device command row, kind 1: animated selectable item, otherwise: custom tool row
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         // Any kind other than 0 or 1 takes the custom tool branch, so its casts throw
         // ClassCastException if the fields hold other types.
         switch (this.kind) {
@@ -86,7 +87,7 @@ public final class CommandCardContent implements bx0 {
                             cardClick = new CommandAction(deviceCommand, modelLookup, modelLookup2, 0);
                             composer.updateRememberedValue(cardClick);
                         }
-                        dp1 clickable = or3.c(weight, false, null, (kw0) cardClick, 15);
+                        dp1 clickable = or3.c(weight, false, null, (NoArgFunction) cardClick, 15);
                         az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -118,7 +119,7 @@ public final class CommandCardContent implements bx0 {
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
-                        String title = "⭐ " + (uz2.H(name) ? command : name);
+                        String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
                         sl.b(composer, wu2.l(ap1.b, 6.0F));
@@ -143,7 +144,7 @@ public final class CommandCardContent implements bx0 {
                             editAction = new CommandAction(deviceCommand, modelLookup, modelLookup2, 1);
                             composer.updateRememberedValue(editAction);
                         }
-                        u54.a((kw0) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
+                        u54.a((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
                         boolean changed3 = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
@@ -154,7 +155,7 @@ public final class CommandCardContent implements bx0 {
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        u54.a((kw0) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
+                        u54.a((NoArgFunction) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -163,7 +164,7 @@ public final class CommandCardContent implements bx0 {
                 }
             case 1:
                 {
-                    ax0 composeFunction = (ax0) obj;
+                    TwoArgFunction composeFunction = (TwoArgFunction) obj;
                     wx0 composer2 = (wx0) obj2;
                     int intValue2 = ((Number) obj3).intValue();
                     String label = (String) this.onDelete;
@@ -177,7 +178,7 @@ public final class CommandCardContent implements bx0 {
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
                     if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
-                        boolean selected = t81.e(selection, (Selection) this.onRun);
+                        boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
                         jy2 effectsSpec = f54.c(up1.FastEffects, composer2);
                         boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
                         Object selectAction = composer2.rememberedValue();
@@ -185,7 +186,7 @@ public final class CommandCardContent implements bx0 {
                             selectAction = new SelectionAction(12, selection, callback);
                             composer2.updateRememberedValue(selectAction);
                         }
-                        kw0 onSelect = (kw0) selectAction;
+                        NoArgFunction onSelect = (NoArgFunction) selectAction;
                         Object alphaHolder = composer2.rememberedValue();
                         // Created once only. It starts at 1 when unselected and 0 when selected,
                         // and later selection changes reach it only through the keyed effect.
@@ -204,7 +205,7 @@ public final class CommandCardContent implements bx0 {
                         }
                         // Keyed on selected, so the effect is replaced every time the selection
                         // flips.
-                        EffectsKt.LaunchedEffect((ax0) alphaEffect, composer2, alphaKey);
+                        EffectsKt.LaunchedEffect((TwoArgFunction) alphaEffect, composer2, alphaKey);
                         vc alphaState = alpha.c;
                         jy2 spatialSpec = f54.c(up1.FastSpatial, composer2);
                         Object scaleHolder = composer2.rememberedValue();
@@ -222,7 +223,7 @@ public final class CommandCardContent implements bx0 {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
                             composer2.updateRememberedValue(scaleEffect);
                         }
-                        EffectsKt.LaunchedEffect((ax0) scaleEffect, composer2, scaleKey);
+                        EffectsKt.LaunchedEffect((TwoArgFunction) scaleEffect, composer2, scaleKey);
                         vc scaleState = scale.c;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
@@ -236,7 +237,7 @@ public final class CommandCardContent implements bx0 {
                             semanticsAction = new RowAction(selected, label, selection);
                             composer2.updateRememberedValue(semanticsAction);
                         }
-                        dp1 semantics = dr2.a(layer, false, (mw0) semanticsAction);
+                        dp1 semantics = dr2.a(layer, false, (OneArgFunction) semanticsAction);
                         gn1 boxPolicy = bm.c(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
@@ -253,13 +254,13 @@ public final class CommandCardContent implements bx0 {
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
-                        if (composer2.S || !t81.e(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
                         // content.
-                        composeFunction.g(composer2, intValue2 & 14);
+                        composeFunction.apply(composer2, intValue2 & 14);
                         composer2.end(true);
                     } else {
                         composer2.skipToGroupEnd();
@@ -343,13 +344,13 @@ public final class CommandCardContent implements bx0 {
                         Updaters.set(setModifier, composer3, materialized3);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
-                        String title = uz2.H(name) ? "未命名工具" : name;
+                        String title = StringUtils.isBlank(name) ? "未命名工具" : name;
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
                         sl.b(composer3, wu2.c(ap1.b, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
-                        String subtitle = uz2.H(description) ? uz2.W(40, customTool.systemPrompt) : description;
+                        String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
                         x73 subtitleStyle = ((pc3) composer3.consume(localTypography)).l;
                         c73.b(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.end(true);
@@ -361,7 +362,7 @@ public final class CommandCardContent implements bx0 {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
                             composer3.updateRememberedValue(editAction);
                         }
-                        u54.a((kw0) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
+                        u54.a((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
                         boolean changed2 = composer3.changed(customTool);
                         Object deleteAction = composer3.rememberedValue();
                         if (changed2 || deleteAction == ComposerEmpty.INSTANCE) {
@@ -370,7 +371,7 @@ public final class CommandCardContent implements bx0 {
                             deleteAction = new CommandSettingsAction(5, customTool, modelLookup5);
                             composer3.updateRememberedValue(deleteAction);
                         }
-                        u54.a((kw0) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
+                        u54.a((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
                         composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();

@@ -7,13 +7,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.WeakHashMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves three composable bodies, and caseIndex picks which one g runs. The seven
  * captures hold different types in each case, so the constructor argument order must match the
  * casts in the chosen branch, or a ClassCastException follows.
  */
-public final class ComposableContentLambda implements ax0 {
+public final class ComposableContentLambda implements TwoArgFunction {
     public final int caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -35,7 +38,7 @@ public final class ComposableContentLambda implements ax0 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object apply(Object composerArg, Object changedArg) {
         int caseIndex = this.caseIndex;
         EmptySlot marker = ComposerEmpty.INSTANCE;
         NodeConstructor nodeFactory = UiNodeDefaults.Constructor;
@@ -60,7 +63,7 @@ public final class ComposableContentLambda implements ax0 {
                 ChatUiState uiState = (ChatUiState) firstCapture;
                 String rawText = (String) secondCapture;
                 SnapshotStateList messages = (SnapshotStateList) thirdCapture;
-                mw0 onAction = (mw0) fourthCapture;
+                OneArgFunction onAction = (OneArgFunction) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 pl1 pairing = (pl1) sixthCapture;
                 f30 writer = (f30) seventhCapture;
@@ -111,8 +114,8 @@ public final class ComposableContentLambda implements ax0 {
                     composer.end(false);
                     // The converted text is what gets tested and what the content lambda receives.
                     // rawText itself still feeds the input field and the send logic.
-                    String trimmedText = uz2.X(rawText).toString();
-                    if (b03.v(trimmedText, "/", false)) {
+                    String trimmedText = StringUtils.trim(rawText).toString();
+                    if (StringsKt.startsWith(trimmedText, "/", false)) {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
                         ik2 shape = jk2.b(12.0F);
@@ -161,7 +164,7 @@ public final class ComposableContentLambda implements ax0 {
                             // items. In that case ey.n() is called, and if it returns, throw null
                             // raises NullPointerException.
                             if (index < 0) {
-                                ey.n();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             // Every element must be a String; any other type throws
@@ -202,7 +205,7 @@ public final class ComposableContentLambda implements ax0 {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            c73.b("×", z74.n(or3.c(closeModifier, false, null, (kw0) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                            c73.b("×", z74.n(or3.c(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
@@ -244,7 +247,7 @@ public final class ComposableContentLambda implements ax0 {
                     // and the replacement is written back to k0.
                     e53 textStyle = colors.k0;
                     if (textStyle != null) {
-                        if (!t81.e(textStyle.k, layoutDirection)) {
+                        if (!Intrinsics.areEqual(textStyle.k, layoutDirection)) {
                             textStyle = e53.b(textStyle, layoutDirection);
                             colors.k0 = textStyle;
                         }
@@ -338,13 +341,13 @@ public final class ComposableContentLambda implements ax0 {
                             callback = new ViewModelActionLambda(viewModel, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.StopButton((kw0) callback, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        ChatInputControls.StopButton((NoArgFunction) callback, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
-                        // hasItems is true when uz2.H(rawText) is false or when at least one
+                        // hasItems is true when StringUtils.H(rawText) is false or when at least one
                         // pending item exists, so pending items alone are enough.
-                        boolean hasItems = !uz2.H(rawText) || !messages.isEmpty();
+                        boolean hasItems = !StringUtils.isBlank(rawText) || !messages.isEmpty();
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
                         boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onAction);
                         Object callback = composer.rememberedValue();
@@ -354,7 +357,7 @@ public final class ComposableContentLambda implements ax0 {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.SendButton(384, (kw0) callback, composer, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -414,7 +417,7 @@ public final class ComposableContentLambda implements ax0 {
                         titleCallback = new ValueChangeLambda(titleLookup, 13);
                         composer.updateRememberedValue(titleCallback);
                     }
-                    d74.a(title, (mw0) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
+                    d74.a(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     sl.b(composer, wu2.c(baseModifier, 8.0F));
                     String subtitle = (String) subtitleLookup.getValue();
@@ -424,7 +427,7 @@ public final class ComposableContentLambda implements ax0 {
                         subtitleCallback = new ValueChangeLambda(subtitleLookup, 14);
                         composer.updateRememberedValue(subtitleCallback);
                     }
-                    d74.a(subtitle, (mw0) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
+                    d74.a(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                     sl.b(composer, wu2.c(baseModifier, 8.0F));
                     String url = (String) urlLookup.getValue();
@@ -435,11 +438,11 @@ public final class ComposableContentLambda implements ax0 {
                         urlCallback = new ValueChangeLambda(urlLookup, 15);
                         composer.updateRememberedValue(urlCallback);
                     }
-                    d74.a(url, (mw0) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
+                    d74.a(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
-                    // The link row is emitted only when uz2.H(provider.keyUrl) is false. Its
+                    // The link row is emitted only when StringUtils.H(provider.keyUrl) is false. Its
                     // callback tracks both linkState and provider.
-                    if (!uz2.H(provider.keyUrl)) {
+                    if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         sl.b(composer, wu2.c(baseModifier, 4.0F));
                         qa linkState = (qa) composer.consume(y30.s);
@@ -452,7 +455,7 @@ public final class ComposableContentLambda implements ax0 {
                             composer.updateRememberedValue(linkCallback);
                         }
                         c73.b("前往官网登录并申请 API Key ↗",
-                                z74.n(or3.c(baseModifier, false, null, (kw0) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                z74.n(or3.c(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 a53.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
@@ -472,7 +475,7 @@ public final class ComposableContentLambda implements ax0 {
                         int nextIndex = index + 1;
                         // This is the same wrap-around guard as in case 0.
                         if (index < 0) {
-                            ey.n();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ModelInfo info = (ModelInfo) item;
@@ -537,7 +540,7 @@ public final class ComposableContentLambda implements ax0 {
                             toggleCallback = new IndexedValueChangeLambda(index, 0, modelsLookup, info);
                             composer.updateRememberedValue(toggleCallback);
                         }
-                        g54.a(enabled, (mw0) toggleCallback, null, false, null, composer, 0);
+                        g54.a(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
                         c73.b("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(colorsKey)).o, composer, 6, 0, 131070);
                         boolean indexChanged = composer.changed(index);
@@ -546,7 +549,7 @@ public final class ComposableContentLambda implements ax0 {
                             removeCallback = new IndexedListLambda(modelsLookup, index, 1);
                             composer.updateRememberedValue(removeCallback);
                         }
-                        u54.a((kw0) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
+                        u54.a((NoArgFunction) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
                         composer.end(true);
                         composer.end(true);
                         index = nextIndex;
@@ -577,7 +580,7 @@ public final class ComposableContentLambda implements ax0 {
                         fieldCallback = new ValueChangeLambda(fieldLookup, 16);
                         composer.updateRememberedValue(fieldCallback);
                     }
-                    d74.a(fieldValue, (mw0) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
+                    d74.a(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
                     sl.b(composer, wu2.l(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
@@ -588,7 +591,7 @@ public final class ComposableContentLambda implements ax0 {
                         dialogCallback = new StateActionLambda(fieldLookup, modelsLookup, boolLookup, 12);
                         composer.updateRememberedValue(dialogCallback);
                     }
-                    vs3.b((kw0) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
+                    vs3.b((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     qk2 footerLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.T);
@@ -613,7 +616,7 @@ public final class ComposableContentLambda implements ax0 {
                         visionCallback = new ValueChangeLambda(boolLookup, 17);
                         composer.updateRememberedValue(visionCallback);
                     }
-                    g54.a(visionEnabled, (mw0) visionCallback, null, false, null, composer, 0);
+                    g54.a(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
                     c73.b("新模型支持视觉（图片理解）", null,
                             0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).n, composer, 6, 0,
                             131070);
@@ -631,10 +634,10 @@ public final class ComposableContentLambda implements ax0 {
                 // enabledLookup.
                 ValueState titleLookup = (ValueState) firstCapture;
                 ValueState subtitleLookup = (ValueState) secondCapture;
-                kw0 onConfirm = (kw0) thirdCapture;
+                NoArgFunction onConfirm = (NoArgFunction) thirdCapture;
                 ValueState cancelLookup = (ValueState) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
-                kw0 onCancel = (kw0) sixthCapture;
+                NoArgFunction onCancel = (NoArgFunction) sixthCapture;
                 ValueState enabledLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();

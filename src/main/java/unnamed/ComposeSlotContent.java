@@ -1,7 +1,7 @@
 package unnamed;
 
 // Slot content lambdas, selected by index.
-public final class ComposeSlotContent implements TriFunction {
+public final class ComposeSlotContent implements ComposeLambda {
    /**
     * Picks which branch invoke runs. It is fixed at construction, and any value outside 0 to 28
     * falls through to the default branch.

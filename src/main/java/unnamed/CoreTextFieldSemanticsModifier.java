@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Creates the l70 node in f and updates it in h. readOnly is always false, so it is neither stored
  * nor compared.
@@ -44,7 +46,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
                         if (manager != other.manager) {
                             return false;
                         }
-                        if (t81.e(imeOptions, other.imeOptions) && t81.e(focusRequester, other.focusRequester)) {
+                        if (Intrinsics.areEqual(imeOptions, other.imeOptions) && Intrinsics.areEqual(focusRequester, other.focusRequester)) {
                             return true;
                         }
                     }
@@ -98,7 +100,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
         // ga4.e runs when enabled or imeOptions changed, or when p73.c rejects the new value's b.
         // Otherwise the node is left as is.
         if (newEnabled != previousEnabled || newEnabled != previousEnabled
-                || !t81.e(newImeOptions, previousImeOptions) || isPassword != previousIsPassword
+                || !Intrinsics.areEqual(newImeOptions, previousImeOptions) || isPassword != previousIsPassword
                 || !p73.c(newValue.b)) {
             ga4.e(node);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Registered under the name "dialog".
@@ -25,14 +26,14 @@ public final class DialogNavigator extends vu1 {
         b().e(popUpTo, savedState);
         // The popped entry's position is taken from the current list. Every entry after that
         // position is then passed to b().c.
-        int popIndex = dy.D((Iterable) b().f.g.getValue(), popUpTo);
+        int popIndex = CollectionsKt.indexOf((Iterable) b().f.g.getValue(), popUpTo);
         int index = 0;
 
         for (Object item : (Iterable) b().f.g.getValue()) {
             int next = index + 1;
             // index becomes negative only after int overflow.
             if (index < 0) {
-                ey.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ss1 entry = (ss1) item;

@@ -71,7 +71,7 @@ class FlingController(
 
             resultFling = if (finalFlingVec == 0.0f) {
                 0L
-            } else if (logic.orientation == e12.Horizontal) {
+            } else if (logic.orientation == Orientation.Horizontal) {
                 VelocityMath.pack(finalFlingVec, 0.0f)
             } else {
                 VelocityMath.pack(0.0f, finalFlingVec)

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Several pointer-input suspend bodies merged into one continuation class;
  * [kind] selects which body runs.
  */
-class FlowRetryCoroutine : qi2, ax0 {
+class FlowRetryCoroutine : qi2, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -40,7 +40,7 @@ class FlowRetryCoroutine : qi2, ax0 {
      * Builds a fresh instance through q for every invocation and runs it from label 0. The
      * receiver cast depends on kind: zr2 for kind 2, y13 for all others.
      */
-    override fun g(receiver: Any?, completion: Any?): Any? {
+    override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = xd3.a
         when (kind) {
@@ -76,7 +76,7 @@ class FlowRetryCoroutine : qi2, ax0 {
         val target = this.target
         when (kind) {
             0 -> {
-                val next = FlowRetryCoroutine(captured as p70, target as ax0, completion, 0)
+                val next = FlowRetryCoroutine(captured as p70, target as TwoArgFunction, completion, 0)
                 next.spilled = value
                 return next
             }
@@ -86,7 +86,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                 return next
             }
             2 -> {
-                val next = FlowRetryCoroutine(target as kw0, completion, 2)
+                val next = FlowRetryCoroutine(target as NoArgFunction, completion, 2)
                 next.captured = value
                 return next
             }
@@ -167,10 +167,10 @@ class FlowRetryCoroutine : qi2, ax0 {
                         1 -> {
                             if (hq3.i(context)) {
                                 try {
-                                    val block = target as ax0
+                                    val block = target as TwoArgFunction
                                     this.spilled = scope
                                     this.label = 1
-                                    if (block.g(scope, this) === suspended) {
+                                    if (block.apply(scope, this) === suspended) {
                                         break@loop
                                     }
                                     step = 2
@@ -299,7 +299,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                 return done
             }
             2 -> {
-                // Pulls values from kw0.a() until it returns null. Each non-null value goes to
+                // Pulls values from NoArgFunction.a() until it returns null. Each non-null value goes to
                 // sequenceScope.c and suspends at label 1.
                 val state = this.label
                 var previous: Any? = null
@@ -328,7 +328,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                         }
                         step = 0
                     } else {
-                        val next = (target as kw0).a()
+                        val next = (target as NoArgFunction).apply()
                         if (next != null) {
                             this.captured = sequenceScope
                             this.spilled = next

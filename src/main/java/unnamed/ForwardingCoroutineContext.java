@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every call to delegate. G and p wrap the delegate's result again, so the returned value
  * is always a ForwardingCoroutineContext.
@@ -12,7 +14,7 @@ public final class ForwardingCoroutineContext implements p70 {
     }
 
     @Override
-    public final Object B(ax0 operation, Object initial) {
+    public final Object B(TwoArgFunction operation, Object initial) {
         return delegate.B(operation, initial);
     }
 
@@ -60,7 +62,7 @@ public final class ForwardingCoroutineContext implements p70 {
 
     @Override
     public final boolean equals(Object other) {
-        return t81.e(delegate, other);
+        return Intrinsics.areEqual(delegate, other);
     }
 
     @Override

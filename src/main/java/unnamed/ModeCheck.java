@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModeCheck implements mk {
+public final class ModeCheck implements BooleanLambda {
     public final se1 owner;
 
     public final lg2 stateHolder;
@@ -13,7 +13,7 @@ public final class ModeCheck implements mk {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean apply() {
         oe1 target = (oe1) stateHolder.g;
         int mode = this.mode;
 

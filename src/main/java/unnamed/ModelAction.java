@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The chat input bar's text change (kind 1): the input keeps the text and the chat view model its draft. */
-public final class ModelAction implements mw0 {
+public final class ModelAction implements OneArgFunction {
     public final ChatViewModel viewModel;
     public final ModelLookup input;
     public final int kind;

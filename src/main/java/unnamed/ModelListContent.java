@@ -272,7 +272,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             case 1:
                 {
-                    UnaryLambda callback = (UnaryLambda) vm2;
+                    EventFunction callback = (EventFunction) vm2;
                     AiProvider provider = (AiProvider) item2;
                     ModelLookup firstState = (ModelLookup) pending2;
                     ModelLookup secondState = (ModelLookup) error3;
@@ -303,7 +303,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             default:
                 {
-                    UnaryLambda callback = (UnaryLambda) vm2;
+                    EventFunction callback = (EventFunction) vm2;
                     CustomTool tool = (CustomTool) item2;
                     ModelLookup firstState = (ModelLookup) pending2;
                     ModelLookup secondState = (ModelLookup) error3;
@@ -332,7 +332,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 1: the shared fields carry the callback, the provider and four state holders, and
      * isChecking is passed to the row button.
      */
-    public ModelListContent(UnaryLambda callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
+    public ModelListContent(EventFunction callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
         this.kind = 1;
         this.viewModel = callback;
         this.item = provider;
@@ -347,7 +347,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
      * last parameter here.
      */
-    public ModelListContent(UnaryLambda callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
+    public ModelListContent(EventFunction callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
         this.kind = 2;
         this.viewModel = callback;
         this.item = tool;

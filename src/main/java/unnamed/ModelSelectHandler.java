@@ -7,15 +7,15 @@ import com.renrilin.app.domain.model.AiProvider;
  * custom tool, as ToolSelectHandler): hands the item to the callback and closes what the states open.
  */
 public class ModelSelectHandler implements ResultProvider<Object> {
-    private final UnaryLambda callback;
+    private final EventFunction callback;
     private final Object item;
     private final ModelLookup[] states;
 
-    public ModelSelectHandler(UnaryLambda callback, AiProvider provider, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth, int kind) {
+    public ModelSelectHandler(EventFunction callback, AiProvider provider, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth, int kind) {
         this(callback, (Object) provider, first, second, third, fourth);
     }
 
-    protected ModelSelectHandler(UnaryLambda callback, Object item, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth) {
+    protected ModelSelectHandler(EventFunction callback, Object item, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth) {
         this.callback = callback;
         this.item = item;
         this.states = new ModelLookup[] {first, second, third, fourth};

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 /**
  * Two lambdas share this class, chosen by $id. Id 0 tests two Cartesian3 values. Any other id
@@ -64,8 +65,8 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
         // The chat's overrides count only when it names both a non-blank provider id and a
         // non-blank model id. One without the other means no override.
         boolean modelOverridesActive = chat != null
-            && chat.providerId != null && !StringChecks.isBlank(chat.providerId)
-            && chat.modelId != null && !StringChecks.isBlank(chat.modelId);
+            && chat.providerId != null && !StringsKt.isBlank(chat.providerId)
+            && chat.modelId != null && !StringsKt.isBlank(chat.modelId);
 
         AiProvider provider;
         if (modelOverridesActive) {
@@ -141,10 +142,10 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
 
         // Ready only with a provider whose key is not required or is non-blank, and a non-blank
         // model id.
-        boolean hasApiKey = provider != null && (!provider.requiresApiKey || !StringChecks.isBlank(provider.apiKey));
-        if (!hasApiKey || StringChecks.isBlank(modelId)) hasApiKey = false;
+        boolean hasApiKey = provider != null && (!provider.requiresApiKey || !StringsKt.isBlank(provider.apiKey));
+        if (!hasApiKey || StringsKt.isBlank(modelId)) hasApiKey = false;
 
-        boolean chatTitleSet = chat != null && chat.title != null && !StringChecks.isBlank(chat.title);
+        boolean chatTitleSet = chat != null && chat.title != null && !StringsKt.isBlank(chat.title);
 
         double temperature = settings.temperature;
         List summarizationNotices = extras.noticeList;

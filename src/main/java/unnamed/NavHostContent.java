@@ -28,12 +28,12 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
         this.uiState = uiState;
     }
 
-    /** Goes to route; the chat screen calls it as a ResultProvider and its top bar as a kw0. */
+    /** Goes to route; the chat screen calls it as a ResultProvider and its top bar as a NoArgFunction. */
     private GoAction go(String route) {
         return new GoAction(navController, route);
     }
 
-    private static final class GoAction implements ResultProvider<Object>, kw0 {
+    private static final class GoAction implements ResultProvider<Object>, NoArgFunction {
         private final NavigationController navController;
         private final String route;
 
@@ -43,14 +43,14 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
         }
 
         @Override
-        public Object a() {
+        public Object apply() {
             navController.navigate(route);
             return Unit.INSTANCE;
         }
 
         @Override
         public Object invoke() {
-            return a();
+            return apply();
         }
     }
 

@@ -14,12 +14,12 @@ class ProxySaveAction private constructor(
     @JvmField val settingsState: ValueState,
     @JvmField val viewModel: ProxyState,
     @JvmField val proxy: Boolean,
-) : kw0 {
+) : NoArgFunction {
     constructor(textState: ValueState, settingsState: ValueState, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
 
     constructor(viewModel: ProxyState, textState: ValueState, settingsState: ValueState) : this(textState, settingsState, viewModel, true)
 
-    override fun a(): Any {
+    override fun apply(): Any {
         val settings = settingsState.value as AppSettings
         val vm = viewModel as SettingsViewModel
         if (proxy) {

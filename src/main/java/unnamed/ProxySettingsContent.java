@@ -7,7 +7,7 @@ import com.renrilin.app.data.settings.AppSettings;
  * and case 2. Case 2 builds the system-prompt editor, and every other value builds the proxy
  * editor.
  */
-public final class ProxySettingsContent implements bx0 {
+public final class ProxySettingsContent implements ThreeArgFunction {
     public final ValueState settingsState;
 
     public final ProxyState proxyState;
@@ -23,7 +23,7 @@ public final class ProxySettingsContent implements bx0 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
         kf horizontalArrangement = xq3.b;
         NodeConstructor nodeConstructor = UiNodeDefaults.Constructor;
         lf verticalArrangement = xq3.c;
@@ -116,7 +116,7 @@ public final class ProxySettingsContent implements bx0 {
                         }
                         d74.a(
                                 text,
-                                (mw0) onValueChange,
+                                (OneArgFunction) onValueChange,
                                 fillWidth,
                                 false,
                                 null,
@@ -155,7 +155,7 @@ public final class ProxySettingsContent implements bx0 {
                             onSave = new ProxySaveAction(textState, settingsState, proxyState);
                             composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((kw0) onSave, null, false, null, null, null,
+                        vs3.c((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.systemPromptSaveLabel, composer, 805306368, 510);
                         // The first p(true) closes the row and the second closes the column. This
                         // is the reverse of the order they were opened in.
@@ -223,7 +223,7 @@ public final class ProxySettingsContent implements bx0 {
                             onValueChange = new StateBinding(textState, 19);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        mw0 onValueChangeFunction = (mw0) onValueChange;
+                        OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
                         hr0 fillWidth = wu2.a;
                         d74.a(
@@ -267,7 +267,7 @@ public final class ProxySettingsContent implements bx0 {
                             onReset = new StateAction(textState, 29);
                             composer.updateRememberedValue(onReset);
                         }
-                        vs3.c((kw0) onReset, null, false, null, null, null,
+                        vs3.c((NoArgFunction) onReset, null, false, null, null, null,
                                 SettingsButtonLabels.proxyResetLabel, composer, 805306368, 510);
                         // As above, | evaluates every check. The arguments here are passed in the
                         // order proxyState, textState, settingsState, which differs from the save
@@ -279,7 +279,7 @@ public final class ProxySettingsContent implements bx0 {
                             onSave = new ProxySaveAction(proxyState, textState, settingsState);
                             composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((kw0) onSave, null, false, null, null, null,
+                        vs3.c((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.proxySaveLabel, composer, 805306368, 510);
                         // This closes the row first and then the column.
                         composer.end(true);

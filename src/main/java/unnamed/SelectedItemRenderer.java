@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the content for one target item, or nothing when no matching entry can be found.
  */
-public final class SelectedItemRenderer implements cx0 {
+public final class SelectedItemRenderer implements FourArgFunction {
     public final ValueState items;
     public final uo2 state;
     public final ol2 content;
@@ -22,14 +23,14 @@ public final class SelectedItemRenderer implements cx0 {
     }
 
     @Override
-    public final Object p(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+    public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         zb transition = (zb) scopeArg;
         ss1 target = (ss1) targetArg;
         wx0 composer = (wx0) composerArg;
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
-        boolean isCurrent = t81.e(this.state.c.getValue(), this.item);
+        boolean isCurrent = Intrinsics.areEqual(this.state.c.getValue(), this.item);
         Object entry = target;
         if (!this.useLastMatch && !isCurrent) {
             // last entry in the list that matches the target
@@ -41,7 +42,7 @@ public final class SelectedItemRenderer implements cx0 {
             while (true) {
                 if (listIterator.hasPrevious()) {
                     Object candidate = listIterator.previous();
-                    if (t81.e(target, (ss1) candidate)) {
+                    if (Intrinsics.areEqual(target, (ss1) candidate)) {
                         value = candidate;
                         break;
                     }

@@ -7,7 +7,7 @@ import com.renrilin.app.domain.model.DeviceCommand
  * Float), 0 paintPolish, 2 autoPruneChats, 1 autoSpeak (the switches' Boolean), each saved through
  * the settings view model.
  */
-class SettingsCallback(@JvmField val handler: Any?, @JvmField val index: Int) : mw0 {
+class SettingsCallback(@JvmField val handler: Any?, @JvmField val index: Int) : OneArgFunction {
     override fun invoke(value: Any?): Any {
         val viewModel = handler as SettingsViewModel
         when (index) {

@@ -38,9 +38,9 @@ object SettingsScreens {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val promptDraft = remember(composer) { ModelLookup(null) }
         val proxyDraft = remember(composer) { ModelLookup(null) }
-        for (row in 0..3) item(composer, 100 + row) { AiSettingsContent(viewModel, settings, row).f(ScopeInstance.INSTANCE, composer, 0) }
-        item(composer, 110) { ProxySettingsContent(promptDraft, settings, viewModel, 1).f(ScopeInstance.INSTANCE, composer, 0) }
-        item(composer, 111) { ProxySettingsContent(proxyDraft, settings, viewModel, 0).f(ScopeInstance.INSTANCE, composer, 0) }
+        for (row in 0..3) item(composer, 100 + row) { AiSettingsContent(viewModel, settings, row).apply(ScopeInstance.INSTANCE, composer, 0) }
+        item(composer, 110) { ProxySettingsContent(promptDraft, settings, viewModel, 1).apply(ScopeInstance.INSTANCE, composer, 0) }
+        item(composer, 111) { ProxySettingsContent(proxyDraft, settings, viewModel, 0).apply(ScopeInstance.INSTANCE, composer, 0) }
     }
 
     /** Composes a scoped content lambda (scope, composer, changed) as a list item does. */
@@ -87,8 +87,8 @@ object SettingsScreens {
         if (target != null) {
             item(composer, 403) {
                 c73.b("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                u54.a(kw0 { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
-                vs3.c(kw0 { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
+                u54.a(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; xd3.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
+                vs3.c(NoArgFunction { pendingDelete.value = null; xd3.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
         }
         val tool = editing.value as CustomTool?
@@ -105,14 +105,14 @@ object SettingsScreens {
         }
         composer.showAround("dialog", null, null) {
             for (f in fields) d74.a(f.value as String, StateBinding(f, 0), wu2.a, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 val v = fields.map { it.value as String }
                 viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
                 editorOpen.value = false
                 editing.value = null
                 xd3.a
             }, null, true, null, null, null, ComposableLambda(-406, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 xd3.a
@@ -180,11 +180,11 @@ object SettingsScreens {
             vision.kind.value = "chat"
         }
         composer.showAround("dialog", null, null) {
-            ComposableContentLambda(fields[0], fields[1], fields[2], provider, models, fields[3], vision, 1).g(composer, 0)
+            ComposableContentLambda(fields[0], fields[1], fields[2], provider, models, fields[3], vision, 1).apply(composer, 0)
             for ((kind, label) in listOf("chat" to "对话", "image" to "绘画", "video" to "视频")) {
                 ChoiceWidgets.chip(label, vision.kind.value == kind, ResultProvider { vision.kind.value = kind }, composer, 0)
             }
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.saveProvider(AiProvider(provider.id, fields[0].value as String, (fields[1].value as String).trim(), (fields[2].value as String).trim(),
                     models.value as List<Any?>, provider.isPreset, provider.supportsStreamOptions, provider.requiresApiKey, provider.keyUrl))
@@ -192,7 +192,7 @@ object SettingsScreens {
                 editing.value = null
                 xd3.a
             }, null, true, null, null, null, ComposableLambda(-305, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 xd3.a
@@ -211,7 +211,7 @@ object SettingsScreens {
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 504) { ProviderModelPanel(state, viewModel, onConfigure, 1).invoke(object : ScopeHolder {}, composer, 0) }
         item(composer, 502) {
-            vs3.c(kw0 { viewModel.start(onStarted); xd3.a }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
+            vs3.c(NoArgFunction { viewModel.start(onStarted); xd3.a }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
         }
     }
 
@@ -239,19 +239,19 @@ object SettingsScreens {
         composer.showAround("dialog", null, null) {
             d74.a(idea.value as String, StateBinding(idea, 0), wu2.a, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
                 ComposableLambda(-610, CommandSettingsContent(10)), null, false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 viewModel.generateCommand(idea.value as String) { editing.value = it }
                 xd3.a
             }, null, true, null, null, null, SettingsButtonLabels.generateLabel, composer, 0, 510)
             for ((i, label) in listOf(11, 12, 13, 14, 16).withIndex()) field(fields[i], label, composer)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 val v = fields.map { it.value as String }
                 viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), v[1], v[0], v[2], v[4], "url_scheme", v[3], null, 1920))
                 editorOpen.value = false
                 editing.value = null
                 xd3.a
             }, null, true, null, null, null, ComposableLambda(-611, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(kw0 {
+            vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 xd3.a

@@ -3,8 +3,11 @@ package unnamed;
 import android.os.StatFs;
 
 import java.io.File;
+import kotlin.ranges.RangesKt;
+import okio.FileSystem;
+import okio.Path;
 
-public final class SingletonFactory implements kw0 {
+public final class SingletonFactory implements NoArgFunction {
     public final int kind;
 
     public SingletonFactory(int kind) {
@@ -12,7 +15,7 @@ public final class SingletonFactory implements kw0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object apply() {
         int kind = this.kind;
         xd3 unit = xd3.a;
         switch (kind) {
@@ -26,8 +29,8 @@ public final class SingletonFactory implements kw0 {
                 return new pc3();
             case 4:
                 {
-                    xb1 fileSystem = er0.g;
-                    o32 directory = er0.h.e("coil3_disk_cache");
+                    FileSystem fileSystem = FileSystem.SYSTEM;
+                    Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                     long maxSize = 10485760L;
                     try {
                         File file = directory.toFile();
@@ -38,7 +41,7 @@ public final class SingletonFactory implements kw0 {
                         StatFs fs = new StatFs(absolutePath);
                         long blockCountLong = fs.getBlockCountLong();
                         // 2% of the volume, kept between 10 MB and 250 MB
-                        maxSize = l84.d((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                        maxSize = RangesKt.coerceIn((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                     } catch (Exception e) {
                         // keep the minimum size
                     }

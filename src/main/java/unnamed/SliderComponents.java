@@ -246,7 +246,7 @@ public abstract class SliderComponents {
                 rv = newState;
             }
 
-            ((SliderState) rv).onValueChange = (mw0) onValueChange;
+            ((SliderState) rv).onValueChange = (OneArgFunction) onValueChange;
             ((SliderState) rv).setValue(value);
 
             // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
@@ -447,9 +447,9 @@ public abstract class SliderComponents {
             state.forTesting = isRtl;
 
             Animatable trackValue = state.value;
-            e12 orientation = state.orientation;
+            Orientation orientation = state.orientation;
             // Mirroring applies only to horizontal sliders in right-to-left layouts.
-            boolean rtlHorizontal = orientation == e12.Horizontal && isRtl;
+            boolean rtlHorizontal = orientation == Orientation.Horizontal && isRtl;
 
             Modifier thumbPartModifier = ModifierCompanion.INSTANCE;
             Modifier dragModifier;
@@ -463,7 +463,7 @@ public abstract class SliderComponents {
                 dragModifier = thumbPartModifier;
             }
 
-            e12 sliderOrientation = state.orientation;
+            Orientation sliderOrientation = state.orientation;
             boolean isDragging = (Boolean) state.interactionState.getValue();
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
@@ -489,7 +489,7 @@ public abstract class SliderComponents {
                 rtlHorizontal
             );
 
-            e12 vertical = e12.Vertical;
+            Orientation vertical = Orientation.Vertical;
             Modifier partModifier = orientation == vertical
                 ? ComposeModifiers.columnSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB))
                 : ComposeModifiers.rowSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB));

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.ranges.RangesKt;
+
 public final class SliderState {
-    public mw0 onValueChange;
+    public OneArgFunction onValueChange;
     public final MutableIntStateValue pivotStart;
     public final MutableIntStateValue trackLengthVertical;
     public final MutableIntStateValue thumbSizeHorizontal;
     public final MutableIntStateValue thumbSizeVertical;
-    public final e12 orientation;
+    public final Orientation orientation;
     public final ModelLookup draggingState;
     public final MutableFloatStateValue offset;
     public final MutableFloatStateValue velocity;
@@ -38,7 +41,7 @@ public final class SliderState {
         this.trackLengthVertical = new MutableIntStateValue(0);
         this.thumbSizeHorizontal = new MutableIntStateValue(0);
         this.thumbSizeVertical = new MutableIntStateValue(0);
-        this.orientation = e12.Horizontal;
+        this.orientation = Orientation.Horizontal;
         this.draggingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.interactionState = this.draggingState;
         this.gestureHandler = new h91(29, this);
@@ -47,7 +50,7 @@ public final class SliderState {
         float span = range.b - start;
         // The starting fraction is clamped to [0, 1]; an empty range (span 0) gives 0 rather than
         // dividing by zero.
-        float initialOffset = v44.c(0.0f, 0.0f, l84.b(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
+        float initialOffset = MathHelpersKt.lerp(0.0f, 0.0f, RangesKt.coerceIn(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
         this.offset = new MutableFloatStateValue(initialOffset);
         this.velocity = new MutableFloatStateValue(0.0f);
         this.dragObserver = new tv2(this);
@@ -66,7 +69,7 @@ public final class SliderState {
     public final void onDrag(float delta) {
         float trackMax;
         float trackMin;
-        if (this.orientation == e12.Vertical) {
+        if (this.orientation == Orientation.Vertical) {
             float length = this.trackLengthVertical.getIntValue();
             MutableIntStateValue thumbSize = this.thumbSizeVertical;
             // The usable track is inset by half the thumb size at each end, and trackMin never
@@ -94,12 +97,12 @@ public final class SliderState {
         float span = trackMax - trackMin;
         // Maps the snapped position linearly onto the range: position 100 on a track from 10 to
         // 190 gives the middle of the range.
-        float newValue = v44.c(start, end, l84.b(span == 0.0f ? 0.0f : (snapped - trackMin) / span, 0.0f, 1.0f));
+        float newValue = MathHelpersKt.lerp(start, end, RangesKt.coerceIn(span == 0.0f ? 0.0f : (snapped - trackMin) / span, 0.0f, 1.0f));
         // An unchanged value triggers no callback and no write.
         if (newValue == this.value.g()) {
             return;
         }
-        mw0 onValueChange = this.onValueChange;
+        OneArgFunction onValueChange = this.onValueChange;
         // When a callback is set, it replaces setValue, so the stored value changes only if the
         // callback writes it.
         if (onValueChange != null) {
@@ -117,9 +120,9 @@ public final class SliderState {
         rx range = this.valueRange;
         float start = range.a;
         float end = range.b;
-        float clamped = l84.b(this.value.g(), start, end);
+        float clamped = RangesKt.coerceIn(this.value.g(), start, end);
         float span = end - start;
-        return l84.b(span == 0.0f ? 0.0f : (clamped - start) / span, 0.0f, 1.0f);
+        return RangesKt.coerceIn(span == 0.0f ? 0.0f : (clamped - start) / span, 0.0f, 1.0f);
     }
 
     public final void setValue(float newValue) {
@@ -128,7 +131,7 @@ public final class SliderState {
             rx range = this.valueRange;
             float start = range.a;
             float end = range.b;
-            float clamped = l84.b(newValue, start, end);
+            float clamped = RangesKt.coerceIn(newValue, start, end);
             newValue = sv2.e(this.stepPositions, clamped, start, end);
         }
         this.value.setFloatValue(newValue);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
 public final class SnapshotFactory implements xj0 {
     public final qc1 source;
@@ -75,7 +76,7 @@ public final class SnapshotFactory implements xj0 {
             int[] content = keyList.a;
             int count = keyList.b;
             if (index < count) {
-                bg.n(content, content, index + 1, index, count);
+                ArraysKt.copyInto(content, content, index + 1, index, count);
             }
             content[index] = key;
             keyList.b++;

@@ -1,6 +1,6 @@
 /* Stand-in: a Kotlin () -> Boolean (Function0) under its shrunk name mk, called as a. */
 package unnamed;
 
-public interface mk {
-    boolean a();
+public interface BooleanLambda {
+    boolean apply();
 }

@@ -1,0 +1,13 @@
+/* Stand-in: kotlin.jvm.functions.Function4 under its shrunk name FourArgFunction, whose body is written as p. */
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+public interface FourArgFunction extends Function4<Object, Object, Object, Object, Object> {
+    Object apply(Object first, Object second, Object third, Object fourth);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third, Object fourth) {
+        return apply(first, second, third, fourth);
+    }
+}

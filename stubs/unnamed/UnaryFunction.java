@@ -1,5 +1,0 @@
-/* Stand-in: kotlin.jvm.functions.Function1 under the name UnaryFunction. */
-package unnamed;
-
-public interface UnaryFunction extends kotlin.jvm.functions.Function1<Object, Object> {
-}
