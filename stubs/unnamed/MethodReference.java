@@ -18,7 +18,7 @@ public final class MethodReference implements ValueListener {
             for (Method method : receiver.getClass().getMethods()) {
                 if (method.getName().equals(name) && method.getParameterCount() == 1) {
                     method.invoke(receiver, value);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
             }
         } catch (ReflectiveOperationException e) {

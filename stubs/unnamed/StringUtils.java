@@ -33,10 +33,6 @@ public final class StringUtils {
         return StringsKt.take(text, n);
     }
 
-    public static String truncate(int n, String text) {
-        return StringsKt.take(text, n);
-    }
-
     public static String replace(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }

@@ -12,6 +12,6 @@ public final class h91 implements NoArgFunction {
 
     @Override
     public Object apply() {
-        return xd3.a;
+        return UnitValue.a;
     }
 }

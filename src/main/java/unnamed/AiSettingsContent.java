@@ -26,7 +26,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
 
     @Override
     public Object apply(Object scope, Object runtime, Object comp) {
-        // Every branch returns xd3.a, whether it emits content or only calls Q.
+        // Every branch returns UnitValue.a, whether it emits content or only calls Q.
         switch (this.variant) {
             case 0:
                 ne1 composeScope = (ne1) scope;
@@ -45,11 +45,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // target paired when editing one case.
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
                 composeRuntime.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 1:
                 ne1 composeScope2 = (ne1) scope;
                 wx0 composeRuntime2 = (wx0) runtime;
@@ -58,10 +58,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime2.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 2:
                 ne1 composeScope3 = (ne1) scope;
                 wx0 composeRuntime3 = (wx0) runtime;
@@ -70,10 +70,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime3.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 3:
                 ne1 composeScope4 = (ne1) scope;
                 wx0 composeRuntime4 = (wx0) runtime;
@@ -82,10 +82,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime4.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 4:
                 bz columnScope = (bz) scope;
                 wx0 composeRuntime5 = (wx0) runtime;
@@ -139,10 +139,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime5.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 5:
                 bz columnScope2 = (bz) scope;
                 wx0 composeRuntime6 = (wx0) runtime;
@@ -203,10 +203,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     d23.a(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
                     composeRuntime6.end(true);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime6.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             case 6:
                 bz columnScope3 = (bz) scope;
                 wx0 composeRuntime7 = (wx0) runtime;
@@ -264,10 +264,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // callback index 2.
                     d23.a(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
                     composeRuntime7.end(true);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime7.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
             // Default handles variant 7 and also any value not matched above.
             default:
                 bz columnScope4 = (bz) scope;
@@ -323,10 +323,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // The switch shows autoSpeak and writes through callback index 1.
                     d23.a(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
                     composeRuntime8.end(true);
-                    return xd3.a;
+                    return UnitValue.a;
                 }
                 composeRuntime8.skipToGroupEnd();
-                return xd3.a;
+                return UnitValue.a;
         }
     }
 }

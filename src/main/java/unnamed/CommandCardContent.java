@@ -160,7 +160,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.a;
                 }
             case 1:
                 {
@@ -265,7 +265,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer2.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.a;
                 }
             default:
                 {
@@ -376,7 +376,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer3.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.a;
                 }
         }
     }

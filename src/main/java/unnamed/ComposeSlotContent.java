@@ -14,7 +14,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
    /**
     * Each branch casts the arguments to its own types, so callers must match the index. Most
-    * branches take a scope, a UiComposer and an Integer of flags and return VoidResult.INSTANCE.
+    * branches take a scope, a UiComposer and an Integer of flags and return UnitValue.INSTANCE.
     * Branches 3 to 5 take a MeasureContext, a MeasurableItem and a ConstraintsBox and return the
     * layout result. A wrong type throws ClassCastException, and a null Integer throws
     * NullPointerException on unboxing.
@@ -66,7 +66,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 1: {
             DividerScope scope = (DividerScope)first;
@@ -89,7 +89,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 2: {
             CardScope scope = (CardScope)first;
@@ -184,7 +184,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 3: {
             MeasureContext scope = (MeasureContext)first;
@@ -239,7 +239,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 7: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -252,7 +252,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 8: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -265,7 +265,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 9: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -278,7 +278,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 10: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -291,7 +291,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 11: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -304,7 +304,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 12: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -317,7 +317,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 13: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -330,7 +330,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 14: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -343,7 +343,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 15: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -356,7 +356,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 16: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -369,7 +369,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 17: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -382,7 +382,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 18: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -395,7 +395,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 19: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -408,7 +408,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 20: {
             ItemScope scope = (ItemScope)first;
@@ -424,7 +424,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 21: {
             ItemScope scope = (ItemScope)first;
@@ -440,7 +440,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 22: {
             ItemScope scope = (ItemScope)first;
@@ -454,7 +454,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 23: {
             ItemScope scope = (ItemScope)first;
@@ -468,7 +468,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 24: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -481,7 +481,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 25: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -494,14 +494,14 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 26: {
             // Empty slot: only checks the argument types.
             SlotScope scope = (SlotScope)first;
             UiComposer composer = (UiComposer)second;
             ((Integer)third).getClass();
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 27: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -514,7 +514,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 28: {
             ButtonRowScope scope = (ButtonRowScope)first;
@@ -527,7 +527,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          default: {
             // Any unmatched index lands here, including negatives and values above 28, and is
@@ -542,7 +542,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
       }
    }

@@ -42,7 +42,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
      */
     override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = xd3.a
+        val unit = UnitValue.a
         when (kind) {
             0 -> {
                 val scope = receiver as y13
@@ -107,7 +107,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         val kind = this.kind
         val mainPass = n72.Main
         val finalPass = n72.Final
-        var done: Any? = xd3.a
+        var done: Any? = UnitValue.a
         val suspended = z70.COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {

@@ -23,7 +23,7 @@ public final class LifecycleEventMapper implements EventFunction {
 		int mode = this.mode;
 		ph1 registry = this.registry;
 		mh1 owner = this.observer;
-		xd3 unit = xd3.a;
+		UnitValue unit = UnitValue.a;
 		Map.Entry entry = (Map.Entry) obj;
 		switch (mode) {
 			case 0: {

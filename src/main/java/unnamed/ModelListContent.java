@@ -220,7 +220,7 @@ public final class ModelListContent implements BinaryLambda {
                                         // The failure message is passed through truncate with a
                                         // limit of 60.
                                         String failureText = "「" + provider.name + "」探测失败："
-                                                + StringUtils.truncate(60, ((HealthStatus.Failure) probeState).getMessage());
+                                                + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
                                         TextAppearance errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
                                         TextKit.text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);

@@ -300,7 +300,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             // The failure line puts the provider name in brackets
                                             // and passes the message through StringUtils.truncate
                                             // with 60.
-                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.truncate(60, ((HealthStatus.Failure) vb).getMessage());
+                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.take(60, ((HealthStatus.Failure) vb).getMessage());
                                             TextStyleSpec failureStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
                                             Texts.text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);

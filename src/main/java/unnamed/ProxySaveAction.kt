@@ -29,6 +29,6 @@ class ProxySaveAction private constructor(
             vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt(prompt) }
         }
         textState.value = null
-        return xd3.a
+        return UnitValue.a
     }
 }

@@ -29,7 +29,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         lf verticalArrangement = xq3.c;
         ap1 modifier = ap1.b;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
-        xd3 unit = xd3.a;
+        UnitValue unit = UnitValue.a;
         boolean forceRun = false;
         ProxyState proxyState = this.proxyState;
         ValueState settingsState = this.settingsState;

@@ -17,7 +17,7 @@ public final class SingletonFactory implements NoArgFunction {
     @Override
     public final Object apply() {
         int kind = this.kind;
-        xd3 unit = xd3.a;
+        UnitValue unit = UnitValue.a;
         switch (kind) {
             case 0:
                 return new s71(0L);
