@@ -18,7 +18,7 @@ public final class MethodReference implements ValueListener {
             for (Method method : receiver.getClass().getMethods()) {
                 if (method.getName().equals(name) && method.getParameterCount() == 1) {
                     method.invoke(receiver, value);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (ReflectiveOperationException e) {

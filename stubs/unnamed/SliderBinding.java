@@ -10,6 +10,6 @@ public final class SliderBinding implements ComposeLambda {
 
     @Override
     public Object invoke(Object scope, Object offset, Object continuation) {
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

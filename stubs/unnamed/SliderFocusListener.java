@@ -7,6 +7,6 @@ public final class SliderFocusListener implements EventFunction<Object, Object> 
 
     @Override
     public Object invoke(Object semantics) {
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -26,6 +26,6 @@ public final class SliderThumbRestart implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object changed) {
         SliderComponents.SliderThumb(modifier, state, enabled, interactionSource, thumb, track, (ComposeRuntime) composer, bits | 1);
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class SliderTrackRestart implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object changed) {
         SliderComponents.SliderTrack(state, modifier, enabled, colors, interactionSource, thumb, track, (ComposeRuntime) composer, bits | 1);
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

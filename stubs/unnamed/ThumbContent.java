@@ -28,9 +28,9 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
             } else {
                 state.setValue(snapped);
             }
-            return UnitValue.a;
+            return UnitValue.INSTANCE;
         };
         ((Composer) composerArg).show("slider", String.valueOf(state.value.g()), enabled ? onChange : null, null);
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

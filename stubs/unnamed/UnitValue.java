@@ -3,9 +3,6 @@ package unnamed;
 
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
-    public static final UnitValue a = INSTANCE;
-    /** The unit key of effects, under this name. */
-    public static final UnitValue instance = INSTANCE;
 
     @Override
     public String toString() {

@@ -12,6 +12,6 @@ public final class h91 implements NoArgFunction {
 
     @Override
     public Object apply() {
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class mo0 {
-    public static void k() {
+    public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void o(String message) {
+    public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
 
@@ -17,7 +17,11 @@ public final class mo0 {
     }
 
     /** l(message): throws IllegalStateException, as a coroutine resumed before it was invoked does. */
-    public static void l(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalState(String message, Object value) {
+        throw new IllegalStateException(message + value);
     }
 }

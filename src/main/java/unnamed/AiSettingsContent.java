@@ -45,11 +45,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // target paired when editing one case.
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
                 composeRuntime.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 1:
                 ne1 composeScope2 = (ne1) scope;
                 wx0 composeRuntime2 = (wx0) runtime;
@@ -58,10 +58,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime2.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 2:
                 ne1 composeScope3 = (ne1) scope;
                 wx0 composeRuntime3 = (wx0) runtime;
@@ -70,10 +70,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime3.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 3:
                 ne1 composeScope4 = (ne1) scope;
                 wx0 composeRuntime4 = (wx0) runtime;
@@ -82,10 +82,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
                     a64.a(wu2.a,
                             ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime4.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 4:
                 bz columnScope = (bz) scope;
                 wx0 composeRuntime5 = (wx0) runtime;
@@ -139,10 +139,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime5.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 5:
                 bz columnScope2 = (bz) scope;
                 wx0 composeRuntime6 = (wx0) runtime;
@@ -203,10 +203,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     d23.a(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
                     composeRuntime6.end(true);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime6.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             case 6:
                 bz columnScope3 = (bz) scope;
                 wx0 composeRuntime7 = (wx0) runtime;
@@ -264,10 +264,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // callback index 2.
                     d23.a(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
                     composeRuntime7.end(true);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime7.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
             // Default handles variant 7 and also any value not matched above.
             default:
                 bz columnScope4 = (bz) scope;
@@ -323,10 +323,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // The switch shows autoSpeak and writes through callback index 1.
                     d23.a(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
                     composeRuntime8.end(true);
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
                 composeRuntime8.skipToGroupEnd();
-                return UnitValue.a;
+                return UnitValue.INSTANCE;
         }
     }
 }

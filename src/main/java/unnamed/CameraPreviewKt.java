@@ -67,7 +67,7 @@ public abstract class CameraPreviewKt {
                 composer.updateRememberedValue(objF);
             }
             final EventFunction disposeAction = (EventFunction) objF;
-            UnitValue unitKey = UnitValue.instance;
+            UnitValue unitKey = UnitValue.INSTANCE;
             EffectRunner.runDisposable(unitKey, disposeAction, composer);
             // Rebind the camera whenever any captured dependency changes.
             boolean rebind = ((i & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(atomicReference2) | composer.changedInstance(executorService) | composer.changedInstance(atomicBoolean2) | composer.changedInstance(lifecycleSource) | composer.changedInstance(list) | composer.changedInstance(previewView3);
@@ -164,7 +164,7 @@ public abstract class CameraPreviewKt {
                 objK2 = new PermissionRequestTask(launcher, permissionState, null);
                 composer.updateRememberedValue(objK2);
             }
-            EffectRunner.runLaunched((ComposeFunction) objK2, composer, UnitValue.instance);
+            EffectRunner.runLaunched((ComposeFunction) objK2, composer, UnitValue.INSTANCE);
             ComposableBlock cancelBlock = ComposableBlocks.rememberBlock(-1469840801, new IndexedContent(6, onCancel), composer);
             ComposableBlock contentBlock = ComposableBlocks.rememberBlock(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
             Dialogs.alert(onCancel, CameraSingletons.confirmSlot, null, cancelBlock, CameraSingletons.titleSlot, contentBlock, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);

@@ -18,6 +18,6 @@ object ButtonIcons {
 class ComposeFunctionOf(private val body: (Any?) -> Unit) : ComposeFunction<Any?, Any?, Any> {
     override fun apply(first: Any?, second: Any?): Any {
         body(first)
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

@@ -13,7 +13,7 @@ class CommandAction(
     override fun apply(): Any {
         editing.value = command
         editorOpen.value = true
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }
 
@@ -36,11 +36,11 @@ class ToolAction(
     override fun apply(): Any {
         if (mode == 10) {
             micState?.onToggle?.invoke()
-            return UnitValue.a
+            return UnitValue.INSTANCE
         }
         editing!!.value = tool
         editorOpen!!.value = true
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 
     override fun invoke(): Any = apply()
@@ -58,7 +58,7 @@ class CommandSettingsAction(@JvmField val kind: Int, @JvmField val target: Any?,
         } else {
             (value as ValueState).value = target
         }
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }
 
@@ -79,7 +79,7 @@ class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             2 -> (target as NewChatViewModel).selectTool(value as CustomTool)
             else -> (value as Callback).invoke(target)
         }
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 
     override fun invoke(): Any = apply()
@@ -87,7 +87,7 @@ class SelectionAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
 
 /** A selectable row's semantics: selected, its label as content description; nothing is read here. */
 class RowAction(@JvmField val selected: Boolean, @JvmField val label: String?, @JvmField val selection: Selection?) : OneArgFunction {
-    override fun invoke(value: Any?): Any = UnitValue.a
+    override fun invoke(value: Any?): Any = UnitValue.INSTANCE
 }
 
 /** A selectable row's alpha: snaps to 1 when selected, else 0 (nothing is animated here). */
@@ -100,7 +100,7 @@ class SelectionAlphaEffect(
 ) : TwoArgFunction {
     override fun apply(scope: Any?, continuation: Any?): Any {
         alpha.snapTo(if (selected) 1f else 0f)
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }
 
@@ -108,6 +108,6 @@ class SelectionAlphaEffect(
 class SelectionScaleEffect(@JvmField val scale: lb, @JvmField val selected: Boolean, @JvmField val spec: jy2, continuation: Any?) : TwoArgFunction {
     override fun apply(scope: Any?, continuation: Any?): Any {
         scale.snapTo(if (selected) 1f else 0.8f)
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

@@ -160,7 +160,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
@@ -265,7 +265,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer2.skipToGroupEnd();
                     }
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
@@ -376,7 +376,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     } else {
                         composer3.skipToGroupEnd();
                     }
-                    return UnitValue.a;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

@@ -23,7 +23,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 		// These are read once and shared by all cases. The padding modifiers in cases 6, 7, 8, 19
 		// and 26 start from base.
 		ap1 base = ap1.b;
-		UnitValue unitValue = UnitValue.a;
+		UnitValue unitValue = UnitValue.INSTANCE;
 		switch (this.index) {
 			case 0:
 				// In every case obj must be a wx0 and obj2 an Integer. Anything else throws

@@ -44,7 +44,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
         NodeConstructor nodeFactory = UiNodeDefaults.Constructor;
         lf boxAlignment = xq3.c;
         kf rowPolicy = xq3.a;
-        UnitValue unit = UnitValue.a;
+        UnitValue unit = UnitValue.INSTANCE;
         Object seventhCapture = this.seventhCapture;
         Object sixthCapture = this.sixthCapture;
         Object fifthCapture = this.fifthCapture;

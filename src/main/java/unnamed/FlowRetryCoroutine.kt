@@ -42,7 +42,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
      */
     override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = UnitValue.a
+        val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
                 val scope = receiver as y13
@@ -96,7 +96,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return next
             }
             else -> {
-                val next = FlowRetryCoroutine(captured as n72, target as lg2, completion, 4)
+                val next = FlowRetryCoroutine(captured as n72, target as ObjectRef, completion, 4)
                 next.spilled = value
                 return next
             }
@@ -107,7 +107,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         val kind = this.kind
         val mainPass = n72.Main
         val finalPass = n72.Final
-        var done: Any? = UnitValue.a
+        var done: Any? = UnitValue.INSTANCE
         val suspended = z70.COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {
@@ -123,7 +123,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                mo0.l("call to 'resume' before 'invoke' with coroutine")
+                                mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Unlike labels 1 and 2, there is no catch here, so a
@@ -236,7 +236,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 var step: Int
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     down = this.captured as t72
@@ -307,7 +307,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previous = this.spilled
@@ -350,7 +350,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 val upResult: Any?
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b94.d(result)
@@ -393,7 +393,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
             else -> {
                 // resultRef.g receives the outcome: lk1.a when the event's c is 2, jk1.a on
                 // cancellation, or kk1 of the first change when every change satisfies o74.c.
-                val resultRef = target as lg2
+                val resultRef = target as ObjectRef
                 val state = this.label
                 val cancelled = jk1.a
                 val scope: y13
@@ -403,7 +403,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            mo0.l("call to 'resume' before 'invoke' with coroutine")
+                            mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = this.spilled as y13
@@ -446,7 +446,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                 // loop then checks every change, not just that one.
                                 if (!o74.c(changes[index] as t72)) {
                                     if (pointerEvent.c == 2) {
-                                        resultRef.g = lk1.a
+                                        resultRef.element = lk1.a
                                         return done
                                     }
                                     val count = changes.size
@@ -455,7 +455,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                         // A change whose c() holds, or one o74.f flags against
                                         // scope.k.D and scope.e(), ends the gesture as cancelled.
                                         if (change.c() || o74.f(change, scope.k.D, scope.e())) {
-                                            resultRef.g = cancelled
+                                            resultRef.element = cancelled
                                             return done
                                         }
                                     }
@@ -473,7 +473,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                     continue@gesture
                                 }
                             }
-                            resultRef.g = kk1(changes[0] as t72)
+                            resultRef.element = kk1(changes[0] as t72)
                             return done
                         }
                         else -> {
@@ -481,7 +481,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             val size = changes.size
                             for (index in 0 until size) {
                                 if ((changes[index] as t72).c()) {
-                                    resultRef.g = cancelled
+                                    resultRef.element = cancelled
                                     return done
                                 }
                             }

@@ -23,7 +23,7 @@ public final class LifecycleEventMapper implements EventFunction {
 		int mode = this.mode;
 		ph1 registry = this.registry;
 		mh1 owner = this.observer;
-		UnitValue unit = UnitValue.a;
+		UnitValue unit = UnitValue.INSTANCE;
 		Map.Entry entry = (Map.Entry) obj;
 		switch (mode) {
 			case 0: {
@@ -69,7 +69,7 @@ public final class LifecycleEventMapper implements EventFunction {
 					ArrayList pendingStates = registry.g;
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
-				t31.i("no event down from ", obsEntry.state);
+				mo0.throwIllegalState("no event down from ", obsEntry.state);
 				return null;
 			}
 			default: {
@@ -114,7 +114,7 @@ public final class LifecycleEventMapper implements EventFunction {
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
 
-				t31.i("no event up from ", obsEntry.state);
+				mo0.throwIllegalState("no event up from ", obsEntry.state);
 				return null;
 			}
 		}

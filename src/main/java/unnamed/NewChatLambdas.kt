@@ -4,7 +4,7 @@ package unnamed
 class ModeSelector(@JvmField val viewModel: NewChatViewModel, @JvmField val mode: Int) : ResultProvider<Any> {
     override fun invoke(): Any {
         viewModel.selectMode(PromptMode.values()[mode])
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }
 
@@ -12,7 +12,7 @@ class ModeSelector(@JvmField val viewModel: NewChatViewModel, @JvmField val mode
 class PromptChangeHandler(@JvmField val viewModel: NewChatViewModel, @JvmField val state: ValueState) : ValueListener {
     override fun invoke(value: Any?): Any {
         viewModel.setPrompt(value as String)
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }
 /** The new-chat session name field's label (a composable singleton): the hint that a blank name comes from the first message. */

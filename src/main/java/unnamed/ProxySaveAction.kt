@@ -29,6 +29,6 @@ class ProxySaveAction private constructor(
             vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt(prompt) }
         }
         textState.value = null
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

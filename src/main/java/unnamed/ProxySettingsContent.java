@@ -29,7 +29,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         lf verticalArrangement = xq3.c;
         ap1 modifier = ap1.b;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
-        UnitValue unit = UnitValue.a;
+        UnitValue unit = UnitValue.INSTANCE;
         boolean forceRun = false;
         ProxyState proxyState = this.proxyState;
         ValueState settingsState = this.settingsState;

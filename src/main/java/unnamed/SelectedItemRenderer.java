@@ -64,6 +64,6 @@ public final class SelectedItemRenderer implements FourArgFunction {
             m54.a((ss1) entry, this.content, body, composer, 384);
             composer.end(false);
         }
-        return UnitValue.a;
+        return UnitValue.INSTANCE;
     }
 }

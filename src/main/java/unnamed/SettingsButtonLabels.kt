@@ -20,6 +20,6 @@ object SettingsButtonLabels {
 class ComposeLambdaOf(private val body: (Any?, Any?, Any?) -> Unit) : ComposeLambda {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         body(p1, p2, p3)
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

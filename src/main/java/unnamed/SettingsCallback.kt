@@ -16,6 +16,6 @@ class SettingsCallback(@JvmField val handler: Any?, @JvmField val index: Int) : 
             2 -> viewModel.setAutoPruneChats(value as Boolean)
             else -> viewModel.setTemperature((value as Number).toDouble())
         }
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

@@ -87,8 +87,8 @@ object SettingsScreens {
         if (target != null) {
             item(composer, 403) {
                 c73.b("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                u54.a(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.a }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
-                vs3.c(NoArgFunction { pendingDelete.value = null; UnitValue.a }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
+                u54.a(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
+                vs3.c(NoArgFunction { pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
         }
         val tool = editing.value as CustomTool?
@@ -110,12 +110,12 @@ object SettingsScreens {
                 viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-406, ComposeSlotContent(24)), composer, 0, 510)
             vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-407, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
@@ -190,12 +190,12 @@ object SettingsScreens {
                     models.value as List<Any?>, provider.isPreset, provider.supportsStreamOptions, provider.requiresApiKey, provider.keyUrl))
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-305, ComposeSlotContent(24)), composer, 0, 510)
             vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-306, ComposeSlotContent(25)), composer, 0, 510)
         }
     }
@@ -211,7 +211,7 @@ object SettingsScreens {
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 504) { ProviderModelPanel(state, viewModel, onConfigure, 1).invoke(object : ScopeHolder {}, composer, 0) }
         item(composer, 502) {
-            vs3.c(NoArgFunction { viewModel.start(onStarted); UnitValue.a }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
+            vs3.c(NoArgFunction { viewModel.start(onStarted); UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
         }
     }
 
@@ -241,7 +241,7 @@ object SettingsScreens {
                 ComposableLambda(-610, CommandSettingsContent(10)), null, false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
             vs3.c(NoArgFunction {
                 viewModel.generateCommand(idea.value as String) { editing.value = it }
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, SettingsButtonLabels.generateLabel, composer, 0, 510)
             for ((i, label) in listOf(11, 12, 13, 14, 16).withIndex()) field(fields[i], label, composer)
             vs3.c(NoArgFunction {
@@ -249,12 +249,12 @@ object SettingsScreens {
                 viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), v[1], v[0], v[2], v[4], "url_scheme", v[3], null, 1920))
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-611, ComposeSlotContent(24)), composer, 0, 510)
             vs3.c(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
-                UnitValue.a
+                UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-612, ComposeSlotContent(25)), composer, 0, 510)
         }
     }

@@ -17,7 +17,7 @@ public final class SingletonFactory implements NoArgFunction {
     @Override
     public final Object apply() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 return new s71(0L);

@@ -4,6 +4,6 @@ package unnamed
 class StateAction(@JvmField val state: ValueState, @JvmField val kind: Int) : NoArgFunction {
     override fun apply(): Any {
         state.value = ""
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

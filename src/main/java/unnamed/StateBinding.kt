@@ -4,6 +4,6 @@ package unnamed
 class StateBinding(@JvmField val state: ValueState, @JvmField val kind: Int) : OneArgFunction {
     override fun invoke(value: Any?): Any {
         state.value = value as String
-        return UnitValue.a
+        return UnitValue.INSTANCE
     }
 }

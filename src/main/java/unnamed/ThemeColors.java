@@ -127,7 +127,7 @@ public abstract class ThemeColors {
             default:
                 // Ordinals outside 0 to 29 call mo0.k(). null is returned only if that call
                 // returns normally.
-                mo0.k();
+                mo0.throwNoWhenBranchMatched();
                 return null;
         }
 	}

@@ -1,0 +1,6 @@
+/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef (its value g) under its shrunk name ObjectRef. */
+package unnamed;
+
+public class ObjectRef {
+    public Object element;
+}
