@@ -3,12 +3,19 @@ package unnamed;
 
 public final class jz0 {
     /** prefix + value + suffix. */
-    public static String l(String prefix, String suffix, int value) {
+    public static String wrap(String prefix, String suffix, int value) {
         return prefix + value + suffix;
     }
 
     /** (hash + value's hash) * multiplier: the hash step R8 outlined for a Boolean. */
-    public static int c(int hash, int multiplier, boolean value) {
+    public static int addBooleanHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static void setCompositeKeyHash(int keyHash, wx0 composer, NodeSetter setter, wx0 composer2) {
+    }
+    /** An R8-outlined concat: first + second. */
+    public static String concat(String first, Object second) {
+        return first + second;
     }
 }

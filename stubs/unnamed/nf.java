@@ -4,7 +4,7 @@ package unnamed;
 public final class nf {
     public final float space;
 
-    public nf(float space, mo0 alignment) {
+    public nf(float space, ThrowHelpers alignment) {
         this.space = space;
     }
 }

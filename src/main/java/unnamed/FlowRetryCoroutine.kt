@@ -123,7 +123,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                                ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Unlike labels 1 and 2, there is no catch here, so a
@@ -236,7 +236,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 var step: Int
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     down = this.captured as t72
@@ -307,7 +307,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
-                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previous = this.spilled
@@ -350,7 +350,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 val upResult: Any?
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     b94.d(result)
@@ -403,7 +403,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            mo0.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
+                            ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = this.spilled as y13

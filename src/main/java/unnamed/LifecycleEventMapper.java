@@ -69,7 +69,7 @@ public final class LifecycleEventMapper implements EventFunction {
 					ArrayList pendingStates = registry.g;
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
-				mo0.throwIllegalState("no event down from ", obsEntry.state);
+				ThrowHelpers.throwIllegalState("no event down from ", obsEntry.state);
 				return null;
 			}
 			default: {
@@ -114,7 +114,7 @@ public final class LifecycleEventMapper implements EventFunction {
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
 
-				mo0.throwIllegalState("no event up from ", obsEntry.state);
+				ThrowHelpers.throwIllegalState("no event up from ", obsEntry.state);
 				return null;
 			}
 		}

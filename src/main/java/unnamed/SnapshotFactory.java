@@ -69,7 +69,7 @@ public final class SnapshotFactory implements xj0 {
 
             int size = keyList.b;
             if (index < 0 || index > size) {
-                mo0.throwIndexOutOfBounds("Index must be between 0 and size");
+                ThrowHelpers.throwIndexOutOfBounds("Index must be between 0 and size");
                 return null;
             }
             keyList.b(size + 1);

@@ -52,8 +52,8 @@ public abstract class TextStyles {
             if (!(brush instanceof SolidBrush)) {
                 if (!(brush instanceof ShaderPaintBrush)) {
                     // Only solid and shader brushes are handled. Any other brush type goes to
-                    // mo0.noBranch.
-                    mo0.throwNoWhenBranchMatched();
+                    // ThrowHelpers.noBranch.
+                    ThrowHelpers.throwNoWhenBranchMatched();
                     return null;
                 }
                 merged = new BrushForeground((ShaderPaintBrush) brush, alpha);

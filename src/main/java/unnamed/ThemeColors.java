@@ -125,9 +125,9 @@ public abstract class ThemeColors {
                 return styles.x;
 
             default:
-                // Ordinals outside 0 to 29 call mo0.k(). null is returned only if that call
+                // Ordinals outside 0 to 29 call ThrowHelpers.k(). null is returned only if that call
                 // returns normally.
-                mo0.throwNoWhenBranchMatched();
+                ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
         }
 	}

@@ -1,9 +1,9 @@
-/* Stand-in for the Kotlin "when" fallthrough and an index check under its shrunk name mo0: k() throws kotlin.NoWhenBranchMatchedException, o(message) an IndexOutOfBoundsException. */
+/* Stand-in for the Kotlin "when" fallthrough and an index check under its shrunk name ThrowHelpers: k() throws kotlin.NoWhenBranchMatchedException, o(message) an IndexOutOfBoundsException. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class mo0 {
+public final class ThrowHelpers {
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
@@ -13,7 +13,7 @@ public final class mo0 {
     }
 
     /** The alignment lambda of a spaced arrangement (Arrangement.spacedBy's), as R8 merged it here. */
-    public mo0(int kind) {
+    public ThrowHelpers(int kind) {
     }
 
     /** l(message): throws IllegalStateException, as a coroutine resumed before it was invoked does. */
