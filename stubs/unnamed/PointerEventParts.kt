@@ -1,7 +1,7 @@
-/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like t13 but leaving
+/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like CompiledSuspendLambda but leaving
  * invoke to the TwoArgFunction it also implements) and
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
- * context p70 holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
+ * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
  * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange
  * (t72), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
  * awaitAllPointersUp (ka4), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
@@ -33,7 +33,7 @@ object z70 {
 }
 
 object hq3 {
-    @JvmStatic fun i(context: p70): Boolean = true
+    @JvmStatic fun i(context: CoroutineContextApi): Boolean = true
 }
 
 enum class n72 { Initial, Main, Final }

@@ -182,7 +182,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime6, columnPolicy2);
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap3);
-                    jz0.setCompositeKeyHash(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier3);
                     StaticProvidableCompositionLocal typographyLocal2 = rc3.a;
                     c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
@@ -244,7 +244,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime7, columnPolicy3);
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap5);
-                    jz0.setCompositeKeyHash(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier5);
                     StaticProvidableCompositionLocal typographyLocal3 = rc3.a;
                     c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
@@ -306,7 +306,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime8, columnPolicy4);
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap7);
-                    jz0.setCompositeKeyHash(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier7);
                     StaticProvidableCompositionLocal typographyLocal4 = rc3.a;
                     c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);

@@ -485,7 +485,7 @@ public abstract class ChatScreenKt {
             if (i2 != 0 && i2 != lastIndex || !StringUtils.isBlank(str3)) {
                 str3.getClass();
                 if (commonIndent < 0) {
-                    ErrorSupport.illegalArgument(jz0.wrap("Requested character count ", " is less than zero.", commonIndent));
+                    ErrorSupport.illegalArgument(Outlined.wrap("Requested character count ", " is less than zero.", commonIndent));
                     return null;
                 }
                 // Drops at most the line's own length, so a short blank middle line with common

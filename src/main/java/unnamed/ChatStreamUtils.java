@@ -113,7 +113,7 @@ public abstract class ChatStreamUtils {
             if (errorElement != null && !(errorElement instanceof JsonNull)) {
                 String message = chunk;
                 if (errorElement instanceof JsonObject) {
-                    message = ba1.a((JsonElement) ((JsonObject) errorElement).get("message"));
+                    message = JsonContent.contentOrNull((JsonElement) ((JsonObject) errorElement).get("message"));
                     if (message == null) {
                         message = ((JsonObject) errorElement).toString();
                     }
@@ -160,12 +160,12 @@ public abstract class ChatStreamUtils {
                         obj = null;
                     }
                     if (obj != null) {
-                        String content = ba1.a((JsonElement) obj.get("content"));
+                        String content = JsonContent.contentOrNull((JsonElement) obj.get("content"));
                         if (content == null) {
                             content = "";
                         }
                         accumulatedContent = accumulatedContent + content;
-                        String reasoning = ba1.a((JsonElement) obj.get("reasoning_content"));
+                        String reasoning = JsonContent.contentOrNull((JsonElement) obj.get("reasoning_content"));
                         if (reasoning == null) {
                             reasoning = "";
                         }
@@ -173,7 +173,7 @@ public abstract class ChatStreamUtils {
                     }
 
                     // Grab finish_reason (first non-null wins)
-                    String fr = ba1.a((JsonElement) choiceObj.get("finish_reason"));
+                    String fr = JsonContent.contentOrNull((JsonElement) choiceObj.get("finish_reason"));
                     if (finishReason == null && fr != null) {
                         finishReason = fr;
                     }

@@ -99,7 +99,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     Updaters.set(setPolicy, composer, measurePolicy);
                     Updaters.set(setLocals, composer, localMap1);
-                    jz0.setCompositeKeyHash(hash, composer, setHash, composer);
+                    Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, wrapped);
                     // Each V(...) below is matched by a later p(false), and each Y() by a later
                     // p(true). Keep both counts balanced when adding or removing a branch or
@@ -146,7 +146,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         Updaters.set(setPolicy, composer, columnLayout);
                         Updaters.set(setLocals, composer, localMap2);
-                        jz0.setCompositeKeyHash(hash1, composer, setHash, composer);
+                        Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier4);
                         composer.startReplaceGroup(-1347495275);
                         // The iterator is cast to StateListIterator, so messages must hand out StateListIterator iterators, or
@@ -183,10 +183,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             }
                             Updaters.set(setPolicy, composer, box);
                             Updaters.set(setLocals, composer, localMap3);
-                            jz0.setCompositeKeyHash(hash2, composer, setHash, composer);
+                            Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
                             Updaters.set(setModifier, composer, modifier5);
                             LayoutStatics style = LayoutStatics.BoxScopeInstance;
-                            String imageUrl = jz0.concat("file://", itemText);
+                            String imageUrl = Outlined.concat("file://", itemText);
                             dp1 imageModifier = wu2.h(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = ry.a;
                             ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
@@ -229,7 +229,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     Updaters.set(setPolicy, composer, rowLayout);
                     Updaters.set(setLocals, composer, localMap2);
-                    jz0.setCompositeKeyHash(hash1, composer, setHash, composer);
+                    Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier3);
                     he1 options = new he1(1.0F, true);
                     ik2 shape = jk2.b(24.0F);
@@ -405,7 +405,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     Updaters.set(setPolicy, composer, boxMeasure);
                     Updaters.set(setLocals, composer, localMap1);
-                    jz0.setCompositeKeyHash(hash, composer, setHash, composer);
+                    Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier);
                     // Each field's callback is rebuilt only when its own lookup changes. Each
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
@@ -495,7 +495,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         Updaters.set(setPolicy, composer, rowLayout);
                         Updaters.set(setLocals, composer, localMap2);
-                        jz0.setCompositeKeyHash(hash1, composer, setHash, composer);
+                        Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier2);
                         he1 options = new he1(1.0F, true);
                         az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
@@ -510,7 +510,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         Updaters.set(setPolicy, composer, boxMeasure2);
                         Updaters.set(setLocals, composer, localMap3);
-                        jz0.setCompositeKeyHash(hash2, composer, setHash, composer);
+                        Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
                         StaticProvidableCompositionLocal colorsKey = rc3.a;
@@ -529,7 +529,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         Updaters.set(setPolicy, composer, rowLayout2);
                         Updaters.set(setLocals, composer, localMap4);
-                        jz0.setCompositeKeyHash(hash3, composer, setHash, composer);
+                        Outlined.setCompositeKeyHash(hash3, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier4);
                         boolean enabled = info.supportsVision;
                         // The toggle callback is rebuilt when either index or info changes. The
@@ -569,7 +569,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     Updaters.set(setPolicy, composer, rowLayout);
                     Updaters.set(setLocals, composer, localMap2);
-                    jz0.setCompositeKeyHash(hash1, composer, setHash, composer);
+                    Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier2);
                     // fieldLookup must hold a String, or this cast throws.
                     String fieldValue = (String) fieldLookup.getValue();
@@ -605,7 +605,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     Updaters.set(setPolicy, composer, footerLayout);
                     Updaters.set(setLocals, composer, localMap3);
-                    jz0.setCompositeKeyHash(hash2, composer, setHash, composer);
+                    Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier3);
                     // boolLookup must hold a Boolean. A null value throws NullPointerException on
                     // unboxing.

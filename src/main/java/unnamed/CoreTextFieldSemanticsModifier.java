@@ -117,7 +117,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
         int result = transformedText.hashCode() * 31;
         result = (value.hashCode() + result) * 31;
         // the constant false stands for readOnly
-        result = jz0.addBooleanHash(jz0.addBooleanHash(jz0.addBooleanHash((state.hashCode() + result) * 31, 31, false), 31, enabled), 31, isPassword);
+        result = Outlined.addBooleanHash(Outlined.addBooleanHash(Outlined.addBooleanHash((state.hashCode() + result) * 31, 31, false), 31, enabled), 31, isPassword);
         result = (offsetMapping.hashCode() + result) * 31;
         result = (manager.hashCode() + result) * 31;
         result = (imeOptions.hashCode() + result) * 31;

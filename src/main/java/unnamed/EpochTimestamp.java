@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.time.Instant;
 
-public final class EpochTimestamp implements j71 {
+public final class EpochTimestamp implements ParsedInstant {
     public final long timestampSeconds;
     public final int fractionOfSecondInNanoseconds;
 

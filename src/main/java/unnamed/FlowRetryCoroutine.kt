@@ -76,7 +76,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         val target = this.target
         when (kind) {
             0 -> {
-                val next = FlowRetryCoroutine(captured as p70, target as TwoArgFunction, completion, 0)
+                val next = FlowRetryCoroutine(captured as CoroutineContextApi, target as TwoArgFunction, completion, 0)
                 next.spilled = value
                 return next
             }
@@ -114,7 +114,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
             0 -> {
                 // Label 1 resumes after block.g, label 2 after the normal ka4.b wait, and label 3
                 // after the wait that follows a cancellation.
-                val context = this.captured as p70
+                val context = this.captured as CoroutineContextApi
                 val state = this.label
                 val scope: y13
                 var cancellation: CancellationException? = null

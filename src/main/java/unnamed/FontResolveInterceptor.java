@@ -30,6 +30,6 @@ public final class FontResolveInterceptor implements v62 {
     @Override
     public final String toString() {
         // The text uses the name AndroidFontResolveInterceptor, not this class name.
-        return jz0.wrap("AndroidFontResolveInterceptor(fontWeightAdjustment=", ")", fontWeightAdjustment);
+        return Outlined.wrap("AndroidFontResolveInterceptor(fontWeightAdjustment=", ")", fontWeightAdjustment);
     }
 }

@@ -21,7 +21,7 @@ public final class NodeInvalidator {
         if (this.invalidated) {
             return;
         }
-        j5 update = new j5(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
+        FunctionReferenceImpl update = new FunctionReferenceImpl(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
         MutableVector pending = this.scheduler.endApplyChangesListeners;
         if (!pending.contains(update)) {
             pending.add(update);

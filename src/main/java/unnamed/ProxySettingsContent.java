@@ -144,7 +144,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer, rowPolicy);
                         Updaters.set(setLocalMap, composer, rowLocalMap);
-                        jz0.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Outlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, rowModifier);
 
                         // | is used rather than ||, so all three change checks always run. The
@@ -255,7 +255,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer, rowPolicy);
                         Updaters.set(setLocalMap, composer, rowLocalMap);
-                        jz0.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Outlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, rowModifier);
 
                         // The reset action captures only textState, so only a change to textState

@@ -25,7 +25,7 @@ class StreamChatCompletion(
     @JvmField val client: ProviderUrls,
     @JvmField val request: ChatCompletionRequest,
     completion: Continuation<Any?>?,
-) : t13(2, completion) {
+) : CompiledSuspendLambda(2, completion) {
     /**
      * resource, response, source and spilledIndex carry locals across the suspension in
      * collector.o (label 1).
@@ -48,12 +48,12 @@ class StreamChatCompletion(
     @JvmField
     var collector: Any? = null
 
-    override fun g(receiver: Any?, completion: Any?): Any? {
+    override fun call(receiver: Any?, completion: Any?): Any? {
         val scope = receiver as FlowCollector<Any?>
-        return (q(completion as Continuation<Any?>, scope) as StreamChatCompletion).s(Unit)
+        return (createInstance(completion as Continuation<Any?>, scope) as StreamChatCompletion).doResume(Unit)
     }
 
-    override fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val client = this.client
         val request = this.request
         val next = StreamChatCompletion(provider, client, request, completion)
@@ -63,7 +63,7 @@ class StreamChatCompletion(
         return next
     }
 
-    override fun s(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         val provider = this.provider
         val apiKey = provider.apiKey
         val collector = this.collector as FlowCollector<Any?>
@@ -108,7 +108,7 @@ class StreamChatCompletion(
                 val httpClient = client.httpClient
                 val httpRequest = builder.build()
                 val call = RealCall(httpClient, httpRequest, false)
-                val context = this.h
+                val context = this.lambdaContext
                 // Cancel the HTTP call when the collecting coroutine's job completes.
                 context.job.invokeOnCompletion { call.cancel() }
                 response = call.execute()

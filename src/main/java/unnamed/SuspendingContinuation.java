@@ -6,15 +6,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SuspendingContinuation extends ContinuationImpl {
-    public final vt2 host;
-    public vt2 pendingOwner;
-    public wt2 pendingSource;
-    public q91 pendingCallback;
+    public final SuspendingOwner host;
+    public SuspendingOwner pendingOwner;
+    public PendingSource pendingSource;
+    public PendingCallback pendingCallback;
     public FlowCollector pendingState;
     public int resumeLabel;
     public Object result;
 
-    public SuspendingContinuation(vt2 host, Continuation completion) {
+    public SuspendingContinuation(SuspendingOwner host, Continuation completion) {
         super(completion);
         this.host = host;
     }
@@ -28,7 +28,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
         this.result = result;
         // sign bit marks this call as a resumption
         this.resumeLabel |= Integer.MIN_VALUE;
-        vt2.j(this.host, null, this);
+        SuspendingOwner.run(this.host, null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stands for the kotlinx.serialization.json read that the shrunk name ba1.a(element) makes: an
+ * Stands for the kotlinx.serialization.json read that the shrunk name JsonContent.a(element) makes: an
  * element's string content, or null when it is missing, JSON null or not a primitive (the real
  * contentOrNull takes only a JsonPrimitive).
  */
@@ -9,11 +9,11 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public final class ba1 {
-    private ba1() {
+public final class JsonContent {
+    private JsonContent() {
     }
 
-    public static String a(JsonElement element) {
+    public static String contentOrNull(JsonElement element) {
         return element instanceof JsonPrimitive ? JsonElementKt.getContentOrNull((JsonPrimitive) element) : null;
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in: the string templates that R8 outlined under the shrunk name jz0. */
+/* Stand-in: the string templates that R8 outlined under the shrunk name Outlined. */
 package unnamed;
 
-public final class jz0 {
+public final class Outlined {
     /** prefix + value + suffix. */
     public static String wrap(String prefix, String suffix, int value) {
         return prefix + value + suffix;

@@ -1,5 +1,5 @@
 /*
- * Stands for kotlin.coroutines.jvm.internal.SuspendLambda under its shrunk name t13: the base of a
+ * Stands for kotlin.coroutines.jvm.internal.SuspendLambda under its shrunk name CompiledSuspendLambda: the base of a
  * compiled suspend lambda (create = q, invokeSuspend = s, invoke = g, context = h), which Kotlin
  * source can't otherwise extend. Also hands on the calls such compiled code makes that source
  * can't: FlowCollector.emit with an explicit continuation, throwOnFailure and closeFinally.
@@ -15,22 +15,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.io.closeFinally
 import kotlinx.coroutines.flow.FlowCollector
 
-abstract class t13(arity: Int, completion: Continuation<Any?>?) :
+abstract class CompiledSuspendLambda(arity: Int, completion: Continuation<Any?>?) :
     SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
-    abstract fun s(result: Any?): Any?
+    abstract fun doResume(result: Any?): Any?
 
-    abstract fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+    abstract fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
-    abstract fun g(receiver: Any?, completion: Any?): Any?
+    abstract fun call(receiver: Any?, completion: Any?): Any?
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+    final override fun invokeSuspend(result: Result<Any?>): Any? = doResume(result.value)
 
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        q(completion as Continuation<Any?>, value) as Continuation<Unit>
+        createInstance(completion as Continuation<Any?>, value) as Continuation<Unit>
 
-    final override fun invoke(receiver: Any?, completion: Any?): Any? = g(receiver, completion)
+    final override fun invoke(receiver: Any?, completion: Any?): Any? = call(receiver, completion)
 
-    val h: CoroutineContext get() = context
+    val lambdaContext: CoroutineContext get() = context
 
     /** collector.emit(value) with this as the continuation: its result or COROUTINE_SUSPENDED. */
     protected fun emit(collector: FlowCollector<Any?>, value: Any?): Any? =

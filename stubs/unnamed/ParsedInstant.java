@@ -6,6 +6,6 @@ import kotlin.time.Instant;
  * Stands for the parse-result interface of the Kotlin stdlib's Instant parser (kotlin.time, private
  * there, so Java can't name it): a parsed date and time that turns into an Instant.
  */
-public interface j71 {
+public interface ParsedInstant {
     Instant toInstant();
 }

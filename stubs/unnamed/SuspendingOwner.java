@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** Stand-in under a shrunk name for the unidentified library owner of SuspendingContinuation; j is the suspend function it re-enters, handed on to run. */
-public abstract class vt2 {
+public abstract class SuspendingOwner {
     public abstract Object run(Object value, Continuation continuation);
 
-    public static Object j(vt2 owner, Object value, Continuation continuation) {
+    public static Object run(SuspendingOwner owner, Object value, Continuation continuation) {
         return owner.run(value, continuation);
     }
 }

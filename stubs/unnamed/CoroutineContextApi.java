@@ -1,0 +1,12 @@
+/* Stand-in: kotlin.coroutines.CoroutineContext as the shrunk name CoroutineContextApi (B fold, v get, G minusKey, p plus) that ForwardingCoroutineContext implements. */
+package unnamed;
+
+public interface CoroutineContextApi {
+    Object fold(TwoArgFunction operation, Object initial);
+
+    CoroutineContextElement get(CoroutineContextKey key);
+
+    CoroutineContextApi minusKey(CoroutineContextKey key);
+
+    CoroutineContextApi plus(CoroutineContextApi other);
+}

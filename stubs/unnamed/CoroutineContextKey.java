@@ -1,0 +1,5 @@
+/* Stand-in: kotlin.coroutines.CoroutineContext.Key under its shrunk name CoroutineContextKey. */
+package unnamed;
+
+public interface CoroutineContextKey {
+}

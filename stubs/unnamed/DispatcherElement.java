@@ -1,0 +1,6 @@
+/* Stand-in: kotlinx.coroutines.CoroutineDispatcher as a context element under its shrunk name DispatcherElement (h: its Key). */
+package unnamed;
+
+public class DispatcherElement implements CoroutineContextElement {
+    public static final DispatcherKey Key = new DispatcherKey();
+}

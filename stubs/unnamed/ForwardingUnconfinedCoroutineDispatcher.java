@@ -1,0 +1,6 @@
+/* Stand-in: Coil 3 compose's ForwardingUnconfinedCoroutineDispatcher under its shrunk name ForwardingUnconfinedCoroutineDispatcher (j: its unconfined flag, 1 while unconfined). */
+package unnamed;
+
+public class ForwardingUnconfinedCoroutineDispatcher extends DispatcherElement {
+    public int unconfined = 1;
+}
