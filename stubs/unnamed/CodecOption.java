@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in: TagSeed under another name. */
-public final class CodecOption extends TagSeed {
+/** Stand-in: AtProtobuf under another name. */
+public final class CodecOption extends AtProtobuf {
     public CodecOption(int tag) {
         super(tag);
     }

@@ -6,7 +6,7 @@ public final class FourTagEncoder implements rx1 {
     public static final FourTagEncoder INSTANCE = new FourTagEncoder();
 
     static {
-        ft3.g(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, new TagSeed(1)), 2)), 3)), 4)));
+        ft3.g(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     @Override

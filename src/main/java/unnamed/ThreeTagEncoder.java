@@ -6,7 +6,7 @@ public final class ThreeTagEncoder implements rx1 {
     public static final ThreeTagEncoder INSTANCE = new ThreeTagEncoder();
 
     static {
-        ft3.g(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, Descriptors.withTag(Descriptors.wrap(pq3.class, new TagSeed(1)), 2)), 3)));
+        ft3.g(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, new AtProtobuf(1)), 2)), 3)));
     }
 
     @Override

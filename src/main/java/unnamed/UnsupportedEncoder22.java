@@ -14,7 +14,7 @@ public final class UnsupportedEncoder22
         Class<TagType> second = TagType.class;
         Class<TagType> third = TagType.class;
         // Registers a descriptor chain tagged 2, 3 and 4 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new TagSeed(1)), 2)), 3)), 4)));
+        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     /**

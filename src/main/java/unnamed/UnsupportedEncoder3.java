@@ -10,7 +10,7 @@ public final class UnsupportedEncoder3 implements Encoder2 {
 
     static {
         // Registration runs once, when the class is first initialized.
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, new TagSeed(1)));
+        CodecRegistry.register(Descriptors.wrap(CodecType.class, new AtProtobuf(1)));
     }
 
     @Override

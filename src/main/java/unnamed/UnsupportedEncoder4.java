@@ -13,7 +13,7 @@ public final class UnsupportedEncoder4
         Class<TagType> first = TagType.class;
         Class<TagType> second = TagType.class;
         // Registers a descriptor chain tagged 2 and 3 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new TagSeed(1)), 2)), 3)));
+        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)));
     }
 
     /**

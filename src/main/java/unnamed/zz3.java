@@ -7,7 +7,7 @@ public final class zz3 implements rx1 {
 
     static {
         // Runs once at class load, after the singleton a has been created.
-        ft3.g(Descriptors.wrap(pq3.class, new TagSeed(1)));
+        ft3.g(Descriptors.wrap(TagType.class, new AtProtobuf(1)));
     }
 
     // Encoding is never supported for this type

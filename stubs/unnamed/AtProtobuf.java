@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for the protobuf tag property (firebase-encoders AtProtobuf) that starts a descriptor chain. */
-public class TagSeed {
+public class AtProtobuf {
     public final int tag;
 
-    public TagSeed(int tag) {
+    public AtProtobuf(int tag) {
         this.tag = tag;
     }
 }
