@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's WrapContentElement (direction, alignment callback, alignment) under the name AlignmentModifier; nothing is laid out. */
 package unnamed;
 
-public class AlignmentModifier extends dp1 {
+public class AlignmentModifier extends ModifierValue {
     public final FillDirection direction;
     public final AlignmentCallback callback;
     public final Object alignment;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class BackgroundKt {
-    public static dp1 background(Object modifier, long color, Object shape) {
-        return dp1.of(modifier);
+    public static ModifierValue background(Object modifier, long color, Object shape) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class ComposeModifiers {
-    public static dp1 columnSpacing(Object modifier) {
-        return dp1.of(modifier);
+    public static ModifierValue columnSpacing(Object modifier) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 rowSpacing(Object modifier) {
-        return dp1.of(modifier);
+    public static ModifierValue rowSpacing(Object modifier) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
     }
 }

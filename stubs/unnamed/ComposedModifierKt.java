@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposedModifierKt {
-    public static dp1 materialize(Composer composer, Object modifier) {
-        return dp1.of(modifier);
+    public static ModifierValue materialize(Composer composer, Object modifier) {
+        return ModifierValue.of(modifier);
     }
 }

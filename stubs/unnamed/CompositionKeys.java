@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class CompositionKeys {
-    public static dp1 materialize(Composer composer, Object modifier) {
-        return dp1.of(modifier);
+    public static ModifierValue materialize(Composer composer, Object modifier) {
+        return ModifierValue.of(modifier);
     }
 
     /** updateChangedFlags: the changed bits as given. */

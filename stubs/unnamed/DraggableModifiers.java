@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class DraggableModifiers {
-    public static dp1 draggable(Object modifier, boolean mergeDescendants, Object properties) {
-        return dp1.of(modifier);
+    public static ModifierValue draggable(Object modifier, boolean mergeDescendants, Object properties) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize) under the name FillModifier; hr0 extends it. */
 package unnamed;
 
-public class FillModifier extends dp1 {
+public class FillModifier extends ModifierValue {
     public final FillDirection fillDirection;
 
     public FillModifier(FillDirection fillDirection) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class InteractionModifiers {
-    public static dp1 modifier(Object modifier, boolean enabled, Fetcher interactionSource) {
-        return dp1.of(modifier);
+    public static ModifierValue modifier(Object modifier, boolean enabled, Fetcher interactionSource) {
+        return ModifierValue.of(modifier);
     }
 }

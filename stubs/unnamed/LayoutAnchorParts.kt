@@ -51,4 +51,4 @@ class TransformModifierElement(
 ) : ChainModifier()
 
 /** Modifier.then as Kotlin's infix call. */
-infix fun UiModifier.then(other: Any?): UiModifier = this.then(other as Any)
+infix fun Modifier.then(other: Any?): Modifier = this.then(other as Any)

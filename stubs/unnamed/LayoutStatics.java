@@ -20,7 +20,7 @@ public final class LayoutStatics {
     public static final qk t = new qk();
     public static final LayoutStatics BoxScopeInstance = new LayoutStatics();
 
-    public dp1 i(Object alignment) {
-        return new dp1();
+    public ModifierValue i(Object alignment) {
+        return new ModifierValue();
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's UnspecifiedConstraintsElement (defaultMinSize) under the name MinSizeModifier. */
 package unnamed;
 
-public class MinSizeModifier extends dp1 {
+public class MinSizeModifier extends ModifierValue {
     public final float minWidth;
     public final float minHeight;
 

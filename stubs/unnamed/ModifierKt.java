@@ -2,7 +2,11 @@
 package unnamed;
 
 public final class ModifierKt {
-    public static dp1 semantics(Object modifier, Object properties) {
-        return dp1.of(modifier);
+    public static ModifierValue semantics(Object modifier, Object properties) {
+        return ModifierValue.of(modifier);
+    }
+
+    public static ModifierValue semantics(Object modifier, boolean mergeDescendants, OneArgFunction properties) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -4,15 +4,15 @@ package unnamed;
 public final class Modifiers {
     public static final EmptyModifier EMPTY = EmptyModifier.INSTANCE;
 
-    public static dp1 pointerInput(Object modifier, Object block) {
-        return dp1.of(modifier);
+    public static ModifierValue pointerInput(Object modifier, Object block) {
+        return ModifierValue.of(modifier);
     }
 
     public static int currentHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
 
-    public static dp1 materialize(Composer composer, Object modifier) {
-        return dp1.of(modifier);
+    public static ModifierValue materialize(Composer composer, Object modifier) {
+        return ModifierValue.of(modifier);
     }
 }

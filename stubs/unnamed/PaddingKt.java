@@ -2,11 +2,20 @@
 package unnamed;
 
 public final class PaddingKt {
-    public static dp1 padding(Object modifier, float all) {
-        return dp1.of(modifier);
+    public static ModifierValue padding(Object modifier, float all) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static ModifierValue padding(Object modifier, float horizontal, float vertical) {
+        return ModifierValue.of(modifier);
+    }
+    /** padding(horizontal, vertical) with defaults. */
+    public static ModifierValue paddingWithDefaults(Object modifier, float horizontal, float vertical, int mask) {
+        return padding(modifier, horizontal, vertical);
     }
 }

@@ -6,12 +6,12 @@ public final class PaddingModifiers {
         return ChainModifier.of(modifier, "padding=" + horizontal + "," + vertical);
     }
 
-    public static dp1 padding(Object modifier, float all) {
-        return dp1.of(modifier);
+    public static ModifierValue padding(Object modifier, float all) {
+        return ModifierValue.of(modifier);
     }
 
     /** padding(start, top, end, bottom) with defaults by mask. */
-    public static dp1 paddingDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue paddingDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
     }
 }

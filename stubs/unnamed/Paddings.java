@@ -2,43 +2,43 @@
 package unnamed;
 
 public final class Paddings {
-    public static dp1 padding(Object modifier, float all) {
-        return dp1.of(modifier);
+    public static ModifierValue padding(Object modifier, float all) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 all(Object modifier, float all) {
-        return dp1.of(modifier);
+    public static ModifierValue all(Object modifier, float all) {
+        return ModifierValue.of(modifier);
     }
 
     /** padding(horizontal, vertical) with defaults by mask. */
-    public static dp1 padding(Object modifier, float horizontal, float vertical, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue padding(Object modifier, float horizontal, float vertical, int mask) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 paddingSymmetric(Object modifier, float horizontal, float vertical, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue paddingSymmetric(Object modifier, float horizontal, float vertical, int mask) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 axis(Object modifier, float horizontal, float vertical, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue axis(Object modifier, float horizontal, float vertical, int mask) {
+        return ModifierValue.of(modifier);
     }
 
     /** padding(start, top, end, bottom) with defaults by mask. */
-    public static dp1 padding(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue padding(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 paddingEach(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue paddingEach(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
     }
 
     /** padding(start = dp). */
-    public static dp1 start(Object modifier, float start) {
-        return dp1.of(modifier);
+    public static ModifierValue start(Object modifier, float start) {
+        return ModifierValue.of(modifier);
     }
 
     /** padding(start, top, end, bottom) with defaults by mask, as PairingContent calls it. */
-    public static dp1 withDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
-        return dp1.of(modifier);
+    public static ModifierValue withDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierValue.of(modifier);
     }
 }

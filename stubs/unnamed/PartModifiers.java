@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PartModifiers {
-    public static dp1 partModifier(Object modifier, Object layoutId) {
-        return dp1.of(modifier);
+    public static ModifierValue partModifier(Object modifier, Object layoutId) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -2,11 +2,18 @@
 package unnamed;
 
 public final class SizeKt {
-    public static dp1 size(Object modifier, float size) {
-        return dp1.of(modifier);
+    public static ModifierValue size(Object modifier, float size) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 height(Object modifier, float height) {
-        return dp1.of(modifier);
+    public static ModifierValue height(Object modifier, float height) {
+        return ModifierValue.of(modifier);
+    }
+
+    /** Modifier.fillMaxWidth(). */
+    public static final hr0 FillWholeMaxWidth = new hr0(0);
+    /** width(dp). */
+    public static ModifierValue width(Object modifier, float width) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final hr0 FILL_WIDTH = wu2.a;
+    public static final hr0 FILL_WIDTH = SizeKt.FillWholeMaxWidth;
 
-    public static dp1 height(Object modifier, float height) {
-        return dp1.of(modifier);
+    public static ModifierValue height(Object modifier, float height) {
+        return ModifierValue.of(modifier);
     }
 
-    public static dp1 size(Object modifier, float size) {
-        return new dp1(modifier, "size=" + size);
+    public static ModifierValue size(Object modifier, float size) {
+        return new ModifierValue(modifier, "size=" + size);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in: the slider's draggable modifier element under the name SliderAnimator; no pointer input here. */
 package unnamed;
 
-public final class SliderAnimator extends dp1 {
+public final class SliderAnimator extends ModifierValue {
     public SliderAnimator(SliderState state, Fetcher interactionSource, SliderDragLambda onDragStopped, int kind) {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 public final class WorkflowModifiers {
     public static final FullWidthModifier FULL_WIDTH = new FullWidthModifier();
 
-    public static UiModifier height(Object modifier, float height) {
+    public static Modifier height(Object modifier, float height) {
         return ChainModifier.of(modifier, "height");
     }
 }

@@ -18,7 +18,7 @@ public final class a64 {
     }
 
     public static final class Insets {
-        public final ib c = new ib();
-        public final ib e = new ib();
+        public final WindowInsets c = new WindowInsets();
+        public final WindowInsets e = new WindowInsets();
     }
 }

@@ -11,7 +11,7 @@ public final class z84 {
         return (sn2) slot;
     }
 
-    public static dp1 c(Object modifier, sn2 state, boolean enabled) {
-        return dp1.of(modifier);
+    public static ModifierValue c(Object modifier, sn2 state, boolean enabled) {
+        return ModifierValue.of(modifier);
     }
 }

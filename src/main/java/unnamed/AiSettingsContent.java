@@ -43,7 +43,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
-                    a64.a(wu2.a,
+                    a64.a(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    a64.a(wu2.a,
+                    a64.a(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
-                    a64.a(wu2.a,
+                    a64.a(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -80,7 +80,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
-                    a64.a(wu2.a,
+                    a64.a(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -92,13 +92,13 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags5 = ((Integer) comp).intValue();
                 columnScope.getClass();
                 if (composeRuntime5.N(flags5 & 1, (flags5 & 0x11) != 16)) {
-                    dp1 paddedModifier = z74.l(ap1.b, 14.0F);
+                    ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
                     az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composeRuntime5, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
-                    dp1 materializedModifier = m64.d(composeRuntime5, paddedModifier);
+                    ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime5.startReusableNode();
                     if (composeRuntime5.S) {
@@ -150,11 +150,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 columnScope2.getClass();
                 if (composeRuntime6.N(flags6 & 1, (flags6 & 0x11) != 16)) {
                     qk alignment = LayoutStatics.CenterVertically;
-                    dp1 paddedModifier2 = z74.m(ap1.b, 14.0F, 8.0F);
+                    ModifierValue paddedModifier2 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     qk2 rowPolicy = pk2.a(xq3.a, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
-                    dp1 materializedModifier2 = m64.d(composeRuntime6, paddedModifier2);
+                    ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
@@ -169,11 +169,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier2);
                     // The second, nested node holds the two texts. The switch is emitted after it
                     // closes, alongside it in the outer node.
-                    he1 weightModifier2 = new he1(1.0f, true);
+                    WeightModifier weightModifier2 = new WeightModifier(1.0f, true);
                     az columnPolicy2 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
-                    dp1 materializedModifier3 = m64.d(composeRuntime6, weightModifier2);
+                    ModifierValue materializedModifier3 = ComposedModifierKt.materialize(composeRuntime6, weightModifier2);
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
                         composeRuntime6.createNode(UiNodeDefaults.Constructor);
@@ -214,11 +214,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 columnScope3.getClass();
                 if (composeRuntime7.N(flags7 & 1, (flags7 & 0x11) != 16)) {
                     qk alignment2 = LayoutStatics.CenterVertically;
-                    dp1 paddedModifier3 = z74.m(ap1.b, 14.0F, 8.0F);
+                    ModifierValue paddedModifier3 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     qk2 rowPolicy2 = pk2.a(xq3.a, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
-                    dp1 materializedModifier4 = m64.d(composeRuntime7, paddedModifier3);
+                    ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
@@ -231,11 +231,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
                     Updaters.applyHash(composeRuntime7);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier4);
-                    he1 weightModifier4 = new he1(1.0f, true);
+                    WeightModifier weightModifier4 = new WeightModifier(1.0f, true);
                     az columnPolicy3 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
-                    dp1 materializedModifier5 = m64.d(composeRuntime7, weightModifier4);
+                    ModifierValue materializedModifier5 = ComposedModifierKt.materialize(composeRuntime7, weightModifier4);
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
                         composeRuntime7.createNode(UiNodeDefaults.Constructor);
@@ -276,11 +276,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 columnScope4.getClass();
                 if (composeRuntime8.N(flags8 & 1, (flags8 & 0x11) != 16)) {
                     qk alignment3 = LayoutStatics.CenterVertically;
-                    dp1 paddedModifier4 = z74.m(ap1.b, 14.0F, 8.0F);
+                    ModifierValue paddedModifier4 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     qk2 rowPolicy3 = pk2.a(xq3.a, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
-                    dp1 materializedModifier6 = m64.d(composeRuntime8, paddedModifier4);
+                    ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
@@ -293,11 +293,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
                     Updaters.applyHash(composeRuntime8);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier6);
-                    he1 weightModifier6 = new he1(1.0f, true);
+                    WeightModifier weightModifier6 = new WeightModifier(1.0f, true);
                     az columnPolicy4 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
-                    dp1 materializedModifier7 = m64.d(composeRuntime8, weightModifier6);
+                    ModifierValue materializedModifier7 = ComposedModifierKt.materialize(composeRuntime8, weightModifier6);
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
                         composeRuntime8.createNode(UiNodeDefaults.Constructor);

@@ -146,11 +146,11 @@ class ConfirmButtonContent(
 /** The input bar's stop and send buttons (ChatComponents' stopButton and sendButton). */
 object ChatInputControls {
     @JvmStatic
-    fun StopButton(onStop: NoArgFunction, modifier: dp1?, composer: wx0, changed: Int) =
+    fun StopButton(onStop: NoArgFunction, modifier: ModifierValue?, composer: wx0, changed: Int) =
         ChatComponents.stopButton(onStop as ResultProvider<*>, modifier, composer, changed)
 
     @JvmStatic
-    fun SendButton(changed: Int, onSend: NoArgFunction, composer: wx0, modifier: dp1?, enabled: Boolean) =
+    fun SendButton(changed: Int, onSend: NoArgFunction, composer: wx0, modifier: ModifierValue?, enabled: Boolean) =
         ChatComponents.sendButton(changed, onSend as ResultProvider<*>, composer, modifier, enabled)
 }
 

@@ -13,7 +13,7 @@ public abstract class CodecInfoCache {
      */
     public static final LruCache codecInfoCache = new LruCache(10);
 
-    public static MediaCodecInfo findEncoderInfo(String mimeType) throws a91 {
+    public static MediaCodecInfo findEncoderInfo(String mimeType) throws InvalidConfigException {
         MediaCodecInfo cached;
         synchronized (codecInfoCache) {
             cached = (MediaCodecInfo) codecInfoCache.get(mimeType);
@@ -29,8 +29,8 @@ public abstract class CodecInfoCache {
             try {
                 encoder = MediaCodec.createEncoderByType(mimeType);
             } catch (IOException | IllegalArgumentException e) {
-                // Creation failures are wrapped in a91.
-                throw new a91(e);
+                // Creation failures are wrapped in InvalidConfigException.
+                throw new InvalidConfigException(e);
             }
             codecInfo = encoder.getCodecInfo();
             synchronized (codecInfoCache) {

@@ -45,7 +45,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     // are opened.
                     if (composer.N(intValue & 1, (intValue & 17) != 16)) {
                         qk verticalAlignment = LayoutStatics.CenterVertically;
-                        dp1 padding = z74.m(ap1.b, 14.0F, 8.0F);
+                        ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
                         ValueState modelLookup = (ValueState) this.onEdit;
@@ -53,7 +53,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        dp1 materialized = m64.d(composer, padding);
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
@@ -75,7 +75,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setModifier, composer, materialized);
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
-                        he1 weight = new he1(1.0F, true);
+                        WeightModifier weight = new WeightModifier(1.0F, true);
                         boolean changed = composer.changed(deviceCommand);
                         Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
@@ -87,11 +87,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                             cardClick = new CommandAction(deviceCommand, modelLookup, modelLookup2, 0);
                             composer.updateRememberedValue(cardClick);
                         }
-                        dp1 clickable = or3.c(weight, false, null, (NoArgFunction) cardClick, 15);
+                        ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
                         az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        dp1 materialized2 = m64.d(composer, clickable);
+                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(UiNodeDefaults.Constructor);
@@ -105,7 +105,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         qk2 rowPolicy2 = pk2.a(xq3.a, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        dp1 materialized3 = m64.d(composer, ap1.b);
+                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(UiNodeDefaults.Constructor);
@@ -122,7 +122,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
-                        sl.b(composer, wu2.l(ap1.b, 6.0F));
+                        sl.b(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
                         x73 codeStyle = ((pc3) composer.consume(localTypography)).o;
                         StaticProvidableCompositionLocal localColors = ry.a;
@@ -227,7 +227,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         vc scaleState = scale.c;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
-                        dp1 layer = r54.j(((Number) scaleState.h.getValue()).floatValue(), ((Number) scaleState.h.getValue()).floatValue(),
+                        ModifierValue layer = GraphicsLayerModifierKt.graphicsLayer(((Number) scaleState.h.getValue()).floatValue(), ((Number) scaleState.h.getValue()).floatValue(),
                                 ((Number) alphaState.h.getValue()).floatValue(), 0.0F, null, 131064);
                         boolean changed4 = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
                         Object semanticsAction = composer2.rememberedValue();
@@ -237,11 +237,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                             semanticsAction = new RowAction(selected, label, selection);
                             composer2.updateRememberedValue(semanticsAction);
                         }
-                        dp1 semantics = dr2.a(layer, false, (OneArgFunction) semanticsAction);
+                        ModifierValue semantics = ModifierKt.semantics(layer, false, (OneArgFunction) semanticsAction);
                         gn1 boxPolicy = bm.c(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                        dp1 materialized = m64.d(composer2, semantics);
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.S) {
@@ -276,7 +276,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
-                        dp1 padding = z74.l(ap1.b, 14.0F);
+                        ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
                         qk verticalAlignment = LayoutStatics.CenterVertically;
                         CustomTool customTool = (CustomTool) this.tool;
                         ValueState modelLookup3 = (ValueState) this.onEdit;
@@ -285,7 +285,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
-                        dp1 materialized = m64.d(composer3, padding);
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
                         if (composer3.S) {
@@ -305,13 +305,13 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setModifier, composer3, materialized);
                         rk center = LayoutStatics.Center;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
-                        dp1 size = wu2.h(ap1.b, 44.0F);
+                        ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
                         StaticProvidableCompositionLocal localColors = ry.a;
-                        dp1 background = zq3.b(size, ((py) composer3.consume(localColors)).h, jk2.a);
+                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).h, jk2.a);
                         gn1 boxPolicy = bm.c(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
-                        dp1 materialized2 = m64.d(composer3, background);
+                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
                         composer3.startReusableNode();
                         if (composer3.S) {
                             composer3.createNode(UiNodeDefaults.Constructor);
@@ -327,11 +327,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // and the outer row.
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
-                        dp1 weighted = z74.o(new he1(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
-                        dp1 materialized3 = m64.d(composer3, weighted);
+                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);
                         composer3.startReusableNode();
                         if (composer3.S) {
                             composer3.createNode(UiNodeDefaults.Constructor);
@@ -347,7 +347,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
-                        sl.b(composer3, wu2.c(ap1.b, 2.0F));
+                        sl.b(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;

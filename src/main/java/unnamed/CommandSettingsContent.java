@@ -22,7 +22,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 	public final Object apply(Object obj, Object obj2) {
 		// These are read once and shared by all cases. The padding modifiers in cases 6, 7, 8, 19
 		// and 26 start from base.
-		ap1 base = ap1.b;
+		ModifierCompanion base = ModifierCompanion.INSTANCE;
 		UnitValue unitValue = UnitValue.INSTANCE;
 		switch (this.index) {
 			case 0:
@@ -115,7 +115,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					c73.b("＋ 新建自定义指令（AI 生成或手动填写）", z74.m(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
+					c73.b("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
 				} else {
 					composer9.skipToGroupEnd();
 				}

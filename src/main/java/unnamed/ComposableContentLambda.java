@@ -73,12 +73,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
                 // call returns false, the body is skipped and only Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    hr0 alignment = wu2.a;
-                    dp1 padded = z74.n(alignment, 10.0F, 0.0F, 2);
-                    WeakHashMap cache = zk3.v;
-                    ib density = a64.b(composer).e;
-                    ib layoutDir = a64.b(composer).c;
-                    dp1 outer = z74.n(ia4.c(padded, new wd3(density, layoutDir)), 0.0F, 8.0F, 1);
+                    hr0 alignment = SizeKt.FillWholeMaxWidth;
+                    ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
+                    WeakHashMap cache = WindowInsetsHolder.viewMap;
+                    WindowInsets density = a64.b(composer).e;
+                    WindowInsets layoutDir = a64.b(composer).c;
+                    ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     az measurePolicy = yy.a(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
@@ -87,7 +87,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // they are applied in a fixed order: policy, locals, hash, modifier. Every
                     // layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    dp1 wrapped = m64.d(composer, outer);
+                    ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
                     // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
                     UiNodeDefaults.INSTANCE.getClass();
@@ -107,7 +107,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
-                        bb2.b(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                        bb2.b(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -119,7 +119,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
                         ik2 shape = jk2.b(12.0F);
-                        l13.a(z74.o(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                        l13.a(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
@@ -128,16 +128,16 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // The preview row is emitted only when messages is non-empty. An empty list
                     // takes the else key and lays out nothing here.
                     boolean empty = messages.isEmpty();
-                    ap1 baseModifier = ap1.b;
+                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     if (!empty) {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
                         nf clip = new nf(6.0F, errorSupport);
-                        dp1 modifier3 = z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         qk2 columnLayout = pk2.a(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        dp1 modifier4 = m64.d(composer, modifier3);
+                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeFactory);
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             gn1 box = bm.c(LayoutStatics.i, false);
                             int hash2 = Long.hashCode(composer.T);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                            dp1 modifier5 = m64.d(composer, baseModifier);
+                            ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
                             UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.S) {
@@ -187,13 +187,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             Updaters.set(setModifier, composer, modifier5);
                             LayoutStatics style = LayoutStatics.BoxScopeInstance;
                             String imageUrl = Outlined.concat("file://", itemText);
-                            dp1 imageModifier = wu2.h(baseModifier, 56.0F);
+                            ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = ry.a;
-                            ab4.a(imageUrl, "待发送图片", zq3.b(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
+                            ab4.a(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
                             x73 textStyle = ((pc3) composer.consume(rc3.a)).m;
-                            dp1 closeModifier = zq3.b(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, jk2.a);
+                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, jk2.a);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.
@@ -205,7 +205,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            c73.b("×", z74.n(or3.c(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                            c73.b("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
@@ -219,7 +219,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     qk2 rowLayout = pk2.a(rowPolicy, LayoutStatics.t, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    dp1 modifier3 = m64.d(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
@@ -231,7 +231,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, localMap2);
                     Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier3);
-                    he1 options = new he1(1.0F, true);
+                    WeightModifier options = new WeightModifier(1.0F, true);
                     ik2 shape = jk2.b(24.0F);
                     StaticProvidableCompositionLocal colorsKey = ry.a;
                     // colorA and colorB both read the same r field, so both override slots in the
@@ -330,7 +330,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     d74.a(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedStyle, composer, 113246208, 100663296, 1834616);
-                    sl.b(composer, wu2.l(baseModifier, 6.0F));
+                    sl.b(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.
                     if (uiState.isGenerating) {
@@ -341,7 +341,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new ViewModelActionLambda(viewModel, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.StopButton((NoArgFunction) callback, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
@@ -357,7 +357,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, z74.o(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -390,12 +390,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 pk boxArrangement = LayoutStatics.Start;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     sn2 scheme = z84.b(composer);
-                    ap1 baseModifier = ap1.b;
-                    dp1 sized = z84.c(baseModifier, scheme, true);
+                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    ModifierValue sized = z84.c(baseModifier, scheme, true);
                     az boxMeasure = yy.a(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    dp1 modifier = m64.d(composer, sized);
+                    ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
@@ -410,7 +410,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // Each field's callback is rebuilt only when its own lookup changes. Each
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
                     String title = (String) titleLookup.getValue();
-                    hr0 alignment = wu2.a;
+                    hr0 alignment = SizeKt.FillWholeMaxWidth;
                     boolean titleChanged = composer.changed(titleLookup);
                     Object titleCallback = composer.rememberedValue();
                     if (titleChanged || titleCallback == marker) {
@@ -419,7 +419,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
-                    sl.b(composer, wu2.c(baseModifier, 8.0F));
+                    sl.b(composer, SizeKt.height(baseModifier, 8.0F));
                     String subtitle = (String) subtitleLookup.getValue();
                     boolean subtitleChanged = composer.changed(subtitleLookup);
                     Object subtitleCallback = composer.rememberedValue();
@@ -429,7 +429,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
-                    sl.b(composer, wu2.c(baseModifier, 8.0F));
+                    sl.b(composer, SizeKt.height(baseModifier, 8.0F));
                     String url = (String) urlLookup.getValue();
                     n32 urlOptions = new n32();
                     boolean urlChanged = composer.changed(urlLookup);
@@ -444,7 +444,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // callback tracks both linkState and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
-                        sl.b(composer, wu2.c(baseModifier, 4.0F));
+                        sl.b(composer, SizeKt.height(baseModifier, 4.0F));
                         qa linkState = (qa) composer.consume(y30.s);
                         x73 linkStyle = ((pc3) composer.consume(rc3.a)).n;
                         long linkColor = ((py) composer.consume(ry.a)).a;
@@ -455,13 +455,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(linkCallback);
                         }
                         c73.b("前往官网登录并申请 API Key ↗",
-                                z74.n(or3.c(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 a53.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
                     }
                     composer.end(false);
-                    sl.b(composer, wu2.c(baseModifier, 12.0F));
+                    sl.b(composer, SizeKt.height(baseModifier, 12.0F));
                     c73.b("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((pc3) composer.consume(rc3.a)).m, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
@@ -479,13 +479,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             throw null;
                         }
                         ModelInfo info = (ModelInfo) item;
-                        hr0 rowAlignment = wu2.a;
+                        hr0 rowAlignment = SizeKt.FillWholeMaxWidth;
                         qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        // This row's modifier is wu2.a, unlike the rows below, which use
+                        // This row's modifier is SizeKt.a, unlike the rows below, which use
                         // baseModifier.
-                        dp1 modifier2 = m64.d(composer, rowAlignment);
+                        ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.S) {
@@ -497,11 +497,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setLocals, composer, localMap2);
                         Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier2);
-                        he1 options = new he1(1.0F, true);
+                        WeightModifier options = new WeightModifier(1.0F, true);
                         az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
                         int hash2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        dp1 modifier3 = m64.d(composer, options);
+                        ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeFactory);
@@ -520,7 +520,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         qk2 rowLayout2 = pk2.a(rowPolicy, rowVertical, composer, 48);
                         int hash3 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-                        dp1 modifier4 = m64.d(composer, baseModifier);
+                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeFactory);
@@ -555,11 +555,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         index = nextIndex;
                     }
                     composer.end(false);
-                    sl.b(composer, wu2.c(baseModifier, 4.0F));
+                    sl.b(composer, SizeKt.height(baseModifier, 4.0F));
                     qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    dp1 modifier2 = m64.d(composer, baseModifier);
+                    ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.S) {
@@ -573,7 +573,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setModifier, composer, modifier2);
                     // fieldLookup must hold a String, or this cast throws.
                     String fieldValue = (String) fieldLookup.getValue();
-                    he1 options = new he1(1.0F, true);
+                    WeightModifier options = new WeightModifier(1.0F, true);
                     boolean fieldChanged = composer.changed(fieldLookup);
                     Object fieldCallback = composer.rememberedValue();
                     if (fieldChanged || fieldCallback == marker) {
@@ -582,7 +582,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
-                    sl.b(composer, wu2.l(baseModifier, 8.0F));
+                    sl.b(composer, SizeKt.width(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
                     // modelsLookup is captured but not checked.
                     boolean rowChanged = composer.changed(fieldLookup) | composer.changed(boolLookup);
@@ -596,7 +596,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     qk2 footerLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    dp1 modifier3 = m64.d(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.S) {
                         composer.createNode(nodeFactory);

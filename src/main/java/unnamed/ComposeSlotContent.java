@@ -39,7 +39,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                // node after it exists.
                int keyHash = Long.hashCode(composer.compoundKey);
                LocalMap locals = composer.currentLocals();
-               UiModifier modifier = Modifiers.materialize(composer, fillWidth);
+               Modifier modifier = Modifiers.materialize(composer, fillWidth);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                // A node is created only while inserting; otherwise the node already at this
@@ -101,11 +101,11 @@ public final class ComposeSlotContent implements ComposeLambda {
             // in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
-               UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
+               Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
-               UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+               Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -129,17 +129,17 @@ public final class ComposeSlotContent implements ComposeLambda {
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
-               UiModifier iconSize = SizeModifiers.size(base, 44.0F);
+               Modifier iconSize = SizeModifiers.size(base, 44.0F);
                CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
-               UiModifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
+               Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
                iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidBrush(borderColor), shape));
                BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap boxLocals = composer.currentLocals();
-               UiModifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
+               Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeConstructors.DEFAULT);
@@ -156,11 +156,11 @@ public final class ComposeSlotContent implements ComposeLambda {
                // inside the row.
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
-               UiModifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+               Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, LayoutConstants.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
-               UiModifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
+               Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeConstructors.DEFAULT);

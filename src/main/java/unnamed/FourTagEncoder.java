@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
 
-public final class FourTagEncoder implements rx1 {
+public final class FourTagEncoder implements Encoder2 {
     public static final FourTagEncoder INSTANCE = new FourTagEncoder();
 
     static {
-        ft3.g(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, new AtProtobuf(1)), 2)), 3)), 4)));
+        CodecRegistry.g(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class GmsServiceConnection implements ServiceConnection {
      */
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder binder) {
-        ay3 callback;
+        PostServiceBindingCallback callback;
         // A null binder posts message 4, or message 5 when the state read under lock f is 3, and
         // then t is set first.
         if (binder == null) {
@@ -41,17 +41,17 @@ public final class GmsServiceConnection implements ServiceConnection {
         }
         synchronized (this.client.g) {
             com.google.android.gms.common.internal.a locked = this.client;
-            // A local so3 implementation is reused; any other binder is wrapped in a new so3, with
+            // A local GmsServiceBrokerProxy implementation is reused; any other binder is wrapped in a new GmsServiceBrokerProxy, with
             // the assignment made under lock g.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-            locked.h = (localInterface == null || !(localInterface instanceof so3)) ? new so3(binder) : (so3) localInterface;
+            locked.h = (localInterface == null || !(localInterface instanceof GmsServiceBrokerProxy)) ? new GmsServiceBrokerProxy(binder) : (GmsServiceBrokerProxy) localInterface;
         }
         int id = this.connectionId;
         com.google.android.gms.common.internal.a connected = this.client;
         int callbackKind = 0;
-        callback = new ay3(connected, callbackKind);
+        callback = new PostServiceBindingCallback(connected, callbackKind);
         Handler handler = connected.e;
-        // Success is posted as message 7 carrying this connectionId and an ay3 callback of kind 0.
+        // Success is posted as message 7 carrying this connectionId and an PostServiceBindingCallback callback of kind 0.
         handler.sendMessage(handler.obtainMessage(7, id, -1, callback));
     }
 

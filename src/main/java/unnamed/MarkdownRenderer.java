@@ -17,7 +17,7 @@ public abstract class MarkdownRenderer {
      * The parsed block list is remembered and rebuilt only when the markdown text or either theme
      * color changes.
      */
-    public static final void Markdown(String markdown, UiModifier modifier, ComposeRuntime composer, int i) {
+    public static final void Markdown(String markdown, Modifier modifier, ComposeRuntime composer, int i) {
         NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
@@ -27,7 +27,7 @@ public abstract class MarkdownRenderer {
         // For the markdown argument, 4 means changed and 2 means unchanged; (dirty & 0xe) == 4
         // below reads that flag back.
         int dirty = i | (composer.changed(markdown) ? 4 : 2) | 0x30;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Skips the whole body when no argument changed and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             LocalKey colorsKey = ThemeColors.LocalThemeColors;
@@ -163,8 +163,8 @@ public abstract class MarkdownRenderer {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier empty = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, empty);
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, empty);
             // The layout node is created on first composition and reused afterwards; the setters
             // below only update its properties.
             composer.startReusableNode();
@@ -239,7 +239,7 @@ public abstract class MarkdownRenderer {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -272,7 +272,7 @@ public abstract class MarkdownRenderer {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);

@@ -9,7 +9,7 @@ public final class MergedLambda implements ComposableContent {
     public final Object first;
     public final Object second;
 
-    public MergedLambda(int changed, int id, String markdown, UiModifier modifier) {
+    public MergedLambda(int changed, int id, String markdown, Modifier modifier) {
         this.id = id;
         this.changed = changed;
         this.first = markdown;
@@ -27,7 +27,7 @@ public final class MergedLambda implements ComposableContent {
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         if (id == 23) {
-            MarkdownRenderer.Markdown((String) first, (UiModifier) second, (ComposeRuntime) composer, changed | 1);
+            MarkdownRenderer.Markdown((String) first, (Modifier) second, (ComposeRuntime) composer, changed | 1);
             return Unit.INSTANCE;
         }
         CodeBlock block = (CodeBlock) first;

@@ -119,7 +119,7 @@ public abstract class ModifierSpecsKt {
         return modifier.then(new SizeModifier(f, f2, f3, f4, false));
     }
 
-    public static final UiModifier paddingAllStrict(Modifier modifier, float f) {
+    public static final Modifier paddingAllStrict(Modifier modifier, float f) {
         return modifier.then(new SizeModifier(f, f, f, f, true));
     }
 
@@ -176,6 +176,6 @@ public abstract class ModifierSpecsKt {
 
     /** size(f) under the name the scan overlay's caller uses (the field of this name is the wrap-content modifier). */
     public static ChainModifier bothSpacing(Object modifier, float f) {
-        return dp1.of(modifier).then(new SizeModifier(f, f, f, f, true));
+        return ModifierValue.of(modifier).then(new SizeModifier(f, f, f, f, true));
     }
 }

@@ -87,7 +87,7 @@ public final class PairingContent implements BinaryLambda {
                     final ColumnPolicy rememberLayout = Layouts.rememberLayout(Palette.surface, LayoutKeys.boxLayout, composeRuntime, 0);
                     final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
-                    final UiModifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
+                    final Modifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
                     // A layout node is created only while inserting; otherwise the existing one is
                     // reused. The setters after it must run in the same order on both paths.
                     composeRuntime.startNode();
@@ -109,11 +109,11 @@ public final class PairingContent implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final UiModifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
+                        final Modifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
                         final BoxPolicy boxPolicy = Boxes.measure(LayoutKeys.rowLayout, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
                         final LocalValues currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
-                        final UiModifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
+                        final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
                         composeRuntime.startNode();
                         if (composeRuntime.inserting) {
                             composeRuntime.createNode(ComposeConstants.UPDATE);
@@ -132,7 +132,7 @@ public final class PairingContent implements BinaryLambda {
                         final TypeStyle style = ((SystemClock2)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
-                        final UiModifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
+                        final Modifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
                         TextComposer.text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
@@ -178,7 +178,7 @@ public final class PairingContent implements BinaryLambda {
                 Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ComposeKeys.keyOf(385));
                 return UnitValue.INSTANCE;
             case 2:
-                final UiModifier modifier2 = (UiModifier)this.state;
+                final Modifier modifier2 = (Modifier)this.state;
                 final ModelLookup modelLookup2 = (ModelLookup)this.scope;
                 final Section section2 = (Section)this.tool;
                 final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
@@ -197,11 +197,11 @@ public final class PairingContent implements BinaryLambda {
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final UiModifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
+                    final Modifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
                     final BoxPolicy boxPolicy2 = Boxes.measure(LayoutKeys.rowLayout, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
-                    final UiModifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
+                    final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
                     composeRuntime3.startNode();
                     if (composeRuntime3.inserting) {
                         composeRuntime3.createNode(ComposeConstants.UPDATE);
@@ -225,13 +225,13 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 3:
                 final EventFunction eventFunction2 = (EventFunction)this.tool;
-                final UiModifier modifier3 = (UiModifier)this.state;
+                final Modifier modifier3 = (Modifier)this.state;
                 final EventFunction eventFunction3 = (EventFunction)this.scope;
                 final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
                 Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
                 return UnitValue.INSTANCE;
             case 4:
-                final UiModifier modifier4 = (UiModifier)this.state;
+                final Modifier modifier4 = (Modifier)this.state;
                 final Sizes sizes = (Sizes)this.scope;
                 final Section section3 = (Section)this.tool;
                 final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
@@ -247,7 +247,7 @@ public final class PairingContent implements BinaryLambda {
                     final RowPolicy rememberLayout2 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
-                    final UiModifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
+                    final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
                     composeRuntime6.startNode();
                     if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(ComposeConstants.UPDATE);
@@ -274,7 +274,7 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             action = rememberedValue3;
                         }
-                        final UiModifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                        final Modifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                         final int n11 = 60;
                         IconButtons.button((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
                     }
@@ -294,7 +294,7 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         action2 = rememberedValue4;
                     }
-                    final UiModifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                    final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same writer.
                     IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposeLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
@@ -342,7 +342,7 @@ public final class PairingContent implements BinaryLambda {
                 SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ComposeKeys.keyOf(1));
                 return UnitValue.INSTANCE;
             case 8:
-                final UiModifier modifier5 = (UiModifier)this.state;
+                final Modifier modifier5 = (Modifier)this.state;
                 final Focus focus = (Focus)this.scope;
                 final Section section5 = (Section)this.tool;
                 final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
@@ -421,13 +421,13 @@ public final class PairingContent implements BinaryLambda {
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
-                    final UiModifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
+                    final Modifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
                     final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
                     final ColumnPolicy rememberLayout3 = Layouts.rememberLayout(elevation, LayoutKeys.boxLayout, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
-                    final UiModifier materialize5 = Modifiers.materialize(composeRuntime12, start);
+                    final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
                         composeRuntime12.createNode(ComposeConstants.UPDATE);
@@ -446,7 +446,7 @@ public final class PairingContent implements BinaryLambda {
                     final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.statusRef, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
-                    final UiModifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
+                    final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
                         composeRuntime12.createNode(ComposeConstants.UPDATE);
@@ -570,7 +570,7 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 16:
                 final BottomSheetModel sheetState = (BottomSheetModel)this.state;
-                final UiModifier modifier6 = (UiModifier)this.scope;
+                final Modifier modifier6 = (Modifier)this.scope;
                 final ComposeLambda composeLambda = (ComposeLambda)this.tool;
                 final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
                 Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ComposeKeys.keyOf(7));

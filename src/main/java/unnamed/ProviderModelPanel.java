@@ -114,11 +114,11 @@ public final class ProviderModelPanel implements ComposeLambda {
                 Button.getClass();
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    UiModifier padded = Paddings.all(modifier, 14.0F);
+                    Modifier padded = Paddings.all(modifier, 14.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, remember, 0);
                     int hashCode = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals = remember.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(remember, padded);
+                    Modifier materialized = ModifierMaterializer.materialize(remember, padded);
                     UiNode.Companion.getClass();
                     // Each node opened this way is created on first composition and reused
                     // afterwards. It stays open until its matching end(true): the outer column
@@ -146,7 +146,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
-                    UiModifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
+                    Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
                     // Opens the row for the two radio options, which closes at the end(true) right
                     // after them.
                     remember.startReusableNode();
@@ -222,7 +222,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         modelSection: {
                             if (!results.isEmpty()) {
                                 remember.startReplaceGroup(-482466335);
-                                UiModifier modifier4 = WorkflowModifiers.height(modifier, 280.0F);
+                                Modifier modifier4 = WorkflowModifiers.height(modifier, 280.0F);
                                 SpacedArrangement shape = new SpacedArrangement(2.0F, new SpacingAlignment(1));
                                 // The cached list content captures results, settingsState and the
                                 // resolver, so a change in any of them rebuilds it.
@@ -275,7 +275,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
                                     int hashCode2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals2 = remember.currentLocals();
-                                    UiModifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
+                                    Modifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
                                     UiNode.Companion.getClass();
                                     remember.startReusableNode();
                                     if (remember.inserting) {
@@ -315,7 +315,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     RowPolicy theme2 = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
-                                    UiModifier c2 = ModifierMaterializer.materialize(remember, modifier);
+                                    Modifier c2 = ModifierMaterializer.materialize(remember, modifier);
                                     UiNode.Companion.getClass();
                                     remember.startReusableNode();
                                     if (remember.inserting) {

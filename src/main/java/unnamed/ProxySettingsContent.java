@@ -27,7 +27,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         kf horizontalArrangement = xq3.b;
         NodeConstructor nodeConstructor = UiNodeDefaults.Constructor;
         lf verticalArrangement = xq3.c;
-        ap1 modifier = ap1.b;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         boolean forceRun = false;
@@ -43,7 +43,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
                     // composer.Q() is called.
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(wu2.a,
+                        a64.a(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
@@ -57,7 +57,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(wu2.a,
+                        a64.a(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
@@ -74,11 +74,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         // This opens a column node. composer.S chooses between building it through
                         // nodeConstructor and calling i0. The setters then apply the policy, local
                         // map, key hash and modifier in that order.
-                        dp1 paddedModifier = z74.l(modifier, 14.0F);
+                        ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
                         az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        dp1 materialized = m64.d(composer, paddedModifier);
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeConstructor);
@@ -99,12 +99,12 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         c73.b("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                        sl.b(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
                         // so a cleared draft stays empty and does not fall back.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).systemPrompt : value;
-                        hr0 fillWidth = wu2.a;
+                        hr0 fillWidth = SizeKt.FillWholeMaxWidth;
                         boolean textChanged = composer.changed(textState);
                         Object onValueChange = composer.rememberedValue();
 
@@ -129,13 +129,13 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 null, null,
                                 composer, 384, 905969664, 7602168
                         );
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                        sl.b(composer, SizeKt.height(modifier, 6.0F));
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
                         qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        dp1 rowModifier = m64.d(composer, fillWidth);
+                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeConstructor);
@@ -171,11 +171,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        dp1 paddedModifier = z74.l(modifier, 14.0F);
+                        ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
                         az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        dp1 materialized = m64.d(composer, paddedModifier);
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeConstructor);
@@ -203,13 +203,13 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                        sl.b(composer, SizeKt.height(modifier, 6.0F));
                         x73 exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
                         c73.b(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
-                        sl.b(composer, wu2.c(modifier, 4.0F));
+                        sl.b(composer, SizeKt.height(modifier, 4.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved proxyUrl. An empty draft is kept as it is,
                         // matching the hint that a blank value means a direct connection.
@@ -225,7 +225,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         }
                         OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
-                        hr0 fillWidth = wu2.a;
+                        hr0 fillWidth = SizeKt.FillWholeMaxWidth;
                         d74.a(
                                 text,
                                 onValueChangeFunction,
@@ -242,11 +242,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 composer,
                                 384, 12582912, 8257528
                         );
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                        sl.b(composer, SizeKt.height(modifier, 6.0F));
                         qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        dp1 rowModifier = m64.d(composer, fillWidth);
+                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.S) {
                             composer.createNode(nodeConstructor);

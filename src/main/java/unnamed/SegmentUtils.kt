@@ -28,12 +28,12 @@ internal suspend fun FlowCollector<Any?>.tryCatchCollect(
 
 internal fun Any.isSentinel(): Boolean = this === ConcurrentUtils.closedState
 
-internal fun UiModifier.transformFlow(
+internal fun Modifier.transformFlow(
     settings: SettingsFlow,
     firstHandler: EventFunction<*, *>,
     target: TransformTarget,
     secondHandler: EventFunction<*, *>
-): UiModifier = this then TransformModifierElement(settings, firstHandler, target, secondHandler)
+): Modifier = this then TransformModifierElement(settings, firstHandler, target, secondHandler)
 
 internal fun Bounds.combineWithin(
     source: Anchor,

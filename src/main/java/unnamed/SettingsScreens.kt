@@ -62,7 +62,7 @@ object SettingsScreens {
         if (commands.isEmpty()) item(composer, 202) { ComposeSlotContent(22).inScope(composer) }
         for (command in commands) {
             item(composer, (command as DeviceCommand).id.hashCode()) {
-                a64.a(wu2.a, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
+                a64.a(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
         item(composer, 204) { ProviderModelPanel(viewModel, editing, editorOpen).invoke(object : ComposeScope {}, composer, 0) }
@@ -80,7 +80,7 @@ object SettingsScreens {
         item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
-                a64.a(wu2.a, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
+                a64.a(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
             }
         }
         val target = pendingDelete.value as CustomTool?
@@ -104,7 +104,7 @@ object SettingsScreens {
             listOf(tool.name, tool.emoji, tool.description, tool.systemPrompt).forEachIndexed { i, v -> fields[i].value = v }
         }
         composer.showAround("dialog", null, null) {
-            for (f in fields) d74.a(f.value as String, StateBinding(f, 0), wu2.a, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
+            for (f in fields) d74.a(f.value as String, StateBinding(f, 0), SizeKt.FillWholeMaxWidth, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
             vs3.c(NoArgFunction {
                 val v = fields.map { it.value as String }
                 viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
@@ -217,7 +217,7 @@ object SettingsScreens {
 
     /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
     private fun field(state: ModelLookup, label: Int, composer: wx0) {
-        d74.a(state.value as String, StateBinding(state, 0), wu2.a, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
+        d74.a(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
             null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
     }
 
@@ -237,7 +237,7 @@ object SettingsScreens {
             fields.forEachIndexed { i, f -> f.value = values[i] ?: "" }
         }
         composer.showAround("dialog", null, null) {
-            d74.a(idea.value as String, StateBinding(idea, 0), wu2.a, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
+            d74.a(idea.value as String, StateBinding(idea, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
                 ComposableLambda(-610, CommandSettingsContent(10)), null, false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
             vs3.c(NoArgFunction {
                 viewModel.generateCommand(idea.value as String) { editing.value = it }

@@ -2,11 +2,11 @@ package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
 
-public final class ThreeTagEncoder implements rx1 {
+public final class ThreeTagEncoder implements Encoder2 {
     public static final ThreeTagEncoder INSTANCE = new ThreeTagEncoder();
 
     static {
-        ft3.g(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(TagType.class, new AtProtobuf(1)), 2)), 3)));
+        CodecRegistry.g(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
     }
 
     @Override

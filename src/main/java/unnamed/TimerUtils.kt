@@ -15,7 +15,7 @@ fun createFlow(
     enabled: Boolean,
     reversed: Boolean,
     interactions: NodeInteractions
-): UiModifier {
+): Modifier {
     return FlowNode(state, direction, enabled, reversed, interactions)
 }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum TranslationMode implements mq3 {
+public enum TranslationMode implements EnumLite {
   /** <code>UNKNOWN = 0;</code> */
   UNKNOWN(0),
   /** <code>TRANSLATE = 1;</code> */

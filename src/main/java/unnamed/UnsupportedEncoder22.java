@@ -10,11 +10,11 @@ public final class UnsupportedEncoder22
 
     static 
     {
-        Class<TagType> first = TagType.class;
-        Class<TagType> second = TagType.class;
-        Class<TagType> third = TagType.class;
+        Class<Protobuf> first = Protobuf.class;
+        Class<Protobuf> second = Protobuf.class;
+        Class<Protobuf> third = Protobuf.class;
         // Registers a descriptor chain tagged 2, 3 and 4 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     /**

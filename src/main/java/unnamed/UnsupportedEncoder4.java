@@ -10,10 +10,10 @@ public final class UnsupportedEncoder4
 
     static 
     {
-        Class<TagType> first = TagType.class;
-        Class<TagType> second = TagType.class;
+        Class<Protobuf> first = Protobuf.class;
+        Class<Protobuf> second = Protobuf.class;
         // Registers a descriptor chain tagged 2 and 3 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(TagType.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)));
     }
 
     /**

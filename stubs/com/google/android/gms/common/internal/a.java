@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ConnectionInfo;
-import unnamed.so3;
+import unnamed.GmsServiceBrokerProxy;
 
 /**
  * Stand-in for Play services' BaseGmsClient under the shrunk name GmsServiceConnection uses; the
@@ -20,7 +20,7 @@ public class a {
     public boolean t;
     public Handler e;
     public final AtomicInteger v = new AtomicInteger();
-    public so3 h;
+    public GmsServiceBrokerProxy h;
     /** The client's service id. */
     public int p;
     /** Its connection info (telemetry configuration), null when it has none. */

@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Stand-in under a shrunk name for Play services' IGmsServiceBroker proxy: holds the remote binder. */
-public class so3 implements IInterface {
+public class GmsServiceBrokerProxy implements IInterface {
     public final IBinder remote;
 
-    public so3(IBinder remote) {
+    public GmsServiceBrokerProxy(IBinder remote) {
         this.remote = remote;
     }
 

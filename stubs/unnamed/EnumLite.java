@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for protobuf-lite's Internal.EnumLite as bundled (shrunk) in ML Kit: zza() is getNumber(). */
-public interface mq3 {
+public interface EnumLite {
     int zza();
 }

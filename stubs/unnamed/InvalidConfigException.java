@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Stand-in for CameraX's InvalidConfigException (CameraX is not served): wraps the cause. */
-public class a91 extends Exception {
-    public a91(Throwable cause) {
+public class InvalidConfigException extends Exception {
+    public InvalidConfigException(Throwable cause) {
         super(cause);
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in: Compose foundation's WindowInsets under its shrunk name ib; no insets here. */
 package unnamed;
 
-public class ib {
+public class WindowInsets {
 }

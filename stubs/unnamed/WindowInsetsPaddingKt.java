@@ -1,0 +1,8 @@
+/* Stand-in: Compose foundation's windowInsetsPadding under its shrunk name WindowInsetsPaddingKt; no insets here, the modifier stays. */
+package unnamed;
+
+public final class WindowInsetsPaddingKt {
+    public static ModifierValue windowInsetsPadding(Object modifier, WindowInsets insets) {
+        return ModifierValue.of(modifier);
+    }
+}
