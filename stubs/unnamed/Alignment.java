@@ -1,5 +1,5 @@
 /* Stand-in: Compose UI's Alignment (of a Box) under this name; nothing is laid out. */
 package unnamed;
 
-public class Alignment extends rk {
+public class Alignment {
 }

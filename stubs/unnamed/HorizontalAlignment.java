@@ -1,5 +1,5 @@
 /* Stand-in: Compose UI's Alignment.Horizontal under the name HorizontalAlignment; nothing is laid out. */
 package unnamed;
 
-public class HorizontalAlignment implements pk {
+public class HorizontalAlignment {
 }

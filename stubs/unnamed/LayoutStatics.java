@@ -7,17 +7,17 @@ public final class LayoutStatics {
     public static final NodeSetter SetMeasurePolicy = new NodeSetter("measurePolicy");
     public static final NodeSetter SetCompositeKeyHash = new NodeSetter("compositeKeyHash");
     /** Alignment.TopStart, Center. */
-    public static final rk i = new rk();
-    public static final rk Center = new rk();
+    public static final Alignment i = new Alignment();
+    public static final Alignment Center = new Alignment();
     /** Alignment.Top, CenterVertically. */
-    public static final qk Top = new qk();
-    public static final qk CenterVertically = new qk();
+    public static final VerticalAlignment Top = new VerticalAlignment();
+    public static final VerticalAlignment CenterVertically = new VerticalAlignment();
     /** Alignment.Start. */
     public static final HorizontalAlignment Start = new HorizontalAlignment();
 
     /** Alignment.TopEnd, Alignment.CenterVertically and BoxScopeInstance (whose i is align). */
-    public static final rk TopEnd = new rk();
-    public static final qk t = new qk();
+    public static final Alignment TopEnd = new Alignment();
+    public static final VerticalAlignment t = new VerticalAlignment();
     public static final LayoutStatics BoxScopeInstance = new LayoutStatics();
 
     public ModifierValue i(Object alignment) {

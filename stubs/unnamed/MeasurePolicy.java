@@ -1,5 +1,5 @@
 /* Stand-in: Compose UI's MeasurePolicy under this name; nothing is measured. */
 package unnamed;
 
-public class MeasurePolicy extends gn1 {
+public class MeasurePolicy extends BoxPolicy {
 }

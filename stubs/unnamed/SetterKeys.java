@@ -6,5 +6,5 @@ public final class SetterKeys {
     public static final NodeSetter SET_DENSITY = new NodeSetter("locals");
     public static final NodeSetter SET_KEY = new NodeSetter("compositeKeyHash");
     public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
-    public static final rk DEFAULT_ALIGNMENT = new rk();
+    public static final Alignment DEFAULT_ALIGNMENT = new Alignment();
 }

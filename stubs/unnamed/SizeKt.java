@@ -11,7 +11,7 @@ public final class SizeKt {
     }
 
     /** Modifier.fillMaxWidth(). */
-    public static final hr0 FillWholeMaxWidth = new hr0(0);
+    public static final FillElement FillWholeMaxWidth = new FillElement(0);
     /** width(dp). */
     public static ModifierValue width(Object modifier, float width) {
         return ModifierValue.of(modifier);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final hr0 FILL_WIDTH = SizeKt.FillWholeMaxWidth;
+    public static final FillElement FILL_WIDTH = SizeKt.FillWholeMaxWidth;
 
     public static ModifierValue height(Object modifier, float height) {
         return ModifierValue.of(modifier);

@@ -1,5 +1,5 @@
 /* Stand-in: Compose foundation's Arrangement.Vertical under this name; nothing is laid out. */
 package unnamed;
 
-public class VerticalArrangement extends lf {
+public class VerticalArrangement {
 }

@@ -93,7 +93,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 columnScope.getClass();
                 if (composeRuntime5.N(flags5 & 1, (flags5 & 0x11) != 16)) {
                     ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
-                    az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composeRuntime5, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime5, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
@@ -149,9 +149,9 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
                 if (composeRuntime6.N(flags6 & 1, (flags6 & 0x11) != 16)) {
-                    qk alignment = LayoutStatics.CenterVertically;
+                    VerticalAlignment alignment = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier2 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
-                    qk2 rowPolicy = pk2.a(xq3.a, alignment, composeRuntime6, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
                     ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
@@ -169,8 +169,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier2);
                     // The second, nested node holds the two texts. The switch is emitted after it
                     // closes, alongside it in the outer node.
-                    WeightModifier weightModifier2 = new WeightModifier(1.0f, true);
-                    az columnPolicy2 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime6, 0);
+                    LayoutWeightElement weightModifier2 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
                     CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
                     ModifierValue materializedModifier3 = ComposedModifierKt.materialize(composeRuntime6, weightModifier2);
@@ -213,9 +213,9 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
                 if (composeRuntime7.N(flags7 & 1, (flags7 & 0x11) != 16)) {
-                    qk alignment2 = LayoutStatics.CenterVertically;
+                    VerticalAlignment alignment2 = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier3 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
-                    qk2 rowPolicy2 = pk2.a(xq3.a, alignment2, composeRuntime7, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
                     ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
@@ -231,8 +231,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
                     Updaters.applyHash(composeRuntime7);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier4);
-                    WeightModifier weightModifier4 = new WeightModifier(1.0f, true);
-                    az columnPolicy3 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime7, 0);
+                    LayoutWeightElement weightModifier4 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
                     CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
                     ModifierValue materializedModifier5 = ComposedModifierKt.materialize(composeRuntime7, weightModifier4);
@@ -275,9 +275,9 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();
                 if (composeRuntime8.N(flags8 & 1, (flags8 & 0x11) != 16)) {
-                    qk alignment3 = LayoutStatics.CenterVertically;
+                    VerticalAlignment alignment3 = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier4 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
-                    qk2 rowPolicy3 = pk2.a(xq3.a, alignment3, composeRuntime8, 48);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
                     ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
@@ -293,8 +293,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
                     Updaters.applyHash(composeRuntime8);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier6);
-                    WeightModifier weightModifier6 = new WeightModifier(1.0f, true);
-                    az columnPolicy4 = yy.a(xq3.c, LayoutStatics.Start, composeRuntime8, 0);
+                    LayoutWeightElement weightModifier6 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
                     CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
                     ModifierValue materializedModifier7 = ComposedModifierKt.materialize(composeRuntime8, weightModifier6);

@@ -1752,7 +1752,7 @@ public abstract class ChatComponents {
             // dirty >> 6 & 0xe moves selected from slot 2 into slot 0, the radio button's first
             // argument.
             RadioButtons.radioButton(selected, (ResultProvider) radioClick, null, false, null, composer, dirty >> 6 & 0xe);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocals = composer.currentLocals();

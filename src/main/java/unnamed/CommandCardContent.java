@@ -44,13 +44,13 @@ public final class CommandCardContent implements ThreeArgFunction {
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
                     if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                        qk verticalAlignment = LayoutStatics.CenterVertically;
+                        VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
                         ValueState modelLookup = (ValueState) this.onEdit;
                         ValueState modelLookup2 = (ValueState) this.onDelete;
-                        qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
@@ -75,7 +75,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setModifier, composer, materialized);
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         boolean changed = composer.changed(deviceCommand);
                         Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
@@ -88,7 +88,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer.updateRememberedValue(cardClick);
                         }
                         ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
-                        az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
@@ -102,7 +102,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setLocalMap, composer, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized2);
-                        qk2 rowPolicy2 = pk2.a(xq3.a, verticalAlignment, composer, 48);
+                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
@@ -238,7 +238,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(semanticsAction);
                         }
                         ModifierValue semantics = ModifierKt.semantics(layer, false, (OneArgFunction) semanticsAction);
-                        gn1 boxPolicy = bm.c(LayoutStatics.i, false);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
@@ -277,12 +277,12 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
-                        qk verticalAlignment = LayoutStatics.CenterVertically;
+                        VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         CustomTool customTool = (CustomTool) this.tool;
                         ValueState modelLookup3 = (ValueState) this.onEdit;
                         ValueState modelLookup4 = (ValueState) this.onDelete;
                         ValueState modelLookup5 = (ValueState) this.onRun;
-                        qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer3, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
@@ -303,12 +303,12 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.applyHash(composer3);
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer3, materialized);
-                        rk center = LayoutStatics.Center;
+                        Alignment center = LayoutStatics.Center;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
                         StaticProvidableCompositionLocal localColors = ry.a;
                         ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).h, jk2.a);
-                        gn1 boxPolicy = bm.c(center, false);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
                         ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
@@ -327,8 +327,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // and the outer row.
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
-                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        az columnPolicy = yy.a(xq3.c, LayoutStatics.Start, composer3, 0);
+                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                         ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);

@@ -42,8 +42,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
         int caseIndex = this.caseIndex;
         EmptySlot marker = ComposerEmpty.INSTANCE;
         NodeConstructor nodeFactory = UiNodeDefaults.Constructor;
-        lf boxAlignment = xq3.c;
-        kf rowPolicy = xq3.a;
+        VerticalArrangement boxAlignment = Arrangement.Top;
+        HorizontalArrangement rowPolicy = Arrangement.Start;
         UnitValue unit = UnitValue.INSTANCE;
         Object seventhCapture = this.seventhCapture;
         Object sixthCapture = this.sixthCapture;
@@ -73,13 +73,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
                 // call returns false, the body is skipped and only Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    hr0 alignment = SizeKt.FillWholeMaxWidth;
+                    FillElement alignment = SizeKt.FillWholeMaxWidth;
                     ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
                     WindowInsets density = a64.b(composer).e;
                     WindowInsets layoutDir = a64.b(composer).c;
                     ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
-                    az measurePolicy = yy.a(boxAlignment, LayoutStatics.Start, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(composer.T);
@@ -132,9 +132,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     if (!empty) {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
-                        nf clip = new nf(6.0F, errorSupport);
+                        SpacedArrangement clip = new SpacedArrangement(6.0F, errorSupport);
                         ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        qk2 columnLayout = pk2.a(clip, LayoutStatics.Top, composer, 6);
+                        MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
@@ -170,7 +170,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // Every element must be a String; any other type throws
                             // ClassCastException here.
                             String itemText = (String) item;
-                            gn1 box = bm.c(LayoutStatics.i, false);
+                            MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
                             int hash2 = Long.hashCode(composer.T);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
@@ -216,7 +216,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(664133358);
                     }
                     composer.end(false);
-                    qk2 rowLayout = pk2.a(rowPolicy, LayoutStatics.t, composer, 48);
+                    MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
@@ -231,7 +231,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, localMap2);
                     Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier3);
-                    WeightModifier options = new WeightModifier(1.0F, true);
+                    LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                     ik2 shape = jk2.b(24.0F);
                     StaticProvidableCompositionLocal colorsKey = ry.a;
                     // colorA and colorB both read the same r field, so both override slots in the
@@ -386,13 +386,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState boolLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                qk rowVertical = LayoutStatics.CenterVertically;
-                pk boxArrangement = LayoutStatics.Start;
+                VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
+                HorizontalAlignment boxArrangement = LayoutStatics.Start;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     sn2 scheme = z84.b(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     ModifierValue sized = z84.c(baseModifier, scheme, true);
-                    az boxMeasure = yy.a(boxAlignment, boxArrangement, composer, 0);
+                    MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
@@ -410,7 +410,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // Each field's callback is rebuilt only when its own lookup changes. Each
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
                     String title = (String) titleLookup.getValue();
-                    hr0 alignment = SizeKt.FillWholeMaxWidth;
+                    FillElement alignment = SizeKt.FillWholeMaxWidth;
                     boolean titleChanged = composer.changed(titleLookup);
                     Object titleCallback = composer.rememberedValue();
                     if (titleChanged || titleCallback == marker) {
@@ -479,8 +479,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             throw null;
                         }
                         ModelInfo info = (ModelInfo) item;
-                        hr0 rowAlignment = SizeKt.FillWholeMaxWidth;
-                        qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                        FillElement rowAlignment = SizeKt.FillWholeMaxWidth;
+                        MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         // This row's modifier is SizeKt.a, unlike the rows below, which use
@@ -497,8 +497,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setLocals, composer, localMap2);
                         Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier2);
-                        WeightModifier options = new WeightModifier(1.0F, true);
-                        az boxMeasure2 = yy.a(boxAlignment, boxArrangement, composer, 0);
+                        LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                         int hash2 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
@@ -517,7 +517,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
-                        qk2 rowLayout2 = pk2.a(rowPolicy, rowVertical, composer, 48);
+                        MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                         int hash3 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
                         ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
@@ -556,7 +556,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     sl.b(composer, SizeKt.height(baseModifier, 4.0F));
-                    qk2 rowLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                    MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
@@ -573,7 +573,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setModifier, composer, modifier2);
                     // fieldLookup must hold a String, or this cast throws.
                     String fieldValue = (String) fieldLookup.getValue();
-                    WeightModifier options = new WeightModifier(1.0F, true);
+                    LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                     boolean fieldChanged = composer.changed(fieldLookup);
                     Object fieldCallback = composer.rememberedValue();
                     if (fieldChanged || fieldCallback == marker) {
@@ -593,7 +593,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     vs3.b((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
-                    qk2 footerLayout = pk2.a(rowPolicy, rowVertical, composer, 48);
+                    MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);

@@ -263,7 +263,7 @@ public abstract class MarkdownRenderer {
                         TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
                         // row.
-                        TextViews.annotatedText(styled, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
+                        TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         // true closes the row node; false then closes the replace group.
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -294,7 +294,7 @@ public abstract class MarkdownRenderer {
                         int colorMarker = ColorMath.MARKER;
                         StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
-                        TextViews.annotatedText(styled, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
+                        TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {

@@ -24,9 +24,9 @@ public final class ProxySettingsContent implements ThreeArgFunction {
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        kf horizontalArrangement = xq3.b;
+        HorizontalArrangement horizontalArrangement = Arrangement.End;
         NodeConstructor nodeConstructor = UiNodeDefaults.Constructor;
-        lf verticalArrangement = xq3.c;
+        VerticalArrangement verticalArrangement = Arrangement.Top;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
@@ -75,7 +75,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         // nodeConstructor and calling i0. The setters then apply the policy, local
                         // map, key hash and modifier in that order.
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
@@ -104,7 +104,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         // A null draft shows the saved systemPrompt. An empty string is not null,
                         // so a cleared draft stays empty and does not fall back.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).systemPrompt : value;
-                        hr0 fillWidth = SizeKt.FillWholeMaxWidth;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         boolean textChanged = composer.changed(textState);
                         Object onValueChange = composer.rememberedValue();
 
@@ -132,7 +132,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         sl.b(composer, SizeKt.height(modifier, 6.0F));
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
@@ -172,7 +172,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, LayoutStatics.Start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
@@ -225,7 +225,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         }
                         OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
-                        hr0 fillWidth = SizeKt.FillWholeMaxWidth;
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         d74.a(
                                 text,
                                 onValueChangeFunction,
@@ -243,7 +243,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 384, 12582912, 8257528
                         );
                         sl.b(composer, SizeKt.height(modifier, 6.0F));
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, LayoutStatics.Top, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
