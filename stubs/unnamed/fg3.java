@@ -2,12 +2,12 @@
 package unnamed;
 
 public class fg3 extends cg3 {
-    public final wq1 keys;
-    public final xq1 data;
+    public final MutableIntList keys;
+    public final MutableIntObjectMap data;
     public final int rootKey;
     public final Object policy;
 
-    public fg3(wq1 keys, xq1 data, int rootKey, Object policy) {
+    public fg3(MutableIntList keys, MutableIntObjectMap data, int rootKey, Object policy) {
         this.keys = keys;
         this.data = data;
         this.rootKey = rootKey;

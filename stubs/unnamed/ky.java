@@ -3,7 +3,6 @@ package unnamed;
 
 public final class ky {
     public static final long f = 16L;
-    public static final long g = 16L;
 
     public static long b(float alpha, long color) {
         return ColorValue.withAlpha(alpha, color);

@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's CoreTextFieldSemanticsModifierNode under its shrunk name l70: the fields its element sets. */
 package unnamed;
 
-public class l70 extends cp1 {
+public class l70 extends ModifierNodeValue {
     public ia3 w;
     public p63 x;
     public vg1 y;
@@ -10,5 +10,5 @@ public class l70 extends cp1 {
     public iy1 B;
     public h63 C;
     public r41 D;
-    public du0 E;
+    public FocusRequester E;
 }

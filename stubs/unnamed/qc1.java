@@ -3,9 +3,9 @@ package unnamed;
 
 public class qc1 {
     public final int a;
-    public final q71 b;
+    public final IntObjectMap b;
 
-    public qc1(int a, q71 b) {
+    public qc1(int a, IntObjectMap b) {
         this.a = a;
         this.b = b;
     }

@@ -29,7 +29,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
         // Every branch returns UnitValue.a, whether it emits content or only calls Q.
         switch (this.variant) {
             case 0:
-                ne1 composeScope = (ne1) scope;
+                LazyItemScope composeScope = (LazyItemScope) scope;
                 wx0 composeRuntime = (wx0) runtime;
                 // comp must be a non-null Integer. A null throws NullPointerException on unboxing,
                 // and another type throws ClassCastException.
@@ -51,7 +51,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 1:
-                ne1 composeScope2 = (ne1) scope;
+                LazyItemScope composeScope2 = (LazyItemScope) scope;
                 wx0 composeRuntime2 = (wx0) runtime;
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
@@ -63,7 +63,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime2.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 2:
-                ne1 composeScope3 = (ne1) scope;
+                LazyItemScope composeScope3 = (LazyItemScope) scope;
                 wx0 composeRuntime3 = (wx0) runtime;
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
@@ -75,7 +75,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime3.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 3:
-                ne1 composeScope4 = (ne1) scope;
+                LazyItemScope composeScope4 = (LazyItemScope) scope;
                 wx0 composeRuntime4 = (wx0) runtime;
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
@@ -87,7 +87,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime4.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 4:
-                bz columnScope = (bz) scope;
+                ColumnScope columnScope = (ColumnScope) scope;
                 wx0 composeRuntime5 = (wx0) runtime;
                 int flags5 = ((Integer) comp).intValue();
                 columnScope.getClass();
@@ -144,7 +144,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime5.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 5:
-                bz columnScope2 = (bz) scope;
+                ColumnScope columnScope2 = (ColumnScope) scope;
                 wx0 composeRuntime6 = (wx0) runtime;
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
@@ -208,7 +208,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeRuntime6.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 6:
-                bz columnScope3 = (bz) scope;
+                ColumnScope columnScope3 = (ColumnScope) scope;
                 wx0 composeRuntime7 = (wx0) runtime;
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
@@ -270,7 +270,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             // Default handles variant 7 and also any value not matched above.
             default:
-                bz columnScope4 = (bz) scope;
+                ColumnScope columnScope4 = (ColumnScope) scope;
                 wx0 composeRuntime8 = (wx0) runtime;
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();

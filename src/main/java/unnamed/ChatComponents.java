@@ -802,7 +802,7 @@ public abstract class ChatComponents {
                 Object rowValue = rows.get(rowIndex);
                 rowIndex++;
                 Iterable rowItems = (List) rowValue;
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new CoroutineLog(1));
+                SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
                 Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.measurePolicy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
@@ -1578,7 +1578,7 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             ContentPadding padding = new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F);
-            SpacedArrangement spacing = new SpacedArrangement(10.0F, new CoroutineLog(1));
+            SpacedAligned spacing = new SpacedAligned(10.0F, new CoroutineLog(1));
             // Rebuilt when pcConnected (131072 in slot 5) or onPlayMessage (16384 in slot 4)
             // changed, when items, chatState or viewModel change, or when the playing id holder
             // changes.

@@ -36,7 +36,7 @@ public final class CommandCardContent implements ThreeArgFunction {
         switch (this.kind) {
             case 0:
                 {
-                    bz columnScope = (bz) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     wx0 composer = (wx0) obj2;
                     int intValue = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
@@ -269,7 +269,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                 }
             default:
                 {
-                    bz columnScope2 = (bz) obj;
+                    ColumnScope columnScope2 = (ColumnScope) obj;
                     wx0 composer3 = (wx0) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();

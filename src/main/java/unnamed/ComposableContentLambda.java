@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     if (!empty) {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
-                        SpacedArrangement clip = new SpacedArrangement(6.0F, errorSupport);
+                        SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
                         ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
@@ -239,7 +239,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long colorA = ((py) composer.consume(colorsKey)).r;
                     long colorB = ((py) composer.consume(colorsKey)).r;
                     long unsetColor = ky.f;
-                    long unsetValue = ky.g;
+                    long unsetValue = ky.f;
                     py colors = (py) composer.consume(colorsKey);
                     r73 layoutDirection = (r73) composer.consume(s73.a);
                     // k0 on the color scheme holds the cached e53. A cached value is replaced
@@ -389,9 +389,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
                 HorizontalAlignment boxArrangement = LayoutStatics.Start;
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    sn2 scheme = z84.b(composer);
+                    ScrollState scheme = ScrollKt.rememberScrollState(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-                    ModifierValue sized = z84.c(baseModifier, scheme, true);
+                    ModifierValue sized = ScrollKt.verticalScroll(baseModifier, scheme, true);
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.T);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();

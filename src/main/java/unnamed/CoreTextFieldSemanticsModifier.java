@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Creates the l70 node in f and updates it in h. readOnly is always false, so it is neither stored
  * nor compared.
  */
-public final class CoreTextFieldSemanticsModifier extends ip1 {
+public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
     public final ia3 transformedText;
     public final p63 value;
     public final vg1 state;
@@ -15,10 +15,10 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
     public final iy1 offsetMapping;
     public final h63 manager;
     public final r41 imeOptions;
-    public final du0 focusRequester;
+    public final FocusRequester focusRequester;
 
     public CoreTextFieldSemanticsModifier(ia3 transformedText, p63 value, vg1 state, boolean enabled,
-            boolean isPassword, iy1 offsetMapping, h63 manager, r41 imeOptions, du0 focusRequester) {
+            boolean isPassword, iy1 offsetMapping, h63 manager, r41 imeOptions, FocusRequester focusRequester) {
         this.transformedText = transformedText;
         this.value = value;
         this.state = state;
@@ -58,7 +58,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
     }
 
     @Override
-    public final cp1 f() {
+    public final ModifierNodeValue create() {
         l70 node = new l70();
         node.w = transformedText;
         node.x = value;
@@ -76,7 +76,7 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
     }
 
     @Override
-    public final void h(cp1 cp) {
+    public final void update(ModifierNodeValue cp) {
         l70 node = (l70) cp;
         // Old values are captured before the fields are overwritten, because the check below
         // compares against them.
@@ -97,12 +97,12 @@ public final class CoreTextFieldSemanticsModifier extends ip1 {
         r41 newImeOptions = node.D = imeOptions;
         node.E = focusRequester;
 
-        // ga4.e runs when enabled or imeOptions changed, or when p73.c rejects the new value's b.
+        // SemanticsModifierNodeKt.e runs when enabled or imeOptions changed, or when p73.c rejects the new value's b.
         // Otherwise the node is left as is.
         if (newEnabled != previousEnabled || newEnabled != previousEnabled
                 || !Intrinsics.areEqual(newImeOptions, previousImeOptions) || isPassword != previousIsPassword
                 || !p73.c(newValue.b)) {
-            ga4.e(node);
+            SemanticsModifierNodeKt.invalidateSemantics(node);
         }
 
         // The callback is only rebound when the manager instance changes. An unchanged manager

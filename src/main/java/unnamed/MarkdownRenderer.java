@@ -160,7 +160,7 @@ public abstract class MarkdownRenderer {
             }
             Iterable iterable = (List) remembered;
             // A column with 6 of spacing between blocks.
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             Modifier empty = EmptyModifier.INSTANCE;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ModeCheck implements BooleanLambda {
-    public final se1 owner;
+    public final FocusOwnerImpl owner;
 
     public final ObjectRef stateHolder;
     public final int mode;
 
-    public ModeCheck(se1 owner, ObjectRef stateHolder, int mode) {
+    public ModeCheck(FocusOwnerImpl owner, ObjectRef stateHolder, int mode) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.mode = mode;
@@ -14,9 +14,9 @@ public final class ModeCheck implements BooleanLambda {
 
     @Override
     public final boolean apply() {
-        oe1 target = (oe1) stateHolder.element;
+        FocusTargetNode target = (FocusTargetNode) stateHolder.element;
         int mode = this.mode;
 
-        return owner.Q0(target, mode);
+        return owner.moveFocusTo(target, mode);
     }
 }

@@ -190,7 +190,7 @@ public final class ModelListContent implements BinaryLambda {
                         } else {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
-                                ComposeNode column = NodeFactory.rememberNode(new SpacedArrangement(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
+                                ComposeNode column = NodeFactory.rememberNode(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
                                 int hashCode1 = Long.hashCode($composer.compoundKeyHash);
                                 LocalValueMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
@@ -235,7 +235,7 @@ public final class ModelListContent implements BinaryLambda {
                                 TextKit.text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
-                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                                 LocalValueMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);

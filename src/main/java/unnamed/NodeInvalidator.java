@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class NodeInvalidator {
-    public final zt0 root;
+    public final LayoutNode root;
     public final AndroidComposeView scheduler;
-    public final ur1 layoutNodes = new ur1();
-    public final ur1 measureNodes = new ur1();
+    public final HashedObjectSet layoutNodes = new HashedObjectSet();
+    public final HashedObjectSet measureNodes = new HashedObjectSet();
     public boolean invalidated;
 
-    public NodeInvalidator(zt0 root, AndroidComposeView scheduler) {
+    public NodeInvalidator(LayoutNode root, AndroidComposeView scheduler) {
         this.root = root;
         this.scheduler = scheduler;
-        ur1 empty = xm2.a;
+        HashedObjectSet empty = ScatterSetKt.EmptyScatterSet;
     }
 
     /**

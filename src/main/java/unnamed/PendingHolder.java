@@ -8,7 +8,7 @@ public final class PendingHolder extends DeferredHolderBase {
 	public final void clearPending() {
 		PendingTask pendingTask = this.pending;
 		// Only hand the task over while it is not yet attached; otherwise drop it.
-		if (pendingTask != null && !((cp1) pendingTask).g.t) {
+		if (pendingTask != null && !((ModifierNodeValue) pendingTask).node.isAttached) {
 			Q0(pendingTask);
 		} else {
 			pendingTask = null;

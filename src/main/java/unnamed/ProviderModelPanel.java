@@ -143,7 +143,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     LocalKey colorsKey = ColorsLocal.KEY;
                     Texts.text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     Spacers.spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
                     Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
@@ -223,7 +223,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                             if (!results.isEmpty()) {
                                 remember.startReplaceGroup(-482466335);
                                 Modifier modifier4 = WorkflowModifiers.height(modifier, 280.0F);
-                                SpacedArrangement shape = new SpacedArrangement(2.0F, new SpacingAlignment(1));
+                                SpacedAligned shape = new SpacedAligned(2.0F, new SpacingAlignment(1));
                                 // The cached list content captures results, settingsState and the
                                 // resolver, so a change in any of them rebuilds it.
                                 boolean item = remember.changedInstance(results) | remember.changed(settingsState) | remember.changedInstance(availabilityResolver);
@@ -272,7 +272,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 if (results.isEmpty()) {
                                     remember.startReplaceGroup(-482301046);
                                     FullWidthModifier fullWidth = WorkflowModifiers.FULL_WIDTH;
-                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
+                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
                                     int hashCode2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals2 = remember.currentLocals();
                                     Modifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
@@ -312,7 +312,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.end(false);
                                     TextStyleSpec bodyStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                     Texts.text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
-                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
                                     Modifier c2 = ModifierMaterializer.materialize(remember, modifier);

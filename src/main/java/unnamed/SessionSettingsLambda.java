@@ -115,7 +115,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
-                    SpacedArrangement firstRowArrangement = new SpacedArrangement(8.0f, new CoroutineLog(1));
+                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
                     VerticalAlignment top = LayoutConstants.TOP;
                     RowPolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, top, composer, 6);
@@ -159,7 +159,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // Closes the first row so that the second row is emitted as its sibling inside
                     // the column.
                     composer.end(true);
-                    SpacedArrangement secondRowArrangement = new SpacedArrangement(8.0f, new CoroutineLog(1));
+                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     Modifier secondRowPadding = PaddingModifiers.paddingDefaults(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     RowPolicy secondRowPolicy = RowLayout.measurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);

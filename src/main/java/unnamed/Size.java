@@ -37,7 +37,7 @@ public final class Size {
      * The unspecified pattern prints as a name; any other value prints as width and height.
      */
     public static String toDisplayString(long packed) {
-        return packed == 9205357640488583168L ? "Size.Unspecified" : "Size(" + ma4.b(Float.intBitsToFloat((int) (packed >> 32))) + ", " + ma4.b(Float.intBitsToFloat((int) (packed & 4294967295L))) + ')';
+        return packed == 9205357640488583168L ? "Size.Unspecified" : "Size(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed >> 32))) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed & 4294967295L))) + ')';
     }
 
     public final boolean equals(Object other) {

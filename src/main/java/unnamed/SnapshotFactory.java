@@ -13,18 +13,18 @@ public final class SnapshotFactory implements xj0 {
     @Override
     public final fg3 a(ac3 context) {
         qc1 snapshot = source;
-        q71 oldData = snapshot.b;
+        IntObjectMap oldData = snapshot.b;
 
         // The extra 2 leaves room for key 0 and the root key that may be added after the loop. For
         // example, 5 entries give capacity 7.
-        int initialCapacity = oldData.e + 2;
+        int initialCapacity = oldData._size + 2;
 
-        wq1 keyList = new wq1(initialCapacity);
+        MutableIntList keyList = new MutableIntList(initialCapacity);
 
-        xq1 dataList = new xq1(oldData.e);
+        MutableIntObjectMap dataList = new MutableIntObjectMap(oldData._size);
 
-        int[] keys = oldData.b;
-        Object[] values = oldData.c;
+        int[] keys = oldData.keys;
+        Object[] values = oldData.values;
         long[] metadata = oldData.a;
         int lastGroup = metadata.length - 2;
         // Visit every occupied slot of the packed control-byte table
@@ -51,7 +51,7 @@ public final class SnapshotFactory implements xj0 {
                                     (ad) context.a.invoke(entry.a),
                                     entry.b
                             );
-                            dataList.h(key, resolved);
+                            dataList.put(key, resolved);
                         }
                         word >>= 8;
                     }

@@ -1,11 +1,11 @@
-/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity) under its shrunk name wq1. */
+/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity) under its shrunk name MutableIntList. */
 package unnamed;
 
-public class wq1 {
+public class MutableIntList {
     public int[] a;
     public int b;
 
-    public wq1(int capacity) {
+    public MutableIntList(int capacity) {
         a = new int[Math.max(capacity, 1)];
     }
 

@@ -1,9 +1,9 @@
-/* Stand-in: Compose UI's requester (a set of attached nodes, a: add with c, remove with k) under its shrunk name du0. */
+/* Stand-in: Compose UI's requester (a set of attached nodes, a: add with c, remove with k) under its shrunk name FocusRequester. */
 package unnamed;
 
 import java.util.ArrayList;
 
-public class du0 {
+public class FocusRequester {
     public static final class Nodes {
         public final ArrayList<Object> nodes = new ArrayList<>();
 
@@ -16,5 +16,5 @@ public class du0 {
         }
     }
 
-    public final Nodes a = new Nodes();
+    public final Nodes focusRequesterNodes = new Nodes();
 }

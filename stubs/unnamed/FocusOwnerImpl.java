@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's FocusOwnerImpl (moving focus to a target in a direction) under its shrunk name FocusOwnerImpl; nothing takes focus here. */
+package unnamed;
+
+public class FocusOwnerImpl {
+    public boolean moveFocusTo(FocusTargetNode target, int direction) {
+        return false;
+    }
+}

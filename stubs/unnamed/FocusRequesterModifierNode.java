@@ -1,0 +1,5 @@
+/* Stand-in: a Compose UI node interface (of focus/bring-into-view requester nodes) under its shrunk name FocusRequesterModifierNode. */
+package unnamed;
+
+public interface FocusRequesterModifierNode {
+}

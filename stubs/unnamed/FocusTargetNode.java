@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI's focus target node under its shrunk name FocusTargetNode. */
+package unnamed;
+
+public class FocusTargetNode {
+}

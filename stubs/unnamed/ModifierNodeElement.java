@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's ModifierNodeElement under its shrunk name ModifierNodeElement (f: create the node, h: update a reused one). */
+package unnamed;
+
+public abstract class ModifierNodeElement {
+    public abstract ModifierNodeValue create();
+
+    public abstract void update(ModifierNodeValue node);
+}

@@ -1,0 +1,6 @@
+/* Stand-in: androidx.collection's empty scatter set under its shrunk name ScatterSetKt. */
+package unnamed;
+
+public final class ScatterSetKt {
+    public static final HashedObjectSet EmptyScatterSet = new HashedObjectSet();
+}

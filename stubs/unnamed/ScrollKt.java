@@ -1,0 +1,17 @@
+/* Stand-in: Compose foundation's rememberScrollState / verticalScroll under their shrunk name ScrollKt; nothing scrolls. */
+package unnamed;
+
+public final class ScrollKt {
+    public static ScrollState rememberScrollState(wx0 composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new ScrollState();
+            composer.updateRememberedValue(slot);
+        }
+        return (ScrollState) slot;
+    }
+
+    public static ModifierValue verticalScroll(Object modifier, ScrollState state, boolean enabled) {
+        return ModifierValue.of(modifier);
+    }
+}

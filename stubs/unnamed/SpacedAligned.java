@@ -1,0 +1,12 @@
+/* Stand-in: Compose foundation's Arrangement.spacedBy (SpacedAligned) under the name SpacedAligned; nothing is laid out. */
+package unnamed;
+
+public final class SpacedAligned {
+    public final float space;
+    public final Object alignment;
+
+    public SpacedAligned(float space, Object alignment) {
+        this.space = space;
+        this.alignment = alignment;
+    }
+}
