@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class DefaultShapes {
-    public static final jk2 RECTANGLE = jk2.a;
+    public static final RectangleShapeKt RECTANGLE = RectangleShapeKt.RectangleShape;
 }

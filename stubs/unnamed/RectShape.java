@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class RectShape {
-    public static final jk2 INSTANCE = jk2.a;
+    public static final RectangleShapeKt INSTANCE = RectangleShapeKt.RectangleShape;
 }

@@ -9,10 +9,10 @@ public final class TextViews {
         shown.styled = text;
         for (SpanRange range : text.annotations) {
             if (!(range.item instanceof UrlLink)) continue;
-            qa uriHandler = (qa) composer.consume(y30.s);
+            AndroidUriHandler uriHandler = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
             String url = ((UrlLink) range.item).url;
             Shown link = new Shown("link", text.text.substring(range.start, range.end), (kotlin.jvm.functions.Function0<Object>) () -> {
-                uriHandler.a(url);
+                uriHandler.openUri(url);
                 return kotlin.Unit.INSTANCE;
             }, null);
             link.parent = shown;

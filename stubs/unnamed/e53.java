@@ -31,7 +31,7 @@ public final class e53 {
         long[] given = {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, 0L, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26,
             c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42};
         long[] out = colors.clone();
-        for (int i = 0; i < out.length; i++) if (given[i] != ky.f) out[i] = given[i];
+        for (int i = 0; i < out.length; i++) if (given[i] != ColorValue.UNSPECIFIED) out[i] = given[i];
         return new e53(out, selection != null ? selection : k);
     }
 }

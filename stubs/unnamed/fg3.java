@@ -1,7 +1,7 @@
 /* Stand-in: a snapshot of keyed entries (keys, data, root key, policy) that SnapshotFactory builds, under its shrunk name fg3. */
 package unnamed;
 
-public class fg3 extends cg3 {
+public class fg3 extends CornerSizeValue {
     public final MutableIntList keys;
     public final MutableIntObjectMap data;
     public final int rootKey;

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface xj0 {
-    cg3 a(ac3 input);
+    CornerSizeValue a(ac3 input);
 }

@@ -1021,7 +1021,7 @@ public abstract class ChatComponents {
                 if (checkIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.BLACK);
+                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
                     path.add(new MoveTo(9.0F, 16.17F));
                     path.add(new LineTo(4.83F, 12.0F));
@@ -1922,7 +1922,7 @@ public abstract class ChatComponents {
             if (icSend == null) {
                 IconBuilder builder = new IconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
-                SolidFill solidColor = new SolidFill(ColorValue.BLACK);
+                SolidBrush solidColor = new SolidBrush(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 path.add(new MoveTo(2.01F, 21.0F));
                 path.add(new LineTo(23.0F, 12.0F));

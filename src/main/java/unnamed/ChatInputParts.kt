@@ -97,9 +97,9 @@ class SendActionLambda(private val viewModel: ChatViewModel, private val text: S
 }
 
 /** The provider form's link: opens the provider's API-key page. */
-class OpenLinkLambda(private val uriHandler: qa, private val provider: AiProvider, private val variant: Int) : NoArgFunction {
+class OpenLinkLambda(private val uriHandler: AndroidUriHandler, private val provider: AiProvider, private val variant: Int) : NoArgFunction {
     override fun apply(): Any {
-        uriHandler.a(provider.keyUrl)
+        uriHandler.openUri(provider.keyUrl)
         return Unit
     }
 }

@@ -307,7 +307,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
                         StaticProvidableCompositionLocal localColors = ry.a;
-                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).h, jk2.a);
+                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).h, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();

@@ -217,8 +217,8 @@ public final class CommandSettingsContent implements ComposeFunction {
 				int intValue20 = ((Integer) obj2).intValue();
 				if (composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls p31.b with a drawable resource
-					// loaded through f74.b, and pads only vertically.
-					p31.b(f74.b(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(ry.a)).s, composer20, 440, 0);
+					// loaded through PainterResources_androidKt.b, and pads only vertically.
+					p31.b(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(ry.a)).s, composer20, 440, 0);
 				} else {
 					composer20.skipToGroupEnd();
 				}

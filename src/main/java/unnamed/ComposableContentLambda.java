@@ -118,7 +118,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     if (StringsKt.startsWith(trimmedText, "/", false)) {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
-                        ik2 shape = jk2.b(12.0F);
+                        RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
                         l13.a(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
@@ -189,11 +189,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             String imageUrl = Outlined.concat("file://", itemText);
                             ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = ry.a;
-                            ab4.a(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, jk2.b(8.0F)),
+                            ab4.a(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
                             x73 textStyle = ((pc3) composer.consume(rc3.a)).m;
-                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, jk2.a);
+                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.
@@ -232,14 +232,14 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier3);
                     LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
-                    ik2 shape = jk2.b(24.0F);
+                    RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(24.0F);
                     StaticProvidableCompositionLocal colorsKey = ry.a;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
                     long colorA = ((py) composer.consume(colorsKey)).r;
                     long colorB = ((py) composer.consume(colorsKey)).r;
-                    long unsetColor = ky.f;
-                    long unsetValue = ky.f;
+                    long unsetColor = ColorValue.UNSPECIFIED;
+                    long unsetValue = ColorValue.UNSPECIFIED;
                     py colors = (py) composer.consume(colorsKey);
                     r73 layoutDirection = (r73) composer.consume(s73.a);
                     // k0 on the color scheme holds the cached e53. A cached value is replaced
@@ -260,7 +260,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         float fadedAlpha = j54.g;
                         // color2 and color29 are computed the same way: role j54.f with alpha
                         // j54.g applied through ky.b.
-                        long color2 = ky.b(fadedAlpha, baseColor2);
+                        long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
                         long color3 = ry.d(colors, j54.r);
                         qy sharedRole = j54.c;
                         long color4 = ry.d(colors, sharedRole);
@@ -272,44 +272,44 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long color11 = ry.d(colors, j54.w);
                         long color12 = ry.d(colors, j54.a);
                         long baseColor13 = ry.d(colors, j54.d);
-                        long color13 = ky.b(j54.e, baseColor13);
+                        long color13 = ColorValue.withAlpha(j54.e, baseColor13);
                         long color14 = ry.d(colors, j54.p);
                         long color15 = ry.d(colors, j54.z);
                         long color16 = ry.d(colors, j54.H);
                         long baseColor17 = ry.d(colors, j54.j);
-                        long color17 = ky.b(j54.k, baseColor17);
+                        long color17 = ColorValue.withAlpha(j54.k, baseColor17);
                         long color18 = ry.d(colors, j54.t);
                         long color19 = ry.d(colors, j54.B);
                         long color20 = ry.d(colors, j54.J);
                         long baseColor21 = ry.d(colors, j54.n);
-                        long color21 = ky.b(j54.o, baseColor21);
+                        long color21 = ColorValue.withAlpha(j54.o, baseColor21);
                         long color22 = ry.d(colors, j54.v);
                         long color23 = ry.d(colors, j54.y);
                         long color24 = ry.d(colors, j54.G);
                         long baseColor25 = ry.d(colors, j54.h);
-                        long color25 = ky.b(j54.i, baseColor25);
+                        long color25 = ColorValue.withAlpha(j54.i, baseColor25);
                         long color26 = ry.d(colors, j54.s);
                         qy role27 = j54.D;
                         long color27 = ry.d(colors, role27);
                         long color28 = ry.d(colors, role27);
-                        long color29 = ky.b(fadedAlpha, ry.d(colors, fadedRole));
+                        long color29 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, fadedRole));
                         long color30 = ry.d(colors, role27);
                         long color31 = ry.d(colors, j54.A);
                         long color32 = ry.d(colors, j54.I);
                         long baseColor33 = ry.d(colors, j54.l);
-                        long color33 = ky.b(j54.m, baseColor33);
+                        long color33 = ColorValue.withAlpha(j54.m, baseColor33);
                         long color34 = ry.d(colors, j54.u);
                         qy role35 = j54.E;
                         long color35 = ry.d(colors, role35);
                         long color36 = ry.d(colors, role35);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
                         // j54.g. For 27–30 that faded entry comes from j54.f, not from j54.D.
-                        long color37 = ky.b(fadedAlpha, ry.d(colors, role35));
+                        long color37 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role35));
                         long color38 = ry.d(colors, role35);
                         qy role39 = j54.F;
                         long color39 = ry.d(colors, role39);
                         long color40 = ry.d(colors, role39);
-                        long color41 = ky.b(fadedAlpha, ry.d(colors, role39));
+                        long color41 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role39));
                         long color42 = ry.d(colors, role39);
                         // The eleventh argument is layoutDirection, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
@@ -445,7 +445,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         sl.b(composer, SizeKt.height(baseModifier, 4.0F));
-                        qa linkState = (qa) composer.consume(y30.s);
+                        AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
                         x73 linkStyle = ((pc3) composer.consume(rc3.a)).n;
                         long linkColor = ((py) composer.consume(ry.a)).a;
                         boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);

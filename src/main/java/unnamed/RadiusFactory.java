@@ -11,8 +11,8 @@ public final class RadiusFactory implements xj0 {
      * The input is ignored; each call builds a new zp holding the same radius.
      */
     @Override
-    public final cg3 a(ac3 input) {
-        return new zp(this.radius);
+    public final CornerSizeValue a(ac3 input) {
+        return new PxCornerSize(this.radius);
     }
 
     /**

@@ -30,8 +30,8 @@ import unnamed.ErrorReporter
 import unnamed.LifecycleLocals
 import unnamed.MainViewModel
 import unnamed.NewChatViewModel
-import unnamed.qa
-import unnamed.y30
+import unnamed.AndroidUriHandler
+import unnamed.CompositionLocalsKt
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.PromptTemplates
@@ -122,7 +122,7 @@ class MainActivity : ComponentActivity() {
         this.composer?.dispose()
         val view = findViewById<android.view.View>(android.R.id.content)
         val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
-            LifecycleLocals.localLifecycle, this, y30.s, qa(this))
+            LifecycleLocals.localLifecycle, this, CompositionLocalsKt.LocalUriHandler, AndroidUriHandler(this))
         val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class qa {
+public class AndroidUriHandler {
     private final Context context;
 
-    public qa(Context context) {
+    public AndroidUriHandler(Context context) {
         this.context = context;
     }
 
-    public void a(String uri) {
+    public void openUri(String uri) {
         if (context != null) context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -1,10 +1,10 @@
 /* Stand-in: Compose foundation's PxCornerSize (a size in pixels) under its shrunk name zp. */
 package unnamed;
 
-public class zp extends cg3 {
+public class PxCornerSize extends CornerSizeValue {
     public final float size;
 
-    public zp(float size) {
+    public PxCornerSize(float size) {
         this.size = size;
     }
 }

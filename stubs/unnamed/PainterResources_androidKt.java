@@ -1,0 +1,8 @@
+/* Stand-in: Compose UI's painterResource under its shrunk name PainterResources_androidKt: the drawable's id as the painter; nothing is drawn. */
+package unnamed;
+
+public final class PainterResources_androidKt {
+    public static Object painterResource(int id, wx0 composer) {
+        return id;
+    }
+}
