@@ -2,23 +2,23 @@
 package unnamed;
 
 public class SystemClock2 extends pc3 {
-    public final x73 snapshot = new x73("bodyLarge");
-    public final x73 bodyMedium = new x73("bodyMedium");
-    public final x73 labelMedium = new x73("labelMedium");
-    public final x73 labelSmall = new x73("labelSmall");
-    public final x73 bodySmall = new x73("bodySmall");
-    public final x73 displaySmall = new x73("displaySmall");
-    public final x73 titleLarge = new x73("titleLarge");
+    public final TextStyle snapshot = new TextStyle("bodyLarge");
+    public final TextStyle bodyMedium = new TextStyle("bodyMedium");
+    public final TextStyle labelMedium = new TextStyle("labelMedium");
+    public final TextStyle labelSmall = new TextStyle("labelSmall");
+    public final TextStyle bodySmall = new TextStyle("bodySmall");
+    public final TextStyle displaySmall = new TextStyle("displaySmall");
+    public final TextStyle titleLarge = new TextStyle("titleLarge");
     public final long surfaceColor = Colors.fromArgb(0xFFFEF7FF);
     public final long primaryColor = Colors.fromArgb(0xFF6750A4);
     /** The style names the settings screens read. */
-    public final x73 titleStyle = new x73("titleMedium");
-    public final x73 subtitleStyle = new x73("bodyMedium");
-    public final x73 hintStyle = new x73("bodySmall");
-    public final x73 noteStyle = new x73("labelMedium");
-    public final x73 captionStyle = new x73("bodySmall");
-    public final x73 bodyStyle = new x73("bodyMedium");
+    public final TextStyle titleStyle = new TextStyle("titleMedium");
+    public final TextStyle subtitleStyle = new TextStyle("bodyMedium");
+    public final TextStyle hintStyle = new TextStyle("bodySmall");
+    public final TextStyle noteStyle = new TextStyle("labelMedium");
+    public final TextStyle captionStyle = new TextStyle("bodySmall");
+    public final TextStyle bodyStyle = new TextStyle("bodyMedium");
 
     /** The style PairingContent's camera caption reads. */
-    public final x73 style = new x73("bodySmall");
+    public final TextStyle style = new TextStyle("bodySmall");
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's SpanStyle under the name TextSpanStyle (SpanStyleSpec extends it). */
+/* Stand-in: Compose UI text's SpanStyle under the name TextSpanStyle (TextSpanStyle extends it). */
 package unnamed;
 
 public class TextSpanStyle {
@@ -38,5 +38,13 @@ public class TextSpanStyle {
         this.shadow = shadow;
         this.platformStyle = platformStyle;
         this.drawStyle = drawStyle;
+    }
+
+    public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
+            FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
+            LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, int mask) {
+        this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
+                fontFamily, fontStyle, fontWeight, fontSynthesis, fontFeatureSettings, (mask & 0x80) != 0 ? 0L : letterSpacing, baselineShift,
+                transform, locales, (mask & 0x800) != 0 ? 16L : background, decoration, shadow, null, null);
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ThemeTypography extends SystemClock2 {
-    public final x73 labelStyle = new x73("labelSmall");
-    public final x73 errorStyle = new x73("bodySmall");
+    public final TextStyle labelStyle = new TextStyle("labelSmall");
+    public final TextStyle errorStyle = new TextStyle("bodySmall");
 }

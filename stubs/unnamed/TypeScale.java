@@ -2,10 +2,10 @@
 package unnamed;
 
 public class TypeScale extends Typography {
-    public final x73 title = new x73("titleMedium");
-    public final x73 caption = new x73("bodySmall");
-    public final x73 label = new x73("labelLarge");
-    public final x73 body = new x73("bodyMedium");
-    public final x73 heading = new x73("titleSmall");
-    public final x73 button = new x73("labelLarge");
+    public final TextStyle title = new TextStyle("titleMedium");
+    public final TextStyle caption = new TextStyle("bodySmall");
+    public final TextStyle label = new TextStyle("labelLarge");
+    public final TextStyle body = new TextStyle("bodyMedium");
+    public final TextStyle heading = new TextStyle("titleSmall");
+    public final TextStyle button = new TextStyle("labelLarge");
 }

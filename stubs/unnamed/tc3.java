@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class tc3 {
-    public static final x73 a = new x73("default");
+    public static final TextStyle a = new TextStyle("default");
 }

@@ -148,7 +148,7 @@ public final class ChatActionLambda implements ComposeFunction {
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
-                    Toasts.show("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", ComposeUtilsText.paddingSymmetric(d, 12.0F, 5.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", ComposeUtilsText.paddingSymmetric(d, 12.0F, 5.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("转发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("转发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("撤销上一轮", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("撤销上一轮", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -191,7 +191,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).snapshot;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
-                    Toasts.show("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -201,7 +201,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("引用回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("引用回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("删除此消息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("删除此消息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -231,7 +231,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("输入消息…", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("输入消息…", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -255,7 +255,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("切换模型（本会话生效）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("切换模型（本会话生效）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -276,7 +276,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Shows the same label as kind 18.
-                    Toasts.show("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -306,7 +306,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("切换模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("切换模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -316,7 +316,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("压缩会话上下文", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("压缩会话上下文", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -327,7 +327,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    Toasts.show("重新开始", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextKt.Text("重新开始", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

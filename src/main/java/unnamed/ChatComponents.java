@@ -737,21 +737,21 @@ public abstract class ChatComponents {
             Updaters.set(setLocals, composer, avatarLocals);
             HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
-            Texts.text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
+            TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
             // Closes the avatar box node opened at the matching startReusableNode.
             composer.endGroup(true);
             Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
-            TextStyleSpec titleStyle = Theme.typography(composer).titleLarge;
-            Texts.text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
+            TextStyle titleStyle = Theme.typography(composer).titleLarge;
+            TextKt.Text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 1572870, 0, 131006);
             Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
-            TextStyleSpec hintStyle = Theme.typography(composer).bodySmall;
-            Texts.text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
+            TextStyle hintStyle = Theme.typography(composer).bodySmall;
+            TextKt.Text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
-            TextStyleSpec labelStyle = Theme.typography(composer).labelMedium;
-            Texts.text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            TextStyle labelStyle = Theme.typography(composer).labelMedium;
+            TextKt.Text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
             Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
             // Wraps the whole suggestion grid in one replace group, closed after the loop.
@@ -1021,7 +1021,7 @@ public abstract class ChatComponents {
                 if (checkIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
-                    SolidBrush fill = new SolidBrush(ColorValue.BLACK);
+                    SolidColor fill = new SolidColor(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
                     path.add(new MoveTo(9.0F, 16.17F));
                     path.add(new LineTo(4.83F, 12.0F));
@@ -1067,7 +1067,7 @@ public abstract class ChatComponents {
                 HashUpdater.setCompositeHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
-                Texts.text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
+                TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
                         131070);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1167,8 +1167,8 @@ public abstract class ChatComponents {
             HashUpdater.setCompositeHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
-            TextStyleSpec menuStyle = ((TypeScale) composer.consume(typographyKey)).labelMedium;
-            Texts.text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
+            TextStyle menuStyle = ((TypeScale) composer.consume(typographyKey)).labelMedium;
+            TextKt.Text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
                     131066);
             composer.endGroup(true);
             boolean expanded = (Boolean) menuExpanded.getValue();
@@ -1187,8 +1187,8 @@ public abstract class ChatComponents {
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-179468787);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
-                TextStyleSpec copiedStyle = ((TypeScale) composer.consume(typographyKey)).labelSmall;
-                Texts.text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextStyle copiedStyle = ((TypeScale) composer.consume(typographyKey)).labelSmall;
+                TextKt.Text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         copiedStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(-223299904);
@@ -1300,7 +1300,7 @@ public abstract class ChatComponents {
                 Updaters.set(setLocals, composer, avatarLocals);
                 HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
-                Texts.text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
                 composer.endGroup(true);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
@@ -1770,11 +1770,11 @@ public abstract class ChatComponents {
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty
             // when the id is set.
-            Texts.text(StringsKt.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
+            TextKt.Text(StringsKt.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
                     0, 24960, 110590);
             String modelId = modelInfo.id;
-            TextStyleSpec idStyle = Theme.typography(composer).labelSmall;
-            Texts.text(modelId, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, idStyle, composer, 0, 24960, 110586);
+            TextStyle idStyle = Theme.typography(composer).labelSmall;
+            TextKt.Text(modelId, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, idStyle, composer, 0, 24960, 110586);
             composer.endGroup(true);
             boolean isImage = modelInfo.isImage();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1782,16 +1782,16 @@ public abstract class ChatComponents {
             // below is independent and can follow either.
             if (isImage) {
                 composer.startReplaceGroup(2141813766);
-                TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                Texts.text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
+                TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                TextKt.Text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 composer.endGroup(false);
             } else {
                 if (modelInfo.isVideo()) {
                     composer.startReplaceGroup(2142068710);
-                    TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                    Texts.text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
+                    TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                    TextKt.Text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
                             6, 0, 131066);
                     Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 } else {
@@ -1801,8 +1801,8 @@ public abstract class ChatComponents {
             }
             if (modelInfo.supportsVision) {
                 composer.startReplaceGroup(2142328645);
-                TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                Texts.text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
+                TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                TextKt.Text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
                 Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             } else {
@@ -1922,7 +1922,7 @@ public abstract class ChatComponents {
             if (icSend == null) {
                 IconBuilder builder = new IconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
-                SolidBrush solidColor = new SolidBrush(ColorValue.BLACK);
+                SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 path.add(new MoveTo(2.01F, 21.0F));
                 path.add(new LineTo(23.0F, 12.0F));

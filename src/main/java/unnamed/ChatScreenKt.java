@@ -145,7 +145,7 @@ public abstract class ChatScreenKt {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Build", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = FillTypes.DEFAULT;
                 long black = ColorValue.BLACK;
-                SolidBrush brush = new SolidBrush(black);
+                SolidColor brush = new SolidColor(black);
                 VectorPathBuilder path = new VectorPathBuilder(2);
                 // Coordinates are in the 24 x 24 viewport declared above.
                 path.moveTo(22.7f, 19.0f);
@@ -173,7 +173,7 @@ public abstract class ChatScreenKt {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = FillTypes.DEFAULT;
                 long black = ColorValue.BLACK;
-                SolidBrush brush = new SolidBrush(black);
+                SolidColor brush = new SolidColor(black);
                 VectorPathBuilder path = new VectorPathBuilder(2);
                 path.moveTo(19.14f, 12.94f);
                 path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);

@@ -164,7 +164,7 @@ class PairLambda private constructor(
 
 /** Shows text as the chat screen's Text calls do. */
 internal fun showText(text: String, composer: Any?) {
-    Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 0)
+    TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 0, 0, 0)
 }
 
 /** A text button whose click runs onClick; its label is a text or a (scope, composer, changed) content. */

@@ -121,22 +121,22 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
                         StaticProvidableCompositionLocal localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
                         sl.b(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
-                        x73 codeStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextStyle codeStyle = ((pc3) composer.consume(localTypography)).o;
                         StaticProvidableCompositionLocal localColors = ry.a;
-                        c73.b(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
+                        TextKt.Text(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.end(true);
                         String description = deviceCommand.description;
-                        x73 descriptionStyle = ((pc3) composer.consume(localTypography)).o;
-                        c73.b(description, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
+                        TextStyle descriptionStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextKt.Text(description, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
-                        x73 templateStyle = ((pc3) composer.consume(localTypography)).o;
-                        c73.b(template, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
+                        TextStyle templateStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextKt.Text(template, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
                         boolean changed2 = composer.changed(deviceCommand);
                         Object editAction = composer.rememberedValue();
@@ -322,7 +322,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setLocalMap, composer3, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, materialized2);
-                        c73.b(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                        TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
                         composer3.end(true);
@@ -346,13 +346,13 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // A blank name falls back to a fixed placeholder title.
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
                         StaticProvidableCompositionLocal localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
                         sl.b(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
-                        x73 subtitleStyle = ((pc3) composer3.consume(localTypography)).l;
-                        c73.b(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
+                        TextStyle subtitleStyle = ((pc3) composer3.consume(localTypography)).l;
+                        TextKt.Text(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.

@@ -34,7 +34,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				// false, while 0, 1 and 3 give true. The first argument is bit 0 alone, so 2
 				// passes 0 and 3 passes 1. Every case repeats this same test.
 				if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-					c73.b("重新生成回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+					TextKt.Text("重新生成回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					// Every case calls Q exactly when N returns false, and draws nothing else on
 					// that path.
@@ -45,7 +45,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer2 = (wx0) obj;
 				int intValue2 = ((Integer) obj2).intValue();
 				if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-					c73.b("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+					TextKt.Text("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -54,7 +54,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer3 = (wx0) obj;
 				int intValue3 = ((Integer) obj2).intValue();
 				if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-					c73.b("重新开始会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+					TextKt.Text("重新开始会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
 				} else {
 					composer3.skipToGroupEnd();
 				}
@@ -63,7 +63,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer4 = (wx0) obj;
 				int intValue4 = ((Integer) obj2).intValue();
 				if (composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
-					c73.b("将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+					TextKt.Text("将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
 				} else {
 					composer4.skipToGroupEnd();
 				}
@@ -72,7 +72,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer5 = (wx0) obj;
 				int intValue5 = ((Integer) obj2).intValue();
 				if (composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
-					c73.b("指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+					TextKt.Text("指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
 				} else {
 					composer5.skipToGroupEnd();
 				}
@@ -115,7 +115,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					c73.b("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
+					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
 				} else {
 					composer9.skipToGroupEnd();
 				}
@@ -124,7 +124,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer10 = (wx0) obj;
 				int intValue10 = ((Integer) obj2).intValue();
 				if (composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
-					c73.b("用一句话描述想要的指令（AI 自动生成）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
+					TextKt.Text("用一句话描述想要的指令（AI 自动生成）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
 				} else {
 					composer10.skipToGroupEnd();
 				}
@@ -133,7 +133,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer11 = (wx0) obj;
 				int intValue11 = ((Integer) obj2).intValue();
 				if (composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
-					c73.b("如：帮我做个用酷狗搜歌的指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
+					TextKt.Text("如：帮我做个用酷狗搜歌的指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
 				} else {
 					composer11.skipToGroupEnd();
 				}
@@ -142,7 +142,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer12 = (wx0) obj;
 				int intValue12 = ((Integer) obj2).intValue();
 				if (composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
-					c73.b("显示名", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+					TextKt.Text("显示名", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
 				} else {
 					composer12.skipToGroupEnd();
 				}
@@ -151,7 +151,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer13 = (wx0) obj;
 				int intValue13 = ((Integer) obj2).intValue();
 				if (composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
-					c73.b("调用名（AI 用，小写英文_数字）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
+					TextKt.Text("调用名（AI 用，小写英文_数字）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
 				} else {
 					composer13.skipToGroupEnd();
 				}
@@ -160,7 +160,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer14 = (wx0) obj;
 				int intValue14 = ((Integer) obj2).intValue();
 				if (composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
-					c73.b("功能描述（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+					TextKt.Text("功能描述（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
 				} else {
 					composer14.skipToGroupEnd();
 				}
@@ -171,7 +171,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
 					// The {q} placeholder is only label text here; this class performs no
 					// substitution.
-					c73.b("URI 模板（{q} 会被替换）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
+					TextKt.Text("URI 模板（{q} 会被替换）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
 				} else {
 					composer15.skipToGroupEnd();
 				}
@@ -180,7 +180,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer16 = (wx0) obj;
 				int intValue16 = ((Integer) obj2).intValue();
 				if (composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
-					c73.b("如 kugou://search?keyword={q} 或 https://m.baidu.com/s?wd={q}", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+					TextKt.Text("如 kugou://search?keyword={q} 或 https://m.baidu.com/s?wd={q}", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
 				} else {
 					composer16.skipToGroupEnd();
 				}
@@ -189,7 +189,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer17 = (wx0) obj;
 				int intValue17 = ((Integer) obj2).intValue();
 				if (composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
-					c73.b("参数说明（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+					TextKt.Text("参数说明（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
 				} else {
 					composer17.skipToGroupEnd();
 				}
@@ -229,7 +229,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
 					// This is the only label passing FontFamilyRef.k, and its trailing ints also
 					// differ from the other plain labels.
-					c73.b("新建会话", null, 0L, 0L, FontFamilyRef.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
+					TextKt.Text("新建会话", null, 0L, 0L, FontFamilyRef.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
 				} else {
 					composer21.skipToGroupEnd();
 				}
@@ -248,7 +248,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer23 = (wx0) obj;
 				int intValue23 = ((Integer) obj2).intValue();
 				if (composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
-					c73.b("留空则根据首条消息自动生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
+					TextKt.Text("留空则根据首条消息自动生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
 				} else {
 					composer23.skipToGroupEnd();
 				}
@@ -257,7 +257,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer24 = (wx0) obj;
 				int intValue24 = ((Integer) obj2).intValue();
 				if (composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
-					c73.b("模型服务", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
+					TextKt.Text("模型服务", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
 				} else {
 					composer24.skipToGroupEnd();
 				}
@@ -266,7 +266,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer25 = (wx0) obj;
 				int intValue25 = ((Integer) obj2).intValue();
 				if (composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
-					c73.b("API Key", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+					TextKt.Text("API Key", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
 				} else {
 					composer25.skipToGroupEnd();
 				}
@@ -295,7 +295,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer28 = (wx0) obj;
 				int intValue28 = ((Integer) obj2).intValue();
 				if (composer28.N(intValue28 & 1, (intValue28 & 3) != 2)) {
-					c73.b("新增模型 ID", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
+					TextKt.Text("新增模型 ID", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
 				} else {
 					composer28.skipToGroupEnd();
 				}
@@ -314,7 +314,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer30 = (wx0) obj;
 				int intValue30 = ((Integer) obj2).intValue();
 				if (composer30.N(intValue30 & 1, (intValue30 & 3) != 2)) {
-					c73.b("更新模型信息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
+					TextKt.Text("更新模型信息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
 				} else {
 					composer30.skipToGroupEnd();
 				}

@@ -23,11 +23,11 @@ public final class CommandSummary implements Function3<Object, Object, Object, O
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        Texts.text("内置指令 " + builtInCount + " 个已启用 · 自定义指令 " + customCount + " 个", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+        TextKt.Text("内置指令 " + builtInCount + " 个已启用 · 自定义指令 " + customCount + " 个", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (Composer) composer, 0, 0, 0);
         for (DeviceCommand command : DeviceCommand.builtInCommands()) {
-            Texts.text(command.displayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
-            Texts.text(command.description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
+            TextKt.Text(command.displayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
+            TextKt.Text(command.description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
             boolean on = !((AppSettings) settings.getValue()).disabledDeviceCommands.contains(command.name);
             d23.a(on, new CallbackDispatcher(14, viewModel, command)::invoke, null, true, null, (wx0) composer, 0);
         }

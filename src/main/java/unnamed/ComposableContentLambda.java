@@ -192,7 +192,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             ab4.a(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
-                            x73 textStyle = ((pc3) composer.consume(rc3.a)).m;
+                            TextStyle textStyle = ((pc3) composer.consume(rc3.a)).m;
                             ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
@@ -205,7 +205,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            c73.b("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                            TextKt.Text("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
@@ -446,7 +446,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(1070117561);
                         sl.b(composer, SizeKt.height(baseModifier, 4.0F));
                         AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
-                        x73 linkStyle = ((pc3) composer.consume(rc3.a)).n;
+                        TextStyle linkStyle = ((pc3) composer.consume(rc3.a)).n;
                         long linkColor = ((py) composer.consume(ry.a)).a;
                         boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
                         Object linkCallback = composer.rememberedValue();
@@ -454,7 +454,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             linkCallback = new OpenLinkLambda(linkState, provider, 1);
                             composer.updateRememberedValue(linkCallback);
                         }
-                        c73.b("前往官网登录并申请 API Key ↗",
+                        TextKt.Text("前往官网登录并申请 API Key ↗",
                                 PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 a53.c, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
@@ -462,7 +462,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     sl.b(composer, SizeKt.height(baseModifier, 12.0F));
-                    c73.b("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextKt.Text("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((pc3) composer.consume(rc3.a)).m, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
@@ -514,7 +514,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
                         StaticProvidableCompositionLocal colorsKey = rc3.a;
-                        c73.b(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
+                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
@@ -541,7 +541,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(toggleCallback);
                         }
                         g54.a(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
-                        c73.b("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextKt.Text("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(colorsKey)).o, composer, 6, 0, 131070);
                         boolean indexChanged = composer.changed(index);
                         Object removeCallback = composer.rememberedValue();
@@ -617,7 +617,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.updateRememberedValue(visionCallback);
                     }
                     g54.a(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
-                    c73.b("新模型支持视觉（图片理解）", null,
+                    TextKt.Text("新模型支持视觉（图片理解）", null,
                             0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).n, composer, 6, 0,
                             131070);
                     composer.end(true);

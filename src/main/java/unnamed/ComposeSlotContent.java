@@ -135,7 +135,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                RoundedShape shape = Shapes.ROUNDED;
                Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
-               iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidBrush(borderColor), shape));
+               iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
                BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap boxLocals = composer.currentLocals();
@@ -173,11 +173,11 @@ public final class ComposeSlotContent implements ComposeLambda {
                Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
                CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
-               Texts.text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typeKey)).title, composer, 6, 0, 131070);
+               TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
                Spacers.spacer(composer, SizeModifiers.height(base, 2.0F));
-               TextAppearance captionStyle = ((TypeScale)composer.consume(typeKey)).caption;
-               Texts.text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+               TextStyle captionStyle = ((TypeScale)composer.consume(typeKey)).caption;
+               TextKt.Text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                composer.end(true);
                composer.end(true);
             } else {
@@ -234,7 +234,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                // Branches 6 to 19, 24, 25, 27, 28 and the default each emit a single text label.
                // Branches 12, 18 and the default also pass a style or colour; the others pass null
                // and 0L for these.
-               Texts.text("允许并执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("允许并执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -247,7 +247,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("不允许", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("不允许", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -260,7 +260,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("⇪ 发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("⇪ 发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -273,7 +273,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -286,7 +286,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -299,7 +299,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重试", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("重试", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -312,7 +312,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
+               TextKt.Text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -325,7 +325,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("关闭", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("关闭", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -338,7 +338,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -351,7 +351,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -364,7 +364,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("前往设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("前往设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -377,7 +377,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("暂不", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("暂不", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -390,7 +390,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新开始", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+               TextKt.Text("重新开始", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
@@ -403,7 +403,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -418,8 +418,8 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 20 to 23 each emit one text. Each reads its style from LOCAL_TYPE_SCALE,
                // and 20, 22 and 23 also read a colour from LOCAL_PALETTE.
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("指令是模型的手脚：启用后 AI 可在对话中调用以下指令操作手机，执行结果自动回传给 AI 继续回答。也可以在对话里直接问「我昨天用了哪些 App」让它读取并生成使用日志。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("指令是模型的手脚：启用后 AI 可在对话中调用以下指令操作手机，执行结果自动回传给 AI 继续回答。也可以在对话里直接问「我昨天用了哪些 App」让它读取并生成使用日志。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -432,10 +432,10 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextAppearance headingStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
+               TextStyle headingStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
-               Texts.text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
+               TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
             } else {
                composer.skipToGroupEnd();
             }
@@ -448,8 +448,8 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -462,8 +462,8 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
@@ -476,7 +476,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("保存", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("保存", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -489,7 +489,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -509,7 +509,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -522,7 +522,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
@@ -537,7 +537,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               Texts.text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
+               TextKt.Text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }

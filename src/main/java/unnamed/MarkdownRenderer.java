@@ -199,7 +199,7 @@ public abstract class MarkdownRenderer {
                     int colorMarker = ColorMath.MARKER;
                     StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
-                    TextStyleSpec style;
+                    TextStyle style;
                     // Level 1 uses heading1 and 2 uses heading2; any other level (0, 3 or 4) uses
                     // heading3.
                     if (level != 1) {
@@ -260,7 +260,7 @@ public abstract class MarkdownRenderer {
                         String text = bullet.text;
                         int colorMarker = ColorMath.MARKER;
                         StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
-                        TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
+                        TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
                         // row.
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
@@ -293,7 +293,7 @@ public abstract class MarkdownRenderer {
                         String text = numbered.text;
                         int colorMarker = ColorMath.MARKER;
                         StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
-                        TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
+                        TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -374,7 +374,7 @@ public abstract class MarkdownRenderer {
             if (((CharSequence) groups.get(2)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
                 // pop runs in finally so the style stack stays balanced if append throws.
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(2));
                 } finally {
@@ -382,7 +382,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(4)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(4));
                 } finally {
@@ -391,7 +391,7 @@ public abstract class MarkdownRenderer {
             } else if (((CharSequence) groups.get(6)).length() > 0) {
                 long background = Colors.fromArgb(codeBackground);
                 TypefaceFamily monospace = FontFamilies.MONOSPACE;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
                 try {
                     builder.append((String) groups.get(6));
                 } finally {
@@ -399,7 +399,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(8)).length() > 0) {
                 TextDecor lineThrough = TextDecor.LINE_THROUGH;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
                 try {
                     builder.append((String) groups.get(8));
                 } finally {
@@ -410,7 +410,7 @@ public abstract class MarkdownRenderer {
                 String url = (String) groups.get(11);
                 long color = Colors.fromArgb(linkColor);
                 TextDecor underline = TextDecor.UNDERLINE;
-                SpanStyleSpec linkStyle = new SpanStyleSpec(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
+                TextSpanStyle linkStyle = new TextSpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
                 LinkStyles styles = new LinkStyles(linkStyle, null, null, null);
                 UrlLink link = new UrlLink(url, styles);
                 // The link annotation starts at the current text length and goes on both the stack
@@ -429,7 +429,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(13));
                 } finally {
@@ -437,7 +437,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(15)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(15));
                 } finally {

@@ -156,9 +156,9 @@ public final class ModelListContent implements BinaryLambda {
                                 if (entries.size() > 1) {
                                     $composer.startReplaceGroup(-1553193543);
                                     String statusText = provider.name;
-                                    TextAppearance titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
+                                    TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
                                     long color = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).text;
-                                    TextKit.text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                    TextKt.Text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
                                 } else {
@@ -181,9 +181,9 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.endGroup(false);
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
-                            TextAppearance bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                            TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                             long secondaryText = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText;
-                            TextKit.text("正在检查可用模型…",
+                            TextKt.Text("正在检查可用模型…",
                                     Paddings.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
                             $composer.endGroup(false);
@@ -206,8 +206,8 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(strategy, $composer, hashCode1);
                                 NodeUpdater.commit($composer);
                                 NodeUpdater.set(probe, $composer, modifier1);
-                                TextAppearance labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
-                                TextKit.text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
+                                TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
+                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
                                 // text or an empty group. The number of groups therefore always
@@ -221,8 +221,8 @@ public final class ModelListContent implements BinaryLambda {
                                         // limit of 60.
                                         String failureText = "「" + provider.name + "」探测失败："
                                                 + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
-                                        TextAppearance errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
-                                        TextKit.text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                        TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
+                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.endGroup(false);
                                         continue;
@@ -231,8 +231,8 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.endGroup(false);
                                 }
                                 $composer.endGroup(false);
-                                TextAppearance hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                                TextKit.text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
+                                TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                                TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
                                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);

@@ -12,11 +12,11 @@ import com.renrilin.app.ui.remote.RemoteMessage
  */
 object PcScreen {
     private fun label(text: String) = ComposableBlock(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
-        Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+        TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     })
 
     private fun text(text: String, composer: Composer) =
-        Texts.text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+        TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
 
     private fun field(state: ModelLookup, name: String, composer: Composer) =
         TextFields.outlinedField(state.value as String, EventFunction<Any?, Any?> { state.value = it }, null, true, null, null, label(name), null, null,

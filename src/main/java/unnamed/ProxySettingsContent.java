@@ -96,7 +96,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
 
-                        c73.b("默认系统提示词",
+                        TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
                         sl.b(composer, SizeKt.height(modifier, 6.0F));
@@ -194,18 +194,18 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         Updaters.set(setModifier, composer, materialized);
 
                         StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
-                        c73.b("网络代理（全局）",
+                        TextKt.Text("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(typographyLocal)).k, composer, 6, 0, 131070);
-                        x73 hintStyle = ((pc3) composer.consume(typographyLocal)).o;
+                        TextStyle hintStyle = ((pc3) composer.consume(typographyLocal)).o;
                         StaticProvidableCompositionLocal colorsLocal = ry.a;
-                        c73.b(
+                        TextKt.Text(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         sl.b(composer, SizeKt.height(modifier, 6.0F));
-                        x73 exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
-                        c73.b(
+                        TextStyle exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
+                        TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);

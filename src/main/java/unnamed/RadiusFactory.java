@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RadiusFactory implements xj0 {
+public final class RadiusFactory implements ResolveFactory {
     public final int radius;
 
     public RadiusFactory(int radius) {
@@ -11,7 +11,7 @@ public final class RadiusFactory implements xj0 {
      * The input is ignored; each call builds a new zp holding the same radius.
      */
     @Override
-    public final CornerSizeValue a(ac3 input) {
+    public final CornerSizeValue create(ResolveContext input) {
         return new PxCornerSize(this.radius);
     }
 

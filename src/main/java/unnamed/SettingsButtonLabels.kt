@@ -8,11 +8,11 @@ object SettingsButtonLabels {
 
     /** The command editor's button that has the model write the command from its description. */
     @JvmField val generateLabel = ComposableLambda(-4, ComposeLambdaOf { _, composer, _ ->
-        Texts.text("AI 生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+        TextKt.Text("AI 生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     })
 
     @JvmField val proxyResetLabel = ComposableLambda(-3, ComposeLambdaOf { _, composer, _ ->
-        Texts.text("清空", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
+        TextKt.Text("清空", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     })
 }
 

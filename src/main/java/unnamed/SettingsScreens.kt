@@ -86,7 +86,7 @@ object SettingsScreens {
         val target = pendingDelete.value as CustomTool?
         if (target != null) {
             item(composer, 403) {
-                c73.b("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                TextKt.Text("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 u54.a(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
                 vs3.c(NoArgFunction { pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
@@ -149,7 +149,7 @@ object SettingsScreens {
         }
         for (provider in app.providers) {
             item(composer, provider.id.hashCode()) {
-                Texts.text(provider.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
+                TextKt.Text(provider.name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0)
                 val edit = ResultProvider {
                     editing.value = provider
                     editorOpen.value = true

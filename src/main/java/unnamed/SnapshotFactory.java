@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Arrays;
 import kotlin.collections.ArraysKt;
 
-public final class SnapshotFactory implements xj0 {
-    public final qc1 source;
+public final class SnapshotFactory implements ResolveFactory {
+    public final EntrySource source;
 
-    public SnapshotFactory(qc1 source) {
+    public SnapshotFactory(EntrySource source) {
         this.source = source;
     }
 
     @Override
-    public final fg3 a(ac3 context) {
-        qc1 snapshot = source;
-        IntObjectMap oldData = snapshot.b;
+    public final ResolvedEntries create(ResolveContext context) {
+        EntrySource snapshot = source;
+        IntObjectMap oldData = snapshot.entries;
 
         // The extra 2 leaves room for key 0 and the root key that may be added after the loop. For
         // example, 5 entries give capacity 7.
@@ -43,13 +43,13 @@ public final class SnapshotFactory implements xj0 {
                         if ((word & 255L) < 128L) {
                             int slotIndex = (group << 3) + slot;
                             int key = keys[slotIndex];
-                            pc1 entry = (pc1) values[slotIndex];
+                            SourceEntry entry = (SourceEntry) values[slotIndex];
 
                             keyList.a(key);
 
-                            eg3 resolved = new eg3(
-                                    (ad) context.a.invoke(entry.a),
-                                    entry.b
+                            ResolvedEntry resolved = new ResolvedEntry(
+                                    (ResolvedValue) context.resolver.invoke(entry.value),
+                                    entry.extra
                             );
                             dataList.put(key, resolved);
                         }
@@ -81,7 +81,7 @@ public final class SnapshotFactory implements xj0 {
             content[index] = key;
             keyList.b++;
         }
-        int rootKey = snapshot.a;
+        int rootKey = snapshot.rootKey;
         if (!oldData.a(rootKey)) {
             int key = rootKey;
             keyList.a(key);
@@ -94,6 +94,6 @@ public final class SnapshotFactory implements xj0 {
             int[] intArray = keyList.a;
             Arrays.sort(intArray, 0, readCount);
         }
-        return new fg3(keyList, dataList, snapshot.a, lk0.c);
+        return new ResolvedEntries(keyList, dataList, snapshot.rootKey, ResolvePolicy.DEFAULT);
     }
 }

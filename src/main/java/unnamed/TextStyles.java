@@ -10,10 +10,10 @@ public abstract class TextStyles {
     public static final long ZeroUnit = TextUnits.sp(0);
     public static final long DefaultColor = ColorDefaults.neutral;
     /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
-    public final TextStyleSpec body = new TextStyleSpec("body");
-    public final TextStyleSpec heading1 = new TextStyleSpec("heading1");
-    public final TextStyleSpec heading2 = new TextStyleSpec("heading2");
-    public final TextStyleSpec heading3 = new TextStyleSpec("heading3");
+    public final TextStyle body = new TextStyle("body");
+    public final TextStyle heading1 = new TextStyle("heading1");
+    public final TextStyle heading2 = new TextStyle("heading2");
+    public final TextStyle heading3 = new TextStyle("heading3");
 
     public static final TextSpanStyle merge(TextSpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
@@ -49,7 +49,7 @@ public abstract class TextStyles {
         ForegroundStyle merged;
         // A non-null brush takes precedence over color, and color is then ignored.
         if (brush != null) {
-            if (!(brush instanceof SolidBrush)) {
+            if (!(brush instanceof SolidColor)) {
                 if (!(brush instanceof ShaderPaintBrush)) {
                     // Only solid and shader brushes are handled. Any other brush type goes to
                     // ThrowHelpers.noBranch.
@@ -60,7 +60,7 @@ public abstract class TextStyles {
             } else {
                 // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
                 // foreground is unspecified.
-                long modulated = ColorMath.modulate(alpha, ((SolidBrush) brush).color);
+                long modulated = ColorMath.modulate(alpha, ((SolidColor) brush).color);
                 if (modulated != 16L) {
                     merged = new ColorForeground(modulated);
                 } else {

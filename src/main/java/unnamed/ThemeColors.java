@@ -27,7 +27,7 @@ public abstract class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final x73 colorFor(qc3 role, wx0 composer) {
+	public static final TextStyle colorFor(qc3 role, wx0 composer) {
 		pc3 styles = (pc3) composer.consume(LocalThemeColors);
 
         // The mapping depends on role.ordinal(), so reordering the qc3 constants changes which

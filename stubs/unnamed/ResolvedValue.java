@@ -1,5 +1,5 @@
 /* Stand-in: a resolved value of a SnapshotFactory entry under its shrunk name ad. */
 package unnamed;
 
-public class ad {
+public class ResolvedValue {
 }

@@ -1,0 +1,12 @@
+/* Stand-in: the source of a SnapshotFactory (a: root key, b: its entries) under its shrunk name EntrySource. */
+package unnamed;
+
+public class EntrySource {
+    public final int rootKey;
+    public final IntObjectMap entries;
+
+    public EntrySource(int a, IntObjectMap b) {
+        this.rootKey = a;
+        this.entries = b;
+    }
+}

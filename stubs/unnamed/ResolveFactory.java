@@ -1,0 +1,6 @@
+/* Stand-in: a factory of corner sizes (a) under its shrunk name ResolveFactory. */
+package unnamed;
+
+public interface ResolveFactory {
+    CornerSizeValue create(ResolveContext input);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an (unidentified) library policy constant (c) under its shrunk name ResolvePolicy. */
+package unnamed;
+
+public final class ResolvePolicy {
+    public static final Object DEFAULT = new Object();
+}

@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI graphics' SolidColor brush under the name SolidColor. */
+package unnamed;
+
+public class SolidColor extends PaintBrush {
+    public final long color;
+
+    public SolidColor(long color) {
+        this.color = color;
+    }
+}
