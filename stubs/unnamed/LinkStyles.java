@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class LinkStyles {
-    public final TextSpanStyle style;
+    public final SpanStyle style;
 
-    public LinkStyles(TextSpanStyle style, TextSpanStyle focusedStyle, TextSpanStyle hoveredStyle, TextSpanStyle pressedStyle) {
+    public LinkStyles(SpanStyle style, SpanStyle focusedStyle, SpanStyle hoveredStyle, SpanStyle pressedStyle) {
         this.style = style;
     }
 }

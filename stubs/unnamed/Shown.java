@@ -17,7 +17,7 @@ public final class Shown {
     /** The text style or styled text the call received. */
     public final Object style;
     /** The styled text (AnnotatedString) a Text call received. */
-    public StyledText styled;
+    public AnnotatedString styled;
     public final ArrayList<Shown> children = new ArrayList<>();
     public Shown parent;
 

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class TextViews {
-    public static void annotatedText(StyledText text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
+    public static void annotatedText(AnnotatedString text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
             Composer composer, int changed, int defaults) {
         Shown shown = composer.show("text", text.text, Clickables.onClickOf(modifier), style);
         shown.styled = text;
-        for (SpanRange range : text.annotations) {
+        for (MutableRange range : text.annotations) {
             if (!(range.item instanceof UrlLink)) continue;
             AndroidUriHandler uriHandler = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
             String url = ((UrlLink) range.item).url;

@@ -197,7 +197,7 @@ public abstract class MarkdownRenderer {
                     HeadingBlock heading = (HeadingBlock) block;
                     String text = heading.text;
                     int colorMarker = ColorMath.MARKER;
-                    StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                    AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
                     TextStyle style;
                     // Level 1 uses heading1 and 2 uses heading2; any other level (0, 3 or 4) uses
@@ -259,7 +259,7 @@ public abstract class MarkdownRenderer {
                         Spacers.spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
                         int colorMarker = ColorMath.MARKER;
-                        StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                        AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
                         // row.
@@ -292,7 +292,7 @@ public abstract class MarkdownRenderer {
                         Spacers.spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
                         int colorMarker = ColorMath.MARKER;
-                        StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                        AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         composer.endGroup(true);
@@ -357,8 +357,8 @@ public abstract class MarkdownRenderer {
      * Walks non-overlapping matches from left to right and copies the text between them unchanged.
      * Markers that never match, such as "****", stay literal.
      */
-    public static final StyledText parseInline(int codeBackground, int linkColor, String text) {
-        StyledTextBuilder builder = new StyledTextBuilder();
+    public static final AnnotatedString parseInline(int codeBackground, int linkColor, String text) {
+        AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
         MatchSequence matches = TextRegex.findAll(INLINE_PATTERN, text);
         MatchIterator iterator = new MatchIterator(matches);
         int position = 0;
@@ -374,7 +374,7 @@ public abstract class MarkdownRenderer {
             if (((CharSequence) groups.get(2)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
                 // pop runs in finally so the style stack stays balanced if append throws.
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(2));
                 } finally {
@@ -382,7 +382,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(4)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(4));
                 } finally {
@@ -391,15 +391,15 @@ public abstract class MarkdownRenderer {
             } else if (((CharSequence) groups.get(6)).length() > 0) {
                 long background = Colors.fromArgb(codeBackground);
                 TypefaceFamily monospace = FontFamilies.MONOSPACE;
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
                 try {
                     builder.append((String) groups.get(6));
                 } finally {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(8)).length() > 0) {
-                TextDecor lineThrough = TextDecor.LINE_THROUGH;
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
+                TextDecorationValue lineThrough = TextDecorationValue.LINE_THROUGH;
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
                 try {
                     builder.append((String) groups.get(8));
                 } finally {
@@ -409,15 +409,15 @@ public abstract class MarkdownRenderer {
                 // link: group 10 is the label, group 11 the target
                 String url = (String) groups.get(11);
                 long color = Colors.fromArgb(linkColor);
-                TextDecor underline = TextDecor.UNDERLINE;
-                TextSpanStyle linkStyle = new TextSpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
+                TextDecorationValue underline = TextDecorationValue.UNDERLINE;
+                SpanStyle linkStyle = new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
                 LinkStyles styles = new LinkStyles(linkStyle, null, null, null);
                 UrlLink link = new UrlLink(url, styles);
                 // The link annotation starts at the current text length and goes on both the stack
                 // and the annotation list. Popping it after the label is appended makes it cover
                 // exactly the label.
                 int length = builder.text.length();
-                SpanRange range = new SpanRange(link, length, 0, 12);
+                MutableRange range = new MutableRange(link, length, 0, 12);
                 ArrayList stack = builder.stack;
                 stack.add(range);
                 builder.annotations.add(range);
@@ -429,7 +429,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(13));
                 } finally {
@@ -437,7 +437,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(15)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new TextSpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(15));
                 } finally {
@@ -451,6 +451,6 @@ public abstract class MarkdownRenderer {
         if (position < text.length()) {
             builder.append(text.substring(position));
         }
-        return builder.toStyledText();
+        return builder.toAnnotatedString();
     }
 }

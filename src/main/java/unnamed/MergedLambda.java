@@ -40,11 +40,11 @@ public final class MergedLambda implements ComposableContent {
             return Unit.INSTANCE;
         };
         Buttons.iconButton(copy, null, true, null, null, null, new CommandSettingsContent(19), c, 0, 0);
-        StyledTextBuilder code = new StyledTextBuilder();
-        int style = code.pushStyle(new TextSpanStyle(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
+        AnnotatedStringBuilder code = new AnnotatedStringBuilder();
+        int style = code.pushStyle(new SpanStyle(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
         code.append(block.code);
         code.pop(style);
-        TextViews.annotatedText(code.toStyledText(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, c, 0, 262142);
+        TextViews.annotatedText(code.toAnnotatedString(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, c, 0, 262142);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public abstract class TextStyles {
     public final TextStyle heading2 = new TextStyle("heading2");
     public final TextStyle heading3 = new TextStyle("heading3");
 
-    public static final TextSpanStyle merge(TextSpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
+    public static final SpanStyle merge(SpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
                                   SynthesisMode fontSynthesis, String str, long letterSpacing,
                                   BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
@@ -85,7 +85,7 @@ public abstract class TextStyles {
             merged = current;
         }
         // Every other argument that is null, 16L or has no unit type keeps the value from style.
-        return new TextSpanStyle(merged,
+        return new SpanStyle(merged,
                 fontSizeSpecified ? textUnit : style.fontSize,
                 fontFamily == null ? style.fontFamily : fontFamily,
                 fontStyle == null ? style.fontStyle : fontStyle,

@@ -138,7 +138,7 @@ class ChatScreenTest {
         val reply = ChatMessage("m1", chatId, MessageRole.ASSISTANT, "**好了** `film-1`\n\n[🎬 视频已生成，点击播放](http://127.0.0.1/v.mp4)")
         runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
         waitFor("the reply on screen") { shown().find("好了 film-1") != null }
-        val spans = shown().find("好了 film-1")!!.styled!!.spans.map { it.item as TextSpanStyle }
+        val spans = shown().find("好了 film-1")!!.styled!!.spans.map { it.item as SpanStyle }
         assertEquals(listOf(FontFamilyRef.BOLD, null), spans.map { it.fontWeight })
         assertEquals(FontFamilies.MONOSPACE, spans[1].fontFamily)
         shown().all().single { it.kind == "link" && it.text == "🎬 视频已生成，点击播放" }.click()

@@ -23,7 +23,7 @@ class MarkdownRendererTest {
 
     private fun Shown.styleOf(text: String) = (find(text)!!.style as TextStyle).name
 
-    private fun StyledText.spanOf(part: String): Any {
+    private fun AnnotatedString.spanOf(part: String): Any {
         val start = text.indexOf(part)
         return spans.single { it.start == start && it.end == start + part.length }.item
     }
@@ -45,25 +45,25 @@ class MarkdownRendererTest {
     fun inlineMarkupBecomesSpans() {
         val text = MarkdownRenderer.parseInline(0x112233, 0x0000FF, "a **b** __c__ *d* _e_ `f` ~~g~~ [h](http://x.y) ****")
         assertEquals("a b c d e f g h ****", text.text)
-        assertEquals(FontFamilyRef.BOLD, (text.spanOf("b") as TextSpanStyle).fontWeight)
-        assertEquals(FontFamilyRef.BOLD, (text.spanOf("c") as TextSpanStyle).fontWeight)
-        assertEquals(FontSlant(1), (text.spanOf("d") as TextSpanStyle).fontStyle)
-        assertEquals(FontSlant(1), (text.spanOf("e") as TextSpanStyle).fontStyle)
-        val code = text.spanOf("f") as TextSpanStyle
+        assertEquals(FontFamilyRef.BOLD, (text.spanOf("b") as SpanStyle).fontWeight)
+        assertEquals(FontFamilyRef.BOLD, (text.spanOf("c") as SpanStyle).fontWeight)
+        assertEquals(FontSlant(1), (text.spanOf("d") as SpanStyle).fontStyle)
+        assertEquals(FontSlant(1), (text.spanOf("e") as SpanStyle).fontStyle)
+        val code = text.spanOf("f") as SpanStyle
         assertEquals(FontFamilies.MONOSPACE, code.fontFamily)
         assertEquals(Colors.fromArgb(0x112233), code.background)
-        assertEquals(TextDecor.LINE_THROUGH, (text.spanOf("g") as TextSpanStyle).decoration)
+        assertEquals(TextDecorationValue.LINE_THROUGH, (text.spanOf("g") as SpanStyle).decoration)
         val link = text.annotations.single()
         assertEquals("http://x.y", (link.item as UrlLink).url)
         assertEquals(text.text.indexOf("h") to text.text.indexOf("h") + 1, link.start to link.end)
-        assertEquals(TextDecor.UNDERLINE, (link.item as UrlLink).styles.style.decoration)
+        assertEquals(TextDecorationValue.UNDERLINE, (link.item as UrlLink).styles.style.decoration)
     }
 
     @Test
     fun codeBlockShowsItsCodeAndCopiesIt() {
         val shown = compose("intro\n```kotlin\nval x = 1\n  y()\n```\nafter")
         assertEquals(listOf("intro", "kotlin", "复制代码", "val x = 1\n  y()", "after"), shown.texts())
-        assertEquals(FontFamilies.MONOSPACE, (shown.find("val x = 1\n  y()")!!.styled!!.spans.single().item as TextSpanStyle).fontFamily)
+        assertEquals(FontFamilies.MONOSPACE, (shown.find("val x = 1\n  y()")!!.styled!!.spans.single().item as SpanStyle).fontFamily)
         shown.find("复制代码")!!.click()
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("val x = 1\n  y()", clipboard.primaryClip!!.getItemAt(0).text.toString())

@@ -1,15 +1,15 @@
-/* Stand-in: Compose UI text's AnnotatedString under the name StyledText (text, span styles, link annotations); render is Material3's Text of a plain string under this name. */
+/* Stand-in: Compose UI text's AnnotatedString under the name AnnotatedString (text, span styles, link annotations); render is Material3's Text of a plain string under this name. */
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StyledText {
+public final class AnnotatedString {
     public final String text;
-    public final List<SpanRange> spans;
-    public final List<SpanRange> annotations;
+    public final List<MutableRange> spans;
+    public final List<MutableRange> annotations;
 
-    public StyledText(String text, List<SpanRange> spans, List<SpanRange> annotations) {
+    public AnnotatedString(String text, List<MutableRange> spans, List<MutableRange> annotations) {
         this.text = text;
         this.spans = new ArrayList<>(spans);
         this.annotations = new ArrayList<>(annotations);

@@ -1,21 +1,21 @@
-/* Stand-in: Compose UI text's AnnotatedString.Builder under the name StyledTextBuilder: text, the open style stack, the span styles and the link annotations. */
+/* Stand-in: Compose UI text's AnnotatedString.Builder under the name AnnotatedStringBuilder: text, the open style stack, the span styles and the link annotations. */
 package unnamed;
 
 import java.util.ArrayList;
 
-public final class StyledTextBuilder {
+public final class AnnotatedStringBuilder {
     public final StringBuilder text = new StringBuilder();
-    public final ArrayList<SpanRange> stack = new ArrayList<>();
-    public final ArrayList<SpanRange> spans = new ArrayList<>();
-    public final ArrayList<SpanRange> annotations = new ArrayList<>();
+    public final ArrayList<MutableRange> stack = new ArrayList<>();
+    public final ArrayList<MutableRange> spans = new ArrayList<>();
+    public final ArrayList<MutableRange> annotations = new ArrayList<>();
 
     public void append(String value) {
         text.append(value);
     }
 
     /** Opens style at the current end; gives its index in the stack for pop. */
-    public int pushStyle(TextSpanStyle style) {
-        SpanRange range = new SpanRange(style, text.length(), 0, 4);
+    public int pushStyle(SpanStyle style) {
+        MutableRange range = new MutableRange(style, text.length(), 0, 4);
         stack.add(range);
         spans.add(range);
         return stack.size() - 1;
@@ -29,7 +29,7 @@ public final class StyledTextBuilder {
         }
     }
 
-    public StyledText toStyledText() {
-        return new StyledText(text.toString(), spans, annotations);
+    public AnnotatedString toAnnotatedString() {
+        return new AnnotatedString(text.toString(), spans, annotations);
     }
 }

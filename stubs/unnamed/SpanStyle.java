@@ -1,7 +1,7 @@
-/* Stand-in: Compose UI text's SpanStyle under the name TextSpanStyle (TextSpanStyle extends it). */
+/* Stand-in: Compose UI text's SpanStyle under the name SpanStyle (SpanStyle extends it). */
 package unnamed;
 
-public class TextSpanStyle {
+public class SpanStyle {
     public final ForegroundStyle foreground;
     public final long fontSize;
     public final FontFamilyValue fontFamily;
@@ -19,7 +19,7 @@ public class TextSpanStyle {
     public final PlatformStyle platformStyle;
     public final DrawStyleValue drawStyle;
 
-    public TextSpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
+    public SpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
             SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
             LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
         this.foreground = foreground;
@@ -40,7 +40,7 @@ public class TextSpanStyle {
         this.drawStyle = drawStyle;
     }
 
-    public TextSpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
+    public SpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
             FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
             LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, int mask) {
         this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
