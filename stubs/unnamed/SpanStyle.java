@@ -14,14 +14,14 @@ public class SpanStyle {
     public final GeometricTransform transform;
     public final LocaleSet locales;
     public final long background;
-    public final TextDecorationValue decoration;
+    public final TextDecoration decoration;
     public final ShadowValue shadow;
     public final PlatformStyle platformStyle;
     public final DrawStyleValue drawStyle;
 
     public SpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
             SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
-            LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
         this.foreground = foreground;
         this.fontSize = fontSize;
         this.fontFamily = fontFamily;
@@ -42,7 +42,7 @@ public class SpanStyle {
 
     public SpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
             FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
-            LocaleSet locales, long background, TextDecorationValue decoration, ShadowValue shadow, int mask) {
+            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, int mask) {
         this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
                 fontFamily, fontStyle, fontWeight, fontSynthesis, fontFeatureSettings, (mask & 0x80) != 0 ? 0L : letterSpacing, baselineShift,
                 transform, locales, (mask & 0x800) != 0 ? 16L : background, decoration, shadow, null, null);

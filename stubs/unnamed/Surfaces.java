@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Surfaces {
     @SuppressWarnings("rawtypes")
-    public static void surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
+    public static void Surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             Object border, Object content, Composer composer, int changed, int defaults) {
         Object onClick = Clickables.onClickOf(modifier);
         composer.startReplaceGroup(-1);

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class TimedRange {
-    public final TimedItem start;
-    public final TimedItem end;
+    public final AnchorInfo start;
+    public final AnchorInfo end;
 
-    public TimedRange(TimedItem start, TimedItem end) {
+    public TimedRange(AnchorInfo start, AnchorInfo end) {
         this.start = start;
         this.end = end;
     }

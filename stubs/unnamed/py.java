@@ -11,5 +11,5 @@ public class py {
     public final long r = Colors.fromArgb(0xFFFEF7FF);
     public final long w = Colors.fromArgb(0xFFE7E0EC);
     public final long x = Colors.fromArgb(0xFF49454F);
-    public e53 k0;
+    public TextFieldColors k0;
 }

@@ -5,7 +5,7 @@ public final class ry {
     public static final StaticProvidableCompositionLocal a = new StaticProvidableCompositionLocal(1, Palette::new);
 
     /** ColorScheme.fromToken: the role's baseline colour. */
-    public static long d(py colors, qy role) {
+    public static long d(py colors, ColorSchemeKeyTokens role) {
         return role.value;
     }
 }

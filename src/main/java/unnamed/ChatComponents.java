@@ -238,7 +238,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            Surfaces.surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            Surfaces.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -659,7 +659,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(toggleValue);
             }
             ResultProvider onToggle = (ResultProvider) toggleValue;
-            Surfaces.surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
+            Surfaces.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -741,19 +741,19 @@ public abstract class ChatComponents {
                     131070);
             // Closes the avatar box node opened at the matching startReusableNode.
             composer.endGroup(true);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
             TextStyle titleStyle = Theme.typography(composer).titleLarge;
             TextKt.Text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 1572870, 0, 131006);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
             TextStyle hintStyle = Theme.typography(composer).bodySmall;
             TextKt.Text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
             TextStyle labelStyle = Theme.typography(composer).labelMedium;
             TextKt.Text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
             // Wraps the whole suggestion grid in one replace group, closed after the loop.
             composer.startReplaceGroup(-68687809);
             List suggestions = ChatComponents.suggestionList;
@@ -832,7 +832,7 @@ public abstract class ChatComponents {
                         clickValue = new SendTextAction(onSendAction, suggestion, 0);
                         composer.updateRememberedValue(clickValue);
                     }
-                    Surfaces.surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
+                    Surfaces.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
                             ComposableLambdas.rememberLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
                 composer.endGroup(false);
@@ -843,7 +843,7 @@ public abstract class ChatComponents {
             // empty group so the shape stays the same.
             if (!configured) {
                 composer.startReplaceGroup(-2128382901);
-                Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
                 // dirty >> 6 & 0xe moves slot 2's bits (128 or 256) into slot 0 (2 or 4), because
                 // onSuggestionClick is the button's first argument. 0x30000000 marks slot 9, the
                 // fixed label lambda, as not compared.
@@ -977,7 +977,7 @@ public abstract class ChatComponents {
             // away.
             if (!isUser) {
                 composer.startReplaceGroup(825354175);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 38.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 38.0F));
             } else {
                 composer.startReplaceGroup(-223299904);
             }
@@ -1049,7 +1049,7 @@ public abstract class ChatComponents {
             // label switches between stop and speaker symbols on the speaking flag.
             if (!isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-182643094);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
                 BoxPolicy speakPolicy = Boxes.measurePolicy(center, false);
@@ -1079,7 +1079,7 @@ public abstract class ChatComponents {
             // One save button per image URI, each bound to that URI through SendTextAction variant
             // 1 with onSaveImage.
             for (String imageUri : (List<String>) message.imageUris) {
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier saveClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
                 LocalKey imageColorsKey = ThemeLocals.colors;
                 Modifier saveBackground = DrawHelpers.background(saveClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(imageColorsKey)).surface), rectangle);
@@ -1116,16 +1116,16 @@ public abstract class ChatComponents {
             // content.
             if (showChip && !isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-181282101);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 RoundedShape chipShape = Shapes.defaultShape();
                 long chipColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryContainer;
-                Surfaces.surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
+                Surfaces.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-223299904);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
             BoxPolicy menuPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
             int menuHash = Long.hashCode(composer.compositeKeyHash);
@@ -1186,7 +1186,7 @@ public abstract class ChatComponents {
             // above.
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-179468787);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 TextStyle copiedStyle = ((TypeScale) composer.consume(typographyKey)).labelSmall;
                 TextKt.Text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         copiedStyle, composer, 6, 0, 131066);
@@ -1303,7 +1303,7 @@ public abstract class ChatComponents {
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
                 composer.endGroup(true);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
             } else {
                 composer.startReplaceGroup(417321475);
             }
@@ -1354,7 +1354,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(451469835);
                 composer.endGroup(false);
             }
-            Surfaces.surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
+            Surfaces.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
             composer.endGroup(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
@@ -1785,7 +1785,7 @@ public abstract class ChatComponents {
                 TextStyle tagStyle = Theme.typography(composer).labelSmall;
                 TextKt.Text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 composer.endGroup(false);
             } else {
                 if (modelInfo.isVideo()) {
@@ -1793,7 +1793,7 @@ public abstract class ChatComponents {
                     TextStyle tagStyle = Theme.typography(composer).labelSmall;
                     TextKt.Text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
                             6, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 } else {
                     composer.startReplaceGroup(2077054921);
                 }
@@ -1804,7 +1804,7 @@ public abstract class ChatComponents {
                 TextStyle tagStyle = Theme.typography(composer).labelSmall;
                 TextKt.Text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             } else {
                 composer.startReplaceGroup(2077054921);
             }
@@ -1850,7 +1850,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect((ComposeFunction) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape intermediate = Shapes.rounded(10.0F);
-            Surfaces.surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            Surfaces.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ClockSource implements jy1 {
+public final class ClockSource implements OffsetProvider {
 
-  public final h63 clock;
+  public final TextFieldSelectionManager clock;
   public final boolean monotonic;
 
-  public ClockSource(h63 c, boolean monotonic) {
+  public ClockSource(TextFieldSelectionManager c, boolean monotonic) {
     this.clock = c;
     this.monotonic = monotonic;
   }
 
   @Override
-  public final long a() {
+  public final long provide() {
     // Each read passes the fixed monotonic flag through to clock.j.
-    return clock.j(monotonic);
+    return clock.getHandlePosition(monotonic);
   }
 }

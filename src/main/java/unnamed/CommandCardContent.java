@@ -122,7 +122,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
-                        sl.b(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
                         TextStyle codeStyle = ((pc3) composer.consume(localTypography)).o;
                         StaticProvidableCompositionLocal localColors = ry.a;
@@ -347,7 +347,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
                         StaticProvidableCompositionLocal localTypography = rc3.a;
                         TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
-                        sl.b(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
+                        SpacerKt.Spacer(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;

@@ -119,7 +119,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
-                        l13.a(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                        Surfaces.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
@@ -241,80 +241,80 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
                     py colors = (py) composer.consume(colorsKey);
-                    r73 layoutDirection = (r73) composer.consume(s73.a);
-                    // k0 on the color scheme holds the cached e53. A cached value is replaced
-                    // through e53.b only when t81.e rejects its k against the current s73.a value,
+                    TextSelectionColors layoutDirection = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
+                    // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
+                    // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
                     // and the replacement is written back to k0.
-                    e53 textStyle = colors.k0;
+                    TextFieldColors textStyle = colors.k0;
                     if (textStyle != null) {
-                        if (!Intrinsics.areEqual(textStyle.k, layoutDirection)) {
-                            textStyle = e53.b(textStyle, layoutDirection);
+                        if (!Intrinsics.areEqual(textStyle.textSelectionColors, layoutDirection)) {
+                            textStyle = TextFieldColors.copy(textStyle, layoutDirection);
                             colors.k0 = textStyle;
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
-                        long color0 = ry.d(colors, j54.x);
-                        long color1 = ry.d(colors, j54.C);
-                        qy fadedRole = j54.f;
+                        long color0 = ry.d(colors, OutlinedTextFieldTokens.FocusInputColor);
+                        long color1 = ry.d(colors, OutlinedTextFieldTokens.InputColor);
+                        ColorSchemeKeyTokens fadedRole = OutlinedTextFieldTokens.DisabledInputColor;
                         long baseColor2 = ry.d(colors, fadedRole);
-                        float fadedAlpha = j54.g;
-                        // color2 and color29 are computed the same way: role j54.f with alpha
-                        // j54.g applied through ky.b.
+                        float fadedAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
+                        // color2 and color29 are computed the same way: role OutlinedTextFieldTokens.f with alpha
+                        // OutlinedTextFieldTokens.g applied through ky.b.
                         long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
-                        long color3 = ry.d(colors, j54.r);
-                        qy sharedRole = j54.c;
+                        long color3 = ry.d(colors, OutlinedTextFieldTokens.ErrorInputColor);
+                        ColorSchemeKeyTokens sharedRole = OutlinedTextFieldTokens.ContainerColor;
                         long color4 = ry.d(colors, sharedRole);
                         long color5 = ry.d(colors, sharedRole);
                         long color6 = ry.d(colors, sharedRole);
                         long color7 = ry.d(colors, sharedRole);
-                        long color8 = ry.d(colors, j54.b);
-                        long color9 = ry.d(colors, j54.q);
-                        long color11 = ry.d(colors, j54.w);
-                        long color12 = ry.d(colors, j54.a);
-                        long baseColor13 = ry.d(colors, j54.d);
-                        long color13 = ColorValue.withAlpha(j54.e, baseColor13);
-                        long color14 = ry.d(colors, j54.p);
-                        long color15 = ry.d(colors, j54.z);
-                        long color16 = ry.d(colors, j54.H);
-                        long baseColor17 = ry.d(colors, j54.j);
-                        long color17 = ColorValue.withAlpha(j54.k, baseColor17);
-                        long color18 = ry.d(colors, j54.t);
-                        long color19 = ry.d(colors, j54.B);
-                        long color20 = ry.d(colors, j54.J);
-                        long baseColor21 = ry.d(colors, j54.n);
-                        long color21 = ColorValue.withAlpha(j54.o, baseColor21);
-                        long color22 = ry.d(colors, j54.v);
-                        long color23 = ry.d(colors, j54.y);
-                        long color24 = ry.d(colors, j54.G);
-                        long baseColor25 = ry.d(colors, j54.h);
-                        long color25 = ColorValue.withAlpha(j54.i, baseColor25);
-                        long color26 = ry.d(colors, j54.s);
-                        qy role27 = j54.D;
+                        long color8 = ry.d(colors, OutlinedTextFieldTokens.CaretColor);
+                        long color9 = ry.d(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
+                        long color11 = ry.d(colors, OutlinedTextFieldTokens.FocusOutlineColor);
+                        long color12 = ry.d(colors, OutlinedTextFieldTokens.OutlineColor);
+                        long baseColor13 = ry.d(colors, OutlinedTextFieldTokens.DisabledOutlineColor);
+                        long color13 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, baseColor13);
+                        long color14 = ry.d(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
+                        long color15 = ry.d(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
+                        long color16 = ry.d(colors, OutlinedTextFieldTokens.LeadingIconColor);
+                        long baseColor17 = ry.d(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor);
+                        long color17 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, baseColor17);
+                        long color18 = ry.d(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
+                        long color19 = ry.d(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
+                        long color20 = ry.d(colors, OutlinedTextFieldTokens.TrailingIconColor);
+                        long baseColor21 = ry.d(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor);
+                        long color21 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, baseColor21);
+                        long color22 = ry.d(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
+                        long color23 = ry.d(colors, OutlinedTextFieldTokens.FocusLabelColor);
+                        long color24 = ry.d(colors, OutlinedTextFieldTokens.LabelColor);
+                        long baseColor25 = ry.d(colors, OutlinedTextFieldTokens.DisabledLabelColor);
+                        long color25 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, baseColor25);
+                        long color26 = ry.d(colors, OutlinedTextFieldTokens.ErrorLabelColor);
+                        ColorSchemeKeyTokens role27 = OutlinedTextFieldTokens.InputPlaceholderColor;
                         long color27 = ry.d(colors, role27);
                         long color28 = ry.d(colors, role27);
                         long color29 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, fadedRole));
                         long color30 = ry.d(colors, role27);
-                        long color31 = ry.d(colors, j54.A);
-                        long color32 = ry.d(colors, j54.I);
-                        long baseColor33 = ry.d(colors, j54.l);
-                        long color33 = ColorValue.withAlpha(j54.m, baseColor33);
-                        long color34 = ry.d(colors, j54.u);
-                        qy role35 = j54.E;
+                        long color31 = ry.d(colors, OutlinedTextFieldTokens.FocusSupportingColor);
+                        long color32 = ry.d(colors, OutlinedTextFieldTokens.SupportingColor);
+                        long baseColor33 = ry.d(colors, OutlinedTextFieldTokens.DisabledSupportingColor);
+                        long color33 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, baseColor33);
+                        long color34 = ry.d(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
+                        ColorSchemeKeyTokens role35 = OutlinedTextFieldTokens.InputPrefixColor;
                         long color35 = ry.d(colors, role35);
                         long color36 = ry.d(colors, role35);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
-                        // j54.g. For 27–30 that faded entry comes from j54.f, not from j54.D.
+                        // OutlinedTextFieldTokens.g. For 27–30 that faded entry comes from OutlinedTextFieldTokens.f, not from OutlinedTextFieldTokens.D.
                         long color37 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role35));
                         long color38 = ry.d(colors, role35);
-                        qy role39 = j54.F;
+                        ColorSchemeKeyTokens role39 = OutlinedTextFieldTokens.InputSuffixColor;
                         long color39 = ry.d(colors, role39);
                         long color40 = ry.d(colors, role39);
                         long color41 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role39));
                         long color42 = ry.d(colors, role39);
                         // The eleventh argument is layoutDirection, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
-                        // e53 constructor.
-                        textStyle = new e53(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
+                        // TextFieldColors constructor.
+                        textStyle = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
                                 color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
                                 color35, color36, color37, color38, color39, color40, color41, color42);
                         colors.k0 = textStyle;
@@ -322,7 +322,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // textStyle is non-null here on both paths. Only position five (colorA) and
                     // position six (colorB) carry real colors. Position eleven is null, and
                     // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
-                    e53 resolvedStyle = textStyle.a(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                    TextFieldColors resolvedStyle = textStyle.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
@@ -330,7 +330,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     d74.a(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedStyle, composer, 113246208, 100663296, 1834616);
-                    sl.b(composer, SizeKt.width(baseModifier, 6.0F));
+                    SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.
                     if (uiState.isGenerating) {
@@ -419,7 +419,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
-                    sl.b(composer, SizeKt.height(baseModifier, 8.0F));
+                    SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
                     String subtitle = (String) subtitleLookup.getValue();
                     boolean subtitleChanged = composer.changed(subtitleLookup);
                     Object subtitleCallback = composer.rememberedValue();
@@ -429,9 +429,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
-                    sl.b(composer, SizeKt.height(baseModifier, 8.0F));
+                    SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
                     String url = (String) urlLookup.getValue();
-                    n32 urlOptions = new n32();
+                    KeyboardOptions urlOptions = new KeyboardOptions();
                     boolean urlChanged = composer.changed(urlLookup);
                     Object urlCallback = composer.rememberedValue();
                     if (urlChanged || urlCallback == marker) {
@@ -444,7 +444,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // callback tracks both linkState and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
-                        sl.b(composer, SizeKt.height(baseModifier, 4.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                         AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
                         TextStyle linkStyle = ((pc3) composer.consume(rc3.a)).n;
                         long linkColor = ((py) composer.consume(ry.a)).a;
@@ -456,12 +456,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
                                 PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
-                                TextDecorationValue.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
+                                TextDecoration.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
                     }
                     composer.end(false);
-                    sl.b(composer, SizeKt.height(baseModifier, 12.0F));
+                    SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 12.0F));
                     TextKt.Text("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             ((pc3) composer.consume(rc3.a)).m, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
@@ -555,7 +555,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         index = nextIndex;
                     }
                     composer.end(false);
-                    sl.b(composer, SizeKt.height(baseModifier, 4.0F));
+                    SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash1 = Long.hashCode(composer.T);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -582,7 +582,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     d74.a(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
-                    sl.b(composer, SizeKt.width(baseModifier, 8.0F));
+                    SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
                     // modelsLookup is captured but not checked.
                     boolean rowChanged = composer.changed(fieldLookup) | composer.changed(boolLookup);

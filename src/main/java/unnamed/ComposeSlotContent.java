@@ -175,7 +175,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
-               Spacers.spacer(composer, SizeModifiers.height(base, 2.0F));
+               SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));
                TextStyle captionStyle = ((TypeScale)composer.consume(typeKey)).caption;
                TextKt.Text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                composer.end(true);

@@ -62,9 +62,9 @@ public abstract class ComposeUtils {
      * returned rather than a new set.
      */
     public static final RangeSet collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, RangeLambda onBoundary) {
-        long startTime = range.start.time;
-        TimedItem end = range.end;
-        long endTime = end.time;
+        long startTime = range.start.selectableId;
+        AnchorInfo end = range.end;
+        long endTime = end.selectableId;
         // Equal times skip the list entirely. The result holds only the original range under that
         // time, even if no item has that key.
         if (startTime == endTime) {

@@ -3,22 +3,22 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates the l70 node in f and updates it in h. readOnly is always false, so it is neither stored
+ * Creates the CoreTextFieldSemanticsModifierNode node in f and updates it in h. readOnly is always false, so it is neither stored
  * nor compared.
  */
 public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
-    public final ia3 transformedText;
-    public final p63 value;
-    public final vg1 state;
+    public final TransformedText transformedText;
+    public final TextFieldValue value;
+    public final LegacyTextFieldState state;
     public final boolean enabled;
     public final boolean isPassword;
-    public final iy1 offsetMapping;
-    public final h63 manager;
-    public final r41 imeOptions;
+    public final OffsetMapping offsetMapping;
+    public final TextFieldSelectionManager manager;
+    public final ImeOptions imeOptions;
     public final FocusRequester focusRequester;
 
-    public CoreTextFieldSemanticsModifier(ia3 transformedText, p63 value, vg1 state, boolean enabled,
-            boolean isPassword, iy1 offsetMapping, h63 manager, r41 imeOptions, FocusRequester focusRequester) {
+    public CoreTextFieldSemanticsModifier(TransformedText transformedText, TextFieldValue value, LegacyTextFieldState state, boolean enabled,
+            boolean isPassword, OffsetMapping offsetMapping, TextFieldSelectionManager manager, ImeOptions imeOptions, FocusRequester focusRequester) {
         this.transformedText = transformedText;
         this.value = value;
         this.state = state;
@@ -59,56 +59,56 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
 
     @Override
     public final ModifierNodeValue create() {
-        l70 node = new l70();
-        node.w = transformedText;
-        node.x = value;
-        node.y = state;
-        node.z = enabled;
-        node.A = isPassword;
-        node.B = offsetMapping;
-        h63 newManager = node.C = this.manager;
-        node.D = imeOptions;
-        node.E = focusRequester;
-        // The manager receives a j70 callback bound to this node, so it can reach the node it
+        CoreTextFieldSemanticsModifierNode node = new CoreTextFieldSemanticsModifierNode();
+        node.transformedText = transformedText;
+        node.value = value;
+        node.state = state;
+        node.enabled = enabled;
+        node.isPassword = isPassword;
+        node.offsetMapping = offsetMapping;
+        TextFieldSelectionManager newManager = node.manager = this.manager;
+        node.imeOptions = imeOptions;
+        node.focusRequester = focusRequester;
+        // The manager receives a RequestAutofillLambda callback bound to this node, so it can reach the node it
         // serves.
-        newManager.g = new j70(node, 4);
+        newManager.requestAutofillAction = new RequestAutofillLambda(node, 4);
         return node;
     }
 
     @Override
     public final void update(ModifierNodeValue cp) {
-        l70 node = (l70) cp;
+        CoreTextFieldSemanticsModifierNode node = (CoreTextFieldSemanticsModifierNode) cp;
         // Old values are captured before the fields are overwritten, because the check below
         // compares against them.
-        boolean previousEnabled = node.z;
-        boolean previousIsPassword = node.A;
-        r41 previousImeOptions = node.D;
-        h63 previousManager = node.C;
+        boolean previousEnabled = node.enabled;
+        boolean previousIsPassword = node.isPassword;
+        ImeOptions previousImeOptions = node.imeOptions;
+        TextFieldSelectionManager previousManager = node.manager;
 
-        node.w = transformedText;
-        p63 newValue = node.x = value;
-        node.y = state;
+        node.transformedText = transformedText;
+        TextFieldValue newValue = node.value = value;
+        node.state = state;
         boolean newEnabled = this.enabled;
-        node.z = newEnabled;
-        node.A = isPassword;
-        node.B = offsetMapping;
-        h63 newManager = this.manager;
-        node.C = newManager;
-        r41 newImeOptions = node.D = imeOptions;
-        node.E = focusRequester;
+        node.enabled = newEnabled;
+        node.isPassword = isPassword;
+        node.offsetMapping = offsetMapping;
+        TextFieldSelectionManager newManager = this.manager;
+        node.manager = newManager;
+        ImeOptions newImeOptions = node.imeOptions = imeOptions;
+        node.focusRequester = focusRequester;
 
-        // SemanticsModifierNodeKt.e runs when enabled or imeOptions changed, or when p73.c rejects the new value's b.
+        // SemanticsModifierNodeKt.e runs when enabled or imeOptions changed, or when TextRange.c rejects the new value's b.
         // Otherwise the node is left as is.
         if (newEnabled != previousEnabled || newEnabled != previousEnabled
                 || !Intrinsics.areEqual(newImeOptions, previousImeOptions) || isPassword != previousIsPassword
-                || !p73.c(newValue.b)) {
+                || !TextRange.getCollapsed(newValue.selection)) {
             SemanticsModifierNodeKt.invalidateSemantics(node);
         }
 
         // The callback is only rebound when the manager instance changes. An unchanged manager
         // keeps its existing callback.
         if (newManager != previousManager) {
-            newManager.g = new j70(node, 0);
+            newManager.requestAutofillAction = new RequestAutofillLambda(node, 0);
         }
     }
 

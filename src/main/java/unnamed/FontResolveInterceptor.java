@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontResolveInterceptor implements v62 {
+public final class FontResolveInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontResolveInterceptor(int fontWeightAdjustment) {

@@ -229,7 +229,7 @@ public abstract class MarkdownRenderer {
                     // radius 6.
                     long quoteColor = ColorMath.withAlpha(0.6F, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
-                    Surfaces.surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
+                    Surfaces.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.endGroup(false);
                 } else {
                     boolean isBullet = block instanceof BulletBlock;
@@ -253,10 +253,10 @@ public abstract class MarkdownRenderer {
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         BulletBlock bullet = (BulletBlock) block;
                         // indent 16 per nesting level plus 8
-                        Spacers.spacer(composer, Sizing.width(empty, bullet.indent * 16 + 8));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, bullet.indent * 16 + 8));
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
                         TextViews.plainText("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
-                        Spacers.spacer(composer, Sizing.width(empty, 6.0F));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
                         int colorMarker = ColorMath.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
@@ -285,11 +285,11 @@ public abstract class MarkdownRenderer {
                         NodeUpdater.syncCompositeKey(composer);
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         NumberedBlock numbered = (NumberedBlock) block;
-                        Spacers.spacer(composer, Sizing.width(empty, numbered.indent * 16 + 8));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, numbered.indent * 16 + 8));
                         String number = numbered.number;
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
                         TextViews.plainText(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
-                        Spacers.spacer(composer, Sizing.width(empty, 6.0F));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
                         int colorMarker = ColorMath.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
@@ -310,7 +310,7 @@ public abstract class MarkdownRenderer {
                         composer.startReplaceGroup(2001391674);
                         // The divider is a 4-high spacer, plus the column's own spacing on each
                         // side.
-                        Spacers.spacer(composer, Sizing.height(empty, 4.0F));
+                        SpacerKt.Spacer(composer, Sizing.height(empty, 4.0F));
                         composer.endGroup(false);
                     }
                 }
@@ -343,7 +343,7 @@ public abstract class MarkdownRenderer {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
             long surfaceColor = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
             RoundedShape shape = Shapes.rounded(8.0F);
-            Surfaces.surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
+            Surfaces.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -398,7 +398,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(8)).length() > 0) {
-                TextDecorationValue lineThrough = TextDecorationValue.LINE_THROUGH;
+                TextDecoration lineThrough = TextDecoration.LINE_THROUGH;
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
                 try {
                     builder.append((String) groups.get(8));
@@ -409,7 +409,7 @@ public abstract class MarkdownRenderer {
                 // link: group 10 is the label, group 11 the target
                 String url = (String) groups.get(11);
                 long color = Colors.fromArgb(linkColor);
-                TextDecorationValue underline = TextDecorationValue.UNDERLINE;
+                TextDecoration underline = TextDecoration.UNDERLINE;
                 SpanStyle linkStyle = new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
                 LinkStyles styles = new LinkStyles(linkStyle, null, null, null);
                 UrlLink link = new UrlLink(url, styles);

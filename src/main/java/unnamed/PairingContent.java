@@ -595,8 +595,8 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         captureLambda3 = rememberedValue10;
                     }
-                    final int n32 = 510;
-                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, n32);
+                    final int KeyboardOptions = 510;
+                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, KeyboardOptions);
                 }
                 else {
                     composeRuntime16.skipToGroupEnd();

@@ -138,11 +138,11 @@ public final class ProviderModelPanel implements ComposeLambda {
 
                     LocalKey typographyKey = TypographyLocal.KEY;
                     TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
-                    Spacers.spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
+                    SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
                     TextStyle captionStyle = ((SystemClock2) remember.consume(typographyKey)).captionStyle;
                     LocalKey colorsKey = ColorsLocal.KEY;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
-                    Spacers.spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
+                    SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
                     RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
@@ -188,7 +188,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         // This group closes at the final end(false) of this branch, after the key
                         // warning's own group has closed.
                         remember.startReplaceGroup(-2071686927);
-                        Spacers.spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
+                        SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
                         ModelSelectionState value = (ModelSelectionState) settingsState.getValue();
                         Iterable providers = value.providers;
                         ArrayList results = new ArrayList<>();
@@ -366,7 +366,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         // is unconditional.
                         if (provider != null && provider.requiresApiKey && StringUtils.isBlank(provider.apiKey)) {
                             remember.startReplaceGroup(-2064048620);
-                            Spacers.spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
+                            SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
                             TextStyle warningStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
                             TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
                         } else {
@@ -377,7 +377,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         remember.end(false);
                     } else {
                         remember.startReplaceGroup(-2063654424);
-                        Spacers.spacer(remember, WorkflowModifiers.height(modifier, 4.0F));
+                        SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 4.0F));
                         // Strips "preset_" from the global provider id and joins it with the model
                         // id using " · ". For example, "preset_x" with model "m" becomes "x · m".
                         String inner = "\u5c06\u4f7f\u7528\u8bbe\u7f6e\u4e2d\u5f53\u524d\u9009\u5b9a\u7684\u6a21\u578b\uff1a" + StringUtils.replace(((ModelSelectionState) settingsState.getValue()).globalProviderId, "preset_", "") + " \u00b7 " + ((ModelSelectionState) settingsState.getValue()).globalModelId;
@@ -479,7 +479,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     remember.updateRememberedValue(value);
                 }
                 ResultProvider onClick = (ResultProvider) value;
-                SurfaceBox.render(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
+                Surfaces.Surface(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
                 return UnitValue.INSTANCE;
             }
         }

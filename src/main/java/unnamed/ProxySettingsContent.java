@@ -99,7 +99,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((pc3) composer.consume(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
-                        sl.b(composer, SizeKt.height(modifier, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
                         // so a cleared draft stays empty and does not fall back.
@@ -129,7 +129,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 null, null,
                                 composer, 384, 905969664, 7602168
                         );
-                        sl.b(composer, SizeKt.height(modifier, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
@@ -203,13 +203,13 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
-                        sl.b(composer, SizeKt.height(modifier, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         TextStyle exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
                         TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
-                        sl.b(composer, SizeKt.height(modifier, 4.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 4.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved proxyUrl. An empty draft is kept as it is,
                         // matching the hint that a blank value means a direct connection.
@@ -242,7 +242,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                                 composer,
                                 384, 12582912, 8257528
                         );
-                        sl.b(composer, SizeKt.height(modifier, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();

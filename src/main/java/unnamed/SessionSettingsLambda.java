@@ -57,7 +57,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.commitKeyHash(composer);
                     NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
                     TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
                     // The setter reference is rebuilt only when the view model instance changes or
@@ -109,11 +109,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
                     TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
                     TextStyle subtitleStyle = ((SystemClock2) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                     TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
@@ -203,7 +203,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1739565974);
-                            Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                             // With no custom tools, a hint is shown instead of an empty list.
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
@@ -245,7 +245,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                     } else {
                         composer.startReplaceGroup(1738870923);
-                        Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                        SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                         // Templates come from the view model itself, not from the observed state.
                         for (PromptTemplate template : (List<PromptTemplate>) viewModel.templates) {
                             String icon = template.icon;
@@ -262,7 +262,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                         composer.end(false);
                     }
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // Default mode says the global default prompt applies. Every other mode labels
                     // the prompt as editable.
                     String promptLabel = ((NewChatUiState) stateFlow.getValue()).mode == defaultMode
@@ -270,7 +270,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).systemPrompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
                     CornerShape promptShape = Shapes.rounded(12.0f);

@@ -19,7 +19,7 @@ public abstract class TextStyles {
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
                                   SynthesisMode fontSynthesis, String str, long letterSpacing,
                                   BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
-                                  long background, TextDecorationValue decoration, ShadowValue shadow,
+                                  long background, TextDecoration decoration, ShadowValue shadow,
                                   PlatformStyle platformStyle, DrawStyleValue drawStyle) {
         // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
         // given, so the current size is kept.

@@ -52,11 +52,11 @@ class MarkdownRendererTest {
         val code = text.spanOf("f") as SpanStyle
         assertEquals(FontFamilies.MONOSPACE, code.fontFamily)
         assertEquals(Colors.fromArgb(0x112233), code.background)
-        assertEquals(TextDecorationValue.LINE_THROUGH, (text.spanOf("g") as SpanStyle).decoration)
+        assertEquals(TextDecoration.LINE_THROUGH, (text.spanOf("g") as SpanStyle).decoration)
         val link = text.annotations.single()
         assertEquals("http://x.y", (link.item as UrlLink).url)
         assertEquals(text.text.indexOf("h") to text.text.indexOf("h") + 1, link.start to link.end)
-        assertEquals(TextDecorationValue.UNDERLINE, (link.item as UrlLink).styles.style.decoration)
+        assertEquals(TextDecoration.UNDERLINE, (link.item as UrlLink).styles.style.decoration)
     }
 
     @Test

@@ -1,10 +1,10 @@
 /* Stand-in: Material3's ColorSchemeKeyTokens under its shrunk name qy: a colour role with its baseline value. */
 package unnamed;
 
-public final class qy {
+public final class ColorSchemeKeyTokens {
     public final long value;
 
-    public qy(long argb) {
+    public ColorSchemeKeyTokens(long argb) {
         this.value = Colors.fromArgb((int) argb);
     }
 }

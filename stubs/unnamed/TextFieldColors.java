@@ -1,11 +1,11 @@
-/* Stand-in: Material3's TextFieldColors under its shrunk name e53: 42 colours and the selection colours (k); nothing is drawn. */
+/* Stand-in: Material3's TextFieldColors under its shrunk name TextFieldColors: 42 colours and the selection colours (k); nothing is drawn. */
 package unnamed;
 
-public final class e53 {
+public final class TextFieldColors {
     public final long[] colors;
-    public final r73 k;
+    public final TextSelectionColors textSelectionColors;
 
-    public e53(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, r73 selection, long c11, long c12, long c13,
+    public TextFieldColors(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, TextSelectionColors selection, long c11, long c12, long c13,
             long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27,
             long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41,
             long c42) {
@@ -13,18 +13,18 @@ public final class e53 {
             c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42}, selection);
     }
 
-    private e53(long[] colors, r73 selection) {
+    private TextFieldColors(long[] colors, TextSelectionColors selection) {
         this.colors = colors;
-        this.k = selection;
+        this.textSelectionColors = selection;
     }
 
     /** copy(selectionColors). */
-    public static e53 b(e53 colors, r73 selection) {
-        return new e53(colors.colors.clone(), selection);
+    public static TextFieldColors copy(TextFieldColors colors, TextSelectionColors selection) {
+        return new TextFieldColors(colors.colors.clone(), selection);
     }
 
     /** copy(...): each given colour that is specified replaces this one's. */
-    public e53 a(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, r73 selection, long c11, long c12, long c13,
+    public TextFieldColors copy(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, TextSelectionColors selection, long c11, long c12, long c13,
             long c14, long c15, long c16, long c17, long c18, long c19, long c20, long c21, long c22, long c23, long c24, long c25, long c26, long c27,
             long c28, long c29, long c30, long c31, long c32, long c33, long c34, long c35, long c36, long c37, long c38, long c39, long c40, long c41,
             long c42) {
@@ -32,6 +32,6 @@ public final class e53 {
             c27, c28, c29, c30, c31, c32, c33, c34, c35, c36, c37, c38, c39, c40, c41, c42};
         long[] out = colors.clone();
         for (int i = 0; i < out.length; i++) if (given[i] != ColorValue.UNSPECIFIED) out[i] = given[i];
-        return new e53(out, selection != null ? selection : k);
+        return new TextFieldColors(out, selection != null ? selection : textSelectionColors);
     }
 }

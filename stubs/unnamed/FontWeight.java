@@ -1,0 +1,10 @@
+/* Stand-in for Compose UI text's FontWeight under its shrunk name FontWeight: the weight, 1..1000. */
+package unnamed;
+
+public final class FontWeight {
+    public final int weight;
+
+    public FontWeight(int weight) {
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Compose UI text's GenericFontFamily under its shrunk name GenericFontFamily: the platform family name. */
+package unnamed;
+
+public final class GenericFontFamily {
+    public final String name;
+
+    public GenericFontFamily(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI text's ImeOptions under its shrunk name ImeOptions. */
+package unnamed;
+
+public class ImeOptions {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose UI text's PlatformResolveInterceptor under its shrunk name PlatformResolveInterceptor. */
+package unnamed;
+
+public interface PlatformResolveInterceptor {
+}

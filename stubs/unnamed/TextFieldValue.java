@@ -1,0 +1,10 @@
+/* Stand-in: Compose UI text's TextFieldValue under its shrunk name TextFieldValue (b: the selection as a packed TextRange). */
+package unnamed;
+
+public class TextFieldValue {
+    public final long selection;
+
+    public TextFieldValue(long selection) {
+        this.selection = selection;
+    }
+}

@@ -1,5 +1,0 @@
-/* Stand-in: Compose UI text's ImeOptions under its shrunk name r41. */
-package unnamed;
-
-public class r41 {
-}
