@@ -1,8 +1,8 @@
-/* Stand-in: Material3's Card under the name ContentBox: runs its content as a64.a does; nothing is drawn. */
+/* Stand-in: Material3's Card under the name ContentBox: runs its content as CardKt.a does; nothing is drawn. */
 package unnamed;
 
 public final class ContentBox {
     public static void render(Object modifier, Object content, Composer composer, int changed) {
-        a64.a(modifier, content, (wx0) composer, changed);
+        CardKt.Card(modifier, content, (wx0) composer, changed);
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class IconAssets {
-    private static final m41 NEW_TOOL = new m41("Build");
+    private static final ImageVector NEW_TOOL = new ImageVector("Build");
 
-    public static m41 newToolIcon() {
+    public static ImageVector newToolIcon() {
         return NEW_TOOL;
     }
 }

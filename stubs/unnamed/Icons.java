@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Icons {
-    public static void icon(m41 icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+    public static void icon(ImageVector icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
         composer.show("icon", contentDescription != null ? contentDescription : icon.name, Clickables.onClickOf(modifier), icon);
     }
 

@@ -6,7 +6,7 @@ public final class Theme {
         return (AppColors) composer.consume(ColorsLocal.LOCAL);
     }
 
-    public static SystemClock2 typography(Composer composer) {
-        return (SystemClock2) composer.consume(ThemeColors.LocalThemeColors);
+    public static ThemeTypography typography(Composer composer) {
+        return (ThemeTypography) composer.consume(ThemeColors.LocalThemeColors);
     }
 }

@@ -20,9 +20,9 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
     public Object invoke(Object stateArg, Object composerArg, Object changed) {
         SliderState state = (SliderState) stateArg;
         Function1<Object, Object> onChange = value -> {
-            float start = state.valueRange.a;
-            float end = state.valueRange.b;
-            float snapped = sv2.e(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
+            float start = state.valueRange.start;
+            float end = state.valueRange.endInclusive;
+            float snapped = SliderComponents.snapToNearestStep(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
             if (state.onValueChange != null) {
                 state.onValueChange.invoke(snapped);
             } else {

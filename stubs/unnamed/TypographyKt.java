@@ -1,6 +1,6 @@
-/* Stand-in: Material3's LocalTypography under the name TypographyKt; its value is the typography under all its names (a TypeScale). */
+/* Stand-in: Material3's LocalTypography under the name TypographyKt; its value is the typography under all its names (a ThemeTypography). */
 package unnamed;
 
 public final class TypographyKt {
-    public static final CompositionLocal LocalTypography = new CompositionLocal(TypeScale::new);
+    public static final CompositionLocal LocalTypography = new CompositionLocal(ThemeTypography::new);
 }

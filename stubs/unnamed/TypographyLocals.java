@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TypographyLocals {
-    public static final LocalKey typography = new LocalKey(TypeScale::new);
+    public static final LocalKey typography = new LocalKey(ThemeTypography::new);
 }

@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography() (a TypeScale, the class that carries every name the UI files read it under). */
+/* Stand-in for an R8-merged library lambda under its shrunk name i73; kind 3 is Material3's LocalTypography default, Typography() (a ThemeTypography, the class that carries every name the UI files read it under). */
 package unnamed;
 
 public final class i73 implements NoArgFunction {
@@ -10,6 +10,6 @@ public final class i73 implements NoArgFunction {
 
     @Override
     public Object apply() {
-        return new TypeScale();
+        return new ThemeTypography();
     }
 }

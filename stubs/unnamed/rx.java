@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class rx extends Point2 {
-    public final float a;
-    public final float b;
+    public final float start;
+    public final float endInclusive;
 
     public rx(float a, float b) {
         super(a, b);
-        this.a = a;
-        this.b = b;
+        this.start = a;
+        this.endInclusive = b;
     }
 }

@@ -43,7 +43,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
-                    a64.a(SizeKt.FillWholeMaxWidth,
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -56,7 +56,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    a64.a(SizeKt.FillWholeMaxWidth,
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
-                    a64.a(SizeKt.FillWholeMaxWidth,
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -80,7 +80,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
-                    a64.a(SizeKt.FillWholeMaxWidth,
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return UnitValue.INSTANCE;
                 }
@@ -116,11 +116,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // picks the decimal separator, so some locales show 0,7.
                     String temperatureLabel = String.format("温度（Temperature）：%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((AppSettings) this.state.getValue()).temperature)}, 1));
                     StaticProvidableCompositionLocal typographyLocal = rc3.a;
-                    TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.consume(typographyLocal)).k, composeRuntime5, 0, 0, 131070);
-                    TextStyle captionStyle = ((pc3) composeRuntime5.consume(typographyLocal)).o;
+                    TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.consume(typographyLocal)).bodyMedium, composeRuntime5, 0, 0, 131070);
+                    TextStyle captionStyle = ((pc3) composeRuntime5.consume(typographyLocal)).labelSmall;
                     TextKt.Text("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
-                    // getValue calls. The double is narrowed to float for sv2.a.
+                    // getValue calls. The double is narrowed to float for SliderComponents.a.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
                     // A new SettingsCallback is built only when h reports the handler changed or K
                     // returns ComposerEmpty.a. Otherwise the instance stored by f0 is reused across passes.
@@ -135,7 +135,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
-                    sv2.a(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
+                    SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);
@@ -185,8 +185,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Outlined.setCompositeKeyHash(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier3);
                     StaticProvidableCompositionLocal typographyLocal2 = rc3.a;
-                    TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
-                    TextStyle captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).o;
+                    TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).bodyMedium, composeRuntime6, 6, 0, 131070);
+                    TextStyle captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).labelSmall;
                     TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
                     // This closes the inner text node first. Emitting the switch before this call
                     // would place it inside that node.
@@ -200,7 +200,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                         callback2 = new SettingsCallback(this.handler, 0);
                         composeRuntime6.updateRememberedValue(callback2);
                     }
-                    d23.a(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
+                    SwitchKt.Switch(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
                     composeRuntime6.end(true);
                     return UnitValue.INSTANCE;
@@ -247,8 +247,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Outlined.setCompositeKeyHash(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier5);
                     StaticProvidableCompositionLocal typographyLocal3 = rc3.a;
-                    TextKt.Text("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
-                    TextStyle captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).o;
+                    TextKt.Text("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).bodyMedium, composeRuntime7, 6, 0, 131070);
+                    TextStyle captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).labelSmall;
                     // The number in this caption is plain text. Nothing in this branch reads or
                     // enforces it.
                     TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
@@ -262,7 +262,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     // The switch shows autoPruneChats as read just above. Changes go through
                     // callback index 2.
-                    d23.a(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
+                    SwitchKt.Switch(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
                     composeRuntime7.end(true);
                     return UnitValue.INSTANCE;
                 }
@@ -309,8 +309,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Outlined.setCompositeKeyHash(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier7);
                     StaticProvidableCompositionLocal typographyLocal4 = rc3.a;
-                    TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
-                    TextStyle captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).o;
+                    TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).bodyMedium, composeRuntime8, 6, 0, 131070);
+                    TextStyle captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).labelSmall;
                     TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
                     composeRuntime8.end(true);
                     boolean autoSpeak = ((AppSettings) this.state.getValue()).autoSpeak;
@@ -321,7 +321,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                         composeRuntime8.updateRememberedValue(callback4);
                     }
                     // The switch shows autoSpeak and writes through callback index 1.
-                    d23.a(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
+                    SwitchKt.Switch(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
                     composeRuntime8.end(true);
                     return UnitValue.INSTANCE;
                 }

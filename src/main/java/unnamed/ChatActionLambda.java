@@ -144,7 +144,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     // Style and densityId are read inside the emitting branch, so a skipped group
                     // reads neither.
-                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).snapshot;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
@@ -189,7 +189,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).snapshot;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     TextKt.Text("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {

@@ -238,7 +238,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            Surfaces.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -659,7 +659,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(toggleValue);
             }
             ResultProvider onToggle = (ResultProvider) toggleValue;
-            Surfaces.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -832,7 +832,7 @@ public abstract class ChatComponents {
                         clickValue = new SendTextAction(onSendAction, suggestion, 0);
                         composer.updateRememberedValue(clickValue);
                     }
-                    Surfaces.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
+                    SurfaceKt.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
                             ComposableLambdas.rememberLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
                 composer.endGroup(false);
@@ -1067,7 +1067,7 @@ public abstract class ChatComponents {
                 HashUpdater.setCompositeHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
-                TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
+                TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
                         131070);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1119,7 +1119,7 @@ public abstract class ChatComponents {
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 RoundedShape chipShape = Shapes.defaultShape();
                 long chipColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryContainer;
-                Surfaces.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
+                SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-223299904);
@@ -1167,7 +1167,7 @@ public abstract class ChatComponents {
             HashUpdater.setCompositeHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
-            TextStyle menuStyle = ((TypeScale) composer.consume(typographyKey)).labelMedium;
+            TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
             TextKt.Text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
                     131066);
             composer.endGroup(true);
@@ -1187,7 +1187,7 @@ public abstract class ChatComponents {
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-179468787);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
-                TextStyle copiedStyle = ((TypeScale) composer.consume(typographyKey)).labelSmall;
+                TextStyle copiedStyle = ((ThemeTypography) composer.consume(typographyKey)).labelSmall;
                 TextKt.Text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         copiedStyle, composer, 6, 0, 131066);
             } else {
@@ -1301,7 +1301,7 @@ public abstract class ChatComponents {
                 HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
+                        ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
                 composer.endGroup(true);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
             } else {
@@ -1354,7 +1354,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(451469835);
                 composer.endGroup(false);
             }
-            Surfaces.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
+            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
             composer.endGroup(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
@@ -1850,7 +1850,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect((ComposeFunction) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape intermediate = Shapes.rounded(10.0F);
-            Surfaces.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -107,7 +107,7 @@ class OpenLinkLambda(private val uriHandler: AndroidUriHandler, private val prov
 /** The top bar's navigation button: back to the sessions. */
 class CallbackContentLambda(private val variant: Int, private val onClick: NoArgFunction) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        u54.a(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as wx0, 0, 0)
+        IconButtonKt.IconButton(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as wx0, 0, 0)
         return Unit
     }
 }
@@ -122,13 +122,13 @@ class ConfirmButtonContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as wx0
-        u54.a(kw { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
-        u54.a(kw { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
+        IconButtonKt.IconButton(kw { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
+        IconButtonKt.IconButton(kw { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
         val content: (Any?, Any?, Any?) -> Any? = { _, _, _ ->
-            u54.a(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
-            u54.a(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
-            u54.a(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
-            u54.a(kw { menuOpen.value = false; onSettings.apply() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
+            IconButtonKt.IconButton(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(kw { menuOpen.value = false; onSettings.apply() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
             Unit
         }
         Menus.dropdownMenu(menuOpen.value == true, kw { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)

@@ -453,7 +453,7 @@ class ViewModelEffect(private val viewModel: ChatViewModel, private val state: M
 
 /** A button whose content is one of ChatActionLambda's labels. */
 internal fun menuItem(label: ChatActionLambda, composer: Any?, onClick: () -> Unit) {
-    u54.a(object : NoArgFunction {
+    IconButtonKt.IconButton(object : NoArgFunction {
         override fun apply(): Any {
             onClick()
             return Unit

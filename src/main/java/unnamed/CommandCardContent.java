@@ -121,21 +121,21 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
                         StaticProvidableCompositionLocal localTypography = rc3.a;
-                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).l, composer, 0, 0, 131070);
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).bodySmall, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
-                        TextStyle codeStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextStyle codeStyle = ((pc3) composer.consume(localTypography)).labelSmall;
                         StaticProvidableCompositionLocal localColors = ry.a;
                         TextKt.Text(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.end(true);
                         String description = deviceCommand.description;
-                        TextStyle descriptionStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextStyle descriptionStyle = ((pc3) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(description, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
-                        TextStyle templateStyle = ((pc3) composer.consume(localTypography)).o;
+                        TextStyle templateStyle = ((pc3) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(template, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
                         boolean changed2 = composer.changed(deviceCommand);
@@ -144,7 +144,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             editAction = new CommandAction(deviceCommand, modelLookup, modelLookup2, 1);
                             composer.updateRememberedValue(editAction);
                         }
-                        u54.a((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
                         boolean changed3 = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
@@ -155,7 +155,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        u54.a((NoArgFunction) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -346,12 +346,12 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // A blank name falls back to a fixed placeholder title.
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
                         StaticProvidableCompositionLocal localTypography = rc3.a;
-                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).i, composer3, 0, 0, 131070);
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).titleSmall, composer3, 0, 0, 131070);
                         SpacerKt.Spacer(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
-                        TextStyle subtitleStyle = ((pc3) composer3.consume(localTypography)).l;
+                        TextStyle subtitleStyle = ((pc3) composer3.consume(localTypography)).bodySmall;
                         TextKt.Text(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
@@ -362,7 +362,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
                             composer3.updateRememberedValue(editAction);
                         }
-                        u54.a((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
                         boolean changed2 = composer3.changed(customTool);
                         Object deleteAction = composer3.rememberedValue();
                         if (changed2 || deleteAction == ComposerEmpty.INSTANCE) {
@@ -371,7 +371,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             deleteAction = new CommandSettingsAction(5, customTool, modelLookup5);
                             composer3.updateRememberedValue(deleteAction);
                         }
-                        u54.a((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
                         composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();

@@ -81,7 +81,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer6 = (wx0) obj;
 				int intValue6 = ((Integer) obj2).intValue();
 				if (composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
-					ge.b(as3.a, null, null, null, 0.0f, null, a64.d(composer6), composer6, 6, 190);
+					AppBarKt.TopAppBar(as3.a, null, null, null, 0.0f, null, CardKt.topAppBarColors(composer6), composer6, 6, 190);
 				} else {
 					composer6.skipToGroupEnd();
 				}
@@ -90,7 +90,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer7 = (wx0) obj;
 				int intValue7 = ((Integer) obj2).intValue();
 				if (composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-					p31.a(b94.b(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((py) composer7.consume(ry.a)).s, composer7, 432, 0);
+					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((py) composer7.consume(ry.a)).s, composer7, 432, 0);
 				} else {
 					composer7.skipToGroupEnd();
 				}
@@ -101,9 +101,9 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
 					// This is the same call shape as case 6 with the icon and tint pulled into
 					// locals. Only the icon and the label differ.
-					m41 icon = f84.b();
+					ImageVector icon = DeleteKt.getDelete();
 					long tint = ((py) composer8.consume(ry.a)).s;
-					p31.a(icon, "删除指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), tint, composer8, 432, 0);
+					IconKt.Icon(icon, "删除指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), tint, composer8, 432, 0);
 				} else {
 					composer8.skipToGroupEnd();
 				}
@@ -115,7 +115,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer9.consume(ThemeColors.LocalThemeColors)).n, composer9, 54, 0, 131064);
+					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(ry.a)).i, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalThemeColors)).labelMedium, composer9, 54, 0, 131064);
 				} else {
 					composer9.skipToGroupEnd();
 				}
@@ -207,7 +207,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer19 = (wx0) obj;
 				int intValue19 = ((Integer) obj2).intValue();
 				if (composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
-					c83.a(false, composer19, 48);
+					FlagComposable.a(false, composer19, 48);
 				} else {
 					composer19.skipToGroupEnd();
 				}
@@ -216,9 +216,9 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer20 = (wx0) obj;
 				int intValue20 = ((Integer) obj2).intValue();
 				if (composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
-					// Unlike the other icon cases, this calls p31.b with a drawable resource
+					// Unlike the other icon cases, this calls IconKt.b with a drawable resource
 					// loaded through PainterResources_androidKt.b, and pads only vertically.
-					p31.b(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(ry.a)).s, composer20, 440, 0);
+					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(ry.a)).s, composer20, 440, 0);
 				} else {
 					composer20.skipToGroupEnd();
 				}
@@ -239,7 +239,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				int intValue22 = ((Integer) obj2).intValue();
 				if (composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
 					// Cases 21 and 25 are identical, so editing one leaves the other unchanged.
-					p31.a(lr3.c(), "返回", null, 0L, composer22, 48, 12);
+					IconKt.Icon(ArrowBackKt.getArrowBack(), "返回", null, 0L, composer22, 48, 12);
 				} else {
 					composer22.skipToGroupEnd();
 				}
@@ -275,7 +275,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer26 = (wx0) obj;
 				int intValue26 = ((Integer) obj2).intValue();
 				if (composer26.N(intValue26 & 1, (intValue26 & 3) != 2)) {
-					p31.a(lr3.c(), "返回", null, 0L, composer26, 48, 12);
+					IconKt.Icon(ArrowBackKt.getArrowBack(), "返回", null, 0L, composer26, 48, 12);
 				} else {
 					composer26.skipToGroupEnd();
 				}
@@ -286,7 +286,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer27.N(intValue27 & 1, (intValue27 & 3) != 2)) {
 					// Unlike cases 6 and 7, this passes 0L instead of a theme color and pads by 18
 					// rather than 16.
-					p31.a(f84.b(), "删除模型", ModifierSpecsKt.paddingAllStrict(base, 18.0f), 0L, composer27, 432, 8);
+					IconKt.Icon(DeleteKt.getDelete(), "删除模型", ModifierSpecsKt.paddingAllStrict(base, 18.0f), 0L, composer27, 432, 8);
 				} else {
 					composer27.skipToGroupEnd();
 				}
@@ -304,7 +304,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer29 = (wx0) obj;
 				int intValue29 = ((Integer) obj2).intValue();
 				if (composer29.N(intValue29 & 1, (intValue29 & 3) != 2)) {
-					p31.a(gb4.c(), "添加服务商", null, 0L, composer29, 48, 12);
+					IconKt.Icon(AddKt.getAdd(), "添加服务商", null, 0L, composer29, 48, 12);
 				} else {
 					composer29.skipToGroupEnd();
 				}

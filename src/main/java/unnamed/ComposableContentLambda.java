@@ -76,8 +76,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
                     ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
-                    WindowInsets density = a64.b(composer).e;
-                    WindowInsets layoutDir = a64.b(composer).c;
+                    WindowInsets density = CardKt.current(composer).e;
+                    WindowInsets layoutDir = CardKt.current(composer).c;
                     ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
@@ -107,7 +107,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
-                        bb2.b(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -119,7 +119,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((py) composer.consume(ry.a)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
-                        Surfaces.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                        SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
@@ -189,10 +189,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             String imageUrl = Outlined.concat("file://", itemText);
                             ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = ry.a;
-                            ab4.a(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
+                            SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
-                            TextStyle textStyle = ((pc3) composer.consume(rc3.a)).m;
+                            TextStyle textStyle = ((pc3) composer.consume(rc3.a)).labelLarge;
                             ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
@@ -328,7 +328,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
                     ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
-                    d74.a(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
+                    OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedStyle, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
@@ -417,7 +417,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         titleCallback = new ValueChangeLambda(titleLookup, 13);
                         composer.updateRememberedValue(titleCallback);
                     }
-                    d74.a(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
                     String subtitle = (String) subtitleLookup.getValue();
@@ -427,7 +427,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         subtitleCallback = new ValueChangeLambda(subtitleLookup, 14);
                         composer.updateRememberedValue(subtitleCallback);
                     }
-                    d74.a(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
                     String url = (String) urlLookup.getValue();
@@ -438,7 +438,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         urlCallback = new ValueChangeLambda(urlLookup, 15);
                         composer.updateRememberedValue(urlCallback);
                     }
-                    d74.a(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
                     // The link row is emitted only when StringUtils.H(provider.keyUrl) is false. Its
                     // callback tracks both linkState and provider.
@@ -446,7 +446,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                         AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
-                        TextStyle linkStyle = ((pc3) composer.consume(rc3.a)).n;
+                        TextStyle linkStyle = ((pc3) composer.consume(rc3.a)).labelMedium;
                         long linkColor = ((py) composer.consume(ry.a)).a;
                         boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
                         Object linkCallback = composer.rememberedValue();
@@ -463,7 +463,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 12.0F));
                     TextKt.Text("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((pc3) composer.consume(rc3.a)).m, composer, 6, 0, 131070);
+                            ((pc3) composer.consume(rc3.a)).labelLarge, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
                     // throws. An empty list emits no rows, but the V/p(false) pair around the loop
@@ -514,7 +514,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
                         StaticProvidableCompositionLocal colorsKey = rc3.a;
-                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).k,
+                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).bodyMedium,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
@@ -540,16 +540,16 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             toggleCallback = new IndexedValueChangeLambda(index, 0, modelsLookup, info);
                             composer.updateRememberedValue(toggleCallback);
                         }
-                        g54.a(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
+                        StyleStateSwitchKt.Switch(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
                         TextKt.Text("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(colorsKey)).o, composer, 6, 0, 131070);
+                                ((pc3) composer.consume(colorsKey)).labelSmall, composer, 6, 0, 131070);
                         boolean indexChanged = composer.changed(index);
                         Object removeCallback = composer.rememberedValue();
                         if (indexChanged || removeCallback == marker) {
                             removeCallback = new IndexedListLambda(modelsLookup, index, 1);
                             composer.updateRememberedValue(removeCallback);
                         }
-                        u54.a((NoArgFunction) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) removeCallback, null, false, null, null, ProviderFormSingletons.removeIcon, composer, 1572864, 62);
                         composer.end(true);
                         composer.end(true);
                         index = nextIndex;
@@ -580,7 +580,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         fieldCallback = new ValueChangeLambda(fieldLookup, 16);
                         composer.updateRememberedValue(fieldCallback);
                     }
-                    d74.a(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
@@ -591,7 +591,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         dialogCallback = new StateActionLambda(fieldLookup, modelsLookup, boolLookup, 12);
                         composer.updateRememberedValue(dialogCallback);
                     }
-                    vs3.b((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.T);
@@ -616,9 +616,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         visionCallback = new ValueChangeLambda(boolLookup, 17);
                         composer.updateRememberedValue(visionCallback);
                     }
-                    g54.a(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
+                    StyleStateSwitchKt.Switch(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
                     TextKt.Text("新模型支持视觉（图片理解）", null,
-                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).n, composer, 6, 0,
+                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).labelMedium, composer, 6, 0,
                             131070);
                     composer.end(true);
                     composer.end(true);
@@ -642,11 +642,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    s93 shape = a64.d(composer);
+                    TopAppBarColors shape = CardKt.topAppBarColors(composer);
                     // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
                     // takes six of the seven captures, and onConfirm goes only to
                     // CallbackContentLambda.
-                    ge.b(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                    AppBarKt.TopAppBar(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
                             ComposableLambdas.rememberLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {

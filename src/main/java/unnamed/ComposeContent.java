@@ -143,13 +143,13 @@ public final class ComposeContent implements Function3 {
                     String name = template.name;
                     CompositionLocal localTypography = TypographyKt.LocalTypography;
                     TextKt.Text(name, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
+                            ((ThemeTypography) composer.consume(localTypography)).titleStyle, composer, 0, 0, 131070);
                     // The two branches use different group keys, so showing or hiding the tag
                     // replaces the group instead of reusing its slots.
                     if (flag) {
                         composer.startReplaceGroup(1894678700);
                         SpacerKt.Spacer(composer, SizeKt.size(base, 6.0F));
-                        TextStyle tagStyle = ((Typography) composer.consume(localTypography)).labelStyle;
+                        TextStyle tagStyle = ((ThemeTypography) composer.consume(localTypography)).labelStyle;
                         TextKt.Text("\u5df2\u81ea\u5b9a\u4e49", null, ((ColorScheme) composer.consume(localColors)).accentColor,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6, 0, 131066);
                     } else {
@@ -162,7 +162,7 @@ public final class ComposeContent implements Function3 {
 
                     SpacerKt.Spacer(composer, SizeKt.height(base, 2.0F));
                     String description = template.description;
-                    TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).captionStyle;
+                    TextStyle descriptionStyle = ((ThemeTypography) composer.consume(localTypography)).captionStyle;
                     TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).mutedColor, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // Closes the text column node.

@@ -173,10 +173,10 @@ public final class ComposeSlotContent implements ComposeLambda {
                Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
                CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
-               TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typeKey)).title, composer, 6, 0, 131070);
+               TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
                SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));
-               TextStyle captionStyle = ((TypeScale)composer.consume(typeKey)).caption;
+               TextStyle captionStyle = ((ThemeTypography)composer.consume(typeKey)).caption;
                TextKt.Text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                composer.end(true);
                composer.end(true);
@@ -312,7 +312,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextKt.Text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
+               TextKt.Text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
@@ -418,7 +418,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 20 to 23 each emit one text. Each reads its style from LOCAL_TYPE_SCALE,
                // and 20, 22 and 23 also read a colour from LOCAL_PALETTE.
-               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
                TextKt.Text("指令是模型的手脚：启用后 AI 可在对话中调用以下指令操作手机，执行结果自动回传给 AI 继续回答。也可以在对话里直接问「我昨天用了哪些 App」让它读取并生成使用日志。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
@@ -432,7 +432,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextStyle headingStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
+               TextStyle headingStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
                TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
@@ -448,7 +448,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
                TextKt.Text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
@@ -462,7 +462,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextStyle bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
                TextKt.Text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
@@ -537,7 +537,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               TextKt.Text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
+               TextKt.Text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }

@@ -129,12 +129,12 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             // Unlike labels 1 and 2, there is no catch here, so a
                             // CancellationException raised on this resume propagates.
                             scope = this.spilled as y13
-                            b94.d(result)
+                            EditKt.throwOnFailure(result)
                             step = 1
                         } else {
                             scope = this.spilled as y13
                             try {
-                                b94.d(result)
+                                EditKt.throwOnFailure(result)
                                 step = 1
                             } catch (e1: CancellationException) {
                                 cancellation = e1
@@ -146,7 +146,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         // is run again.
                         scope = this.spilled as y13
                         try {
-                            b94.d(result)
+                            EditKt.throwOnFailure(result)
                             step = 2
                         } catch (e1: CancellationException) {
                             cancellation = e1
@@ -154,7 +154,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         }
                     }
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     scope = this.spilled as y13
                     step = 1
                 }
@@ -241,17 +241,17 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     }
                     down = this.captured as t72
                     scope = this.spilled as y13
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val first: Any?
                     if (state != 0) {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         first = result
                     } else {
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         scope = this.spilled as y13
                         this.spilled = scope
                         this.label = 1
@@ -312,10 +312,10 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     }
                     previous = this.spilled
                     sequenceScope = this.captured as zr2
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     step = 1
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     sequenceScope = this.captured as zr2
                     step = 0
                 }
@@ -353,17 +353,17 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     upResult = result
                 } else {
                     val scope: y13
                     val first: Any?
                     if (state != 0) {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         first = result
                     } else {
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         scope = this.spilled as y13
                         this.spilled = scope
                         this.label = 1
@@ -407,17 +407,17 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             return null
                         }
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         finalEvent = result
                         step = 2
                     } else {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         event = result
                         step = 1
                     }
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     scope = this.spilled as y13
                     step = 0
                 }

@@ -120,7 +120,7 @@ public final class LambdaBlock implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
-                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LOCAL)).bodyMedium;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
                     AnnotatedString.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -337,7 +337,7 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
-                    TextStyle style = ((SystemClock2) composer.consume(ThemeColors.LOCAL)).labelMedium;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
                     AnnotatedString.render(message, PaddingModifiers.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {

@@ -31,8 +31,8 @@ public abstract class MarkdownRenderer {
         // Skips the whole body when no argument changed and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             LocalKey colorsKey = ThemeColors.LocalThemeColors;
-            long surfaceColor = ((SystemClock2) composer.consume(colorsKey)).surfaceColor;
-            long primaryColor = ((SystemClock2) composer.consume(colorsKey)).primaryColor;
+            long surfaceColor = ((ThemeTypography) composer.consume(colorsKey)).surfaceColor;
+            long primaryColor = ((ThemeTypography) composer.consume(colorsKey)).primaryColor;
             boolean invalid = (dirty & 0xe) == 4 | composer.changedLong(surfaceColor) | composer.changedLong(primaryColor);
             Object remembered = composer.rememberedValue();
             DividerBlock divider = DividerBlock.INSTANCE;
@@ -227,9 +227,9 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
                     // radius 6.
-                    long quoteColor = ColorMath.withAlpha(0.6F, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
+                    long quoteColor = ColorMath.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
-                    Surfaces.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
+                    SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.endGroup(false);
                 } else {
                     boolean isBullet = block instanceof BulletBlock;
@@ -341,9 +341,9 @@ public abstract class MarkdownRenderer {
         // Skipped when codeBlock is unchanged, where 2 means unchanged and 4 means changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
-            long surfaceColor = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
+            long surfaceColor = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
             RoundedShape shape = Shapes.rounded(8.0F);
-            Surfaces.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

@@ -104,7 +104,7 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).primary;
                             RoundedShape shape = CornerShapes.rounded(10.0F);
-                            Surfaces.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
+                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
                             $composer.startReplaceGroup(-730813831);

@@ -129,7 +129,7 @@ public final class PairingContent implements BinaryLambda {
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
-                        final TextStyle style = ((SystemClock2)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
+                        final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
                         final Modifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
@@ -458,7 +458,7 @@ public final class PairingContent implements BinaryLambda {
                     Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
                     Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
                     Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
-                    final TextStyle bodyStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                    final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
                     final int n17 = 0;
                     final int n18 = 1572870;
@@ -471,7 +471,7 @@ public final class PairingContent implements BinaryLambda {
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
                     final String string = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
-                    final TextStyle captionStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n22 = 0;
                     final int n23 = 131066;
@@ -481,7 +481,7 @@ public final class PairingContent implements BinaryLambda {
                     if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
                         composeRuntime12.startReplaceableGroup(1764268848);
                         final String s2 = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
-                        final TextStyle captionStyle2 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                        final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                         final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
                         final int n24 = 0;
                         TextKt.Text(s2, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
@@ -507,7 +507,7 @@ public final class PairingContent implements BinaryLambda {
                     composeRuntime12.endGroup(false);
                     // This hint is shown whether or not blocked is set.
                     final String s3 = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
-                    final TextStyle captionStyle3 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n26 = 0;
                     final int n27 = 0;

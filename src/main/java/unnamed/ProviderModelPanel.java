@@ -137,9 +137,9 @@ public final class ProviderModelPanel implements ComposeLambda {
                     NodeUpdater.set(updateCompose, remember, materialized);
 
                     LocalKey typographyKey = TypographyLocal.KEY;
-                    TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
+                    TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
-                    TextStyle captionStyle = ((SystemClock2) remember.consume(typographyKey)).captionStyle;
+                    TextStyle captionStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
                     LocalKey colorsKey = ColorsLocal.KEY;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
@@ -257,7 +257,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             } while (!(map.get(((AiProvider) iterator.next()).id) instanceof CheckingState));
                                         }
                                         remember.startReplaceGroup(-2066940021);
-                                        TextStyle bodyStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).bodyStyle;
+                                        TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                         long secondaryText = ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText;
                                         TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", Paddings.axis(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
                                         remember.end(false);
@@ -287,7 +287,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     NodeUpdater.set(updateCompose3, remember, locals2);
                                     Errors.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, materialized2);
-                                    TextStyle titleStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).titleStyle;
+                                    TextStyle titleStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).titleStyle;
                                     TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
                                     remember.startReplaceGroup(1319069077);
                                     // Every iteration opens and closes exactly one group. Failed
@@ -301,7 +301,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             // and passes the message through StringUtils.truncate
                                             // with 60.
                                             String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.take(60, ((HealthStatus.Failure) vb).getMessage());
-                                            TextStyle failureStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
+                                            TextStyle failureStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
                                             TextKt.Text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);
                                             continue;
@@ -310,7 +310,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                         remember.end(false);
                                     }
                                     remember.end(false);
-                                    TextStyle bodyStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).bodyStyle;
+                                    TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                     TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
                                     RowPolicy theme2 = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
@@ -367,7 +367,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         if (provider != null && provider.requiresApiKey && StringUtils.isBlank(provider.apiKey)) {
                             remember.startReplaceGroup(-2064048620);
                             SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
-                            TextStyle warningStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
+                            TextStyle warningStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
                             TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
                         } else {
                             remember.startReplaceGroup(-2089581212);
@@ -381,7 +381,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         // Strips "preset_" from the global provider id and joins it with the model
                         // id using " · ". For example, "preset_x" with model "m" becomes "x · m".
                         String inner = "\u5c06\u4f7f\u7528\u8bbe\u7f6e\u4e2d\u5f53\u524d\u9009\u5b9a\u7684\u6a21\u578b\uff1a" + StringUtils.replace(((ModelSelectionState) settingsState.getValue()).globalProviderId, "preset_", "") + " \u00b7 " + ((ModelSelectionState) settingsState.getValue()).globalModelId;
-                        TextStyle hintStyle = ((SystemClock2) remember.consume(typographyKey)).captionStyle;
+                        TextStyle hintStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
                         TextKt.Text(inner, null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, remember, 0, 0, 131066);
                         remember.end(false);
                     }
@@ -479,7 +479,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     remember.updateRememberedValue(value);
                 }
                 ResultProvider onClick = (ResultProvider) value;
-                Surfaces.Surface(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
+                SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
                 return UnitValue.INSTANCE;
             }
         }

@@ -43,7 +43,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
                     // composer.Q() is called.
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(SizeKt.FillWholeMaxWidth,
+                        CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
@@ -57,7 +57,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(SizeKt.FillWholeMaxWidth,
+                        CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
@@ -98,7 +98,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
 
                         TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
+                                ((pc3) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
@@ -114,7 +114,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                             onValueChange = new StateBinding(textState, 18);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        d74.a(
+                        OutlinedTextFieldKt.OutlinedTextField(
                                 text,
                                 (OneArgFunction) onValueChange,
                                 fillWidth,
@@ -155,7 +155,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                             onSave = new ProxySaveAction(textState, settingsState, proxyState);
                             composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((NoArgFunction) onSave, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.systemPromptSaveLabel, composer, 805306368, 510);
                         // The first p(true) closes the row and the second closes the column. This
                         // is the reverse of the order they were opened in.
@@ -196,15 +196,15 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
                         TextKt.Text("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(typographyLocal)).k, composer, 6, 0, 131070);
-                        TextStyle hintStyle = ((pc3) composer.consume(typographyLocal)).o;
+                                ((pc3) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
+                        TextStyle hintStyle = ((pc3) composer.consume(typographyLocal)).labelSmall;
                         StaticProvidableCompositionLocal colorsLocal = ry.a;
                         TextKt.Text(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
-                        TextStyle exampleStyle = ((pc3) composer.consume(typographyLocal)).o;
+                        TextStyle exampleStyle = ((pc3) composer.consume(typographyLocal)).labelSmall;
                         TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
                                 null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -226,7 +226,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
-                        d74.a(
+                        OutlinedTextFieldKt.OutlinedTextField(
                                 text,
                                 onValueChangeFunction,
                                 fillWidth,
@@ -267,7 +267,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                             onReset = new StateAction(textState, 29);
                             composer.updateRememberedValue(onReset);
                         }
-                        vs3.c((NoArgFunction) onReset, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onReset, null, false, null, null, null,
                                 SettingsButtonLabels.proxyResetLabel, composer, 805306368, 510);
                         // As above, | evaluates every check. The arguments here are passed in the
                         // order proxyState, textState, settingsState, which differs from the save
@@ -279,7 +279,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                             onSave = new ProxySaveAction(proxyState, textState, settingsState);
                             composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((NoArgFunction) onSave, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.proxySaveLabel, composer, 805306368, 510);
                         // This closes the row first and then the column.
                         composer.end(true);

@@ -56,7 +56,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.commitKeyHash(composer);
                     NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
+                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
@@ -108,9 +108,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
-                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
+                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
-                    TextStyle subtitleStyle = ((SystemClock2) composer.consume(textStylesKey)).subtitleStyle;
+                    TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                     TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
@@ -207,7 +207,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             // With no custom tools, a hint is shown instead of an empty list.
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
-                                TextStyle hintStyle = ((SystemClock2) composer.consume(textStylesKey)).hintStyle;
+                                TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
                                 TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -268,7 +268,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     String promptLabel = ((NewChatUiState) stateFlow.getValue()).mode == defaultMode
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
-                    TextStyle noteStyle = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
+                    TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).systemPrompt;

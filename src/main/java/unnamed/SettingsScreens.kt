@@ -62,7 +62,7 @@ object SettingsScreens {
         if (commands.isEmpty()) item(composer, 202) { ComposeSlotContent(22).inScope(composer) }
         for (command in commands) {
             item(composer, (command as DeviceCommand).id.hashCode()) {
-                a64.a(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
         item(composer, 204) { ProviderModelPanel(viewModel, editing, editorOpen).invoke(object : ComposeScope {}, composer, 0) }
@@ -80,15 +80,15 @@ object SettingsScreens {
         item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
-                a64.a(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
             }
         }
         val target = pendingDelete.value as CustomTool?
         if (target != null) {
             item(composer, 403) {
                 TextKt.Text("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                u54.a(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
-                vs3.c(NoArgFunction { pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
+                IconButtonKt.IconButton(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
+                ButtonKt.TextButton(NoArgFunction { pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
         }
         val tool = editing.value as CustomTool?
@@ -104,15 +104,15 @@ object SettingsScreens {
             listOf(tool.name, tool.emoji, tool.description, tool.systemPrompt).forEachIndexed { i, v -> fields[i].value = v }
         }
         composer.showAround("dialog", null, null) {
-            for (f in fields) d74.a(f.value as String, StateBinding(f, 0), SizeKt.FillWholeMaxWidth, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
-            vs3.c(NoArgFunction {
+            for (f in fields) OutlinedTextFieldKt.OutlinedTextField(f.value as String, StateBinding(f, 0), SizeKt.FillWholeMaxWidth, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
+            ButtonKt.TextButton(NoArgFunction {
                 val v = fields.map { it.value as String }
                 viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-406, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE
@@ -184,7 +184,7 @@ object SettingsScreens {
             for ((kind, label) in listOf("chat" to "对话", "image" to "绘画", "video" to "视频")) {
                 ChoiceWidgets.chip(label, vision.kind.value == kind, ResultProvider { vision.kind.value = kind }, composer, 0)
             }
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 @Suppress("UNCHECKED_CAST")
                 viewModel.saveProvider(AiProvider(provider.id, fields[0].value as String, (fields[1].value as String).trim(), (fields[2].value as String).trim(),
                     models.value as List<Any?>, provider.isPreset, provider.supportsStreamOptions, provider.requiresApiKey, provider.keyUrl))
@@ -192,7 +192,7 @@ object SettingsScreens {
                 editing.value = null
                 UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-305, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE
@@ -211,13 +211,13 @@ object SettingsScreens {
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 504) { ProviderModelPanel(state, viewModel, onConfigure, 1).invoke(object : ScopeHolder {}, composer, 0) }
         item(composer, 502) {
-            vs3.c(NoArgFunction { viewModel.start(onStarted); UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
+            ButtonKt.TextButton(NoArgFunction { viewModel.start(onStarted); UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-503, ComposeSlotContent(29)), composer, 0, 510)
         }
     }
 
     /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
     private fun field(state: ModelLookup, label: Int, composer: wx0) {
-        d74.a(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
+        OutlinedTextFieldKt.OutlinedTextField(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
             null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
     }
 
@@ -237,21 +237,21 @@ object SettingsScreens {
             fields.forEachIndexed { i, f -> f.value = values[i] ?: "" }
         }
         composer.showAround("dialog", null, null) {
-            d74.a(idea.value as String, StateBinding(idea, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
+            OutlinedTextFieldKt.OutlinedTextField(idea.value as String, StateBinding(idea, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-609, CommandSettingsContent(9)),
                 ComposableLambda(-610, CommandSettingsContent(10)), null, false, null, null, null, false, 3, 1, null, null, composer, 0, 0, 0)
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 viewModel.generateCommand(idea.value as String) { editing.value = it }
                 UnitValue.INSTANCE
             }, null, true, null, null, null, SettingsButtonLabels.generateLabel, composer, 0, 510)
             for ((i, label) in listOf(11, 12, 13, 14, 16).withIndex()) field(fields[i], label, composer)
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 val v = fields.map { it.value as String }
                 viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), v[1], v[0], v[2], v[4], "url_scheme", v[3], null, 1920))
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE
             }, null, true, null, null, null, ComposableLambda(-611, ComposeSlotContent(24)), composer, 0, 510)
-            vs3.c(NoArgFunction {
+            ButtonKt.TextButton(NoArgFunction {
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE

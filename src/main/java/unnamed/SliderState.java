@@ -18,13 +18,13 @@ public final class SliderState {
     public final MutableFloatStateValue value;
     public final boolean snapEnabled;
     public final float[] stepPositions;
-    public final tv2 dragObserver;
+    public final SliderDragScope dragObserver;
     public final ks1 modifierState;
     public boolean dragging;
     /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
     public boolean forTesting;
     public final ModelLookup interactionState;
-    public final h91 gestureHandler;
+    public final GestureEndLambda gestureHandler;
 
     public SliderState(float initialValue, int steps, rx valueRange) {
         this.steps = steps;
@@ -44,16 +44,16 @@ public final class SliderState {
         this.orientation = Orientation.Horizontal;
         this.draggingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.interactionState = this.draggingState;
-        this.gestureHandler = new h91(29, this);
+        this.gestureHandler = new GestureEndLambda(29, this);
         rx range = this.valueRange;
-        float start = range.a;
-        float span = range.b - start;
+        float start = range.start;
+        float span = range.endInclusive - start;
         // The starting fraction is clamped to [0, 1]; an empty range (span 0) gives 0 rather than
         // dividing by zero.
         float initialOffset = MathHelpersKt.lerp(0.0f, 0.0f, RangesKt.coerceIn(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
         this.offset = new MutableFloatStateValue(initialOffset);
         this.velocity = new MutableFloatStateValue(0.0f);
-        this.dragObserver = new tv2(this);
+        this.dragObserver = new SliderDragScope(this);
         this.modifierState = new ks1();
     }
 
@@ -90,10 +90,10 @@ public final class SliderState {
         // drag.
         velocity.setFloatValue(0.0f);
         float current = offset.g();
-        float snapped = sv2.e(this.stepPositions, current, trackMin, trackMax);
+        float snapped = SliderComponents.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
         rx range = this.valueRange;
-        float start = range.a;
-        float end = range.b;
+        float start = range.start;
+        float end = range.endInclusive;
         float span = trackMax - trackMin;
         // Maps the snapped position linearly onto the range: position 100 on a track from 10 to
         // 190 gives the middle of the range.
@@ -118,8 +118,8 @@ public final class SliderState {
      */
     public final float getFraction() {
         rx range = this.valueRange;
-        float start = range.a;
-        float end = range.b;
+        float start = range.start;
+        float end = range.endInclusive;
         float clamped = RangesKt.coerceIn(this.value.g(), start, end);
         float span = end - start;
         return RangesKt.coerceIn(span == 0.0f ? 0.0f : (clamped - start) / span, 0.0f, 1.0f);
@@ -129,10 +129,10 @@ public final class SliderState {
         // snapEnabled is always true, so every write is clamped to the range and then snapped.
         if (this.snapEnabled) {
             rx range = this.valueRange;
-            float start = range.a;
-            float end = range.b;
+            float start = range.start;
+            float end = range.endInclusive;
             float clamped = RangesKt.coerceIn(newValue, start, end);
-            newValue = sv2.e(this.stepPositions, clamped, start, end);
+            newValue = SliderComponents.snapToNearestStep(this.stepPositions, clamped, start, end);
         }
         this.value.setFloatValue(newValue);
     }

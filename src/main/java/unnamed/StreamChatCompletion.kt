@@ -82,7 +82,7 @@ class StreamChatCompletion(
                 source = this.source!!
                 response = this.response!!
                 resource = this.resource
-                // A failure surfaced by b94.d on resume goes to the failure path, so the response
+                // A failure surfaced by EditKt.d on resume goes to the failure path, so the response
                 // is still closed.
                 try {
                     throwOnFailure(result)

@@ -35,94 +35,94 @@ public abstract class ThemeColors {
         // j.
         switch (role.ordinal()) {
             case 0:
-                return styles.j;
+                return styles.bodyLarge;
 
             case 1:
-                return styles.k;
+                return styles.bodyMedium;
 
             case 2:
-                return styles.l;
+                return styles.bodySmall;
 
             case 3:
-                return styles.a;
+                return styles.displayLarge;
 
             case 4:
-                return styles.b;
+                return styles.displayMedium;
 
             case 5:
-                return styles.c;
+                return styles.displaySmall;
 
             case 6:
-                return styles.d;
+                return styles.headlineLarge;
 
             case 7:
-                return styles.e;
+                return styles.headlineMedium;
 
             case 8:
-                return styles.f;
+                return styles.headlineSmall;
 
             case 9:
-                return styles.m;
+                return styles.labelLarge;
 
             case 10:
-                return styles.n;
+                return styles.labelMedium;
 
             case 11:
-                return styles.o;
+                return styles.labelSmall;
 
             case 12:
-                return styles.g;
+                return styles.titleLarge;
 
             case 13:
-                return styles.h;
+                return styles.titleMedium;
 
             case 14:
-                return styles.i;
+                return styles.titleSmall;
 
             case 15:
-                return styles.y;
+                return styles.bodyLargeEmphasized;
 
             case 16:
-                return styles.z;
+                return styles.bodyMediumEmphasized;
 
             case 17:
-                return styles.A;
+                return styles.bodySmallEmphasized;
 
             case 18:
-                return styles.p;
+                return styles.displayLargeEmphasized;
 
             case 19:
-                return styles.q;
+                return styles.displayMediumEmphasized;
 
             case 20:
-                return styles.r;
+                return styles.displaySmallEmphasized;
 
             case 21:
-                return styles.s;
+                return styles.headlineLargeEmphasized;
 
             case 22:
-                return styles.t;
+                return styles.headlineMediumEmphasized;
 
             case 23:
-                return styles.u;
+                return styles.headlineSmallEmphasized;
 
             case 24:
-                return styles.B;
+                return styles.labelLargeEmphasized;
 
             case 25:
-                return styles.C;
+                return styles.labelMediumEmphasized;
 
             case 26:
-                return styles.D;
+                return styles.labelSmallEmphasized;
 
             case 27:
-                return styles.v;
+                return styles.titleLargeEmphasized;
 
             case 28:
-                return styles.w;
+                return styles.titleMediumEmphasized;
 
             case 29:
-                return styles.x;
+                return styles.titleSmallEmphasized;
 
             default:
                 // Ordinals outside 0 to 29 call ThrowHelpers.k(). null is returned only if that call

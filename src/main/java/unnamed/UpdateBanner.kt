@@ -19,7 +19,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         c.startReplaceGroup(if (update == null) 401 else 402)
         if (update != null) {
             val colors = c.consume(ColorsLocal.LOCAL) as AppColors
-            Surfaces.Surface(Clickables.clickable(EmptyModifier.INSTANCE, true, null, ResultProvider { prompt.value = UpdatePrompt(update) }, 0), null,
+            SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, true, null, ResultProvider { prompt.value = UpdatePrompt(update) }, 0), null,
                 colors.primaryContainer, colors.onPrimaryContainer, 0f, 0f, null, LambdaBlock(update, 0, 23), c, 0, 0)
         }
         c.endGroup()

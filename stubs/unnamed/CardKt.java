@@ -1,19 +1,19 @@
-/* Stand-in: Material3's Card (a64.a) and TopAppBarDefaults.topAppBarColors (a64.d) under their shrunk name a64: the card runs its content; nothing is drawn. */
+/* Stand-in: Material3's Card (CardKt.a) and TopAppBarDefaults.topAppBarColors (CardKt.d) under their shrunk name CardKt: the card runs its content; nothing is drawn. */
 package unnamed;
 
-public final class a64 {
-    public static void a(Object modifier, Object content, wx0 composer, int changed) {
+public final class CardKt {
+    public static void Card(Object modifier, Object content, wx0 composer, int changed) {
         composer.startReplaceGroup(-2);
         composer.showAround("card", null, Clickables.onClickOf(modifier), () -> ScopeInstance.run(content, composer));
         composer.endGroup();
     }
 
-    public static s93 d(wx0 composer) {
+    public static TopAppBarColors topAppBarColors(wx0 composer) {
         return null;
     }
 
     /** WindowInsets.Companion's holder (its c and e insets: none here). */
-    public static Insets b(wx0 composer) {
+    public static Insets current(wx0 composer) {
         return new Insets();
     }
 

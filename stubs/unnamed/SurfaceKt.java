@@ -1,7 +1,7 @@
 /* Stand-in: Material3's Surface under the name Surfaces: runs its content (a clickable modifier makes it a control); nothing is drawn. */
 package unnamed;
 
-public final class Surfaces {
+public final class SurfaceKt {
     @SuppressWarnings("rawtypes")
     public static void Surface(Object modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             Object border, Object content, Composer composer, int changed, int defaults) {

@@ -1,8 +1,8 @@
-/* Stand-in: Material3's OutlinedTextField under its shrunk name d74: shows the field with its value and onValueChange (and its label and the slot after it); nothing is drawn. */
+/* Stand-in: Material3's OutlinedTextField under its shrunk name OutlinedTextFieldKt: shows the field with its value and onValueChange (and its label and the slot after it); nothing is drawn. */
 package unnamed;
 
-public final class d74 {
-    public static void a(String value, OneArgFunction onValueChange, Object modifier, boolean enabled, Object readOnly, Object textStyle, Object label,
+public final class OutlinedTextFieldKt {
+    public static void OutlinedTextField(String value, OneArgFunction onValueChange, Object modifier, boolean enabled, Object readOnly, Object textStyle, Object label,
             Object placeholder, Object leadingIcon, boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions,
             boolean singleLine, int maxLines, int minLines, Object shape, Object colors, wx0 composer, int changed, int changed1, int defaults) {
         // The chat input passes its trailing buttons (PairingContent 5) in the slot after the label; the

@@ -1,8 +1,8 @@
 /* Stand-in: Material3's TopAppBar under its shrunk name ge: shows the bar around its title; nothing is drawn. */
 package unnamed;
 
-public final class ge {
-    public static void b(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
+public final class AppBarKt {
+    public static void TopAppBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
             Object colors, wx0 composer, int changed, int defaults) {
         composer.startReplaceGroup(-6);
         composer.showAround("topbar", null, null, () -> {

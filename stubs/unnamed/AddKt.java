@@ -1,0 +1,10 @@
+/* Stand-in: Material icons' Icons.Filled.Add (an ImageVector) under its shrunk name AddKt. */
+package unnamed;
+
+public final class AddKt {
+    private static final ImageVector ICON = new ImageVector("Add");
+
+    public static ImageVector getAdd() {
+        return ICON;
+    }
+}

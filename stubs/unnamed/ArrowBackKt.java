@@ -1,0 +1,10 @@
+/* Stand-in: Material icons' Icons.Filled.ArrowBack (an ImageVector) under its shrunk name ArrowBackKt. */
+package unnamed;
+
+public final class ArrowBackKt {
+    private static final ImageVector ICON = new ImageVector("ArrowBack");
+
+    public static ImageVector getArrowBack() {
+        return ICON;
+    }
+}

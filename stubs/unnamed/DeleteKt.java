@@ -1,0 +1,10 @@
+/* Stand-in: Material icons' Icons.Filled.Delete (an ImageVector) under its shrunk name DeleteKt. */
+package unnamed;
+
+public final class DeleteKt {
+    private static final ImageVector ICON = new ImageVector("Delete");
+
+    public static ImageVector getDelete() {
+        return ICON;
+    }
+}

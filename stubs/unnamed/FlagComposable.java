@@ -1,0 +1,7 @@
+/* Stand-in: an unidentified Material3 composable taking a flag (FlagComposable.a) under its shrunk name; it shows nothing. */
+package unnamed;
+
+public final class FlagComposable {
+    public static void a(boolean flag, wx0 composer, int changed) {
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Material3's LinearProgressIndicator under its shrunk name ProgressIndicatorKt: a shown "progress". */
+package unnamed;
+
+public final class ProgressIndicatorKt {
+    public static void LinearProgressIndicator(Object modifier, long color, long trackColor, int strokeCap, float gapSize, wx0 composer, int changed) {
+        composer.show("progress", null, null, null);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: Material3's Switch under its shrunk name StyleStateSwitchKt: a shown "switch" (style on or off) whose action is onCheckedChange. */
+package unnamed;
+
+public final class StyleStateSwitchKt {
+    public static void Switch(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
+        composer.show("switch", null, onCheckedChange, checked ? "on" : "off");
+    }
+}

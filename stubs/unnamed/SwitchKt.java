@@ -1,0 +1,8 @@
+/* Stand-in: Material3's Switch under its shrunk name SwitchKt: shows the switch (on/off) with its onCheckedChange; nothing is drawn. */
+package unnamed;
+
+public final class SwitchKt {
+    public static void Switch(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
+        composer.show("switch", checked ? "on" : "off", onCheckedChange, null);
+    }
+}

@@ -1,8 +1,0 @@
-/* Stand-in: Material3's Switch under its shrunk name g54: a shown "switch" (style on or off) whose action is onCheckedChange. */
-package unnamed;
-
-public final class g54 {
-    public static void a(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
-        composer.show("switch", null, onCheckedChange, checked ? "on" : "off");
-    }
-}
