@@ -1,7 +1,7 @@
 /* Stand-in: Material3's Typography under the name ThemeTypography (labelStyle, errorStyle besides ThemeTypography's names). */
 package unnamed;
 
-public class ThemeTypography extends pc3 {
+public class ThemeTypography extends Typography {
     public final TextStyle labelStyle = new TextStyle("labelSmall");
     public final TextStyle errorStyle = new TextStyle("bodySmall");
 

@@ -115,10 +115,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // 0.7 and 0.75 as 0.8. With no Locale argument, the default format locale
                     // picks the decimal separator, so some locales show 0,7.
                     String temperatureLabel = String.format("温度（Temperature）：%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((AppSettings) this.state.getValue()).temperature)}, 1));
-                    StaticProvidableCompositionLocal typographyLocal = rc3.a;
-                    TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.consume(typographyLocal)).bodyMedium, composeRuntime5, 0, 0, 131070);
-                    TextStyle captionStyle = ((pc3) composeRuntime5.consume(typographyLocal)).labelSmall;
-                    TextKt.Text("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
+                    StaticProvidableCompositionLocal typographyLocal = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime5.consume(typographyLocal)).bodyMedium, composeRuntime5, 0, 0, 131070);
+                    TextStyle captionStyle = ((Typography) composeRuntime5.consume(typographyLocal)).labelSmall;
+                    TextKt.Text("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
                     // getValue calls. The double is narrowed to float for SliderComponents.a.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
@@ -184,10 +184,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap3);
                     Outlined.setCompositeKeyHash(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier3);
-                    StaticProvidableCompositionLocal typographyLocal2 = rc3.a;
-                    TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.consume(typographyLocal2)).bodyMedium, composeRuntime6, 6, 0, 131070);
-                    TextStyle captionStyle2 = ((pc3) composeRuntime6.consume(typographyLocal2)).labelSmall;
-                    TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
+                    StaticProvidableCompositionLocal typographyLocal2 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime6.consume(typographyLocal2)).bodyMedium, composeRuntime6, 6, 0, 131070);
+                    TextStyle captionStyle2 = ((Typography) composeRuntime6.consume(typographyLocal2)).labelSmall;
+                    TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
                     // This closes the inner text node first. Emitting the switch before this call
                     // would place it inside that node.
                     composeRuntime6.end(true);
@@ -246,12 +246,12 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap5);
                     Outlined.setCompositeKeyHash(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier5);
-                    StaticProvidableCompositionLocal typographyLocal3 = rc3.a;
-                    TextKt.Text("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.consume(typographyLocal3)).bodyMedium, composeRuntime7, 6, 0, 131070);
-                    TextStyle captionStyle3 = ((pc3) composeRuntime7.consume(typographyLocal3)).labelSmall;
+                    StaticProvidableCompositionLocal typographyLocal3 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime7.consume(typographyLocal3)).bodyMedium, composeRuntime7, 6, 0, 131070);
+                    TextStyle captionStyle3 = ((Typography) composeRuntime7.consume(typographyLocal3)).labelSmall;
                     // The number in this caption is plain text. Nothing in this branch reads or
                     // enforces it.
-                    TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
+                    TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
                     composeRuntime7.end(true);
                     boolean autoPruneChats = ((AppSettings) this.state.getValue()).autoPruneChats;
                     boolean changed3 = composeRuntime7.changedInstance(this.handler);
@@ -308,10 +308,10 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap7);
                     Outlined.setCompositeKeyHash(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier7);
-                    StaticProvidableCompositionLocal typographyLocal4 = rc3.a;
-                    TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.consume(typographyLocal4)).bodyMedium, composeRuntime8, 6, 0, 131070);
-                    TextStyle captionStyle4 = ((pc3) composeRuntime8.consume(typographyLocal4)).labelSmall;
-                    TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
+                    StaticProvidableCompositionLocal typographyLocal4 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime8.consume(typographyLocal4)).bodyMedium, composeRuntime8, 6, 0, 131070);
+                    TextStyle captionStyle4 = ((Typography) composeRuntime8.consume(typographyLocal4)).labelSmall;
+                    TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
                     composeRuntime8.end(true);
                     boolean autoSpeak = ((AppSettings) this.state.getValue()).autoSpeak;
                     boolean changed4 = composeRuntime8.changedInstance(this.handler);

@@ -120,23 +120,23 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
                         String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
-                        StaticProvidableCompositionLocal localTypography = rc3.a;
-                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(localTypography)).bodySmall, composer, 0, 0, 131070);
+                        StaticProvidableCompositionLocal localTypography = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).bodySmall, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
-                        TextStyle codeStyle = ((pc3) composer.consume(localTypography)).labelSmall;
-                        StaticProvidableCompositionLocal localColors = ry.a;
-                        TextKt.Text(codeText, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
+                        TextStyle codeStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
+                        TextKt.Text(codeText, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.end(true);
                         String description = deviceCommand.description;
-                        TextStyle descriptionStyle = ((pc3) composer.consume(localTypography)).labelSmall;
-                        TextKt.Text(description, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
+                        TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        TextKt.Text(description, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
-                        TextStyle templateStyle = ((pc3) composer.consume(localTypography)).labelSmall;
-                        TextKt.Text(template, null, ((py) composer.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
+                        TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        TextKt.Text(template, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
                         boolean changed2 = composer.changed(deviceCommand);
                         Object editAction = composer.rememberedValue();
@@ -306,8 +306,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Alignment center = LayoutStatics.Center;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
-                        StaticProvidableCompositionLocal localColors = ry.a;
-                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).h, RectangleShapeKt.RectangleShape);
+                        StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
+                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
@@ -345,14 +345,14 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
-                        StaticProvidableCompositionLocal localTypography = rc3.a;
-                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.consume(localTypography)).titleSmall, composer3, 0, 0, 131070);
+                        StaticProvidableCompositionLocal localTypography = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(localTypography)).titleSmall, composer3, 0, 0, 131070);
                         SpacerKt.Spacer(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
-                        TextStyle subtitleStyle = ((pc3) composer3.consume(localTypography)).bodySmall;
-                        TextKt.Text(subtitle, null, ((py) composer3.consume(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
+                        TextStyle subtitleStyle = ((Typography) composer3.consume(localTypography)).bodySmall;
+                        TextKt.Text(subtitle, null, ((py) composer3.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.

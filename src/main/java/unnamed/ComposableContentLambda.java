@@ -117,7 +117,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     String trimmedText = StringUtils.trim(rawText).toString();
                     if (StringsKt.startsWith(trimmedText, "/", false)) {
                         composer.startReplaceGroup(713825428);
-                        long surfaceColor = ((py) composer.consume(ry.a)).r;
+                        long surfaceColor = ((py) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
                         SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
@@ -188,11 +188,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             LayoutStatics style = LayoutStatics.BoxScopeInstance;
                             String imageUrl = Outlined.concat("file://", itemText);
                             ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
-                            StaticProvidableCompositionLocal colorsKey = ry.a;
+                            StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
                             SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((py) composer.consume(colorsKey)).x;
-                            TextStyle textStyle = ((pc3) composer.consume(rc3.a)).labelLarge;
+                            TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
                             ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
@@ -233,7 +233,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setModifier, composer, modifier3);
                     LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                     RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(24.0F);
-                    StaticProvidableCompositionLocal colorsKey = ry.a;
+                    StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
                     long colorA = ((py) composer.consume(colorsKey)).r;
@@ -245,79 +245,79 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
                     // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
                     // and the replacement is written back to k0.
-                    TextFieldColors textStyle = colors.k0;
+                    TextFieldColors textStyle = colors.defaultOutlinedTextFieldColorsCached;
                     if (textStyle != null) {
                         if (!Intrinsics.areEqual(textStyle.textSelectionColors, layoutDirection)) {
                             textStyle = TextFieldColors.copy(textStyle, layoutDirection);
-                            colors.k0 = textStyle;
+                            colors.defaultOutlinedTextFieldColorsCached = textStyle;
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
-                        long color0 = ry.d(colors, OutlinedTextFieldTokens.FocusInputColor);
-                        long color1 = ry.d(colors, OutlinedTextFieldTokens.InputColor);
+                        long color0 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusInputColor);
+                        long color1 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.InputColor);
                         ColorSchemeKeyTokens fadedRole = OutlinedTextFieldTokens.DisabledInputColor;
-                        long baseColor2 = ry.d(colors, fadedRole);
+                        long baseColor2 = MaterialColorSchemeKt.fromToken(colors, fadedRole);
                         float fadedAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
                         // color2 and color29 are computed the same way: role OutlinedTextFieldTokens.f with alpha
                         // OutlinedTextFieldTokens.g applied through ky.b.
                         long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
-                        long color3 = ry.d(colors, OutlinedTextFieldTokens.ErrorInputColor);
+                        long color3 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
                         ColorSchemeKeyTokens sharedRole = OutlinedTextFieldTokens.ContainerColor;
-                        long color4 = ry.d(colors, sharedRole);
-                        long color5 = ry.d(colors, sharedRole);
-                        long color6 = ry.d(colors, sharedRole);
-                        long color7 = ry.d(colors, sharedRole);
-                        long color8 = ry.d(colors, OutlinedTextFieldTokens.CaretColor);
-                        long color9 = ry.d(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
-                        long color11 = ry.d(colors, OutlinedTextFieldTokens.FocusOutlineColor);
-                        long color12 = ry.d(colors, OutlinedTextFieldTokens.OutlineColor);
-                        long baseColor13 = ry.d(colors, OutlinedTextFieldTokens.DisabledOutlineColor);
+                        long color4 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
+                        long color5 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
+                        long color6 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
+                        long color7 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
+                        long color8 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.CaretColor);
+                        long color9 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
+                        long color11 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusOutlineColor);
+                        long color12 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.OutlineColor);
+                        long baseColor13 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledOutlineColor);
                         long color13 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, baseColor13);
-                        long color14 = ry.d(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
-                        long color15 = ry.d(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
-                        long color16 = ry.d(colors, OutlinedTextFieldTokens.LeadingIconColor);
-                        long baseColor17 = ry.d(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor);
+                        long color14 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
+                        long color15 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
+                        long color16 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LeadingIconColor);
+                        long baseColor17 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor);
                         long color17 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, baseColor17);
-                        long color18 = ry.d(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
-                        long color19 = ry.d(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
-                        long color20 = ry.d(colors, OutlinedTextFieldTokens.TrailingIconColor);
-                        long baseColor21 = ry.d(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor);
+                        long color18 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
+                        long color19 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
+                        long color20 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.TrailingIconColor);
+                        long baseColor21 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor);
                         long color21 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, baseColor21);
-                        long color22 = ry.d(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
-                        long color23 = ry.d(colors, OutlinedTextFieldTokens.FocusLabelColor);
-                        long color24 = ry.d(colors, OutlinedTextFieldTokens.LabelColor);
-                        long baseColor25 = ry.d(colors, OutlinedTextFieldTokens.DisabledLabelColor);
+                        long color22 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
+                        long color23 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLabelColor);
+                        long color24 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LabelColor);
+                        long baseColor25 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLabelColor);
                         long color25 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, baseColor25);
-                        long color26 = ry.d(colors, OutlinedTextFieldTokens.ErrorLabelColor);
+                        long color26 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLabelColor);
                         ColorSchemeKeyTokens role27 = OutlinedTextFieldTokens.InputPlaceholderColor;
-                        long color27 = ry.d(colors, role27);
-                        long color28 = ry.d(colors, role27);
-                        long color29 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, fadedRole));
-                        long color30 = ry.d(colors, role27);
-                        long color31 = ry.d(colors, OutlinedTextFieldTokens.FocusSupportingColor);
-                        long color32 = ry.d(colors, OutlinedTextFieldTokens.SupportingColor);
-                        long baseColor33 = ry.d(colors, OutlinedTextFieldTokens.DisabledSupportingColor);
+                        long color27 = MaterialColorSchemeKt.fromToken(colors, role27);
+                        long color28 = MaterialColorSchemeKt.fromToken(colors, role27);
+                        long color29 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, fadedRole));
+                        long color30 = MaterialColorSchemeKt.fromToken(colors, role27);
+                        long color31 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusSupportingColor);
+                        long color32 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.SupportingColor);
+                        long baseColor33 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledSupportingColor);
                         long color33 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, baseColor33);
-                        long color34 = ry.d(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
+                        long color34 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
                         ColorSchemeKeyTokens role35 = OutlinedTextFieldTokens.InputPrefixColor;
-                        long color35 = ry.d(colors, role35);
-                        long color36 = ry.d(colors, role35);
+                        long color35 = MaterialColorSchemeKt.fromToken(colors, role35);
+                        long color36 = MaterialColorSchemeKt.fromToken(colors, role35);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
                         // OutlinedTextFieldTokens.g. For 27–30 that faded entry comes from OutlinedTextFieldTokens.f, not from OutlinedTextFieldTokens.D.
-                        long color37 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role35));
-                        long color38 = ry.d(colors, role35);
+                        long color37 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role35));
+                        long color38 = MaterialColorSchemeKt.fromToken(colors, role35);
                         ColorSchemeKeyTokens role39 = OutlinedTextFieldTokens.InputSuffixColor;
-                        long color39 = ry.d(colors, role39);
-                        long color40 = ry.d(colors, role39);
-                        long color41 = ColorValue.withAlpha(fadedAlpha, ry.d(colors, role39));
-                        long color42 = ry.d(colors, role39);
+                        long color39 = MaterialColorSchemeKt.fromToken(colors, role39);
+                        long color40 = MaterialColorSchemeKt.fromToken(colors, role39);
+                        long color41 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role39));
+                        long color42 = MaterialColorSchemeKt.fromToken(colors, role39);
                         // The eleventh argument is layoutDirection, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
                         textStyle = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
                                 color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
                                 color35, color36, color37, color38, color39, color40, color41, color42);
-                        colors.k0 = textStyle;
+                        colors.defaultOutlinedTextFieldColorsCached = textStyle;
                     }
                     // textStyle is non-null here on both paths. Only position five (colorA) and
                     // position six (colorB) carry real colors. Position eleven is null, and
@@ -446,8 +446,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                         AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
-                        TextStyle linkStyle = ((pc3) composer.consume(rc3.a)).labelMedium;
-                        long linkColor = ((py) composer.consume(ry.a)).a;
+                        TextStyle linkStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelMedium;
+                        long linkColor = ((py) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).a;
                         boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
                         Object linkCallback = composer.rememberedValue();
                         if (linkChanged || linkCallback == marker) {
@@ -463,7 +463,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 12.0F));
                     TextKt.Text("模型列表", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            ((pc3) composer.consume(rc3.a)).labelLarge, composer, 6, 0, 131070);
+                            ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
                     // throws. An empty list emits no rows, but the V/p(false) pair around the loop
@@ -513,8 +513,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
                         Updaters.set(setModifier, composer, modifier3);
                         String infoId = info.id;
-                        StaticProvidableCompositionLocal colorsKey = rc3.a;
-                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((pc3) composer.consume(colorsKey)).bodyMedium,
+                        StaticProvidableCompositionLocal colorsKey = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(colorsKey)).bodyMedium,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
@@ -542,7 +542,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         StyleStateSwitchKt.Switch(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
                         TextKt.Text("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(colorsKey)).labelSmall, composer, 6, 0, 131070);
+                                ((Typography) composer.consume(colorsKey)).labelSmall, composer, 6, 0, 131070);
                         boolean indexChanged = composer.changed(index);
                         Object removeCallback = composer.rememberedValue();
                         if (indexChanged || removeCallback == marker) {
@@ -618,7 +618,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     StyleStateSwitchKt.Switch(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
                     TextKt.Text("新模型支持视觉（图片理解）", null,
-                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.consume(rc3.a)).labelMedium, composer, 6, 0,
+                            0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelMedium, composer, 6, 0,
                             131070);
                     composer.end(true);
                     composer.end(true);

@@ -98,7 +98,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
 
                         TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium, composer, 6, 0, 131070);
+                                ((Typography) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
@@ -196,18 +196,18 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
                         TextKt.Text("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
-                        TextStyle hintStyle = ((pc3) composer.consume(typographyLocal)).labelSmall;
-                        StaticProvidableCompositionLocal colorsLocal = ry.a;
+                                ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
+                        TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+                        StaticProvidableCompositionLocal colorsLocal = MaterialColorSchemeKt.LocalColorScheme;
                         TextKt.Text(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
-                                null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((py) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
-                        TextStyle exampleStyle = ((pc3) composer.consume(typographyLocal)).labelSmall;
+                        TextStyle exampleStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                         TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
-                                null, ((py) composer.consume(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((py) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 4.0F));
                         String value = (String) textState.getValue();

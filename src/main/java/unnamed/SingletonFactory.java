@@ -26,7 +26,7 @@ public final class SingletonFactory implements NoArgFunction {
             case 2:
                 return unit;
             case 3:
-                return new pc3();
+                return new Typography();
             case 4:
                 {
                     FileSystem fileSystem = FileSystem.SYSTEM;

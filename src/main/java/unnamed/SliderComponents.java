@@ -314,8 +314,8 @@ public abstract class SliderComponents {
             effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean cc3 = (bits7 & 0xc00) == 0;
-        if (cc3) {
+        boolean TypeScaleTokens = (bits7 & 0xc00) == 0;
+        if (TypeScaleTokens) {
             // The colors slot is set to 0x400 (unchanged) without a comparison.
             effectiveBits7 |= 0x400;
         }

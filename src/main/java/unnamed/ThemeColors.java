@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Holds the composition local that supplies the pc3 style set. colorFor picks one field of that
+ * Holds the composition local that supplies the Typography style set. colorFor picks one field of that
  * set for a role.
  */
 public abstract class ThemeColors {
-	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new i73(3));
+	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
     /** LocalThemeColors under the other name that the UI files read it by. */
     public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
@@ -27,10 +27,10 @@ public abstract class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final TextStyle colorFor(qc3 role, wx0 composer) {
-		pc3 styles = (pc3) composer.consume(LocalThemeColors);
+	public static final TextStyle colorFor(TypographyKeyTokens role, wx0 composer) {
+		Typography styles = (Typography) composer.consume(LocalThemeColors);
 
-        // The mapping depends on role.ordinal(), so reordering the qc3 constants changes which
+        // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns
         // j.
         switch (role.ordinal()) {

@@ -1,48 +1,48 @@
 package unnamed;
 
 /**
- * These are fifteen styles, a to o, all built from tc3.a, 0L, five cc3 fields, null and 16645977.
- * Only the cc3 fields differ between them.
+ * These are fifteen styles, a to o, all built from TypographyTokensKt.a, 0L, five TypeScaleTokens fields, null and 16645977.
+ * Only the TypeScaleTokens fields differ between them.
  */
 public abstract class sc3 {
     /**
-     * In each group of five cc3 fields, the arguments go in the order third, fifth, first, fourth,
+     * In each group of five TypeScaleTokens fields, the arguments go in the order third, fifth, first, fourth,
      * second. For a, that is c, e, a, d, b. New entries must keep this order.
      */
-    public static final TextStyle a = TextStyle.copy(tc3.a, 0L, cc3.c, cc3.e, cc3.a, cc3.d, cc3.b, null, 16645977);
-    public static final TextStyle b = TextStyle.copy(tc3.a, 0L, cc3.h, cc3.j, cc3.f, cc3.i, cc3.g, null, 16645977);
-    public static final TextStyle c = TextStyle.copy(tc3.a, 0L, cc3.m, cc3.o, cc3.k, cc3.n, cc3.l, null, 16645977);
-    public static final TextStyle d = TextStyle.copy(tc3.a, 0L, cc3.r, cc3.t, cc3.p, cc3.s, cc3.q, null, 16645977);
-    public static final TextStyle e = TextStyle.copy(tc3.a, 0L, cc3.w, cc3.y, cc3.u, cc3.x, cc3.v, null, 16645977);
-    public static final TextStyle f = TextStyle.copy(tc3.a, 0L, cc3.B, cc3.D, cc3.z, cc3.C, cc3.A, null, 16645977);
-    public static final TextStyle g = TextStyle.copy(tc3.a, 0L, cc3.G, cc3.I, cc3.E, cc3.H, cc3.F, null, 16645977);
-    public static final TextStyle h = TextStyle.copy(tc3.a, 0L, cc3.L, cc3.N, cc3.J, cc3.M, cc3.K, null, 16645977);
-    public static final TextStyle i = TextStyle.copy(tc3.a, 0L, cc3.Q, cc3.S, cc3.O, cc3.R, cc3.P, null, 16645977);
-    public static final TextStyle j = TextStyle.copy(tc3.a, 0L, cc3.V, cc3.X, cc3.T, cc3.W, cc3.U, null, 16645977);
-    public static final TextStyle k = TextStyle.copy(tc3.a, 0L, cc3.a0, cc3.c0, cc3.Y, cc3.b0, cc3.Z, null, 16645977);
-    public static final TextStyle l = TextStyle.copy(tc3.a, 0L, cc3.f0, cc3.h0, cc3.d0, cc3.g0, cc3.e0, null, 16645977);
-    public static final TextStyle m = TextStyle.copy(tc3.a, 0L, cc3.k0, cc3.m0, cc3.i0, cc3.l0, cc3.j0, null, 16645977);
-    public static final TextStyle n = TextStyle.copy(tc3.a, 0L, cc3.p0, cc3.r0, cc3.n0, cc3.q0, cc3.o0, null, 16645977);
-    public static final TextStyle o = TextStyle.copy(tc3.a, 0L, cc3.u0, cc3.w0, cc3.s0, cc3.v0, cc3.t0, null, 16645977);
+    public static final TextStyle a = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.BodyLargeSize, TypeScaleTokens.BodyLargeWeight, TypeScaleTokens.BodyLargeFont, TypeScaleTokens.d, TypeScaleTokens.b, null, 16645977);
+    public static final TextStyle b = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.h, TypeScaleTokens.j, TypeScaleTokens.f, TypeScaleTokens.i, TypeScaleTokens.g, null, 16645977);
+    public static final TextStyle c = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.m, TypeScaleTokens.o, TypeScaleTokens.k, TypeScaleTokens.n, TypeScaleTokens.l, null, 16645977);
+    public static final TextStyle d = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.r, TypeScaleTokens.t, TypeScaleTokens.p, TypeScaleTokens.s, TypeScaleTokens.q, null, 16645977);
+    public static final TextStyle e = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.w, TypeScaleTokens.y, TypeScaleTokens.u, TypeScaleTokens.x, TypeScaleTokens.v, null, 16645977);
+    public static final TextStyle f = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.B, TypeScaleTokens.D, TypeScaleTokens.z, TypeScaleTokens.C, TypeScaleTokens.A, null, 16645977);
+    public static final TextStyle g = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.G, TypeScaleTokens.I, TypeScaleTokens.E, TypeScaleTokens.H, TypeScaleTokens.F, null, 16645977);
+    public static final TextStyle h = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.L, TypeScaleTokens.N, TypeScaleTokens.J, TypeScaleTokens.M, TypeScaleTokens.K, null, 16645977);
+    public static final TextStyle i = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.Q, TypeScaleTokens.S, TypeScaleTokens.O, TypeScaleTokens.R, TypeScaleTokens.P, null, 16645977);
+    public static final TextStyle j = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.V, TypeScaleTokens.X, TypeScaleTokens.T, TypeScaleTokens.W, TypeScaleTokens.U, null, 16645977);
+    public static final TextStyle k = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.a0, TypeScaleTokens.c0, TypeScaleTokens.Y, TypeScaleTokens.b0, TypeScaleTokens.Z, null, 16645977);
+    public static final TextStyle l = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.f0, TypeScaleTokens.h0, TypeScaleTokens.d0, TypeScaleTokens.g0, TypeScaleTokens.e0, null, 16645977);
+    public static final TextStyle m = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.k0, TypeScaleTokens.m0, TypeScaleTokens.i0, TypeScaleTokens.l0, TypeScaleTokens.j0, null, 16645977);
+    public static final TextStyle n = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.p0, TypeScaleTokens.r0, TypeScaleTokens.n0, TypeScaleTokens.q0, TypeScaleTokens.o0, null, 16645977);
+    public static final TextStyle o = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.u0, TypeScaleTokens.w0, TypeScaleTokens.s0, TypeScaleTokens.v0, TypeScaleTokens.t0, null, 16645977);
 
     // The remaining styles are built but not kept.
     static {
         // Static fields a to o are set first, in source order, then this block runs once at class
         // initialization. All thirty TextStyle.a calls happen before sc3 is first used.
-        TextStyle.copy(tc3.a, 0L, cc3.z0, cc3.B0, cc3.x0, cc3.A0, cc3.y0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.E0, cc3.G0, cc3.C0, cc3.F0, cc3.D0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.J0, cc3.L0, cc3.H0, cc3.K0, cc3.I0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.O0, cc3.Q0, cc3.M0, cc3.P0, cc3.N0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.T0, cc3.V0, cc3.R0, cc3.U0, cc3.S0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.Y0, cc3.a1, cc3.W0, cc3.Z0, cc3.X0, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.d1, cc3.f1, cc3.b1, cc3.e1, cc3.c1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.i1, cc3.k1, cc3.g1, cc3.j1, cc3.h1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.n1, cc3.p1, cc3.l1, cc3.o1, cc3.m1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.s1, cc3.u1, cc3.q1, cc3.t1, cc3.r1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.x1, cc3.z1, cc3.v1, cc3.y1, cc3.w1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.C1, cc3.E1, cc3.A1, cc3.D1, cc3.B1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.H1, cc3.J1, cc3.F1, cc3.I1, cc3.G1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.M1, cc3.O1, cc3.K1, cc3.N1, cc3.L1, null, 16645977);
-        TextStyle.copy(tc3.a, 0L, cc3.R1, cc3.T1, cc3.P1, cc3.S1, cc3.Q1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.z0, TypeScaleTokens.B0, TypeScaleTokens.x0, TypeScaleTokens.A0, TypeScaleTokens.y0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.E0, TypeScaleTokens.G0, TypeScaleTokens.C0, TypeScaleTokens.F0, TypeScaleTokens.D0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.J0, TypeScaleTokens.L0, TypeScaleTokens.H0, TypeScaleTokens.K0, TypeScaleTokens.I0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.O0, TypeScaleTokens.Q0, TypeScaleTokens.M0, TypeScaleTokens.P0, TypeScaleTokens.N0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.T0, TypeScaleTokens.V0, TypeScaleTokens.R0, TypeScaleTokens.U0, TypeScaleTokens.S0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.Y0, TypeScaleTokens.a1, TypeScaleTokens.W0, TypeScaleTokens.Z0, TypeScaleTokens.X0, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.d1, TypeScaleTokens.f1, TypeScaleTokens.b1, TypeScaleTokens.e1, TypeScaleTokens.c1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.i1, TypeScaleTokens.k1, TypeScaleTokens.g1, TypeScaleTokens.j1, TypeScaleTokens.h1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.n1, TypeScaleTokens.p1, TypeScaleTokens.l1, TypeScaleTokens.o1, TypeScaleTokens.m1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.s1, TypeScaleTokens.u1, TypeScaleTokens.q1, TypeScaleTokens.t1, TypeScaleTokens.r1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.x1, TypeScaleTokens.z1, TypeScaleTokens.v1, TypeScaleTokens.y1, TypeScaleTokens.w1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.C1, TypeScaleTokens.E1, TypeScaleTokens.A1, TypeScaleTokens.D1, TypeScaleTokens.B1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.H1, TypeScaleTokens.J1, TypeScaleTokens.F1, TypeScaleTokens.I1, TypeScaleTokens.G1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.M1, TypeScaleTokens.O1, TypeScaleTokens.K1, TypeScaleTokens.N1, TypeScaleTokens.L1, null, 16645977);
+        TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.R1, TypeScaleTokens.T1, TypeScaleTokens.P1, TypeScaleTokens.S1, TypeScaleTokens.Q1, null, 16645977);
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in for Material3's Typography under its shrunk name pc3: 15 baseline styles (a..o) and 15 emphasized (p..D). */
+/* Stand-in for Material3's Typography under its shrunk name Typography: 15 baseline styles (a..o) and 15 emphasized (p..D). */
 package unnamed;
 
-public class pc3 {
+public class Typography {
     public final TextStyle displayLarge = new TextStyle();
     public final TextStyle displayMedium = new TextStyle();
     public final TextStyle displaySmall = new TextStyle();

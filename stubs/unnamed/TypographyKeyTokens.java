@@ -1,7 +1,7 @@
-/* Stand-in for Material3's TypographyKeyTokens under its shrunk name qc3. */
+/* Stand-in for Material3's TypographyKeyTokens under its shrunk name TypographyKeyTokens. */
 package unnamed;
 
-public enum qc3 {
+public enum TypographyKeyTokens {
     BodyLarge,
     BodyMedium,
     BodySmall,

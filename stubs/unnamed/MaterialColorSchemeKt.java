@@ -1,0 +1,11 @@
+/* Stand-in: Material3's LocalColorScheme under its shrunk name ry; its value is the app palette (a py under all its names). */
+package unnamed;
+
+public final class MaterialColorSchemeKt {
+    public static final StaticProvidableCompositionLocal LocalColorScheme = new StaticProvidableCompositionLocal(1, Palette::new);
+
+    /** py.fromToken: the role's baseline colour. */
+    public static long fromToken(py colors, ColorSchemeKeyTokens role) {
+        return role.value;
+    }
+}

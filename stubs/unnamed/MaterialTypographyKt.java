@@ -1,0 +1,6 @@
+/* Stand-in: Material3's LocalTypography under its shrunk name MaterialTypographyKt; the same local as ThemeColors.LocalThemeColors. */
+package unnamed;
+
+public final class MaterialTypographyKt {
+    public static final StaticProvidableCompositionLocal LocalTypography = ThemeColors.LocalThemeColors;
+}

@@ -1,0 +1,6 @@
+/* Stand-in: Material3's DefaultTextStyle under its shrunk name TypographyTokensKt.a. */
+package unnamed;
+
+public final class TypographyTokensKt {
+    public static final TextStyle DefaultTextStyle = new TextStyle("default");
+}
