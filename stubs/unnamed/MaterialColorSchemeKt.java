@@ -5,7 +5,7 @@ public final class MaterialColorSchemeKt {
     public static final StaticProvidableCompositionLocal LocalColorScheme = new StaticProvidableCompositionLocal(1, Palette::new);
 
     /** py.fromToken: the role's baseline colour. */
-    public static long fromToken(py colors, ColorSchemeKeyTokens role) {
+    public static long fromToken(ColorScheme colors, ColorSchemeKeyTokens role) {
         return role.value;
     }
 }

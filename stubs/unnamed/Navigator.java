@@ -1,28 +1,29 @@
 /*
- * Stand-in: navigation's Navigator under its own name (vu1, its shrunk name, extends it), with
+ * Stand-in: navigation's Navigator under its own name (Navigator, its shrunk name, extends it), with
  * its state as the dialog host reads it: the back stack's flow and markTransitionComplete, handed
- * on to the shrunk NavigatorState (wu1).
+ * on to the shrunk NavigatorState (NavigatorState).
  */
 package unnamed;
 
+import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class Navigator {
     public final State getState() {
-        return new State(((vu1) this).b());
+        return new State(((Navigator) this).navigatorState());
     }
 
     public static final class State {
         public final BackStack backStack;
-        private final wu1 state;
+        private final NavigatorState state;
 
-        State(wu1 state) {
+        State(NavigatorState state) {
             this.state = state;
-            this.backStack = new BackStack(state.f.g);
+            this.backStack = new BackStack(state.f.backStack);
         }
 
         public void markTransitionComplete(NavBackStackEntry entry) {
-            state.c((ss1) entry);
+            state.markTransitionComplete((NavBackStackEntry) entry);
         }
     }
 
@@ -33,4 +34,15 @@ public abstract class Navigator {
             this.state = state;
         }
     }
+
+    private final NavigatorState state = new NavigatorState();
+    public final NavigatorState navigatorState() {
+        return state;
+    }
+
+    public abstract et1 createDestination();
+
+    public abstract void navigate(List entries, zt1 navOptions);
+
+    public abstract void popBackStack(NavBackStackEntry popUpTo, boolean savedState);
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public class ValueFlowHolder {
-    public final MutableStateFlow<java.util.List<ss1>> g = StateFlowKt.MutableStateFlow(new java.util.ArrayList<ss1>());
+    public final MutableStateFlow<java.util.List<NavBackStackEntry>> backStack = StateFlowKt.MutableStateFlow(new java.util.ArrayList<NavBackStackEntry>());
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class m54 {
-    public static void a(ss1 entry, ol2 saveableStateHolder, ComposableLambda content, wx0 composer, int changed) {
+    public static void a(NavBackStackEntry entry, ol2 saveableStateHolder, ComposableLambda content, wx0 composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
     }
 }

@@ -118,7 +118,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     StaticProvidableCompositionLocal typographyLocal = MaterialTypographyKt.LocalTypography;
                     TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime5.consume(typographyLocal)).bodyMedium, composeRuntime5, 0, 0, 131070);
                     TextStyle captionStyle = ((Typography) composeRuntime5.consume(typographyLocal)).labelSmall;
-                    TextKt.Text("越低越严谨，越高越有创意", null, ((py) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
+                    TextKt.Text("越低越严谨，越高越有创意", null, ((ColorScheme) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
                     // getValue calls. The double is narrowed to float for SliderComponents.a.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
@@ -187,7 +187,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     StaticProvidableCompositionLocal typographyLocal2 = MaterialTypographyKt.LocalTypography;
                     TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime6.consume(typographyLocal2)).bodyMedium, composeRuntime6, 6, 0, 131070);
                     TextStyle captionStyle2 = ((Typography) composeRuntime6.consume(typographyLocal2)).labelSmall;
-                    TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
+                    TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((ColorScheme) composeRuntime6.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
                     // This closes the inner text node first. Emitting the switch before this call
                     // would place it inside that node.
                     composeRuntime6.end(true);
@@ -251,7 +251,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     TextStyle captionStyle3 = ((Typography) composeRuntime7.consume(typographyLocal3)).labelSmall;
                     // The number in this caption is plain text. Nothing in this branch reads or
                     // enforces it.
-                    TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
+                    TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((ColorScheme) composeRuntime7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
                     composeRuntime7.end(true);
                     boolean autoPruneChats = ((AppSettings) this.state.getValue()).autoPruneChats;
                     boolean changed3 = composeRuntime7.changedInstance(this.handler);
@@ -311,7 +311,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     StaticProvidableCompositionLocal typographyLocal4 = MaterialTypographyKt.LocalTypography;
                     TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime8.consume(typographyLocal4)).bodyMedium, composeRuntime8, 6, 0, 131070);
                     TextStyle captionStyle4 = ((Typography) composeRuntime8.consume(typographyLocal4)).labelSmall;
-                    TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
+                    TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((ColorScheme) composeRuntime8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
                     composeRuntime8.end(true);
                     boolean autoSpeak = ((AppSettings) this.state.getValue()).autoSpeak;
                     boolean changed4 = composeRuntime8.changedInstance(this.handler);

@@ -92,9 +92,9 @@ class RowAction(@JvmField val selected: Boolean, @JvmField val label: String?, @
 
 /** A selectable row's alpha: snaps to 1 when selected, else 0 (nothing is animated here). */
 class SelectionAlphaEffect(
-    @JvmField val alpha: lb,
+    @JvmField val alpha: AnimatableValue,
     @JvmField val selected: Boolean,
-    @JvmField val spec: jy2,
+    @JvmField val spec: FiniteAnimationSpec,
     @JvmField val onSelect: NoArgFunction,
     continuation: Any?,
 ) : TwoArgFunction {
@@ -105,7 +105,7 @@ class SelectionAlphaEffect(
 }
 
 /** A selectable row's scale: snaps to 1 when selected, else 0.8 (nothing is animated here). */
-class SelectionScaleEffect(@JvmField val scale: lb, @JvmField val selected: Boolean, @JvmField val spec: jy2, continuation: Any?) : TwoArgFunction {
+class SelectionScaleEffect(@JvmField val scale: AnimatableValue, @JvmField val selected: Boolean, @JvmField val spec: FiniteAnimationSpec, continuation: Any?) : TwoArgFunction {
     override fun apply(scope: Any?, continuation: Any?): Any {
         scale.snapTo(if (selected) 1f else 0.8f)
         return UnitValue.INSTANCE

@@ -126,17 +126,17 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String codeText = "`" + command + "`";
                         TextStyle codeStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
-                        TextKt.Text(codeText, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
+                        TextKt.Text(codeText, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.end(true);
                         String description = deviceCommand.description;
                         TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
-                        TextKt.Text(description, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
+                        TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
                         TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
-                        TextKt.Text(template, null, ((py) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
+                        TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
                         boolean changed2 = composer.changed(deviceCommand);
                         Object editAction = composer.rememberedValue();
@@ -179,7 +179,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     // The 19/18 mask includes the bits that may have just been set above.
                     if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
                         boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
-                        jy2 effectsSpec = f54.c(up1.FastEffects, composer2);
+                        FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer2);
                         boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
                         Object selectAction = composer2.rememberedValue();
                         if (changed || selectAction == ComposerEmpty.INSTANCE) {
@@ -191,10 +191,10 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Created once only. It starts at 1 when unselected and 0 when selected,
                         // and later selection changes reach it only through the keyed effect.
                         if (alphaHolder == ComposerEmpty.INSTANCE) {
-                            alphaHolder = rm1.a(!selected ? 1.0F : 0.0F);
+                            alphaHolder = AnimatableKt.Animatable(!selected ? 1.0F : 0.0F);
                             composer2.updateRememberedValue(alphaHolder);
                         }
-                        lb alpha = (lb) alphaHolder;
+                        AnimatableValue alpha = (AnimatableValue) alphaHolder;
                         Boolean alphaKey = selected;
                         boolean changed2 = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
                         Object alphaEffect = composer2.rememberedValue();
@@ -206,16 +206,16 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Keyed on selected, so the effect is replaced every time the selection
                         // flips.
                         EffectsKt.LaunchedEffect((TwoArgFunction) alphaEffect, composer2, alphaKey);
-                        vc alphaState = alpha.c;
-                        jy2 spatialSpec = f54.c(up1.FastSpatial, composer2);
+                        AnimationState alphaState = alpha.internalState;
+                        FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer2);
                         Object scaleHolder = composer2.rememberedValue();
                         if (scaleHolder == ComposerEmpty.INSTANCE) {
                             // Starts at 1 when unselected and 0.8 when selected, and is created
                             // once like the alpha holder.
-                            scaleHolder = rm1.a(!selected ? 1.0F : 0.8F);
+                            scaleHolder = AnimatableKt.Animatable(!selected ? 1.0F : 0.8F);
                             composer2.updateRememberedValue(scaleHolder);
                         }
-                        lb scale = (lb) scaleHolder;
+                        AnimatableValue scale = (AnimatableValue) scaleHolder;
                         Boolean scaleKey = selected;
                         boolean changed3 = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
                         Object scaleEffect = composer2.rememberedValue();
@@ -224,11 +224,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(scaleEffect);
                         }
                         EffectsKt.LaunchedEffect((TwoArgFunction) scaleEffect, composer2, scaleKey);
-                        vc scaleState = scale.c;
+                        AnimationState scaleState = scale.internalState;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
-                        ModifierValue layer = GraphicsLayerModifierKt.graphicsLayer(((Number) scaleState.h.getValue()).floatValue(), ((Number) scaleState.h.getValue()).floatValue(),
-                                ((Number) alphaState.h.getValue()).floatValue(), 0.0F, null, 131064);
+                        ModifierValue layer = GraphicsLayerModifierKt.graphicsLayer(((Number) scaleState.valueState.getValue()).floatValue(), ((Number) scaleState.valueState.getValue()).floatValue(),
+                                ((Number) alphaState.valueState.getValue()).floatValue(), 0.0F, null, 131064);
                         boolean changed4 = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
                         Object semanticsAction = composer2.rememberedValue();
                         if (changed4 || semanticsAction == ComposerEmpty.INSTANCE) {
@@ -307,7 +307,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // A fixed 44 by 44 box with customTool.c centred inside it.
                         ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
-                        ModifierValue background = BackgroundKt.background(size, ((py) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
+                        ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Without a description, a 40-character preview of the tool's content is shown
                         String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
                         TextStyle subtitleStyle = ((Typography) composer3.consume(localTypography)).bodySmall;
-                        TextKt.Text(subtitle, null, ((py) composer3.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
+                        TextKt.Text(subtitle, null, ((ColorScheme) composer3.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
                         composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.

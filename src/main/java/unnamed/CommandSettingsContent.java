@@ -90,7 +90,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				wx0 composer7 = (wx0) obj;
 				int intValue7 = ((Integer) obj2).intValue();
 				if (composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((py) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
+					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((ColorScheme) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
 				} else {
 					composer7.skipToGroupEnd();
 				}
@@ -102,7 +102,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the same call shape as case 6 with the icon and tint pulled into
 					// locals. Only the icon and the label differ.
 					ImageVector icon = DeleteKt.getDelete();
-					long tint = ((py) composer8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
+					long tint = ((ColorScheme) composer8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
 					IconKt.Icon(icon, "删除指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), tint, composer8, 432, 0);
 				} else {
 					composer8.skipToGroupEnd();
@@ -115,7 +115,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((py) composer9.consume(MaterialColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalThemeColors)).labelMedium, composer9, 54, 0, 131064);
+					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((ColorScheme) composer9.consume(MaterialColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalThemeColors)).labelMedium, composer9, 54, 0, 131064);
 				} else {
 					composer9.skipToGroupEnd();
 				}
@@ -218,7 +218,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls IconKt.b with a drawable resource
 					// loaded through PainterResources_androidKt.b, and pads only vertically.
-					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((py) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
+					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((ColorScheme) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
 				} else {
 					composer20.skipToGroupEnd();
 				}

@@ -117,7 +117,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     String trimmedText = StringUtils.trim(rawText).toString();
                     if (StringsKt.startsWith(trimmedText, "/", false)) {
                         composer.startReplaceGroup(713825428);
-                        long surfaceColor = ((py) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
+                        long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
                         SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
@@ -189,11 +189,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             String imageUrl = Outlined.concat("file://", itemText);
                             ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
                             StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
-                            SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((py) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
+                            SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
-                            long color = ((py) composer.consume(colorsKey)).x;
+                            long color = ((ColorScheme) composer.consume(colorsKey)).x;
                             TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
-                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((py) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
+                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.
@@ -236,11 +236,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
-                    long colorA = ((py) composer.consume(colorsKey)).r;
-                    long colorB = ((py) composer.consume(colorsKey)).r;
+                    long colorA = ((ColorScheme) composer.consume(colorsKey)).r;
+                    long colorB = ((ColorScheme) composer.consume(colorsKey)).r;
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
-                    py colors = (py) composer.consume(colorsKey);
+                    ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
                     TextSelectionColors layoutDirection = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
                     // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
                     // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
@@ -447,7 +447,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                         AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
                         TextStyle linkStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelMedium;
-                        long linkColor = ((py) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).a;
+                        long linkColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).a;
                         boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
                         Object linkCallback = composer.rememberedValue();
                         if (linkChanged || linkCallback == marker) {

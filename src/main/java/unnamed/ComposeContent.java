@@ -87,7 +87,7 @@ public final class ComposeContent implements Function3 {
                     Modifier boxSize = SizeKt.size(base, 44.0F);
                     CompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
                     Modifier boxModifier = BackgroundKt.background(boxSize,
-                            ((py) composer.consume(localColors)).containerColor, DefaultShapes.RECTANGLE);
+                            ((ColorScheme) composer.consume(localColors)).containerColor, DefaultShapes.RECTANGLE);
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
@@ -150,7 +150,7 @@ public final class ComposeContent implements Function3 {
                         composer.startReplaceGroup(1894678700);
                         SpacerKt.Spacer(composer, SizeKt.size(base, 6.0F));
                         TextStyle tagStyle = ((ThemeTypography) composer.consume(localTypography)).labelStyle;
-                        TextKt.Text("\u5df2\u81ea\u5b9a\u4e49", null, ((py) composer.consume(localColors)).accentColor,
+                        TextKt.Text("\u5df2\u81ea\u5b9a\u4e49", null, ((ColorScheme) composer.consume(localColors)).accentColor,
                                 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(1883739637);
@@ -163,7 +163,7 @@ public final class ComposeContent implements Function3 {
                     SpacerKt.Spacer(composer, SizeKt.height(base, 2.0F));
                     String description = template.description;
                     TextStyle descriptionStyle = ((ThemeTypography) composer.consume(localTypography)).captionStyle;
-                    TextKt.Text(description, null, ((py) composer.consume(localColors)).mutedColor, 0L, null,
+                    TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).mutedColor, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // Closes the text column node.
                     composer.end(true);

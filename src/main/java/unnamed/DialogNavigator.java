@@ -7,40 +7,40 @@ import kotlin.collections.CollectionsKt;
  * Registered under the name "dialog".
  */
 @uu1("dialog")
-public final class DialogNavigator extends vu1 {
+public final class DialogNavigator extends Navigator {
     @Override
-    public final et1 a() {
+    public final et1 createDestination() {
         return new qe0(this);
     }
 
     @Override
-    public final void d(List entries, zt1 navOptions) {
+    public final void navigate(List entries, zt1 navOptions) {
         // Each entry is passed to b().f in order, and navOptions is not used.
-        for (ss1 entry : (List<ss1>) entries) {
-            b().f(entry);
+        for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
+            navigatorState().f(entry);
         }
     }
 
     @Override
-    public final void e(ss1 popUpTo, boolean savedState) {
-        b().e(popUpTo, savedState);
+    public final void popBackStack(NavBackStackEntry popUpTo, boolean savedState) {
+        navigatorState().pop(popUpTo, savedState);
         // The popped entry's position is taken from the current list. Every entry after that
         // position is then passed to b().c.
-        int popIndex = CollectionsKt.indexOf((Iterable) b().f.g.getValue(), popUpTo);
+        int popIndex = CollectionsKt.indexOf((Iterable) navigatorState().f.backStack.getValue(), popUpTo);
         int index = 0;
 
-        for (Object item : (Iterable) b().f.g.getValue()) {
+        for (Object item : (Iterable) navigatorState().f.backStack.getValue()) {
             int next = index + 1;
             // index becomes negative only after int overflow.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ss1 entry = (ss1) item;
+            NavBackStackEntry entry = (NavBackStackEntry) item;
 
             // Entries above the popped one are removed as well
             if (index > popIndex) {
-                b().c(entry);
+                navigatorState().markTransitionComplete(entry);
             }
             index = next;
         }

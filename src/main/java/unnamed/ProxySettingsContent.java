@@ -201,13 +201,13 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal colorsLocal = MaterialColorSchemeKt.LocalColorScheme;
                         TextKt.Text(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
-                                null, ((py) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         TextStyle exampleStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
                         TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
-                                null, ((py) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 4.0F));
                         String value = (String) textState.getValue();

@@ -11,10 +11,10 @@ public final class SelectedItemRenderer implements FourArgFunction {
     public final ValueState items;
     public final uo2 state;
     public final ol2 content;
-    public final ss1 item;
+    public final NavBackStackEntry item;
     public final boolean useLastMatch;
 
-    public SelectedItemRenderer(uo2 state, ss1 item, boolean useLastMatch, pl2 content, ValueState items) {
+    public SelectedItemRenderer(uo2 state, NavBackStackEntry item, boolean useLastMatch, pl2 content, ValueState items) {
         this.state = state;
         this.item = item;
         this.useLastMatch = useLastMatch;
@@ -24,8 +24,8 @@ public final class SelectedItemRenderer implements FourArgFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
-        zb transition = (zb) scopeArg;
-        ss1 target = (ss1) targetArg;
+        AnimatedContentScope transition = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry target = (NavBackStackEntry) targetArg;
         wx0 composer = (wx0) composerArg;
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
@@ -42,7 +42,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
             while (true) {
                 if (listIterator.hasPrevious()) {
                     Object candidate = listIterator.previous();
-                    if (Intrinsics.areEqual(target, (ss1) candidate)) {
+                    if (Intrinsics.areEqual(target, (NavBackStackEntry) candidate)) {
                         value = candidate;
                         break;
                     }
@@ -61,7 +61,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
         } else {
             composer.startReplaceGroup(-1218785318);
             ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new bt(27, entry, transition), composer);
-            m54.a((ss1) entry, this.content, body, composer, 384);
+            m54.a((NavBackStackEntry) entry, this.content, body, composer, 384);
             composer.end(false);
         }
         return UnitValue.INSTANCE;

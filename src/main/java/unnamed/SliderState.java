@@ -19,7 +19,7 @@ public final class SliderState {
     public final boolean snapEnabled;
     public final float[] stepPositions;
     public final SliderDragScope dragObserver;
-    public final ks1 modifierState;
+    public final MutatorMutex modifierState;
     public boolean dragging;
     /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
     public boolean forTesting;
@@ -54,7 +54,7 @@ public final class SliderState {
         this.offset = new MutableFloatStateValue(initialOffset);
         this.velocity = new MutableFloatStateValue(0.0f);
         this.dragObserver = new SliderDragScope(this);
-        this.modifierState = new ks1();
+        this.modifierState = new MutatorMutex();
     }
 
     /** The range as SliderComponents passes it (a Point2; the callers' ranges are rx). */

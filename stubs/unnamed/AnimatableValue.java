@@ -1,14 +1,14 @@
 /* Stand-in: Compose animation's Animatable(Float) under its shrunk name lb; its state (c) holds the value, which snaps to targets (nothing is animated). */
 package unnamed;
 
-public final class lb {
-    public final vc c;
+public final class AnimatableValue {
+    public final AnimationState internalState;
 
-    public lb(float value) {
-        c = new vc(value);
+    public AnimatableValue(float value) {
+        internalState = new AnimationState(value);
     }
 
     public void snapTo(float value) {
-        c.h.setValue(value);
+        internalState.valueState.setValue(value);
     }
 }

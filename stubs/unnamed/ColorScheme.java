@@ -1,7 +1,7 @@
-/* Stand-in: Material3's py under its shrunk name py (s onSurfaceVariant, h surfaceVariant, i primary); its other names extend it, the local's value is a Palette. */
+/* Stand-in: Material3's py under its shrunk name ColorScheme (s onSurfaceVariant, h surfaceVariant, i primary); its other names extend it, the local's value is a Palette. */
 package unnamed;
 
-public class py {
+public class ColorScheme {
     public final long surfaceVariant = Colors.fromArgb(0xFFE7E0EC);
     public final long primary = Colors.fromArgb(0xFF6750A4);
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);

@@ -1,5 +1,5 @@
 /* Stand-in: Compose animation's AnimatedContentScope under its shrunk name zb. */
 package unnamed;
 
-public class zb {
+public class AnimatedContentScope {
 }

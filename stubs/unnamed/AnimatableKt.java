@@ -1,0 +1,8 @@
+/* Stand-in: Compose animation's Animatable(initialValue) under its shrunk name AnimatableKt. */
+package unnamed;
+
+public final class AnimatableKt {
+    public static AnimatableValue Animatable(float value) {
+        return new AnimatableValue(value);
+    }
+}

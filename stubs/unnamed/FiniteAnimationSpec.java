@@ -1,0 +1,10 @@
+/* Stand-in: Compose animation's FiniteAnimationSpec under its shrunk name FiniteAnimationSpec; nothing is animated. */
+package unnamed;
+
+public final class FiniteAnimationSpec {
+    public final MotionSchemeKeyTokens token;
+
+    public FiniteAnimationSpec(MotionSchemeKeyTokens token) {
+        this.token = token;
+    }
+}

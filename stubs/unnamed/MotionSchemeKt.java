@@ -1,0 +1,8 @@
+/* Stand-in: Material3's MotionScheme value(token) under its shrunk name MotionSchemeKt. */
+package unnamed;
+
+public final class MotionSchemeKt {
+    public static FiniteAnimationSpec value(MotionSchemeKeyTokens token, wx0 composer) {
+        return new FiniteAnimationSpec(token);
+    }
+}
