@@ -20,8 +20,8 @@ public class ComposeRuntime extends UiComposer {
     }
 
     /** currentCompositionLocalMap, as the slider reads it. */
-    public final Density currentDensity() {
-        return new Density(currentLocals());
+    public final CompositionLocalMap currentDensity() {
+        return new CompositionLocalMap(currentLocals());
     }
 
     /** Ends a node (true) or a group (false). */

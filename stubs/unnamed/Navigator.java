@@ -40,9 +40,9 @@ public abstract class Navigator {
         return state;
     }
 
-    public abstract et1 createDestination();
+    public abstract NavDestination createDestination();
 
-    public abstract void navigate(List entries, zt1 navOptions);
+    public abstract void navigate(List entries, NavOptions navOptions);
 
     public abstract void popBackStack(NavBackStackEntry popUpTo, boolean savedState);
 }

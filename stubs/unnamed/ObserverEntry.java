@@ -12,7 +12,7 @@ public class ObserverEntry {
         this.state = state;
     }
 
-    public void dispatch(mh1 owner, LifecycleEvent event) {
+    public void dispatch(LifecycleOwnerHolder owner, LifecycleEvent event) {
         dispatched.add(event);
         state = event.getTargetState();
     }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public final class ResultLauncher extends ActivityResultLauncher<Object> implements PairingHost, pl1 {
+public final class ResultLauncher extends ActivityResultLauncher<Object> implements PairingHost, ManagedActivityResultLauncher {
     private final ActivityResultContract<Object, ?> contract;
     ActivityResultLauncher<Object> launcher;
 

@@ -45,7 +45,7 @@ interface ConfirmRequest {
 }
 
 /** The voice-input button's state: whether it listens (active), and what a tap does. */
-class MicButtonState : AiReplyContentKt1(), f30
+class MicButtonState : AiReplyContentKt1(), MicState
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */
 class TimeDivider(@JvmField val timestamp: Long)

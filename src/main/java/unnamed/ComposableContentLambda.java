@@ -65,8 +65,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 SnapshotStateList messages = (SnapshotStateList) thirdCapture;
                 OneArgFunction onAction = (OneArgFunction) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
-                pl1 pairing = (pl1) sixthCapture;
-                f30 writer = (f30) seventhCapture;
+                ManagedActivityResultLauncher pairing = (ManagedActivityResultLauncher) sixthCapture;
+                MicState writer = (MicState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Every case opens with this test. For changed = 2 the second argument is false,

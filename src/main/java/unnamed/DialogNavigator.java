@@ -6,15 +6,15 @@ import kotlin.collections.CollectionsKt;
 /**
  * Registered under the name "dialog".
  */
-@uu1("dialog")
+@NavigatorName("dialog")
 public final class DialogNavigator extends Navigator {
     @Override
-    public final et1 createDestination() {
-        return new qe0(this);
+    public final NavDestination createDestination() {
+        return new DialogNavigatorDestination(this);
     }
 
     @Override
-    public final void navigate(List entries, zt1 navOptions) {
+    public final void navigate(List entries, NavOptions navOptions) {
         // Each entry is passed to b().f in order, and navOptions is not used.
         for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
             navigatorState().f(entry);

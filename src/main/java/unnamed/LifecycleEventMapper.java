@@ -9,10 +9,10 @@ import java.util.Map;
  */
 public final class LifecycleEventMapper implements EventFunction {
 	public final int mode;
-	public final ph1 registry;
-	public final mh1 observer;
+	public final LifecycleRegistry registry;
+	public final LifecycleOwnerHolder observer;
 
-	public LifecycleEventMapper(ph1 registryX, mh1 observerX, int mode) {
+	public LifecycleEventMapper(LifecycleRegistry registryX, LifecycleOwnerHolder observerX, int mode) {
 		this.mode = mode;
 		this.registry = registryX;
 		this.observer = observerX;
@@ -21,8 +21,8 @@ public final class LifecycleEventMapper implements EventFunction {
 	@Override
 	public final Object invoke(Object obj) {
 		int mode = this.mode;
-		ph1 registry = this.registry;
-		mh1 owner = this.observer;
+		LifecycleRegistry registry = this.registry;
+		LifecycleOwnerHolder owner = this.observer;
 		UnitValue unit = UnitValue.INSTANCE;
 		Map.Entry entry = (Map.Entry) obj;
 		switch (mode) {
@@ -33,10 +33,10 @@ public final class LifecycleEventMapper implements EventFunction {
 				while (true) {
 					// The down pass ends once the observer is at or below registry.h, or
 					// registry.f is set.
-					if (obsEntry.state.compareTo(registry.h) <= 0 || registry.f) {
+					if (obsEntry.state.compareTo(registry.state) <= 0 || registry.newEventOccurred) {
 						return unit;
 					}
-					EventHolder holder = registry.b;
+					EventHolder holder = registry.observerMap;
 					ObserverSet observers = (ObserverSet) holder.set;
 					// An observer that is no longer in the set gets no further events.
 					if (!observers.contains(observer)) {
@@ -64,9 +64,9 @@ public final class LifecycleEventMapper implements EventFunction {
 					}
 					// The target state sits on registry.g only while dispatch runs and is popped
 					// right after.
-					registry.g.add(type.getTargetState());
+					registry.parentStates.add(type.getTargetState());
 					obsEntry.dispatch(owner, type);
-					ArrayList pendingStates = registry.g;
+					ArrayList pendingStates = registry.parentStates;
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
 				ThrowHelpers.throwIllegalState("no event down from ", obsEntry.state);
@@ -77,16 +77,16 @@ public final class LifecycleEventMapper implements EventFunction {
 				ObserverKey observer = (ObserverKey) entry.getKey();
 				ObserverEntry obsEntry = (ObserverEntry) entry.getValue();
 				while (true) {
-					if (obsEntry.state.compareTo(registry.h) >= 0 || registry.f) {
+					if (obsEntry.state.compareTo(registry.state) >= 0 || registry.newEventOccurred) {
 						return unit;
 					}
-					EventHolder holder = registry.b;
+					EventHolder holder = registry.observerMap;
 					ObserverSet observers = (ObserverSet) holder.set;
 					if (!observers.contains(observer)) {
 						return unit;
 					}
 					// The up pass pushes the current state, not the target, before dispatching.
-					registry.g.add(obsEntry.state);
+					registry.parentStates.add(obsEntry.state);
 					LifecycleEvent.Companion.getClass();
 					int type = (obsEntry.state).ordinal();
 					LifecycleEvent type2 = null;
@@ -110,7 +110,7 @@ public final class LifecycleEventMapper implements EventFunction {
 
 
 					obsEntry.dispatch(owner, type2);
-					ArrayList pendingStates = registry.g;
+					ArrayList pendingStates = registry.parentStates;
 					CollectionHelpers.removeLastItem(pendingStates);
 				}
 

@@ -27,7 +27,7 @@ public final class ListenerHolder {
     /**
      * A listener holder starts active with kind 2 and keeps the listener as its payload.
      */
-    public ListenerHolder(s6 listener) {
+    public ListenerHolder(PayloadListener listener) {
         this(true);
         this.kind = 2;
         this.payload = listener;

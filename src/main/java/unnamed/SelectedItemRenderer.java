@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SelectedItemRenderer implements FourArgFunction {
     public final ValueState items;
-    public final uo2 state;
-    public final ol2 content;
+    public final ComposeNavigator state;
+    public final SaveableStateHolder content;
     public final NavBackStackEntry item;
     public final boolean useLastMatch;
 
-    public SelectedItemRenderer(uo2 state, NavBackStackEntry item, boolean useLastMatch, pl2 content, ValueState items) {
+    public SelectedItemRenderer(ComposeNavigator state, NavBackStackEntry item, boolean useLastMatch, SaveableStateHolderImpl content, ValueState items) {
         this.state = state;
         this.item = item;
         this.useLastMatch = useLastMatch;
@@ -30,7 +30,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
-        boolean isCurrent = Intrinsics.areEqual(this.state.c.getValue(), this.item);
+        boolean isCurrent = Intrinsics.areEqual(this.state.currentBackStackEntry.getValue(), this.item);
         Object entry = target;
         if (!this.useLastMatch && !isCurrent) {
             // last entry in the list that matches the target
@@ -60,8 +60,8 @@ public final class SelectedItemRenderer implements FourArgFunction {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1218785318);
-            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new bt(27, entry, transition), composer);
-            m54.a((NavBackStackEntry) entry, this.content, body, composer, 384);
+            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
+            NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.content, body, composer, 384);
             composer.end(false);
         }
         return UnitValue.INSTANCE;

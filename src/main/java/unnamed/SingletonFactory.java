@@ -20,9 +20,9 @@ public final class SingletonFactory implements NoArgFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                return new s71(0L);
+                return new LongValueHolder(0L);
             case 1:
-                return mc0.a;
+                return SingletonMarker.INSTANCE;
             case 2:
                 return unit;
             case 3:
@@ -45,7 +45,7 @@ public final class SingletonFactory implements NoArgFunction {
                     } catch (Exception e) {
                         // keep the minimum size
                     }
-                    return new ve2(maxSize, fileSystem, directory);
+                    return new RealDiskCache(maxSize, fileSystem, directory);
                 }
             default:
                 return unit;

@@ -557,7 +557,7 @@ public abstract class SliderComponents {
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             int hash = Modifiers.currentHash(composer);
-            Density density = composer.currentDensity();
+            CompositionLocalMap density = composer.currentDensity();
             Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
 
             Layout.INSTANCE.getClass();
@@ -592,7 +592,7 @@ public abstract class SliderComponents {
 
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash2 = Modifiers.currentHash(composer);
-            Density boxLocals = composer.currentDensity();
+            CompositionLocalMap boxLocals = composer.currentDensity();
             Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -617,7 +617,7 @@ public abstract class SliderComponents {
 
             MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
-            Density trackLocals = composer.currentDensity();
+            CompositionLocalMap trackLocals = composer.currentDensity();
             Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
 
             composer.startReusableNode();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateHolder3 extends et1
+public final class StateHolder3 extends NavDestination
 {
     public final InheritPolicy store;
     public final Dispatcher dispatcher;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A marker interface that declares no members of its own.
  */
-public interface UiEventMarker extends ww0 {
+public interface UiEventMarker extends UiEventBase {
 }

@@ -3,12 +3,12 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class bt implements ComposableContent {
+public final class NavEntryContentLambda implements ComposableContent {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public bt(int kind, Object first, Object second) {
+    public NavEntryContentLambda(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for an unidentified shrunk library marker interface that UiEventMarker extends. */
-public interface ww0 {
+public interface UiEventBase {
 }

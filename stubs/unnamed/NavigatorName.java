@@ -1,10 +1,10 @@
-/* Stand-in: navigation's @Navigator.Name annotation under its shrunk name uu1. */
+/* Stand-in: navigation's @Navigator.Name annotation under its shrunk name NavigatorName. */
 package unnamed;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface uu1 {
+public @interface NavigatorName {
     String value();
 }

@@ -1,0 +1,6 @@
+/* Stand-in: navigation-compose's ComposeNavigator state (c: the current back stack entry as a state) under its shrunk name ComposeNavigator. */
+package unnamed;
+
+public class ComposeNavigator {
+    public final ModelLookup currentBackStackEntry = new ModelLookup(null);
+}

@@ -1,0 +1,10 @@
+/* Stand-in: androidx.lifecycle's LifecycleOwner (as LifecycleRegistry holds it) under its shrunk name LifecycleOwnerHolder. */
+package unnamed;
+
+public class LifecycleOwnerHolder {
+    public final androidx.lifecycle.LifecycleOwner owner;
+
+    public LifecycleOwnerHolder(androidx.lifecycle.LifecycleOwner owner) {
+        this.owner = owner;
+    }
+}

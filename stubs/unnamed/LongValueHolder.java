@@ -1,0 +1,10 @@
+/* Stand-in for a (unidentified) holder of a long (kind 0 of SingletonFactory) under its shrunk name LongValueHolder. */
+package unnamed;
+
+public class LongValueHolder {
+    public final long value;
+
+    public LongValueHolder(long value) {
+        this.value = value;
+    }
+}

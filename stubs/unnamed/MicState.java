@@ -1,0 +1,5 @@
+/* Stand-in: an (unidentified) state holder type under the shrunk name MicState, as the input bar passes its mic state (MicButtonState). */
+package unnamed;
+
+public interface MicState {
+}

@@ -1,0 +1,8 @@
+/* Stand-in: navigation-compose's NavBackStackEntry.LocalOwnersProvider under its shrunk name NavBackStackEntryProviderKt: runs the content. */
+package unnamed;
+
+public final class NavBackStackEntryProviderKt {
+    public static void LocalOwnersProvider(NavBackStackEntry entry, SaveableStateHolder saveableStateHolder, ComposableLambda content, wx0 composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+    }
+}

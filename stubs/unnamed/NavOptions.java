@@ -1,0 +1,5 @@
+/* Stand-in: navigation's NavOptions under its shrunk name NavOptions. */
+package unnamed;
+
+public class NavOptions {
+}

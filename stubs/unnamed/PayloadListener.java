@@ -1,0 +1,5 @@
+/* Stand-in for a (unidentified) listener type under its shrunk name PayloadListener. */
+package unnamed;
+
+public interface PayloadListener {
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Compose saveable's SaveableStateHolder under its shrunk name SaveableStateHolder. */
+package unnamed;
+
+public class SaveableStateHolder {
+}

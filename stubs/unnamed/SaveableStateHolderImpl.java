@@ -1,0 +1,5 @@
+/* Stand-in: Compose saveable's SaveableStateHolderImpl under its shrunk name SaveableStateHolderImpl. */
+package unnamed;
+
+public class SaveableStateHolderImpl extends SaveableStateHolder {
+}

@@ -1,5 +1,0 @@
-/* Stand-in: navigation's NavOptions under its shrunk name zt1. */
-package unnamed;
-
-public class zt1 {
-}
