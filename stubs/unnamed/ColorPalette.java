@@ -1,4 +1,4 @@
-/* Stand-in: Material3's ColorScheme under the name ColorPalette (primary, text, secondaryText, placeholder). */
+/* Stand-in: Material3's py under the name ColorPalette (primary, text, secondaryText, placeholder). */
 package unnamed;
 
 public class ColorPalette extends ColorScheme {

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodReference implements UnaryFunction, ValueListener {
+public final class MethodReference implements ValueListener {
     public final Object receiver;
     public final String name;
 
@@ -18,7 +18,7 @@ public final class MethodReference implements UnaryFunction, ValueListener {
             for (Method method : receiver.getClass().getMethods()) {
                 if (method.getName().equals(name) && method.getParameterCount() == 1) {
                     method.invoke(receiver, value);
-                    return xd3.a;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (ReflectiveOperationException e) {

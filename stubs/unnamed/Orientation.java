@@ -1,7 +1,7 @@
-/* Stand-in: Compose foundation's Orientation under this name; its values are the e12 constants. */
+/* Stand-in: Compose foundation's Orientation under its shrunk name Orientation. */
 package unnamed;
 
-public interface Orientation {
-    e12 Horizontal = e12.Horizontal;
-    e12 Vertical = e12.Vertical;
+public enum Orientation {
+    Vertical,
+    Horizontal
 }

@@ -2,17 +2,17 @@
 package unnamed;
 
 public final class TextViews {
-    public static void annotatedText(StyledText text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
+    public static void annotatedText(AnnotatedString text, Object modifier, long color, long fontSize, FontWeightValue fontWeight, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object inlineContent, Object onTextLayout, TextStyle style,
             Composer composer, int changed, int defaults) {
         Shown shown = composer.show("text", text.text, Clickables.onClickOf(modifier), style);
         shown.styled = text;
-        for (SpanRange range : text.annotations) {
+        for (MutableRange range : text.annotations) {
             if (!(range.item instanceof UrlLink)) continue;
-            qa uriHandler = (qa) composer.consume(y30.s);
+            AndroidUriHandler uriHandler = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
             String url = ((UrlLink) range.item).url;
             Shown link = new Shown("link", text.text.substring(range.start, range.end), (kotlin.jvm.functions.Function0<Object>) () -> {
-                uriHandler.a(url);
+                uriHandler.openUri(url);
                 return kotlin.Unit.INSTANCE;
             }, null);
             link.parent = shown;

@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 public final class ThumbContent implements Function3<Object, Object, Object, Object> {
     public final Fetcher interactionSource;
@@ -19,17 +20,17 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
     public Object invoke(Object stateArg, Object composerArg, Object changed) {
         SliderState state = (SliderState) stateArg;
         Function1<Object, Object> onChange = value -> {
-            float start = state.valueRange.a;
-            float end = state.valueRange.b;
-            float snapped = sv2.e(state.stepPositions, l84.b(((Number) value).floatValue(), start, end), start, end);
+            float start = state.valueRange.start;
+            float end = state.valueRange.endInclusive;
+            float snapped = SliderComponents.snapToNearestStep(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
             if (state.onValueChange != null) {
                 state.onValueChange.invoke(snapped);
             } else {
                 state.setValue(snapped);
             }
-            return xd3.a;
+            return UnitValue.INSTANCE;
         };
         ((Composer) composerArg).show("slider", String.valueOf(state.value.g()), enabled ? onChange : null, null);
-        return xd3.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -9,27 +9,27 @@ import java.util.Arrays;
  * 6 is autoPruneChats, and default is autoSpeak. Any variant outside 0 to 6, including negatives,
  * renders the autoSpeak row.
  */
-public final class AiSettingsContent implements bx0 {
+public final class AiSettingsContent implements ThreeArgFunction {
     public final int variant;
     public final SettingsHandler handler;
-    public final ty2 state;
+    public final ValueState state;
 
     /**
      * The parameter order (handler, state, variant) differs from the field order. The wrapper
      * cases rely on it when they build their inner instance.
      */
-    public AiSettingsContent(SettingsHandler settingsHandler, ty2 settingsState, int i) {
+    public AiSettingsContent(SettingsHandler settingsHandler, ValueState settingsState, int i) {
         this.variant = i;
         this.handler = settingsHandler;
         this.state = settingsState;
     }
 
     @Override
-    public Object f(Object scope, Object runtime, Object comp) {
-        // Every branch returns xd3.a, whether it emits content or only calls Q.
+    public Object apply(Object scope, Object runtime, Object comp) {
+        // Every branch returns UnitValue.a, whether it emits content or only calls Q.
         switch (this.variant) {
             case 0:
-                ne1 composeScope = (ne1) scope;
+                LazyItemScope composeScope = (LazyItemScope) scope;
                 wx0 composeRuntime = (wx0) runtime;
                 // comp must be a non-null Integer. A null throws NullPointerException on unboxing,
                 // and another type throws ClassCastException.
@@ -40,293 +40,293 @@ public final class AiSettingsContent implements bx0 {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17, 0 and 1 give true.
                 if (composeRuntime.N(flags & 1, (flags & 0x11) != 16)) {
-                    // Each wrapper passes e64.e its own constant and an inner instance, so 0 to 3
+                    // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
-                    a64.a(wu2.a,
-                            e64.e(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
-                    return xd3.a;
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
+                            ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
+                    return UnitValue.INSTANCE;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
-                composeRuntime.Q();
-                return xd3.a;
+                composeRuntime.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 1:
-                ne1 composeScope2 = (ne1) scope;
+                LazyItemScope composeScope2 = (LazyItemScope) scope;
                 wx0 composeRuntime2 = (wx0) runtime;
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
                 if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
-                    a64.a(wu2.a,
-                            e64.e(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
-                    return xd3.a;
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
+                            ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime2.Q();
-                return xd3.a;
+                composeRuntime2.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 2:
-                ne1 composeScope3 = (ne1) scope;
+                LazyItemScope composeScope3 = (LazyItemScope) scope;
                 wx0 composeRuntime3 = (wx0) runtime;
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
                 if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
-                    a64.a(wu2.a,
-                            e64.e(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
-                    return xd3.a;
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
+                            ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime3.Q();
-                return xd3.a;
+                composeRuntime3.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 3:
-                ne1 composeScope4 = (ne1) scope;
+                LazyItemScope composeScope4 = (LazyItemScope) scope;
                 wx0 composeRuntime4 = (wx0) runtime;
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
                 if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
-                    a64.a(wu2.a,
-                            e64.e(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
-                    return xd3.a;
+                    CardKt.Card(SizeKt.FillWholeMaxWidth,
+                            ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime4.Q();
-                return xd3.a;
+                composeRuntime4.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 4:
-                bz columnScope = (bz) scope;
+                ColumnScope columnScope = (ColumnScope) scope;
                 wx0 composeRuntime5 = (wx0) runtime;
                 int flags5 = ((Integer) comp).intValue();
                 columnScope.getClass();
                 if (composeRuntime5.N(flags5 & 1, (flags5 & 0x11) != 16)) {
-                    dp1 paddedModifier = z74.l(ap1.b, 14.0F);
-                    az columnPolicy = yy.a(xq3.c, zb4.u, composeRuntime5, 0);
+                    ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime5, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
-                    m52 currentCompositionLocalMap = composeRuntime5.l();
-                    dp1 materializedModifier = m64.d(composeRuntime5, paddedModifier);
-                    y20.c.getClass();
-                    composeRuntime5.Y();
+                    CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
+                    ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
+                    UiNodeDefaults.INSTANCE.getClass();
+                    composeRuntime5.startReusableNode();
                     if (composeRuntime5.S) {
-                        composeRuntime5.k(sd1.Y);
+                        composeRuntime5.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime5.i0();
+                        composeRuntime5.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime5, columnPolicy);
-                    z44.f(zb4.C, composeRuntime5, currentCompositionLocalMap);
-                    z44.f(zb4.E, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
-                    z44.e(composeRuntime5);
-                    z44.f(zb4.B, composeRuntime5, materializedModifier);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime5, columnPolicy);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime5, currentCompositionLocalMap);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime5, Integer.valueOf(compositeKeyHashCode));
+                    Updaters.applyHash(composeRuntime5);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime5, materializedModifier);
                     // The value is formatted to one decimal with HALF_UP rounding: 0.7 shows as
                     // 0.7 and 0.75 as 0.8. With no Locale argument, the default format locale
                     // picks the decimal separator, so some locales show 0,7.
                     String temperatureLabel = String.format("温度（Temperature）：%.1f", Arrays.copyOf(new Object[]{Double.valueOf(((AppSettings) this.state.getValue()).temperature)}, 1));
-                    bk0 typographyLocal = rc3.a;
-                    c73.b(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime5.j(typographyLocal)).k, composeRuntime5, 0, 0, 131070);
-                    x73 captionStyle = ((pc3) composeRuntime5.j(typographyLocal)).o;
-                    c73.b("越低越严谨，越高越有创意", null, ((py) composeRuntime5.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
+                    StaticProvidableCompositionLocal typographyLocal = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text(temperatureLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime5.consume(typographyLocal)).bodyMedium, composeRuntime5, 0, 0, 131070);
+                    TextStyle captionStyle = ((Typography) composeRuntime5.consume(typographyLocal)).labelSmall;
+                    TextKt.Text("越低越严谨，越高越有创意", null, ((ColorScheme) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
-                    // getValue calls. The double is narrowed to float for sv2.a.
+                    // getValue calls. The double is narrowed to float for SliderComponents.a.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
                     // A new SettingsCallback is built only when h reports the handler changed or K
-                    // returns e30.a. Otherwise the instance stored by f0 is reused across passes.
-                    boolean changed = composeRuntime5.h(this.handler);
-                    Object callback = composeRuntime5.K();
-                    if (changed || callback == e30.a) {
+                    // returns ComposerEmpty.a. Otherwise the instance stored by f0 is reused across passes.
+                    boolean changed = composeRuntime5.changedInstance(this.handler);
+                    Object callback = composeRuntime5.rememberedValue();
+                    if (changed || callback == ComposerEmpty.INSTANCE) {
                         // Each row passes SettingsCallback a different index: 3 here, 0 for
                         // paintPolish, 2 for autoPruneChats and 1 for autoSpeak. Keep the index
                         // with its row when moving code.
                         callback = new SettingsCallback(this.handler, 3);
-                        composeRuntime5.f0(callback);
+                        composeRuntime5.updateRememberedValue(callback);
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
-                    sv2.a(temperature, (mw0) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
+                    SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each Y in a branch is matched by one p(true). Case 4 opens one node and
                     // closes it here, and cases 5 to 7 open and close two.
-                    composeRuntime5.p(true);
-                    return xd3.a;
+                    composeRuntime5.end(true);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime5.Q();
-                return xd3.a;
+                composeRuntime5.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 5:
-                bz columnScope2 = (bz) scope;
+                ColumnScope columnScope2 = (ColumnScope) scope;
                 wx0 composeRuntime6 = (wx0) runtime;
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
                 if (composeRuntime6.N(flags6 & 1, (flags6 & 0x11) != 16)) {
-                    qk alignment = zb4.s;
-                    dp1 paddedModifier2 = z74.m(ap1.b, 14.0F, 8.0F);
-                    qk2 rowPolicy = pk2.a(xq3.a, alignment, composeRuntime6, 48);
+                    VerticalAlignment alignment = LayoutStatics.CenterVertically;
+                    ModifierValue paddedModifier2 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
-                    m52 currentCompositionLocalMap2 = composeRuntime6.l();
-                    dp1 materializedModifier2 = m64.d(composeRuntime6, paddedModifier2);
-                    y20.c.getClass();
-                    composeRuntime6.Y();
+                    CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
+                    ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
+                    UiNodeDefaults.INSTANCE.getClass();
+                    composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.k(sd1.Y);
+                        composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime6.i0();
+                        composeRuntime6.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime6, rowPolicy);
-                    z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap2);
-                    z44.f(zb4.E, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
-                    z44.e(composeRuntime6);
-                    z44.f(zb4.B, composeRuntime6, materializedModifier2);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime6, rowPolicy);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap2);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime6, Integer.valueOf(compositeKeyHashCode2));
+                    Updaters.applyHash(composeRuntime6);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier2);
                     // The second, nested node holds the two texts. The switch is emitted after it
                     // closes, alongside it in the outer node.
-                    he1 weightModifier2 = new he1(1.0f, true);
-                    az columnPolicy2 = yy.a(xq3.c, zb4.u, composeRuntime6, 0);
+                    LayoutWeightElement weightModifier2 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
-                    m52 currentCompositionLocalMap3 = composeRuntime6.l();
-                    dp1 materializedModifier3 = m64.d(composeRuntime6, weightModifier2);
-                    composeRuntime6.Y();
+                    CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
+                    ModifierValue materializedModifier3 = ComposedModifierKt.materialize(composeRuntime6, weightModifier2);
+                    composeRuntime6.startReusableNode();
                     if (composeRuntime6.S) {
-                        composeRuntime6.k(sd1.Y);
+                        composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime6.i0();
+                        composeRuntime6.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime6, columnPolicy2);
-                    z44.f(zb4.C, composeRuntime6, currentCompositionLocalMap3);
-                    lp.t(compositeKeyHashCode3, composeRuntime6, zb4.E, composeRuntime6);
-                    z44.f(zb4.B, composeRuntime6, materializedModifier3);
-                    bk0 typographyLocal2 = rc3.a;
-                    c73.b("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime6.j(typographyLocal2)).k, composeRuntime6, 6, 0, 131070);
-                    x73 captionStyle2 = ((pc3) composeRuntime6.j(typographyLocal2)).o;
-                    c73.b("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((py) composeRuntime6.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime6, columnPolicy2);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime6, currentCompositionLocalMap3);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode3, composeRuntime6, LayoutStatics.SetCompositeKeyHash, composeRuntime6);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime6, materializedModifier3);
+                    StaticProvidableCompositionLocal typographyLocal2 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("绘画前 AI 润色提示词", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime6.consume(typographyLocal2)).bodyMedium, composeRuntime6, 6, 0, 131070);
+                    TextStyle captionStyle2 = ((Typography) composeRuntime6.consume(typographyLocal2)).labelSmall;
+                    TextKt.Text("先用对话模型把想法扩写成专业提示词，确认后再交给绘画模型", null, ((ColorScheme) composeRuntime6.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime6, 6, 0, 131066);
                     // This closes the inner text node first. Emitting the switch before this call
                     // would place it inside that node.
-                    composeRuntime6.p(true);
+                    composeRuntime6.end(true);
                     // The switch state is read after the texts and passed as is. Turning the
                     // switch only reaches state through the callback.
                     boolean paintPolish = ((AppSettings) this.state.getValue()).paintPolish;
-                    boolean changed2 = composeRuntime6.h(this.handler);
-                    Object callback2 = composeRuntime6.K();
-                    if (changed2 || callback2 == e30.a) {
+                    boolean changed2 = composeRuntime6.changedInstance(this.handler);
+                    Object callback2 = composeRuntime6.rememberedValue();
+                    if (changed2 || callback2 == ComposerEmpty.INSTANCE) {
                         callback2 = new SettingsCallback(this.handler, 0);
-                        composeRuntime6.f0(callback2);
+                        composeRuntime6.updateRememberedValue(callback2);
                     }
-                    d23.a(paintPolish, (mw0) callback2, null, false, null, composeRuntime6, 0);
+                    SwitchKt.Switch(paintPolish, (OneArgFunction) callback2, null, false, null, composeRuntime6, 0);
                     // This closes the outer node opened first in this case.
-                    composeRuntime6.p(true);
-                    return xd3.a;
+                    composeRuntime6.end(true);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime6.Q();
-                return xd3.a;
+                composeRuntime6.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             case 6:
-                bz columnScope3 = (bz) scope;
+                ColumnScope columnScope3 = (ColumnScope) scope;
                 wx0 composeRuntime7 = (wx0) runtime;
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
                 if (composeRuntime7.N(flags7 & 1, (flags7 & 0x11) != 16)) {
-                    qk alignment2 = zb4.s;
-                    dp1 paddedModifier3 = z74.m(ap1.b, 14.0F, 8.0F);
-                    qk2 rowPolicy2 = pk2.a(xq3.a, alignment2, composeRuntime7, 48);
+                    VerticalAlignment alignment2 = LayoutStatics.CenterVertically;
+                    ModifierValue paddedModifier3 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
-                    m52 currentCompositionLocalMap4 = composeRuntime7.l();
-                    dp1 materializedModifier4 = m64.d(composeRuntime7, paddedModifier3);
-                    y20.c.getClass();
-                    composeRuntime7.Y();
+                    CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
+                    ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
+                    UiNodeDefaults.INSTANCE.getClass();
+                    composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.k(sd1.Y);
+                        composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime7.i0();
+                        composeRuntime7.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime7, rowPolicy2);
-                    z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap4);
-                    z44.f(zb4.E, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
-                    z44.e(composeRuntime7);
-                    z44.f(zb4.B, composeRuntime7, materializedModifier4);
-                    he1 weightModifier4 = new he1(1.0f, true);
-                    az columnPolicy3 = yy.a(xq3.c, zb4.u, composeRuntime7, 0);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime7, rowPolicy2);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap4);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime7, Integer.valueOf(compositeKeyHashCode4));
+                    Updaters.applyHash(composeRuntime7);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier4);
+                    LayoutWeightElement weightModifier4 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
-                    m52 currentCompositionLocalMap5 = composeRuntime7.l();
-                    dp1 materializedModifier5 = m64.d(composeRuntime7, weightModifier4);
-                    composeRuntime7.Y();
+                    CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
+                    ModifierValue materializedModifier5 = ComposedModifierKt.materialize(composeRuntime7, weightModifier4);
+                    composeRuntime7.startReusableNode();
                     if (composeRuntime7.S) {
-                        composeRuntime7.k(sd1.Y);
+                        composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime7.i0();
+                        composeRuntime7.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime7, columnPolicy3);
-                    z44.f(zb4.C, composeRuntime7, currentCompositionLocalMap5);
-                    lp.t(compositeKeyHashCode5, composeRuntime7, zb4.E, composeRuntime7);
-                    z44.f(zb4.B, composeRuntime7, materializedModifier5);
-                    bk0 typographyLocal3 = rc3.a;
-                    c73.b("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime7.j(typographyLocal3)).k, composeRuntime7, 6, 0, 131070);
-                    x73 captionStyle3 = ((pc3) composeRuntime7.j(typographyLocal3)).o;
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime7, columnPolicy3);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime7, currentCompositionLocalMap5);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode5, composeRuntime7, LayoutStatics.SetCompositeKeyHash, composeRuntime7);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier5);
+                    StaticProvidableCompositionLocal typographyLocal3 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("自动清理旧会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime7.consume(typographyLocal3)).bodyMedium, composeRuntime7, 6, 0, 131070);
+                    TextStyle captionStyle3 = ((Typography) composeRuntime7.consume(typographyLocal3)).labelSmall;
                     // The number in this caption is plain text. Nothing in this branch reads or
                     // enforces it.
-                    c73.b("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((py) composeRuntime7.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
-                    composeRuntime7.p(true);
+                    TextKt.Text("新建会话时自动删除最旧的会话（保留最近 50 个，含聊天记录）", null, ((ColorScheme) composeRuntime7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime7, 6, 0, 131066);
+                    composeRuntime7.end(true);
                     boolean autoPruneChats = ((AppSettings) this.state.getValue()).autoPruneChats;
-                    boolean changed3 = composeRuntime7.h(this.handler);
-                    Object callback3 = composeRuntime7.K();
-                    if (changed3 || callback3 == e30.a) {
+                    boolean changed3 = composeRuntime7.changedInstance(this.handler);
+                    Object callback3 = composeRuntime7.rememberedValue();
+                    if (changed3 || callback3 == ComposerEmpty.INSTANCE) {
                         callback3 = new SettingsCallback(this.handler, 2);
-                        composeRuntime7.f0(callback3);
+                        composeRuntime7.updateRememberedValue(callback3);
                     }
                     // The switch shows autoPruneChats as read just above. Changes go through
                     // callback index 2.
-                    d23.a(autoPruneChats, (mw0) callback3, null, false, null, composeRuntime7, 0);
-                    composeRuntime7.p(true);
-                    return xd3.a;
+                    SwitchKt.Switch(autoPruneChats, (OneArgFunction) callback3, null, false, null, composeRuntime7, 0);
+                    composeRuntime7.end(true);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime7.Q();
-                return xd3.a;
+                composeRuntime7.skipToGroupEnd();
+                return UnitValue.INSTANCE;
             // Default handles variant 7 and also any value not matched above.
             default:
-                bz columnScope4 = (bz) scope;
+                ColumnScope columnScope4 = (ColumnScope) scope;
                 wx0 composeRuntime8 = (wx0) runtime;
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();
                 if (composeRuntime8.N(flags8 & 1, (flags8 & 0x11) != 16)) {
-                    qk alignment3 = zb4.s;
-                    dp1 paddedModifier4 = z74.m(ap1.b, 14.0F, 8.0F);
-                    qk2 rowPolicy3 = pk2.a(xq3.a, alignment3, composeRuntime8, 48);
+                    VerticalAlignment alignment3 = LayoutStatics.CenterVertically;
+                    ModifierValue paddedModifier4 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
-                    m52 currentCompositionLocalMap6 = composeRuntime8.l();
-                    dp1 materializedModifier6 = m64.d(composeRuntime8, paddedModifier4);
-                    y20.c.getClass();
-                    composeRuntime8.Y();
+                    CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
+                    ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
+                    UiNodeDefaults.INSTANCE.getClass();
+                    composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.k(sd1.Y);
+                        composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime8.i0();
+                        composeRuntime8.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime8, rowPolicy3);
-                    z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap6);
-                    z44.f(zb4.E, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
-                    z44.e(composeRuntime8);
-                    z44.f(zb4.B, composeRuntime8, materializedModifier6);
-                    he1 weightModifier6 = new he1(1.0f, true);
-                    az columnPolicy4 = yy.a(xq3.c, zb4.u, composeRuntime8, 0);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime8, rowPolicy3);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap6);
+                    Updaters.set(LayoutStatics.SetCompositeKeyHash, composeRuntime8, Integer.valueOf(compositeKeyHashCode6));
+                    Updaters.applyHash(composeRuntime8);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier6);
+                    LayoutWeightElement weightModifier6 = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
-                    m52 currentCompositionLocalMap7 = composeRuntime8.l();
-                    dp1 materializedModifier7 = m64.d(composeRuntime8, weightModifier6);
-                    composeRuntime8.Y();
+                    CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
+                    ModifierValue materializedModifier7 = ComposedModifierKt.materialize(composeRuntime8, weightModifier6);
+                    composeRuntime8.startReusableNode();
                     if (composeRuntime8.S) {
-                        composeRuntime8.k(sd1.Y);
+                        composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
-                        composeRuntime8.i0();
+                        composeRuntime8.useNode();
                     }
-                    z44.f(zb4.D, composeRuntime8, columnPolicy4);
-                    z44.f(zb4.C, composeRuntime8, currentCompositionLocalMap7);
-                    lp.t(compositeKeyHashCode7, composeRuntime8, zb4.E, composeRuntime8);
-                    z44.f(zb4.B, composeRuntime8, materializedModifier7);
-                    bk0 typographyLocal4 = rc3.a;
-                    c73.b("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composeRuntime8.j(typographyLocal4)).k, composeRuntime8, 6, 0, 131070);
-                    x73 captionStyle4 = ((pc3) composeRuntime8.j(typographyLocal4)).o;
-                    c73.b("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((py) composeRuntime8.j(ry.a)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
-                    composeRuntime8.p(true);
+                    Updaters.set(LayoutStatics.SetMeasurePolicy, composeRuntime8, columnPolicy4);
+                    Updaters.set(LayoutStatics.SetCompositionLocalMap, composeRuntime8, currentCompositionLocalMap7);
+                    Outlined.setCompositeKeyHash(compositeKeyHashCode7, composeRuntime8, LayoutStatics.SetCompositeKeyHash, composeRuntime8);
+                    Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier7);
+                    StaticProvidableCompositionLocal typographyLocal4 = MaterialTypographyKt.LocalTypography;
+                    TextKt.Text("自动朗读回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composeRuntime8.consume(typographyLocal4)).bodyMedium, composeRuntime8, 6, 0, 131070);
+                    TextStyle captionStyle4 = ((Typography) composeRuntime8.consume(typographyLocal4)).labelSmall;
+                    TextKt.Text("AI 回复完成后自动用系统语音播报；也可在气泡下方点 🔊 手动朗读", null, ((ColorScheme) composeRuntime8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle4, composeRuntime8, 6, 0, 131066);
+                    composeRuntime8.end(true);
                     boolean autoSpeak = ((AppSettings) this.state.getValue()).autoSpeak;
-                    boolean changed4 = composeRuntime8.h(this.handler);
-                    Object callback4 = composeRuntime8.K();
-                    if (changed4 || callback4 == e30.a) {
+                    boolean changed4 = composeRuntime8.changedInstance(this.handler);
+                    Object callback4 = composeRuntime8.rememberedValue();
+                    if (changed4 || callback4 == ComposerEmpty.INSTANCE) {
                         callback4 = new SettingsCallback(this.handler, 1);
-                        composeRuntime8.f0(callback4);
+                        composeRuntime8.updateRememberedValue(callback4);
                     }
                     // The switch shows autoSpeak and writes through callback index 1.
-                    d23.a(autoSpeak, (mw0) callback4, null, false, null, composeRuntime8, 0);
-                    composeRuntime8.p(true);
-                    return xd3.a;
+                    SwitchKt.Switch(autoSpeak, (OneArgFunction) callback4, null, false, null, composeRuntime8, 0);
+                    composeRuntime8.end(true);
+                    return UnitValue.INSTANCE;
                 }
-                composeRuntime8.Q();
-                return xd3.a;
+                composeRuntime8.skipToGroupEnd();
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -139,7 +140,7 @@ public abstract class ChatComponents {
             if (listeningValue == empty) {
                 // The listening flag starts false. It is read below to fill micState, and the
                 // speech listener also holds it.
-                listeningValue = StateFactory.newState(Boolean.FALSE);
+                listeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(listeningValue);
             }
             ModelLookup isListening = (ModelLookup) listeningValue;
@@ -147,7 +148,7 @@ public abstract class ChatComponents {
             if (awaitingValue == empty) {
                 // The awaiting-permission flag starts false and is shared by the permission
                 // callback and the mic toggle action.
-                awaitingValue = StateFactory.newState(Boolean.FALSE);
+                awaitingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(awaitingValue);
             }
             ModelLookup awaitingPermission = (ModelLookup) awaitingValue;
@@ -237,7 +238,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            Surfaces.surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -403,21 +404,21 @@ public abstract class ChatComponents {
             if (sheetValue == empty) {
                 // showScrollToBottom starts false. Further down, true shows the provider section,
                 // and the ViewModelEffect variant 1 also receives this flag.
-                sheetValue = StateFactory.newState(Boolean.FALSE);
+                sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
             ModelLookup showScrollToBottom = (ModelLookup) sheetValue;
             Object bottomValue = composer.rememberedValue();
             if (bottomValue == empty) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
-                bottomValue = StateFactory.newState(Boolean.FALSE);
+                bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bottomValue);
             }
             ModelLookup isAtBottom = (ModelLookup) bottomValue;
             Object aboveValue = composer.rememberedValue();
             if (aboveValue == empty) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
-                aboveValue = StateFactory.newState(Boolean.FALSE);
+                aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboveValue);
             }
             ModelLookup wasAbove = (ModelLookup) aboveValue;
@@ -425,7 +426,7 @@ public abstract class ChatComponents {
             if (cacheKeyValue == empty) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
                 // scaffold lambda and the body lambda.
-                cacheKeyValue = StateFactory.newState("");
+                cacheKeyValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(cacheKeyValue);
             }
             ModelLookup screenshotCacheKey = (ModelLookup) cacheKeyValue;
@@ -454,7 +455,7 @@ public abstract class ChatComponents {
             if (captureValue == empty) {
                 // pendingCapture starts null. It is shared by the screenshot launcher callback and
                 // the click action, so they can hand a value from the click to the result.
-                captureValue = StateFactory.newState(null);
+                captureValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(captureValue);
             }
             ModelLookup pendingCapture = (ModelLookup) captureValue;
@@ -644,7 +645,7 @@ public abstract class ChatComponents {
             Object expandedValue = composer.rememberedValue();
             EmptySlot empty = Composition.EMPTY;
             if (expandedValue == empty) {
-                expandedValue = StateFactory.newState(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
             ModelLookup expanded = (ModelLookup) expandedValue;
@@ -658,7 +659,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(toggleValue);
             }
             ResultProvider onToggle = (ResultProvider) toggleValue;
-            Surfaces.surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
+            SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
                     ComposableLambdas.rememberLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
@@ -736,23 +737,23 @@ public abstract class ChatComponents {
             Updaters.set(setLocals, composer, avatarLocals);
             HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
-            Texts.text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
+            TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
             // Closes the avatar box node opened at the matching startReusableNode.
             composer.endGroup(true);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
-            TextStyleSpec titleStyle = Theme.typography(composer).titleLarge;
-            Texts.text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
+            TextStyle titleStyle = Theme.typography(composer).titleLarge;
+            TextKt.Text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 1572870, 0, 131006);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
-            TextStyleSpec hintStyle = Theme.typography(composer).bodySmall;
-            Texts.text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
+            TextStyle hintStyle = Theme.typography(composer).bodySmall;
+            TextKt.Text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
-            TextStyleSpec labelStyle = Theme.typography(composer).labelMedium;
-            Texts.text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
+            TextStyle labelStyle = Theme.typography(composer).labelMedium;
+            TextKt.Text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
-            Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
             // Wraps the whole suggestion grid in one replace group, closed after the loop.
             composer.startReplaceGroup(-68687809);
             List suggestions = ChatComponents.suggestionList;
@@ -801,7 +802,7 @@ public abstract class ChatComponents {
                 Object rowValue = rows.get(rowIndex);
                 rowIndex++;
                 Iterable rowItems = (List) rowValue;
-                SpacedArrangement spacing = new SpacedArrangement(8.0F, new CoroutineLog(1));
+                SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
                 Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 4.0F, 1);
                 RowPolicy rowPolicy = Rows.measurePolicy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
@@ -831,7 +832,7 @@ public abstract class ChatComponents {
                         clickValue = new SendTextAction(onSendAction, suggestion, 0);
                         composer.updateRememberedValue(clickValue);
                     }
-                    Surfaces.surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
+                    SurfaceKt.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
                             ComposableLambdas.rememberLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
                 composer.endGroup(false);
@@ -842,7 +843,7 @@ public abstract class ChatComponents {
             // empty group so the shape stays the same.
             if (!configured) {
                 composer.startReplaceGroup(-2128382901);
-                Spacers.spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
                 // dirty >> 6 & 0xe moves slot 2's bits (128 or 256) into slot 0 (2 or 4), because
                 // onSuggestionClick is the button's first argument. 0x30000000 marks slot 9, the
                 // fixed label lambda, as not compared.
@@ -932,7 +933,7 @@ public abstract class ChatComponents {
             Object copiedValue = composer.rememberedValue();
             EmptySlot empty = Composition.EMPTY;
             if (copiedValue == empty) {
-                copiedValue = StateFactory.newState(Boolean.FALSE);
+                copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
             // copied starts false. The copy action sets it, and it switches the icon and the
@@ -940,7 +941,7 @@ public abstract class ChatComponents {
             StateValue copied = (ModelLookup) copiedValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
-                menuValue = StateFactory.newState(Boolean.FALSE);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             ModelLookup menuExpanded = (ModelLookup) menuValue;
@@ -976,7 +977,7 @@ public abstract class ChatComponents {
             // away.
             if (!isUser) {
                 composer.startReplaceGroup(825354175);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 38.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 38.0F));
             } else {
                 composer.startReplaceGroup(-223299904);
             }
@@ -1020,7 +1021,7 @@ public abstract class ChatComponents {
                 if (checkIcon == null) {
                     IconBuilder builder = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
-                    SolidFill fill = new SolidFill(ColorValue.BLACK);
+                    SolidColor fill = new SolidColor(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
                     path.add(new MoveTo(9.0F, 16.17F));
                     path.add(new LineTo(4.83F, 12.0F));
@@ -1046,9 +1047,9 @@ public abstract class ChatComponents {
             composer.endGroup(true);
             // The speak button is drawn only for non-user messages with non-blank content. Its
             // label switches between stop and speaker symbols on the speaking flag.
-            if (!isUser && !Strings.isBlank(message.content)) {
+            if (!isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-182643094);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
                 BoxPolicy speakPolicy = Boxes.measurePolicy(center, false);
@@ -1066,7 +1067,7 @@ public abstract class ChatComponents {
                 HashUpdater.setCompositeHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
-                Texts.text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
+                TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
                         131070);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1078,7 +1079,7 @@ public abstract class ChatComponents {
             // One save button per image URI, each bound to that URI through SendTextAction variant
             // 1 with onSaveImage.
             for (String imageUri : (List<String>) message.imageUris) {
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier saveClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
                 LocalKey imageColorsKey = ThemeLocals.colors;
                 Modifier saveBackground = DrawHelpers.background(saveClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(imageColorsKey)).surface), rectangle);
@@ -1113,18 +1114,18 @@ public abstract class ChatComponents {
             composer.endGroup(false);
             // The chip needs all three conditions: showChip, a non-user message and non-blank
             // content.
-            if (showChip && !isUser && !Strings.isBlank(message.content)) {
+            if (showChip && !isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-181282101);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 RoundedShape chipShape = Shapes.defaultShape();
                 long chipColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryContainer;
-                Surfaces.surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
+                SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-223299904);
                 composer.endGroup(false);
             }
-            Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
             BoxPolicy menuPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
             int menuHash = Long.hashCode(composer.compositeKeyHash);
@@ -1166,8 +1167,8 @@ public abstract class ChatComponents {
             HashUpdater.setCompositeHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
-            TextStyleSpec menuStyle = ((TypeScale) composer.consume(typographyKey)).labelMedium;
-            Texts.text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
+            TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
+            TextKt.Text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
                     131066);
             composer.endGroup(true);
             boolean expanded = (Boolean) menuExpanded.getValue();
@@ -1185,9 +1186,9 @@ public abstract class ChatComponents {
             // above.
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-179468787);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
-                TextStyleSpec copiedStyle = ((TypeScale) composer.consume(typographyKey)).labelSmall;
-                Texts.text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                TextStyle copiedStyle = ((ThemeTypography) composer.consume(typographyKey)).labelSmall;
+                TextKt.Text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         copiedStyle, composer, 6, 0, 131066);
             } else {
                 composer.startReplaceGroup(-223299904);
@@ -1299,10 +1300,10 @@ public abstract class ChatComponents {
                 Updaters.set(setLocals, composer, avatarLocals);
                 HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
-                Texts.text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        ((TypeScale) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
+                TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
                 composer.endGroup(true);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
             } else {
                 composer.startReplaceGroup(417321475);
             }
@@ -1353,7 +1354,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(451469835);
                 composer.endGroup(false);
             }
-            Surfaces.surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
+            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
             composer.endGroup(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
@@ -1396,13 +1397,13 @@ public abstract class ChatComponents {
             if (clipboardValue == empty) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
-                clipboardValue = StateFactory.newState(null);
+                clipboardValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(clipboardValue);
             }
             ModelLookup showClipboard = (ModelLookup) clipboardValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
-                errorValue = StateFactory.newState("");
+                errorValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(errorValue);
             }
             ModelLookup speakError = (ModelLookup) errorValue;
@@ -1427,8 +1428,8 @@ public abstract class ChatComponents {
                     Object item = iterator.next();
                     ChatMessage chatMessage = (ChatMessage) item;
                     // Device command calls and their results are not shown in the list
-                    if (!StringChecks.startsWith(chatMessage.content, "🔧 调用指令：", false)
-                            && !StringChecks.startsWith(chatMessage.content, "[设备指令结果]", false)) {
+                    if (!StringsKt.startsWith(chatMessage.content, "🔧 调用指令：", false)
+                            && !StringsKt.startsWith(chatMessage.content, "[设备指令结果]", false)) {
                         visible.add(item);
                     }
                 }
@@ -1463,7 +1464,7 @@ public abstract class ChatComponents {
             StateValue hasAssistantAfterLatestUserMessage = (StateValue) scrolledValue;
             Object copiedValue = composer.rememberedValue();
             if (copiedValue == empty) {
-                copiedValue = StateFactory.newState(null);
+                copiedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(copiedValue);
             }
             ModelLookup copiedMessageId = (ModelLookup) copiedValue;
@@ -1577,7 +1578,7 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             ContentPadding padding = new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F);
-            SpacedArrangement spacing = new SpacedArrangement(10.0F, new CoroutineLog(1));
+            SpacedAligned spacing = new SpacedAligned(10.0F, new CoroutineLog(1));
             // Rebuilt when pcConnected (131072 in slot 5) or onPlayMessage (16384 in slot 4)
             // changed, when items, chatState or viewModel change, or when the playing id holder
             // changes.
@@ -1751,7 +1752,7 @@ public abstract class ChatComponents {
             // dirty >> 6 & 0xe moves selected from slot 2 into slot 0, the radio button's first
             // argument.
             RadioButtons.radioButton(selected, (ResultProvider) radioClick, null, false, null, composer, dirty >> 6 & 0xe);
-            WeightModifier weight = new WeightModifier(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocals = composer.currentLocals();
@@ -1769,11 +1770,11 @@ public abstract class ChatComponents {
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty
             // when the id is set.
-            Texts.text(Strings.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
+            TextKt.Text(StringsKt.isBlank(modelName) ? modelInfo.id : modelName, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, Theme.typography(composer).bodyMedium, composer,
                     0, 24960, 110590);
             String modelId = modelInfo.id;
-            TextStyleSpec idStyle = Theme.typography(composer).labelSmall;
-            Texts.text(modelId, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, idStyle, composer, 0, 24960, 110586);
+            TextStyle idStyle = Theme.typography(composer).labelSmall;
+            TextKt.Text(modelId, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, idStyle, composer, 0, 24960, 110586);
             composer.endGroup(true);
             boolean isImage = modelInfo.isImage();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -1781,18 +1782,18 @@ public abstract class ChatComponents {
             // below is independent and can follow either.
             if (isImage) {
                 composer.startReplaceGroup(2141813766);
-                TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                Texts.text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
+                TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                TextKt.Text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 composer.endGroup(false);
             } else {
                 if (modelInfo.isVideo()) {
                     composer.startReplaceGroup(2142068710);
-                    TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                    Texts.text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
+                    TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                    TextKt.Text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
                             6, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 } else {
                     composer.startReplaceGroup(2077054921);
                 }
@@ -1800,10 +1801,10 @@ public abstract class ChatComponents {
             }
             if (modelInfo.supportsVision) {
                 composer.startReplaceGroup(2142328645);
-                TextStyleSpec tagStyle = Theme.typography(composer).labelSmall;
-                Texts.text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
+                TextStyle tagStyle = Theme.typography(composer).labelSmall;
+                TextKt.Text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                Spacers.spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             } else {
                 composer.startReplaceGroup(2077054921);
             }
@@ -1832,7 +1833,7 @@ public abstract class ChatComponents {
             if (showingValue == empty) {
                 // The seed is read only when the slot is empty, so later visible values reach the
                 // flag only through the sync effect.
-                showingValue = StateFactory.newState(visible);
+                showingValue = SnapshotStateKt.mutableStateOf(visible);
                 composer.updateRememberedValue(showingValue);
             }
             ModelLookup isShowing = (ModelLookup) showingValue;
@@ -1849,7 +1850,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect((ComposeFunction) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape intermediate = Shapes.rounded(10.0F);
-            Surfaces.surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1921,7 +1922,7 @@ public abstract class ChatComponents {
             if (icSend == null) {
                 IconBuilder builder = new IconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
-                SolidFill solidColor = new SolidFill(ColorValue.BLACK);
+                SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 path.add(new MoveTo(2.01F, 21.0F));
                 path.add(new LineTo(23.0F, 12.0F));

@@ -45,7 +45,7 @@ interface ConfirmRequest {
 }
 
 /** The voice-input button's state: whether it listens (active), and what a tap does. */
-class MicButtonState : AiReplyContentKt1(), f30
+class MicButtonState : AiReplyContentKt1(), MicState
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */
 class TimeDivider(@JvmField val timestamp: Long)
@@ -453,8 +453,8 @@ class ViewModelEffect(private val viewModel: ChatViewModel, private val state: M
 
 /** A button whose content is one of ChatActionLambda's labels. */
 internal fun menuItem(label: ChatActionLambda, composer: Any?, onClick: () -> Unit) {
-    u54.a(object : kw0 {
-        override fun a(): Any {
+    IconButtonKt.IconButton(object : NoArgFunction {
+        override fun apply(): Any {
             onClick()
             return Unit
         }

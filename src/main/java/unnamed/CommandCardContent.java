@@ -2,13 +2,14 @@ package unnamed;
 
 import com.renrilin.app.domain.model.CustomTool;
 import com.renrilin.app.domain.model.DeviceCommand;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of three card bodies picked by kind, and the field names only describe the custom
  * tool case. For kind 0, tool is a DeviceCommand and onRun a SettingsViewModel. For kind 1, tool
  * and onRun are Selection values, onEdit is a Callback and onDelete is the label String.
  */
-public final class CommandCardContent implements bx0 {
+public final class CommandCardContent implements ThreeArgFunction {
     public final int kind;
     public final Object tool;
     public final Object onEdit;
@@ -19,7 +20,7 @@ public final class CommandCardContent implements bx0 {
      * Always builds the custom tool row, because kind 2 falls to the default branch. The three
      * lookups are stored in onEdit, onDelete and onRun, in that order.
      */
-    public CommandCardContent(CustomTool customTool, zr1 modelLookup, zr1 modelLookup2, zr1 modelLookup3) {
+    public CommandCardContent(CustomTool customTool, ValueState modelLookup, ValueState modelLookup2, ValueState modelLookup3) {
         this.kind = 2;
         this.tool = customTool;
         this.onEdit = modelLookup;
@@ -29,13 +30,13 @@ public final class CommandCardContent implements bx0 {
 
     // kind 0: device command row, kind 1: animated selectable item, otherwise: custom tool row
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         // Any kind other than 0 or 1 takes the custom tool branch, so its casts throw
         // ClassCastException if the fields hold other types.
         switch (this.kind) {
             case 0:
                 {
-                    bz columnScope = (bz) obj;
+                    ColumnScope columnScope = (ColumnScope) obj;
                     wx0 composer = (wx0) obj2;
                     int intValue = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
@@ -43,127 +44,127 @@ public final class CommandCardContent implements bx0 {
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
                     if (composer.N(intValue & 1, (intValue & 17) != 16)) {
-                        qk verticalAlignment = zb4.s;
-                        dp1 padding = z74.m(ap1.b, 14.0F, 8.0F);
+                        VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
+                        ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
                         SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
-                        zr1 modelLookup = (zr1) this.onEdit;
-                        zr1 modelLookup2 = (zr1) this.onDelete;
-                        qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer, 48);
+                        ValueState modelLookup = (ValueState) this.onEdit;
+                        ValueState modelLookup2 = (ValueState) this.onDelete;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
-                        dp1 materialized = m64.d(composer, padding);
-                        y20.c.getClass();
-                        composer.Y();
-                        // S decides between creating the node through sd1.Y and reusing the
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        composer.startReusableNode();
+                        // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHash = hashCode;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHash);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
+                        Updaters.set(setKeyHash, composer, keyHash);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
+                        Updaters.set(setModifier, composer, materialized);
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
-                        he1 weight = new he1(1.0F, true);
-                        boolean changed = composer.f(deviceCommand);
-                        Object cardClick = composer.K();
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        boolean changed = composer.changed(deviceCommand);
+                        Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
-                        // is stored yet. A change to the zr1 lookups alone keeps the stored
+                        // is stored yet. A change to the ValueState lookups alone keeps the stored
                         // instance.
-                        if (changed || cardClick == e30.a) {
+                        if (changed || cardClick == ComposerEmpty.INSTANCE) {
                             // Mode 0 is the whole-card click. Mode 1, further down, is the edit
                             // button and takes the same inputs.
                             cardClick = new CommandAction(deviceCommand, modelLookup, modelLookup2, 0);
-                            composer.f0(cardClick);
+                            composer.updateRememberedValue(cardClick);
                         }
-                        dp1 clickable = or3.c(weight, false, null, (kw0) cardClick, 15);
-                        az columnPolicy = yy.a(xq3.c, zb4.u, composer, 0);
+                        ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.T);
-                        m52 localMap2 = composer.l();
-                        dp1 materialized2 = m64.d(composer, clickable);
-                        composer.Y();
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        z44.f(setLocalMap, composer, localMap2);
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        Updaters.set(setLocalMap, composer, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, materialized2);
-                        qk2 rowPolicy2 = pk2.a(xq3.a, verticalAlignment, composer, 48);
+                        Updaters.set(setModifier, composer, materialized2);
+                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.T);
-                        m52 localMap3 = composer.l();
-                        dp1 materialized3 = m64.d(composer, ap1.b);
-                        composer.Y();
+                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(sd1.Y);
+                            composer.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy2);
-                        z44.f(setLocalMap, composer, localMap3);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy2);
+                        Updaters.set(setLocalMap, composer, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, materialized3);
+                        Updaters.set(setModifier, composer, materialized3);
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
-                        String title = "⭐ " + (uz2.H(name) ? command : name);
-                        bk0 localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer.j(localTypography)).l, composer, 0, 0, 131070);
-                        sl.b(composer, wu2.l(ap1.b, 6.0F));
+                        String title = "⭐ " + (StringUtils.isBlank(name) ? command : name);
+                        StaticProvidableCompositionLocal localTypography = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).bodySmall, composer, 0, 0, 131070);
+                        SpacerKt.Spacer(composer, SizeKt.width(ModifierCompanion.INSTANCE, 6.0F));
                         String codeText = "`" + command + "`";
-                        x73 codeStyle = ((pc3) composer.j(localTypography)).o;
-                        bk0 localColors = ry.a;
-                        c73.b(codeText, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
+                        TextStyle codeStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
+                        TextKt.Text(codeText, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
                         // Closes the inner title row. The later p(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
-                        composer.p(true);
+                        composer.end(true);
                         String description = deviceCommand.description;
-                        x73 descriptionStyle = ((pc3) composer.j(localTypography)).o;
-                        c73.b(description, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
+                        TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
                         String template = Errors.concat("模板：", deviceCommand.actionPayload);
-                        x73 templateStyle = ((pc3) composer.j(localTypography)).o;
-                        c73.b(template, null, ((py) composer.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
-                        composer.p(true);
-                        boolean changed2 = composer.f(deviceCommand);
-                        Object editAction = composer.K();
-                        if (changed2 || editAction == e30.a) {
+                        TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
+                        TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
+                        composer.end(true);
+                        boolean changed2 = composer.changed(deviceCommand);
+                        Object editAction = composer.rememberedValue();
+                        if (changed2 || editAction == ComposerEmpty.INSTANCE) {
                             editAction = new CommandAction(deviceCommand, modelLookup, modelLookup2, 1);
-                            composer.f0(editAction);
+                            composer.updateRememberedValue(editAction);
                         }
-                        u54.a((kw0) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
-                        boolean changed3 = composer.h(settingsViewModel) | composer.f(deviceCommand);
-                        Object deleteAction = composer.K();
-                        if (changed3 || deleteAction == e30.a) {
+                        boolean changed3 = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
+                        Object deleteAction = composer.rememberedValue();
+                        if (changed3 || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete goes straight to the SettingsViewModel, unlike the card click
-                            // and edit, which go through the zr1 lookups.
+                            // and edit, which go through the ValueState lookups.
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
-                            composer.f0(deleteAction);
+                            composer.updateRememberedValue(deleteAction);
                         }
-                        u54.a((kw0) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
-                        composer.p(true);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.INSTANCE;
                 }
             case 1:
                 {
-                    ax0 composeFunction = (ax0) obj;
+                    TwoArgFunction composeFunction = (TwoArgFunction) obj;
                     wx0 composer2 = (wx0) obj2;
                     int intValue2 = ((Number) obj3).intValue();
                     String label = (String) this.onDelete;
@@ -173,209 +174,209 @@ public final class CommandCardContent implements bx0 {
                     // composeFunction. It is then worked out here: 4 if h reports a change, 2
                     // otherwise.
                     if ((intValue2 & 6) == 0) {
-                        intValue2 |= composer2.h(composeFunction) ? 4 : 2;
+                        intValue2 |= composer2.changedInstance(composeFunction) ? 4 : 2;
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
                     if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
-                        boolean selected = t81.e(selection, (Selection) this.onRun);
-                        jy2 effectsSpec = f54.c(up1.FastEffects, composer2);
-                        boolean changed = composer2.f(selection) | composer2.h(callback);
-                        Object selectAction = composer2.K();
-                        if (changed || selectAction == e30.a) {
+                        boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
+                        FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer2);
+                        boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
+                        Object selectAction = composer2.rememberedValue();
+                        if (changed || selectAction == ComposerEmpty.INSTANCE) {
                             selectAction = new SelectionAction(12, selection, callback);
-                            composer2.f0(selectAction);
+                            composer2.updateRememberedValue(selectAction);
                         }
-                        kw0 onSelect = (kw0) selectAction;
-                        Object alphaHolder = composer2.K();
+                        NoArgFunction onSelect = (NoArgFunction) selectAction;
+                        Object alphaHolder = composer2.rememberedValue();
                         // Created once only. It starts at 1 when unselected and 0 when selected,
                         // and later selection changes reach it only through the keyed effect.
-                        if (alphaHolder == e30.a) {
-                            alphaHolder = rm1.a(!selected ? 1.0F : 0.0F);
-                            composer2.f0(alphaHolder);
+                        if (alphaHolder == ComposerEmpty.INSTANCE) {
+                            alphaHolder = AnimatableKt.Animatable(!selected ? 1.0F : 0.0F);
+                            composer2.updateRememberedValue(alphaHolder);
                         }
-                        lb alpha = (lb) alphaHolder;
+                        AnimatableValue alpha = (AnimatableValue) alphaHolder;
                         Boolean alphaKey = selected;
-                        boolean changed2 = composer2.h(alpha) | composer2.g(selected) | composer2.h(effectsSpec) | composer2.f(onSelect);
-                        Object alphaEffect = composer2.K();
-                        if (changed2 || alphaEffect == e30.a) {
+                        boolean changed2 = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
+                        Object alphaEffect = composer2.rememberedValue();
+                        if (changed2 || alphaEffect == ComposerEmpty.INSTANCE) {
                             SelectionAlphaEffect effect = new SelectionAlphaEffect(alpha, selected, effectsSpec, onSelect, null);
-                            composer2.f0(effect);
+                            composer2.updateRememberedValue(effect);
                             alphaEffect = effect;
                         }
                         // Keyed on selected, so the effect is replaced every time the selection
                         // flips.
-                        a54.e((ax0) alphaEffect, composer2, alphaKey);
-                        vc alphaState = alpha.c;
-                        jy2 spatialSpec = f54.c(up1.FastSpatial, composer2);
-                        Object scaleHolder = composer2.K();
-                        if (scaleHolder == e30.a) {
+                        EffectsKt.LaunchedEffect((TwoArgFunction) alphaEffect, composer2, alphaKey);
+                        AnimationState alphaState = alpha.internalState;
+                        FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer2);
+                        Object scaleHolder = composer2.rememberedValue();
+                        if (scaleHolder == ComposerEmpty.INSTANCE) {
                             // Starts at 1 when unselected and 0.8 when selected, and is created
                             // once like the alpha holder.
-                            scaleHolder = rm1.a(!selected ? 1.0F : 0.8F);
-                            composer2.f0(scaleHolder);
+                            scaleHolder = AnimatableKt.Animatable(!selected ? 1.0F : 0.8F);
+                            composer2.updateRememberedValue(scaleHolder);
                         }
-                        lb scale = (lb) scaleHolder;
+                        AnimatableValue scale = (AnimatableValue) scaleHolder;
                         Boolean scaleKey = selected;
-                        boolean changed3 = composer2.h(scale) | composer2.g(selected) | composer2.h(spatialSpec);
-                        Object scaleEffect = composer2.K();
-                        if (changed3 || scaleEffect == e30.a) {
+                        boolean changed3 = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
+                        Object scaleEffect = composer2.rememberedValue();
+                        if (changed3 || scaleEffect == ComposerEmpty.INSTANCE) {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
-                            composer2.f0(scaleEffect);
+                            composer2.updateRememberedValue(scaleEffect);
                         }
-                        a54.e((ax0) scaleEffect, composer2, scaleKey);
-                        vc scaleState = scale.c;
+                        EffectsKt.LaunchedEffect((TwoArgFunction) scaleEffect, composer2, scaleKey);
+                        AnimationState scaleState = scale.internalState;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
-                        dp1 layer = r54.j(((Number) scaleState.h.getValue()).floatValue(), ((Number) scaleState.h.getValue()).floatValue(),
-                                ((Number) alphaState.h.getValue()).floatValue(), 0.0F, null, 131064);
-                        boolean changed4 = composer2.g(selected) | composer2.f(selection) | composer2.f(label);
-                        Object semanticsAction = composer2.K();
-                        if (changed4 || semanticsAction == e30.a) {
+                        ModifierValue layer = GraphicsLayerModifierKt.graphicsLayer(((Number) scaleState.valueState.getValue()).floatValue(), ((Number) scaleState.valueState.getValue()).floatValue(),
+                                ((Number) alphaState.valueState.getValue()).floatValue(), 0.0F, null, 131064);
+                        boolean changed4 = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
+                        Object semanticsAction = composer2.rememberedValue();
+                        if (changed4 || semanticsAction == ComposerEmpty.INSTANCE) {
                             // Rebuilt whenever selected, the selection or the label changes, so
                             // the semantics match the current state.
                             semanticsAction = new RowAction(selected, label, selection);
-                            composer2.f0(semanticsAction);
+                            composer2.updateRememberedValue(semanticsAction);
                         }
-                        dp1 semantics = dr2.a(layer, false, (mw0) semanticsAction);
-                        gn1 boxPolicy = bm.c(zb4.i, false);
-                        int keyHash = g64.e(composer2);
-                        m52 localMap = composer2.l();
-                        dp1 materialized = m64.d(composer2, semantics);
-                        y20.c.getClass();
-                        composer2.Y();
+                        ModifierValue semantics = ModifierKt.semantics(layer, false, (OneArgFunction) semanticsAction);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
+                        CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        composer2.startReusableNode();
                         if (composer2.S) {
-                            composer2.k(sd1.Y);
+                            composer2.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer2.i0();
+                            composer2.useNode();
                         }
-                        z44.f(zb4.D, composer2, boxPolicy);
-                        z44.f(zb4.C, composer2, localMap);
-                        f20 setKeyHash = zb4.E;
+                        Updaters.set(LayoutStatics.SetMeasurePolicy, composer2, boxPolicy);
+                        Updaters.set(LayoutStatics.SetCompositionLocalMap, composer2, localMap);
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
-                        if (composer2.S || !t81.e(composer2.K(), keyHash)) {
+                        if (composer2.S || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
-                        z44.f(zb4.B, composer2, materialized);
+                        Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
                         // content.
-                        composeFunction.g(composer2, intValue2 & 14);
-                        composer2.p(true);
+                        composeFunction.apply(composer2, intValue2 & 14);
+                        composer2.end(true);
                     } else {
-                        composer2.Q();
+                        composer2.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.INSTANCE;
                 }
             default:
                 {
-                    bz columnScope2 = (bz) obj;
+                    ColumnScope columnScope2 = (ColumnScope) obj;
                     wx0 composer3 = (wx0) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();
                     if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
-                        dp1 padding = z74.l(ap1.b, 14.0F);
-                        qk verticalAlignment = zb4.s;
+                        ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
+                        VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         CustomTool customTool = (CustomTool) this.tool;
-                        zr1 modelLookup3 = (zr1) this.onEdit;
-                        zr1 modelLookup4 = (zr1) this.onDelete;
-                        zr1 modelLookup5 = (zr1) this.onRun;
-                        qk2 rowPolicy = pk2.a(xq3.a, verticalAlignment, composer3, 48);
+                        ValueState modelLookup3 = (ValueState) this.onEdit;
+                        ValueState modelLookup4 = (ValueState) this.onDelete;
+                        ValueState modelLookup5 = (ValueState) this.onRun;
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.T);
-                        m52 localMap = composer3.l();
-                        dp1 materialized = m64.d(composer3, padding);
-                        y20.c.getClass();
-                        composer3.Y();
+                        CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
+                        UiNodeDefaults.INSTANCE.getClass();
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer3, rowPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer3, localMap);
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
+                        Updaters.set(setMeasurePolicy, composer3, rowPolicy);
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
+                        Updaters.set(setLocalMap, composer3, localMap);
                         Integer keyHash = hashCode;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer3, keyHash);
-                        z44.e(composer3);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer3, materialized);
-                        rk center = zb4.m;
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
+                        Updaters.set(setKeyHash, composer3, keyHash);
+                        Updaters.applyHash(composer3);
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
+                        Updaters.set(setModifier, composer3, materialized);
+                        Alignment center = LayoutStatics.Center;
                         // A fixed 44 by 44 box with customTool.c centred inside it.
-                        dp1 size = wu2.h(ap1.b, 44.0F);
-                        bk0 localColors = ry.a;
-                        dp1 background = zq3.b(size, ((py) composer3.j(localColors)).h, jk2.a);
-                        gn1 boxPolicy = bm.c(center, false);
+                        ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
+                        StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
+                        ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.T);
-                        m52 localMap2 = composer3.l();
-                        dp1 materialized2 = m64.d(composer3, background);
-                        composer3.Y();
+                        CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
+                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer3, boxPolicy);
-                        z44.f(setLocalMap, composer3, localMap2);
+                        Updaters.set(setMeasurePolicy, composer3, boxPolicy);
+                        Updaters.set(setLocalMap, composer3, localMap2);
                         Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
-                        z44.f(setModifier, composer3, materialized2);
-                        c73.b(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                        Updaters.set(setModifier, composer3, materialized2);
+                        TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
-                        composer3.p(true);
+                        composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
-                        dp1 weighted = z74.o(new he1(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-                        az columnPolicy = yy.a(xq3.c, zb4.u, composer3, 0);
+                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
-                        m52 localMap3 = composer3.l();
-                        dp1 materialized3 = m64.d(composer3, weighted);
-                        composer3.Y();
+                        CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
+                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);
+                        composer3.startReusableNode();
                         if (composer3.S) {
-                            composer3.k(sd1.Y);
+                            composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
-                            composer3.i0();
+                            composer3.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer3, columnPolicy);
-                        z44.f(setLocalMap, composer3, localMap3);
+                        Updaters.set(setMeasurePolicy, composer3, columnPolicy);
+                        Updaters.set(setLocalMap, composer3, localMap3);
                         Errors.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
-                        z44.f(setModifier, composer3, materialized3);
+                        Updaters.set(setModifier, composer3, materialized3);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
-                        String title = uz2.H(name) ? "未命名工具" : name;
-                        bk0 localTypography = rc3.a;
-                        c73.b(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((pc3) composer3.j(localTypography)).i, composer3, 0, 0, 131070);
-                        sl.b(composer3, wu2.c(ap1.b, 2.0F));
+                        String title = StringUtils.isBlank(name) ? "未命名工具" : name;
+                        StaticProvidableCompositionLocal localTypography = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(title, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(localTypography)).titleSmall, composer3, 0, 0, 131070);
+                        SpacerKt.Spacer(composer3, SizeKt.height(ModifierCompanion.INSTANCE, 2.0F));
                         String description = customTool.description;
                         // Without a description, a 40-character preview of the tool's content is shown
-                        String subtitle = uz2.H(description) ? uz2.W(40, customTool.systemPrompt) : description;
-                        x73 subtitleStyle = ((pc3) composer3.j(localTypography)).l;
-                        c73.b(subtitle, null, ((py) composer3.j(localColors)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
-                        composer3.p(true);
+                        String subtitle = StringUtils.isBlank(description) ? StringUtils.take(40, customTool.systemPrompt) : description;
+                        TextStyle subtitleStyle = ((Typography) composer3.consume(localTypography)).bodySmall;
+                        TextKt.Text(subtitle, null, ((ColorScheme) composer3.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 2, 0, subtitleStyle, composer3, 0, 24576, 114682);
+                        composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.
-                        boolean changed = composer3.f(customTool);
-                        Object editAction = composer3.K();
-                        if (changed || editAction == e30.a) {
+                        boolean changed = composer3.changed(customTool);
+                        Object editAction = composer3.rememberedValue();
+                        if (changed || editAction == ComposerEmpty.INSTANCE) {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
-                            composer3.f0(editAction);
+                            composer3.updateRememberedValue(editAction);
                         }
-                        u54.a((kw0) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
-                        boolean changed2 = composer3.f(customTool);
-                        Object deleteAction = composer3.K();
-                        if (changed2 || deleteAction == e30.a) {
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
+                        boolean changed2 = composer3.changed(customTool);
+                        Object deleteAction = composer3.rememberedValue();
+                        if (changed2 || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete uses the lookup stored in onRun, while edit uses the ones in
                             // onEdit and onDelete.
                             deleteAction = new CommandSettingsAction(5, customTool, modelLookup5);
-                            composer3.f0(deleteAction);
+                            composer3.updateRememberedValue(deleteAction);
                         }
-                        u54.a((kw0) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
-                        composer3.p(true);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
+                        composer3.end(true);
                     } else {
-                        composer3.Q();
+                        composer3.skipToGroupEnd();
                     }
-                    return xd3.a;
+                    return UnitValue.INSTANCE;
                 }
         }
     }

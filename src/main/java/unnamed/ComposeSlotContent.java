@@ -1,7 +1,7 @@
 package unnamed;
 
 // Slot content lambdas, selected by index.
-public final class ComposeSlotContent implements TriFunction {
+public final class ComposeSlotContent implements ComposeLambda {
    /**
     * Picks which branch invoke runs. It is fixed at construction, and any value outside 0 to 28
     * falls through to the default branch.
@@ -14,7 +14,7 @@ public final class ComposeSlotContent implements TriFunction {
 
    /**
     * Each branch casts the arguments to its own types, so callers must match the index. Most
-    * branches take a scope, a UiComposer and an Integer of flags and return VoidResult.INSTANCE.
+    * branches take a scope, a UiComposer and an Integer of flags and return UnitValue.INSTANCE.
     * Branches 3 to 5 take a MeasureContext, a MeasurableItem and a ConstraintsBox and return the
     * layout result. A wrong type throws ClassCastException, and a null Integer throws
     * NullPointerException on unboxing.
@@ -32,14 +32,14 @@ public final class ComposeSlotContent implements TriFunction {
             // The second argument is false only when bit 4 is set and bit 0 is clear. For example,
             // flags 16 gives false, while flags 0 or 17 gives true. On the else path the group is
             // skipped instead of emitted again.
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-               BoxPolicy policy = Boxes.measurePolicy(UiDefaults.CENTER, false);
+               BoxPolicy policy = Boxes.measurePolicy(LayoutConstants.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
                int keyHash = Long.hashCode(composer.compoundKey);
                LocalMap locals = composer.currentLocals();
-               UiModifier modifier = Modifiers.materialize(composer, fillWidth);
+               Modifier modifier = Modifiers.materialize(composer, fillWidth);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                // A node is created only while inserting; otherwise the node already at this
@@ -52,11 +52,11 @@ public final class ComposeSlotContent implements TriFunction {
 
                // The node gets its measure policy, then locals, then key hash (followed by
                // updateKeyHash), then modifier.
-               NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, policy);
-               NodeUpdater.set(UiDefaults.SET_LOCALS, composer, locals);
-               NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, keyHash);
+               NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
+               NodeUpdater.set(LayoutConstants.SET_COMPOSITION_LOCALS, composer, locals);
+               NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
                NodeUpdater.updateKeyHash(composer);
-               NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, modifier);
+               NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifier);
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
                Indicators.progress(null, Shapes.rounded(), indicatorColor, 0L, 0.0F, 0.0F, null, IndicatorDefaults.STYLE, composer, 12582912, 121);
@@ -66,7 +66,7 @@ public final class ComposeSlotContent implements TriFunction {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 1: {
             DividerScope scope = (DividerScope)first;
@@ -81,7 +81,7 @@ public final class ComposeSlotContent implements TriFunction {
 
             // This mask of 19 also includes bit 1. So flags 18 (scope unchanged, bit 4 set) gives
             // false, while 20 (scope changed) gives 20 & 19 = 16, which is true.
-            if (composer.shouldRender(flags & 1, (flags & 19) != 18)) {
+            if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
                Boxes.box(Backgrounds.background(SizeModifiers.height(Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
@@ -89,7 +89,7 @@ public final class ComposeSlotContent implements TriFunction {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 2: {
             CardScope scope = (CardScope)first;
@@ -99,13 +99,13 @@ public final class ComposeSlotContent implements TriFunction {
             // This opens three nodes: a row, an icon box inside it, then a text column after the
             // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
             // in that order.
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               VerticalAlignment verticalAlignment = UiDefaults.CENTER_VERTICALLY;
-               UiModifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
+               Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
-               UiModifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
+               Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -116,30 +116,30 @@ public final class ComposeSlotContent implements TriFunction {
 
                // These setters are kept in locals because the inner box and column reuse them.
                // Each of those nodes still captures its own key hash, locals and modifier.
-               NodeSetter setPolicy = UiDefaults.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
                NodeUpdater.set(setPolicy, composer, rowPolicy);
-               NodeSetter setLocals = UiDefaults.SET_LOCALS;
+               NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
                NodeUpdater.set(setLocals, composer, rowLocals);
-               NodeSetter setKeyHash = UiDefaults.SET_KEY_HASH;
+               NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                NodeUpdater.updateKeyHash(composer);
-               NodeSetter setModifier = UiDefaults.SET_MODIFIER;
+               NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
-               BoxAlignment center = UiDefaults.CENTER;
+               BoxAlignment center = LayoutConstants.CENTER;
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
-               UiModifier iconSize = SizeModifiers.size(base, 44.0F);
+               Modifier iconSize = SizeModifiers.size(base, 44.0F);
                CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
-               UiModifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
+               Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
-               iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidBrush(borderColor), shape));
+               iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
                BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap boxLocals = composer.currentLocals();
-               UiModifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
+               Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeConstructors.DEFAULT);
@@ -156,11 +156,11 @@ public final class ComposeSlotContent implements TriFunction {
                // inside the row.
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
-               UiModifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, UiDefaults.START, composer, 0);
+               Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, LayoutConstants.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
-               UiModifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
+               Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeConstructors.DEFAULT);
@@ -173,18 +173,18 @@ public final class ComposeSlotContent implements TriFunction {
                Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
                CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
-               Texts.text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typeKey)).title, composer, 6, 0, 131070);
+               TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
-               Spacers.spacer(composer, SizeModifiers.height(base, 2.0F));
-               TextAppearance captionStyle = ((TypeScale)composer.consume(typeKey)).caption;
-               Texts.text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+               SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));
+               TextStyle captionStyle = ((ThemeTypography)composer.consume(typeKey)).caption;
+               TextKt.Text("定义名称、图标和 AI 的方向，随时复用", null, ((Palette)composer.consume(paletteKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
                composer.end(true);
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 3: {
             MeasureContext scope = (MeasureContext)first;
@@ -230,304 +230,304 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 6 to 19, 24, 25, 27, 28 and the default each emit a single text label.
                // Branches 12, 18 and the default also pass a style or colour; the others pass null
                // and 0L for these.
-               Texts.text("允许并执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+               TextKt.Text("允许并执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 7: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("不允许", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("不允许", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 8: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("⇪ 发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("⇪ 发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 9: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 10: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 11: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重试", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("重试", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 12: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("🎨 按此提示词生成图片", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).label, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 13: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("关闭", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("关闭", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 14: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 15: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 16: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("前往设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("前往设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 17: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("暂不", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("暂不", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 18: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新开始", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("重新开始", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).accent, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 19: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 20: {
             ItemScope scope = (ItemScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                // Branches 20 to 23 each emit one text. Each reads its style from LOCAL_TYPE_SCALE,
                // and 20, 22 and 23 also read a colour from LOCAL_PALETTE.
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("指令是模型的手脚：启用后 AI 可在对话中调用以下指令操作手机，执行结果自动回传给 AI 继续回答。也可以在对话里直接问「我昨天用了哪些 App」让它读取并生成使用日志。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("指令是模型的手脚：启用后 AI 可在对话中调用以下指令操作手机，执行结果自动回传给 AI 继续回答。也可以在对话里直接问「我昨天用了哪些 App」让它读取并生成使用日志。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 21: {
             ItemScope scope = (ItemScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               TextAppearance headingStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextStyle headingStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
-               Texts.text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
+               TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 22: {
             ItemScope scope = (ItemScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("还没有自定义指令。点下方按钮用一句话让 AI 生成，或手动创建 URI 模板指令。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 23: {
             ItemScope scope = (ItemScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               TextAppearance bodyStyle = ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
-               Texts.text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextStyle bodyStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).body;
+               TextKt.Text("自定义指令基于 URI scheme 模板：模板中的 {q} 会被 AI 填入内容后打开对应应用/网页。使用日志保存在应用私有目录 device_logs/app_usage.log。", null, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 24: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("保存", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("保存", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 25: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 26: {
             // Empty slot: only checks the argument types.
             SlotScope scope = (SlotScope)first;
             UiComposer composer = (UiComposer)second;
             ((Integer)third).getClass();
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 27: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("去配置模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          case 28: {
             ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("重新检测", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
          default: {
             // Any unmatched index lands here, including negatives and values above 28, and is
@@ -536,13 +536,13 @@ public final class ComposeSlotContent implements TriFunction {
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
-            if (composer.shouldRender(flags & 1, (flags & 17) != 16)) {
-               Texts.text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
+            if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+               TextKt.Text("开始对话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).button, composer, 6, 0, 131070);
             } else {
                composer.skipToGroupEnd();
             }
 
-            return VoidResult.INSTANCE;
+            return UnitValue.INSTANCE;
          }
       }
    }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Several pointer-input suspend bodies merged into one continuation class;
  * [kind] selects which body runs.
  */
-class FlowRetryCoroutine : qi2, ax0 {
+class FlowRetryCoroutine : qi2, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -40,9 +40,9 @@ class FlowRetryCoroutine : qi2, ax0 {
      * Builds a fresh instance through q for every invocation and runs it from label 0. The
      * receiver cast depends on kind: zr2 for kind 2, y13 for all others.
      */
-    override fun g(receiver: Any?, completion: Any?): Any? {
+    override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
-        val unit = xd3.a
+        val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
                 val scope = receiver as y13
@@ -76,7 +76,7 @@ class FlowRetryCoroutine : qi2, ax0 {
         val target = this.target
         when (kind) {
             0 -> {
-                val next = FlowRetryCoroutine(captured as p70, target as ax0, completion, 0)
+                val next = FlowRetryCoroutine(captured as CoroutineContextApi, target as TwoArgFunction, completion, 0)
                 next.spilled = value
                 return next
             }
@@ -86,7 +86,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                 return next
             }
             2 -> {
-                val next = FlowRetryCoroutine(target as kw0, completion, 2)
+                val next = FlowRetryCoroutine(target as NoArgFunction, completion, 2)
                 next.captured = value
                 return next
             }
@@ -96,7 +96,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                 return next
             }
             else -> {
-                val next = FlowRetryCoroutine(captured as n72, target as lg2, completion, 4)
+                val next = FlowRetryCoroutine(captured as n72, target as ObjectRef, completion, 4)
                 next.spilled = value
                 return next
             }
@@ -107,14 +107,14 @@ class FlowRetryCoroutine : qi2, ax0 {
         val kind = this.kind
         val mainPass = n72.Main
         val finalPass = n72.Final
-        var done: Any? = xd3.a
+        var done: Any? = UnitValue.INSTANCE
         val suspended = z70.COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {
             0 -> {
                 // Label 1 resumes after block.g, label 2 after the normal ka4.b wait, and label 3
                 // after the wait that follows a cancellation.
-                val context = this.captured as p70
+                val context = this.captured as CoroutineContextApi
                 val state = this.label
                 val scope: y13
                 var cancellation: CancellationException? = null
@@ -123,18 +123,18 @@ class FlowRetryCoroutine : qi2, ax0 {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                mo0.l("call to 'resume' before 'invoke' with coroutine")
+                                ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Unlike labels 1 and 2, there is no catch here, so a
                             // CancellationException raised on this resume propagates.
                             scope = this.spilled as y13
-                            b94.d(result)
+                            EditKt.throwOnFailure(result)
                             step = 1
                         } else {
                             scope = this.spilled as y13
                             try {
-                                b94.d(result)
+                                EditKt.throwOnFailure(result)
                                 step = 1
                             } catch (e1: CancellationException) {
                                 cancellation = e1
@@ -146,7 +146,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                         // is run again.
                         scope = this.spilled as y13
                         try {
-                            b94.d(result)
+                            EditKt.throwOnFailure(result)
                             step = 2
                         } catch (e1: CancellationException) {
                             cancellation = e1
@@ -154,7 +154,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                         }
                     }
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     scope = this.spilled as y13
                     step = 1
                 }
@@ -167,10 +167,10 @@ class FlowRetryCoroutine : qi2, ax0 {
                         1 -> {
                             if (hq3.i(context)) {
                                 try {
-                                    val block = target as ax0
+                                    val block = target as TwoArgFunction
                                     this.spilled = scope
                                     this.label = 1
-                                    if (block.g(scope, this) === suspended) {
+                                    if (block.apply(scope, this) === suspended) {
                                         break@loop
                                     }
                                     step = 2
@@ -236,22 +236,22 @@ class FlowRetryCoroutine : qi2, ax0 {
                 var step: Int
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     down = this.captured as t72
                     scope = this.spilled as y13
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val first: Any?
                     if (state != 0) {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         first = result
                     } else {
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         scope = this.spilled as y13
                         this.spilled = scope
                         this.label = 1
@@ -299,7 +299,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                 return done
             }
             2 -> {
-                // Pulls values from kw0.a() until it returns null. Each non-null value goes to
+                // Pulls values from NoArgFunction.a() until it returns null. Each non-null value goes to
                 // sequenceScope.c and suspends at label 1.
                 val state = this.label
                 var previous: Any? = null
@@ -307,15 +307,15 @@ class FlowRetryCoroutine : qi2, ax0 {
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     previous = this.spilled
                     sequenceScope = this.captured as zr2
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     step = 1
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     sequenceScope = this.captured as zr2
                     step = 0
                 }
@@ -328,7 +328,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                         }
                         step = 0
                     } else {
-                        val next = (target as kw0).a()
+                        val next = (target as NoArgFunction).apply()
                         if (next != null) {
                             this.captured = sequenceScope
                             this.spilled = next
@@ -350,20 +350,20 @@ class FlowRetryCoroutine : qi2, ax0 {
                 val upResult: Any?
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        mo0.l("call to 'resume' before 'invoke' with coroutine")
+                        ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     upResult = result
                 } else {
                     val scope: y13
                     val first: Any?
                     if (state != 0) {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         first = result
                     } else {
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         scope = this.spilled as y13
                         this.spilled = scope
                         this.label = 1
@@ -393,7 +393,7 @@ class FlowRetryCoroutine : qi2, ax0 {
             else -> {
                 // resultRef.g receives the outcome: lk1.a when the event's c is 2, jk1.a on
                 // cancellation, or kk1 of the first change when every change satisfies o74.c.
-                val resultRef = target as lg2
+                val resultRef = target as ObjectRef
                 val state = this.label
                 val cancelled = jk1.a
                 val scope: y13
@@ -403,21 +403,21 @@ class FlowRetryCoroutine : qi2, ax0 {
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
-                            mo0.l("call to 'resume' before 'invoke' with coroutine")
+                            ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         finalEvent = result
                         step = 2
                     } else {
                         scope = this.spilled as y13
-                        b94.d(result)
+                        EditKt.throwOnFailure(result)
                         event = result
                         step = 1
                     }
                 } else {
-                    b94.d(result)
+                    EditKt.throwOnFailure(result)
                     scope = this.spilled as y13
                     step = 0
                 }
@@ -446,7 +446,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                                 // loop then checks every change, not just that one.
                                 if (!o74.c(changes[index] as t72)) {
                                     if (pointerEvent.c == 2) {
-                                        resultRef.g = lk1.a
+                                        resultRef.element = lk1.a
                                         return done
                                     }
                                     val count = changes.size
@@ -455,7 +455,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                                         // A change whose c() holds, or one o74.f flags against
                                         // scope.k.D and scope.e(), ends the gesture as cancelled.
                                         if (change.c() || o74.f(change, scope.k.D, scope.e())) {
-                                            resultRef.g = cancelled
+                                            resultRef.element = cancelled
                                             return done
                                         }
                                     }
@@ -473,7 +473,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                                     continue@gesture
                                 }
                             }
-                            resultRef.g = kk1(changes[0] as t72)
+                            resultRef.element = kk1(changes[0] as t72)
                             return done
                         }
                         else -> {
@@ -481,7 +481,7 @@ class FlowRetryCoroutine : qi2, ax0 {
                             val size = changes.size
                             for (index in 0 until size) {
                                 if ((changes[index] as t72).c()) {
-                                    resultRef.g = cancelled
+                                    resultRef.element = cancelled
                                     return done
                                 }
                             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FontResolveInterceptor implements v62 {
+public final class FontResolveInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
     public FontResolveInterceptor(int fontWeightAdjustment) {
@@ -30,6 +30,6 @@ public final class FontResolveInterceptor implements v62 {
     @Override
     public final String toString() {
         // The text uses the name AndroidFontResolveInterceptor, not this class name.
-        return jz0.l("AndroidFontResolveInterceptor(fontWeightAdjustment=", ")", fontWeightAdjustment);
+        return Outlined.wrap("AndroidFontResolveInterceptor(fontWeightAdjustment=", ")", fontWeightAdjustment);
     }
 }

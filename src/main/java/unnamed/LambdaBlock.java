@@ -120,8 +120,8 @@ public final class LambdaBlock implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
-                    TextAppearance style = ((SystemClock2) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    StyledText.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
+                    AnnotatedString.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -337,9 +337,9 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
-                    TextAppearance style = ((SystemClock2) composer.consume(ThemeColors.LOCAL)).labelMedium;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    StyledText.render(message, PaddingModifiers.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    AnnotatedString.render(message, PaddingModifiers.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -351,7 +351,7 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String content = Errors.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
-                    StyledText.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    AnnotatedString.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,7 +362,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    StyledText.render(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    AnnotatedString.render(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,9 +395,9 @@ public final class LambdaBlock implements BinaryLambda {
                                         for (int slot = 0; slot < slots; slot++) {
                                             if ((word & 0xffL) < 128L) {
                                                 Object item = elements[(group << 3) + slot];
-                                                // A TrackedState is recorded only when isReadBy(1)
+                                                // A StateObjectImpl is recorded only when isReadBy(1)
                                                 // holds. Every other object is always recorded.
-                                                if (!(item instanceof TrackedState) || ((TrackedState) item).isReadBy(1)) {
+                                                if (!(item instanceof StateObjectImpl) || ((StateObjectImpl) item).isReadIn(1)) {
                                                     changedObjects.add(item);
                                                 }
                                             }
@@ -415,7 +415,7 @@ public final class LambdaBlock implements BinaryLambda {
                             }
                         } else {
                             for (Object item : set) {
-                                if (item instanceof TrackedState && !((TrackedState) item).isReadBy(1)) {
+                                if (item instanceof StateObjectImpl && !((StateObjectImpl) item).isReadIn(1)) {
                                     continue;
                                 }
                                 changedObjects.add(item);

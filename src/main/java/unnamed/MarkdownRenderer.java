@@ -17,7 +17,7 @@ public abstract class MarkdownRenderer {
      * The parsed block list is remembered and rebuilt only when the markdown text or either theme
      * color changes.
      */
-    public static final void Markdown(String markdown, UiModifier modifier, ComposeRuntime composer, int i) {
+    public static final void Markdown(String markdown, Modifier modifier, ComposeRuntime composer, int i) {
         NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
         NodeSetter setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
@@ -27,12 +27,12 @@ public abstract class MarkdownRenderer {
         // For the markdown argument, 4 means changed and 2 means unchanged; (dirty & 0xe) == 4
         // below reads that flag back.
         int dirty = i | (composer.changed(markdown) ? 4 : 2) | 0x30;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Skips the whole body when no argument changed and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             LocalKey colorsKey = ThemeColors.LocalThemeColors;
-            long surfaceColor = ((SystemClock2) composer.consume(colorsKey)).surfaceColor;
-            long primaryColor = ((SystemClock2) composer.consume(colorsKey)).primaryColor;
+            long surfaceColor = ((ThemeTypography) composer.consume(colorsKey)).surfaceColor;
+            long primaryColor = ((ThemeTypography) composer.consume(colorsKey)).primaryColor;
             boolean invalid = (dirty & 0xe) == 4 | composer.changedLong(surfaceColor) | composer.changedLong(primaryColor);
             Object remembered = composer.rememberedValue();
             DividerBlock divider = DividerBlock.INSTANCE;
@@ -160,11 +160,11 @@ public abstract class MarkdownRenderer {
             }
             Iterable iterable = (List) remembered;
             // A column with 6 of spacing between blocks.
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            UiModifier empty = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, empty);
+            Modifier empty = EmptyModifier.INSTANCE;
+            Modifier materialized = ModifierMaterializer.materialize(composer, empty);
             // The layout node is created on first composition and reused afterwards; the setters
             // below only update its properties.
             composer.startReusableNode();
@@ -197,9 +197,9 @@ public abstract class MarkdownRenderer {
                     HeadingBlock heading = (HeadingBlock) block;
                     String text = heading.text;
                     int colorMarker = ColorMath.MARKER;
-                    StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                    AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
-                    TextStyleSpec style;
+                    TextStyle style;
                     // Level 1 uses heading1 and 2 uses heading2; any other level (0, 3 or 4) uses
                     // heading3.
                     if (level != 1) {
@@ -227,9 +227,9 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
                     // radius 6.
-                    long quoteColor = ColorMath.withAlpha(0.6F, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
+                    long quoteColor = ColorMath.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
-                    Surfaces.surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
+                    SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.endGroup(false);
                 } else {
                     boolean isBullet = block instanceof BulletBlock;
@@ -239,7 +239,7 @@ public abstract class MarkdownRenderer {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -253,17 +253,17 @@ public abstract class MarkdownRenderer {
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         BulletBlock bullet = (BulletBlock) block;
                         // indent 16 per nesting level plus 8
-                        Spacers.spacer(composer, Sizing.width(empty, bullet.indent * 16 + 8));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, bullet.indent * 16 + 8));
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
                         TextViews.plainText("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
-                        Spacers.spacer(composer, Sizing.width(empty, 6.0F));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
                         int colorMarker = ColorMath.MARKER;
-                        StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
-                        TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
+                        AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                        TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
                         // row.
-                        TextViews.annotatedText(styled, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
+                        TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         // true closes the row node; false then closes the replace group.
                         composer.endGroup(true);
                         composer.endGroup(false);
@@ -272,7 +272,7 @@ public abstract class MarkdownRenderer {
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ModifierMaterializer.materialize(composer, empty);
+                        Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -285,16 +285,16 @@ public abstract class MarkdownRenderer {
                         NodeUpdater.syncCompositeKey(composer);
                         NodeUpdater.set(setModifier, composer, rowModifier);
                         NumberedBlock numbered = (NumberedBlock) block;
-                        Spacers.spacer(composer, Sizing.width(empty, numbered.indent * 16 + 8));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, numbered.indent * 16 + 8));
                         String number = numbered.number;
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
                         TextViews.plainText(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
-                        Spacers.spacer(composer, Sizing.width(empty, 6.0F));
+                        SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
                         int colorMarker = ColorMath.MARKER;
-                        StyledText styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
-                        TextStyleSpec body = ((TextStyles) composer.consume(stylesKey)).body;
-                        TextViews.annotatedText(styled, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
+                        AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
+                        TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
+                        TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
@@ -310,7 +310,7 @@ public abstract class MarkdownRenderer {
                         composer.startReplaceGroup(2001391674);
                         // The divider is a 4-high spacer, plus the column's own spacing on each
                         // side.
-                        Spacers.spacer(composer, Sizing.height(empty, 4.0F));
+                        SpacerKt.Spacer(composer, Sizing.height(empty, 4.0F));
                         composer.endGroup(false);
                     }
                 }
@@ -341,9 +341,9 @@ public abstract class MarkdownRenderer {
         // Skipped when codeBlock is unchanged, where 2 means unchanged and 4 means changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
-            long surfaceColor = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
+            long surfaceColor = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
             RoundedShape shape = Shapes.rounded(8.0F);
-            Surfaces.surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -357,8 +357,8 @@ public abstract class MarkdownRenderer {
      * Walks non-overlapping matches from left to right and copies the text between them unchanged.
      * Markers that never match, such as "****", stay literal.
      */
-    public static final StyledText parseInline(int codeBackground, int linkColor, String text) {
-        StyledTextBuilder builder = new StyledTextBuilder();
+    public static final AnnotatedString parseInline(int codeBackground, int linkColor, String text) {
+        AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
         MatchSequence matches = TextRegex.findAll(INLINE_PATTERN, text);
         MatchIterator iterator = new MatchIterator(matches);
         int position = 0;
@@ -374,7 +374,7 @@ public abstract class MarkdownRenderer {
             if (((CharSequence) groups.get(2)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
                 // pop runs in finally so the style stack stays balanced if append throws.
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(2));
                 } finally {
@@ -382,7 +382,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(4)).length() > 0) {
                 FontFamilyRef bold = FontFamilyRef.BOLD;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(4));
                 } finally {
@@ -391,15 +391,15 @@ public abstract class MarkdownRenderer {
             } else if (((CharSequence) groups.get(6)).length() > 0) {
                 long background = Colors.fromArgb(codeBackground);
                 TypefaceFamily monospace = FontFamilies.MONOSPACE;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, monospace, null, 0L, null, null, null, background, null, null, 63455));
                 try {
                     builder.append((String) groups.get(6));
                 } finally {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(8)).length() > 0) {
-                TextDecor lineThrough = TextDecor.LINE_THROUGH;
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
+                TextDecoration lineThrough = TextDecoration.LINE_THROUGH;
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, lineThrough, null, 61439));
                 try {
                     builder.append((String) groups.get(8));
                 } finally {
@@ -409,15 +409,15 @@ public abstract class MarkdownRenderer {
                 // link: group 10 is the label, group 11 the target
                 String url = (String) groups.get(11);
                 long color = Colors.fromArgb(linkColor);
-                TextDecor underline = TextDecor.UNDERLINE;
-                SpanStyleSpec linkStyle = new SpanStyleSpec(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
+                TextDecoration underline = TextDecoration.UNDERLINE;
+                SpanStyle linkStyle = new SpanStyle(color, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438);
                 LinkStyles styles = new LinkStyles(linkStyle, null, null, null);
                 UrlLink link = new UrlLink(url, styles);
                 // The link annotation starts at the current text length and goes on both the stack
                 // and the annotation list. Popping it after the label is appended makes it cover
                 // exactly the label.
                 int length = builder.text.length();
-                SpanRange range = new SpanRange(link, length, 0, 12);
+                MutableRange range = new MutableRange(link, length, 0, 12);
                 ArrayList stack = builder.stack;
                 stack.add(range);
                 builder.annotations.add(range);
@@ -429,7 +429,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(13));
                 } finally {
@@ -437,7 +437,7 @@ public abstract class MarkdownRenderer {
                 }
             } else if (((CharSequence) groups.get(15)).length() > 0) {
                 FontSlant italic = new FontSlant(1);
-                int styleIndex = builder.pushStyle(new SpanStyleSpec(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
+                int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(15));
                 } finally {
@@ -451,6 +451,6 @@ public abstract class MarkdownRenderer {
         if (position < text.length()) {
             builder.append(text.substring(position));
         }
-        return builder.toStyledText();
+        return builder.toAnnotatedString();
     }
 }

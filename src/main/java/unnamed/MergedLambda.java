@@ -9,7 +9,7 @@ public final class MergedLambda implements ComposableContent {
     public final Object first;
     public final Object second;
 
-    public MergedLambda(int changed, int id, String markdown, UiModifier modifier) {
+    public MergedLambda(int changed, int id, String markdown, Modifier modifier) {
         this.id = id;
         this.changed = changed;
         this.first = markdown;
@@ -27,7 +27,7 @@ public final class MergedLambda implements ComposableContent {
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         if (id == 23) {
-            MarkdownRenderer.Markdown((String) first, (UiModifier) second, (ComposeRuntime) composer, changed | 1);
+            MarkdownRenderer.Markdown((String) first, (Modifier) second, (ComposeRuntime) composer, changed | 1);
             return Unit.INSTANCE;
         }
         CodeBlock block = (CodeBlock) first;
@@ -40,11 +40,11 @@ public final class MergedLambda implements ComposableContent {
             return Unit.INSTANCE;
         };
         Buttons.iconButton(copy, null, true, null, null, null, new CommandSettingsContent(19), c, 0, 0);
-        StyledTextBuilder code = new StyledTextBuilder();
-        int style = code.pushStyle(new SpanStyleSpec(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
+        AnnotatedStringBuilder code = new AnnotatedStringBuilder();
+        int style = code.pushStyle(new SpanStyle(0L, 0L, null, null, null, FontFamilies.MONOSPACE, null, 0L, null, null, null, 0L, null, null, 65503));
         code.append(block.code);
         code.pop(style);
-        TextViews.annotatedText(code.toStyledText(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, c, 0, 262142);
+        TextViews.annotatedText(code.toAnnotatedString(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, c, 0, 262142);
         return Unit.INSTANCE;
     }
 }

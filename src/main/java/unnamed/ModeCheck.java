@@ -1,22 +1,22 @@
 package unnamed;
 
-public final class ModeCheck implements mk {
-    public final se1 owner;
+public final class ModeCheck implements BooleanLambda {
+    public final FocusOwnerImpl owner;
 
-    public final lg2 stateHolder;
+    public final ObjectRef stateHolder;
     public final int mode;
 
-    public ModeCheck(se1 owner, lg2 stateHolder, int mode) {
+    public ModeCheck(FocusOwnerImpl owner, ObjectRef stateHolder, int mode) {
         this.owner = owner;
         this.stateHolder = stateHolder;
         this.mode = mode;
     }
 
     @Override
-    public final boolean a() {
-        oe1 target = (oe1) stateHolder.g;
+    public final boolean apply() {
+        FocusTargetNode target = (FocusTargetNode) stateHolder.element;
         int mode = this.mode;
 
-        return owner.Q0(target, mode);
+        return owner.moveFocusTo(target, mode);
     }
 }

@@ -104,8 +104,8 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).primary;
                             RoundedShape shape = CornerShapes.rounded(10.0F);
-                            Surfaces.surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
-                            Spacers.spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
+                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
+                            SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
                             $composer.startReplaceGroup(-730813831);
                         }
@@ -156,9 +156,9 @@ public final class ModelListContent implements BinaryLambda {
                                 if (entries.size() > 1) {
                                     $composer.startReplaceGroup(-1553193543);
                                     String statusText = provider.name;
-                                    TextAppearance titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
+                                    TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
                                     long color = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).text;
-                                    TextKit.text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                    TextKt.Text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
                                 } else {
@@ -181,16 +181,16 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.endGroup(false);
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
-                            TextAppearance bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                            TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                             long secondaryText = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText;
-                            TextKit.text("正在检查可用模型…",
+                            TextKt.Text("正在检查可用模型…",
                                     Paddings.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
                             $composer.endGroup(false);
                         } else {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
-                                ComposeNode column = NodeFactory.rememberNode(new StateConfig(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
+                                ComposeNode column = NodeFactory.rememberNode(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
                                 int hashCode1 = Long.hashCode($composer.compoundKeyHash);
                                 LocalValueMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
@@ -206,8 +206,8 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(strategy, $composer, hashCode1);
                                 NodeUpdater.commit($composer);
                                 NodeUpdater.set(probe, $composer, modifier1);
-                                TextAppearance labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
-                                TextKit.text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
+                                TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
+                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
                                 // text or an empty group. The number of groups therefore always
@@ -220,9 +220,9 @@ public final class ModelListContent implements BinaryLambda {
                                         // The failure message is passed through truncate with a
                                         // limit of 60.
                                         String failureText = "「" + provider.name + "」探测失败："
-                                                + StringUtils.truncate(60, ((HealthStatus.Failure) probeState).getMessage());
-                                        TextAppearance errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
-                                        TextKit.text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                                + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
+                                        TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
+                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.endGroup(false);
                                         continue;
@@ -231,11 +231,11 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.endGroup(false);
                                 }
                                 $composer.endGroup(false);
-                                TextAppearance hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                                TextKit.text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
+                                TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                                TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
-                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new StateConfig(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                                 LocalValueMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
@@ -272,7 +272,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             case 1:
                 {
-                    UnaryLambda callback = (UnaryLambda) vm2;
+                    EventFunction callback = (EventFunction) vm2;
                     AiProvider provider = (AiProvider) item2;
                     ModelLookup firstState = (ModelLookup) pending2;
                     ModelLookup secondState = (ModelLookup) error3;
@@ -303,7 +303,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             default:
                 {
-                    UnaryLambda callback = (UnaryLambda) vm2;
+                    EventFunction callback = (EventFunction) vm2;
                     CustomTool tool = (CustomTool) item2;
                     ModelLookup firstState = (ModelLookup) pending2;
                     ModelLookup secondState = (ModelLookup) error3;
@@ -332,7 +332,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 1: the shared fields carry the callback, the provider and four state holders, and
      * isChecking is passed to the row button.
      */
-    public ModelListContent(UnaryLambda callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
+    public ModelListContent(EventFunction callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
         this.kind = 1;
         this.viewModel = callback;
         this.item = provider;
@@ -347,7 +347,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
      * last parameter here.
      */
-    public ModelListContent(UnaryLambda callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
+    public ModelListContent(EventFunction callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
         this.kind = 2;
         this.viewModel = callback;
         this.item = tool;

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class NodeInvalidator {
-    public final zt0 root;
-    public final n5 scheduler;
-    public final ur1 layoutNodes = new ur1();
-    public final ur1 measureNodes = new ur1();
+    public final LayoutNode root;
+    public final AndroidComposeView scheduler;
+    public final HashedObjectSet layoutNodes = new HashedObjectSet();
+    public final HashedObjectSet measureNodes = new HashedObjectSet();
     public boolean invalidated;
 
-    public NodeInvalidator(zt0 root, n5 scheduler) {
+    public NodeInvalidator(LayoutNode root, AndroidComposeView scheduler) {
         this.root = root;
         this.scheduler = scheduler;
-        ur1 empty = xm2.a;
+        HashedObjectSet empty = ScatterSetKt.EmptyScatterSet;
     }
 
     /**
@@ -21,10 +21,10 @@ public final class NodeInvalidator {
         if (this.invalidated) {
             return;
         }
-        j5 update = new j5(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
-        lr1 pending = this.scheduler.w0;
-        if (!pending.e(update)) {
-            pending.a(update);
+        FunctionReferenceImpl update = new FunctionReferenceImpl(0, this, NodeInvalidator.class, "invalidateNodes", "invalidateNodes()V", 0, 2);
+        MutableVector pending = this.scheduler.endApplyChangesListeners;
+        if (!pending.contains(update)) {
+            pending.add(update);
         }
         this.invalidated = true;
     }

@@ -87,7 +87,7 @@ public final class PairingContent implements BinaryLambda {
                     final ColumnPolicy rememberLayout = Layouts.rememberLayout(Palette.surface, LayoutKeys.boxLayout, composeRuntime, 0);
                     final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
-                    final UiModifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
+                    final Modifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
                     // A layout node is created only while inserting; otherwise the existing one is
                     // reused. The setters after it must run in the same order on both paths.
                     composeRuntime.startNode();
@@ -97,11 +97,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
-                    Updates.end(composeRuntime);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime, materialize);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
+                    Updater.applyKeyHash(composeRuntime);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
@@ -109,11 +109,11 @@ public final class PairingContent implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final UiModifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
+                        final Modifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
                         final BoxPolicy boxPolicy = Boxes.measure(LayoutKeys.rowLayout, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
                         final LocalValues currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
-                        final UiModifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
+                        final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
                         composeRuntime.startNode();
                         if (composeRuntime.inserting) {
                             composeRuntime.createNode(ComposeConstants.UPDATE);
@@ -121,19 +121,19 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             composeRuntime.useNode();
                         }
-                        Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
-                        Updates.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
+                        Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
+                        Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
                         Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.setCompositeKeyHash, composeRuntime);
-                        Updates.set(LayoutKeys.setModifier, composeRuntime, materialize2);
+                        Updater.set(LayoutKeys.setModifier, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
-                        final TypeStyle style = ((SystemClock2)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
+                        final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
-                        final UiModifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
-                        TextComposer.text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
+                        final Modifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
+                        TextKt.Text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
                         composeRuntime.endGroup(true);
@@ -144,7 +144,7 @@ public final class PairingContent implements BinaryLambda {
                         final String text2 = "\u9700\u8981\u76f8\u673a\u6743\u9650\u6765\u626b\u63cf PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801\u3002";
                         final int n2 = 6;
                         final int n3 = 0;
-                        TextComposer.text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
+                        TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
                         Helpers.spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
                         // The action is rebuilt only on first composition or when host changes.
                         // Otherwise the remembered instance is passed again, so the button keeps a
@@ -178,7 +178,7 @@ public final class PairingContent implements BinaryLambda {
                 Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ComposeKeys.keyOf(385));
                 return UnitValue.INSTANCE;
             case 2:
-                final UiModifier modifier2 = (UiModifier)this.state;
+                final Modifier modifier2 = (Modifier)this.state;
                 final ModelLookup modelLookup2 = (ModelLookup)this.scope;
                 final Section section2 = (Section)this.tool;
                 final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
@@ -197,11 +197,11 @@ public final class PairingContent implements BinaryLambda {
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final UiModifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
+                    final Modifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
                     final BoxPolicy boxPolicy2 = Boxes.measure(LayoutKeys.rowLayout, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
-                    final UiModifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
+                    final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
                     composeRuntime3.startNode();
                     if (composeRuntime3.inserting) {
                         composeRuntime3.createNode(ComposeConstants.UPDATE);
@@ -209,11 +209,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime3.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
-                    Updates.end(composeRuntime3);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
+                    Updater.applyKeyHash(composeRuntime3);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
@@ -225,13 +225,13 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 3:
                 final EventFunction eventFunction2 = (EventFunction)this.tool;
-                final UiModifier modifier3 = (UiModifier)this.state;
+                final Modifier modifier3 = (Modifier)this.state;
                 final EventFunction eventFunction3 = (EventFunction)this.scope;
                 final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
                 Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
                 return UnitValue.INSTANCE;
             case 4:
-                final UiModifier modifier4 = (UiModifier)this.state;
+                final Modifier modifier4 = (Modifier)this.state;
                 final Sizes sizes = (Sizes)this.scope;
                 final Section section3 = (Section)this.tool;
                 final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
@@ -247,7 +247,7 @@ public final class PairingContent implements BinaryLambda {
                     final RowPolicy rememberLayout2 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
-                    final UiModifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
+                    final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
                     composeRuntime6.startNode();
                     if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(ComposeConstants.UPDATE);
@@ -255,11 +255,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime6.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
-                    Updates.end(composeRuntime6);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
+                    Updater.applyKeyHash(composeRuntime6);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
@@ -274,7 +274,7 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             action = rememberedValue3;
                         }
-                        final UiModifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                        final Modifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                         final int n11 = 60;
                         IconButtons.button((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
                     }
@@ -294,7 +294,7 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         action2 = rememberedValue4;
                     }
-                    final UiModifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                    final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same writer.
                     IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposeLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
@@ -342,7 +342,7 @@ public final class PairingContent implements BinaryLambda {
                 SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ComposeKeys.keyOf(1));
                 return UnitValue.INSTANCE;
             case 8:
-                final UiModifier modifier5 = (UiModifier)this.state;
+                final Modifier modifier5 = (Modifier)this.state;
                 final Focus focus = (Focus)this.scope;
                 final Section section5 = (Section)this.tool;
                 final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
@@ -421,13 +421,13 @@ public final class PairingContent implements BinaryLambda {
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
-                    final UiModifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
+                    final Modifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
                     final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
                     final ColumnPolicy rememberLayout3 = Layouts.rememberLayout(elevation, LayoutKeys.boxLayout, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
-                    final UiModifier materialize5 = Modifiers.materialize(composeRuntime12, start);
+                    final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
                         composeRuntime12.createNode(ComposeConstants.UPDATE);
@@ -435,18 +435,18 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
-                    Updates.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
-                    Updates.end(composeRuntime12);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
+                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
+                    Updater.applyKeyHash(composeRuntime12);
+                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
                     final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.statusRef, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
-                    final UiModifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
+                    final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
                         composeRuntime12.createNode(ComposeConstants.UPDATE);
@@ -454,15 +454,15 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updates.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
-                    Updates.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
+                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
+                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
                     Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
-                    Updates.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
-                    final TypeStyle bodyStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
+                    final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
                     final int n17 = 0;
                     final int n18 = 1572870;
-                    TextComposer.text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
+                    TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
                     int n19 = 0;
                     final int n20 = 805306368;
                     final int n21 = 510;
@@ -471,20 +471,20 @@ public final class PairingContent implements BinaryLambda {
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
                     final String string = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
-                    final TypeStyle captionStyle = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n22 = 0;
                     final int n23 = 131066;
-                    TextComposer.text(string, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
+                    TextKt.Text(string, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
                     // blocked is compared with TRUE instead of being unboxed, so only an explicit
                     // true shows the warning text and the settings button.
                     if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
                         composeRuntime12.startReplaceableGroup(1764268848);
                         final String s2 = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
-                        final TypeStyle captionStyle2 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                        final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                         final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
                         final int n24 = 0;
-                        TextComposer.text(s2, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
+                        TextKt.Text(s2, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
                         // The settings action is rebuilt only when context changes.
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
@@ -507,12 +507,12 @@ public final class PairingContent implements BinaryLambda {
                     composeRuntime12.endGroup(false);
                     // This hint is shown whether or not blocked is set.
                     final String s3 = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
-                    final TypeStyle captionStyle3 = ((SystemClock2)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n26 = 0;
                     final int n27 = 0;
                     final int n28 = 131066;
-                    TextComposer.text(s3, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
+                    TextKt.Text(s3, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
                     // Closes the outer column node.
                     composeRuntime12.endGroup(true);
                 }
@@ -570,7 +570,7 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 16:
                 final BottomSheetModel sheetState = (BottomSheetModel)this.state;
-                final UiModifier modifier6 = (UiModifier)this.scope;
+                final Modifier modifier6 = (Modifier)this.scope;
                 final ComposeLambda composeLambda = (ComposeLambda)this.tool;
                 final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
                 Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ComposeKeys.keyOf(7));
@@ -595,8 +595,8 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         captureLambda3 = rememberedValue10;
                     }
-                    final int n32 = 510;
-                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, n32);
+                    final int KeyboardOptions = 510;
+                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, KeyboardOptions);
                 }
                 else {
                     composeRuntime16.skipToGroupEnd();

@@ -55,7 +55,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // A remembered slot equal to this marker has nothing stored yet, so the cached value must
         // be built.
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        EmptySlot empty = ComposerDefaults.EMPTY;
         switch (kind) {
             case 0: {
                 SettingsState settingsState = (SettingsState) this.arg1;
@@ -114,11 +114,11 @@ public final class ProviderModelPanel implements ComposeLambda {
                 Button.getClass();
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    UiModifier padded = Paddings.all(modifier, 14.0F);
+                    Modifier padded = Paddings.all(modifier, 14.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, remember, 0);
                     int hashCode = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals = remember.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(remember, padded);
+                    Modifier materialized = ModifierMaterializer.materialize(remember, padded);
                     UiNode.Companion.getClass();
                     // Each node opened this way is created on first composition and reused
                     // afterwards. It stays open until its matching end(true): the outer column
@@ -137,16 +137,16 @@ public final class ProviderModelPanel implements ComposeLambda {
                     NodeUpdater.set(updateCompose, remember, materialized);
 
                     LocalKey typographyKey = TypographyLocal.KEY;
-                    Texts.text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
-                    Spacers.spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
-                    TextStyleSpec captionStyle = ((SystemClock2) remember.consume(typographyKey)).captionStyle;
+                    TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
+                    SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
+                    TextStyle captionStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
                     LocalKey colorsKey = ColorsLocal.KEY;
-                    Texts.text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
-                    Spacers.spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                    TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
+                    SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
+                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
-                    UiModifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
+                    Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
                     // Opens the row for the two radio options, which closes at the end(true) right
                     // after them.
                     remember.startReusableNode();
@@ -188,7 +188,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                         // This group closes at the final end(false) of this branch, after the key
                         // warning's own group has closed.
                         remember.startReplaceGroup(-2071686927);
-                        Spacers.spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
+                        SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
                         ModelSelectionState value = (ModelSelectionState) settingsState.getValue();
                         Iterable providers = value.providers;
                         ArrayList results = new ArrayList<>();
@@ -222,8 +222,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                         modelSection: {
                             if (!results.isEmpty()) {
                                 remember.startReplaceGroup(-482466335);
-                                UiModifier modifier4 = WorkflowModifiers.height(modifier, 280.0F);
-                                SpacedArrangement shape = new SpacedArrangement(2.0F, new SpacingAlignment(1));
+                                Modifier modifier4 = WorkflowModifiers.height(modifier, 280.0F);
+                                SpacedAligned shape = new SpacedAligned(2.0F, new SpacingAlignment(1));
                                 // The cached list content captures results, settingsState and the
                                 // resolver, so a change in any of them rebuilds it.
                                 boolean item = remember.changedInstance(results) | remember.changed(settingsState) | remember.changedInstance(availabilityResolver);
@@ -257,9 +257,9 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             } while (!(map.get(((AiProvider) iterator.next()).id) instanceof CheckingState));
                                         }
                                         remember.startReplaceGroup(-2066940021);
-                                        TextStyleSpec bodyStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).bodyStyle;
+                                        TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                         long secondaryText = ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText;
-                                        Texts.text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", Paddings.axis(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
+                                        TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", Paddings.axis(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
                                         remember.end(false);
                                         // Skips the no-models panel, because the checking message
                                         // already closed its group.
@@ -272,10 +272,10 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 if (results.isEmpty()) {
                                     remember.startReplaceGroup(-482301046);
                                     FullWidthModifier fullWidth = WorkflowModifiers.FULL_WIDTH;
-                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
+                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
                                     int hashCode2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals2 = remember.currentLocals();
-                                    UiModifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
+                                    Modifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
                                     UiNode.Companion.getClass();
                                     remember.startReusableNode();
                                     if (remember.inserting) {
@@ -287,8 +287,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     NodeUpdater.set(updateCompose3, remember, locals2);
                                     Errors.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, materialized2);
-                                    TextStyleSpec titleStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).titleStyle;
-                                    Texts.text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
+                                    TextStyle titleStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).titleStyle;
+                                    TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
                                     remember.startReplaceGroup(1319069077);
                                     // Every iteration opens and closes exactly one group. Failed
                                     // providers get a text, while all others get an empty group
@@ -300,9 +300,9 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             // The failure line puts the provider name in brackets
                                             // and passes the message through StringUtils.truncate
                                             // with 60.
-                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.truncate(60, ((HealthStatus.Failure) vb).getMessage());
-                                            TextStyleSpec failureStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
-                                            Texts.text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
+                                            String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.take(60, ((HealthStatus.Failure) vb).getMessage());
+                                            TextStyle failureStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
+                                            TextKt.Text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);
                                             continue;
                                         }
@@ -310,12 +310,12 @@ public final class ProviderModelPanel implements ComposeLambda {
                                         remember.end(false);
                                     }
                                     remember.end(false);
-                                    TextStyleSpec bodyStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).bodyStyle;
-                                    Texts.text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
-                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedArrangement(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                                    TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
+                                    TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
+                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
-                                    UiModifier c2 = ModifierMaterializer.materialize(remember, modifier);
+                                    Modifier c2 = ModifierMaterializer.materialize(remember, modifier);
                                     UiNode.Companion.getClass();
                                     remember.startReusableNode();
                                     if (remember.inserting) {
@@ -366,9 +366,9 @@ public final class ProviderModelPanel implements ComposeLambda {
                         // is unconditional.
                         if (provider != null && provider.requiresApiKey && StringUtils.isBlank(provider.apiKey)) {
                             remember.startReplaceGroup(-2064048620);
-                            Spacers.spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
-                            TextStyleSpec warningStyle = ((SystemClock2) remember.consume(TypographyLocal.KEY)).captionStyle;
-                            Texts.text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
+                            SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
+                            TextStyle warningStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
+                            TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
                         } else {
                             remember.startReplaceGroup(-2089581212);
                         }
@@ -377,12 +377,12 @@ public final class ProviderModelPanel implements ComposeLambda {
                         remember.end(false);
                     } else {
                         remember.startReplaceGroup(-2063654424);
-                        Spacers.spacer(remember, WorkflowModifiers.height(modifier, 4.0F));
+                        SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 4.0F));
                         // Strips "preset_" from the global provider id and joins it with the model
                         // id using " · ". For example, "preset_x" with model "m" becomes "x · m".
                         String inner = "\u5c06\u4f7f\u7528\u8bbe\u7f6e\u4e2d\u5f53\u524d\u9009\u5b9a\u7684\u6a21\u578b\uff1a" + StringUtils.replace(((ModelSelectionState) settingsState.getValue()).globalProviderId, "preset_", "") + " \u00b7 " + ((ModelSelectionState) settingsState.getValue()).globalModelId;
-                        TextStyleSpec hintStyle = ((SystemClock2) remember.consume(typographyKey)).captionStyle;
-                        Texts.text(inner, null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, remember, 0, 0, 131066);
+                        TextStyle hintStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
+                        TextKt.Text(inner, null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, remember, 0, 0, 131066);
                         remember.end(false);
                     }
                     remember.end(true);
@@ -479,7 +479,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     remember.updateRememberedValue(value);
                 }
                 ResultProvider onClick = (ResultProvider) value;
-                SurfaceBox.render(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
+                SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onClick, 15), shape, surface, 0L, 0.0F, 0.0F, null, SurfaceContents.CONTENT, remember, 12582912, 120);
                 return UnitValue.INSTANCE;
             }
         }

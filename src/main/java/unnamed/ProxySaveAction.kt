@@ -10,16 +10,16 @@ import kotlinx.coroutines.launch
  * the draft is then dropped so the row shows the saved value. A blank proxy means a direct connection.
  */
 class ProxySaveAction private constructor(
-    @JvmField val textState: zr1,
-    @JvmField val settingsState: ty2,
+    @JvmField val textState: ValueState,
+    @JvmField val settingsState: ValueState,
     @JvmField val viewModel: ProxyState,
     @JvmField val proxy: Boolean,
-) : kw0 {
-    constructor(textState: zr1, settingsState: ty2, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
+) : NoArgFunction {
+    constructor(textState: ValueState, settingsState: ValueState, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
 
-    constructor(viewModel: ProxyState, textState: zr1, settingsState: ty2) : this(textState, settingsState, viewModel, true)
+    constructor(viewModel: ProxyState, textState: ValueState, settingsState: ValueState) : this(textState, settingsState, viewModel, true)
 
-    override fun a(): Any {
+    override fun apply(): Any {
         val settings = settingsState.value as AppSettings
         val vm = viewModel as SettingsViewModel
         if (proxy) {
@@ -29,6 +29,6 @@ class ProxySaveAction private constructor(
             vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt(prompt) }
         }
         textState.value = null
-        return xd3.a
+        return UnitValue.INSTANCE
     }
 }

@@ -7,14 +7,14 @@ import com.renrilin.app.data.settings.AppSettings;
  * and case 2. Case 2 builds the system-prompt editor, and every other value builds the proxy
  * editor.
  */
-public final class ProxySettingsContent implements bx0 {
-    public final ty2 settingsState;
+public final class ProxySettingsContent implements ThreeArgFunction {
+    public final ValueState settingsState;
 
     public final ProxyState proxyState;
-    public final zr1 textState;
+    public final ValueState textState;
     public final int caseIndex;
 
-    public ProxySettingsContent(zr1 textState, ty2 settingsState, ProxyState proxyState,
+    public ProxySettingsContent(ValueState textState, ValueState settingsState, ProxyState proxyState,
                                 int caseIndex) {
         this.caseIndex = caseIndex;
         this.textState = textState;
@@ -23,17 +23,17 @@ public final class ProxySettingsContent implements bx0 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
-        kf horizontalArrangement = xq3.b;
-        x31 nodeConstructor = sd1.Y;
-        lf verticalArrangement = xq3.c;
-        ap1 modifier = ap1.b;
-        h7 emptyValue = e30.a;
-        xd3 unit = xd3.a;
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+        HorizontalArrangement horizontalArrangement = Arrangement.End;
+        NodeConstructor nodeConstructor = UiNodeDefaults.Constructor;
+        VerticalArrangement verticalArrangement = Arrangement.Top;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        EmptySlot emptyValue = ComposerEmpty.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         boolean forceRun = false;
         ProxyState proxyState = this.proxyState;
-        ty2 settingsState = this.settingsState;
-        zr1 textState = this.textState;
+        ValueState settingsState = this.settingsState;
+        ValueState textState = this.textState;
         switch (caseIndex) {
             case 0:
                 {
@@ -43,12 +43,12 @@ public final class ProxySettingsContent implements bx0 {
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
                     // composer.Q() is called.
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(wu2.a,
-                                e64.e(1363958142,
+                        CardKt.Card(SizeKt.FillWholeMaxWidth,
+                                ComposableLambdas.rememberLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -57,12 +57,12 @@ public final class ProxySettingsContent implements bx0 {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
-                        a64.a(wu2.a,
-                                e64.e(958355588,
+                        CardKt.Card(SizeKt.FillWholeMaxWidth,
+                                ComposableLambdas.rememberLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -74,49 +74,49 @@ public final class ProxySettingsContent implements bx0 {
                         // This opens a column node. composer.S chooses between building it through
                         // nodeConstructor and calling i0. The setters then apply the policy, local
                         // map, key hash and modifier in that order.
-                        dp1 paddedModifier = z74.l(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
+                        ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
-                        dp1 materialized = m64.d(composer, paddedModifier);
-                        composer.Y();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHashValue);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
+                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
+                        Updaters.set(setModifier, composer, materialized);
 
-                        c73.b("默认系统提示词",
+                        TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.j(ThemeColors.LocalThemeColors)).k, composer, 6, 0, 131070);
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                                ((Typography) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium, composer, 6, 0, 131070);
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
                         // so a cleared draft stays empty and does not fall back.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).systemPrompt : value;
-                        hr0 fillWidth = wu2.a;
-                        boolean textChanged = composer.f(textState);
-                        Object onValueChange = composer.K();
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
 
                         // The cached callback from composer.K() is reused. A new StateBinding is
                         // stored with f0 only when textState changed or the slot holds emptyValue.
                         if (textChanged || onValueChange == emptyValue) {
                             onValueChange = new StateBinding(textState, 18);
-                            composer.f0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        d74.a(
+                        OutlinedTextFieldKt.OutlinedTextField(
                                 text,
-                                (mw0) onValueChange,
+                                (OneArgFunction) onValueChange,
                                 fillWidth,
                                 false,
                                 null,
@@ -129,40 +129,40 @@ public final class ProxySettingsContent implements bx0 {
                                 null, null,
                                 composer, 384, 905969664, 7602168
                         );
-                        sl.b(composer, wu2.c(modifier, 6.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        m52 rowLocalMap = composer.l();
-                        dp1 rowModifier = m64.d(composer, fillWidth);
-                        composer.Y();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        z44.f(setLocalMap, composer, rowLocalMap);
-                        lp.t(rowKeyHash, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, rowModifier);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Updaters.set(setLocalMap, composer, rowLocalMap);
+                        Outlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, rowModifier);
 
                         // | is used rather than ||, so all three change checks always run. The
                         // save action is rebuilt when any of the captured states changes.
-                        boolean inputsChanged = composer.f(textState) | composer.f(settingsState) | composer.h(proxyState);
-                        Object onSave = composer.K();
+                        boolean inputsChanged = composer.changed(textState) | composer.changed(settingsState) | composer.changedInstance(proxyState);
+                        Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
                             onSave = new ProxySaveAction(textState, settingsState, proxyState);
-                            composer.f0(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((kw0) onSave, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.systemPromptSaveLabel, composer, 805306368, 510);
                         // The first p(true) closes the row and the second closes the column. This
                         // is the reverse of the order they were opened in.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -171,62 +171,62 @@ public final class ProxySettingsContent implements bx0 {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.N(changed & 1, (changed & 0x11) != 16)) {
-                        dp1 paddedModifier = z74.l(modifier, 14.0F);
-                        az columnPolicy = yy.a(verticalArrangement, zb4.u, composer, 0);
+                        ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
-                        m52 localMap = composer.l();
-                        dp1 materialized = m64.d(composer, paddedModifier);
-                        composer.Y();
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        f20 setMeasurePolicy = zb4.D;
-                        z44.f(setMeasurePolicy, composer, columnPolicy);
-                        f20 setLocalMap = zb4.C;
-                        z44.f(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = LayoutStatics.SetMeasurePolicy;
+                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
+                        Updaters.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        f20 setKeyHash = zb4.E;
-                        z44.f(setKeyHash, composer, keyHashValue);
-                        z44.e(composer);
-                        f20 setModifier = zb4.B;
-                        z44.f(setModifier, composer, materialized);
+                        NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
+                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.applyHash(composer);
+                        NodeSetter setModifier = LayoutStatics.SetModifier;
+                        Updaters.set(setModifier, composer, materialized);
 
-                        bk0 typographyLocal = ThemeColors.LocalThemeColors;
-                        c73.b("网络代理（全局）",
+                        StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
+                        TextKt.Text("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((pc3) composer.j(typographyLocal)).k, composer, 6, 0, 131070);
-                        x73 hintStyle = ((pc3) composer.j(typographyLocal)).o;
-                        bk0 colorsLocal = ry.a;
-                        c73.b(
+                                ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);
+                        TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+                        StaticProvidableCompositionLocal colorsLocal = MaterialColorSchemeKt.LocalColorScheme;
+                        TextKt.Text(
                                 "所有 AI 请求经此代理转发，保存后即时生效；留空直连。",
-                                null, ((py) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 hintStyle, composer, 6, 0, 131066);
-                        sl.b(composer, wu2.c(modifier, 6.0F));
-                        x73 exampleStyle = ((pc3) composer.j(typographyLocal)).o;
-                        c73.b(
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
+                        TextStyle exampleStyle = ((Typography) composer.consume(typographyLocal)).labelSmall;
+                        TextKt.Text(
                                 "示例：http://127.0.0.1:7890 或 socks5://127.0.0.1:7890",
-                                null, ((py) composer.j(colorsLocal)).s, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 exampleStyle, composer, 6, 0, 131066);
-                        sl.b(composer, wu2.c(modifier, 4.0F));
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 4.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved proxyUrl. An empty draft is kept as it is,
                         // matching the hint that a blank value means a direct connection.
                         String text = value == null ? ((AppSettings) settingsState.getValue()).proxyUrl : value;
 
-                        boolean textChanged = composer.f(textState);
-                        Object onValueChange = composer.K();
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
                         // The callback is cached like the one in case 2 and is rebuilt only when
                         // textState changed or no value is stored yet.
                         if (textChanged || onValueChange == emptyValue) {
                             onValueChange = new StateBinding(textState, 19);
-                            composer.f0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        mw0 onValueChangeFunction = (mw0) onValueChange;
+                        OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
-                        hr0 fillWidth = wu2.a;
-                        d74.a(
+                        FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+                        OutlinedTextFieldKt.OutlinedTextField(
                                 text,
                                 onValueChangeFunction,
                                 fillWidth,
@@ -242,50 +242,50 @@ public final class ProxySettingsContent implements bx0 {
                                 composer,
                                 384, 12582912, 8257528
                         );
-                        sl.b(composer, wu2.c(modifier, 6.0F));
-                        qk2 rowPolicy = pk2.a(horizontalArrangement, zb4.r, composer, 6);
+                        SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        m52 rowLocalMap = composer.l();
-                        dp1 rowModifier = m64.d(composer, fillWidth);
-                        composer.Y();
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                        composer.startReusableNode();
                         if (composer.S) {
-                            composer.k(nodeConstructor);
+                            composer.createNode(nodeConstructor);
                         } else {
-                            composer.i0();
+                            composer.useNode();
                         }
-                        z44.f(setMeasurePolicy, composer, rowPolicy);
-                        z44.f(setLocalMap, composer, rowLocalMap);
-                        lp.t(rowKeyHash, composer, setKeyHash, composer);
-                        z44.f(setModifier, composer, rowModifier);
+                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
+                        Updaters.set(setLocalMap, composer, rowLocalMap);
+                        Outlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, rowModifier);
 
                         // The reset action captures only textState, so only a change to textState
                         // rebuilds it.
-                        boolean resetChanged = composer.f(textState);
-                        Object onReset = composer.K();
+                        boolean resetChanged = composer.changed(textState);
+                        Object onReset = composer.rememberedValue();
 
                         if (resetChanged || onReset == emptyValue) {
                             onReset = new StateAction(textState, 29);
-                            composer.f0(onReset);
+                            composer.updateRememberedValue(onReset);
                         }
-                        vs3.c((kw0) onReset, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onReset, null, false, null, null, null,
                                 SettingsButtonLabels.proxyResetLabel, composer, 805306368, 510);
                         // As above, | evaluates every check. The arguments here are passed in the
                         // order proxyState, textState, settingsState, which differs from the save
                         // action in case 2.
-                        boolean inputsChanged = composer.h(proxyState) | composer.f(textState) | composer.f(settingsState);
+                        boolean inputsChanged = composer.changedInstance(proxyState) | composer.changed(textState) | composer.changed(settingsState);
 
-                        Object onSave = composer.K();
+                        Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
                             onSave = new ProxySaveAction(proxyState, textState, settingsState);
-                            composer.f0(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
-                        vs3.c((kw0) onSave, null, false, null, null, null,
+                        ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.proxySaveLabel, composer, 805306368, 510);
                         // This closes the row first and then the column.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.end(true);
+                        composer.end(true);
                     } else {
-                        composer.Q();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RadiusFactory implements xj0 {
+public final class RadiusFactory implements ResolveFactory {
     public final int radius;
 
     public RadiusFactory(int radius) {
@@ -11,8 +11,8 @@ public final class RadiusFactory implements xj0 {
      * The input is ignored; each call builds a new zp holding the same radius.
      */
     @Override
-    public final cg3 a(ac3 input) {
-        return new zp(this.radius);
+    public final CornerSizeValue create(ResolveContext input) {
+        return new PxCornerSize(this.radius);
     }
 
     /**

@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the content for one target item, or nothing when no matching entry can be found.
  */
-public final class SelectedItemRenderer implements cx0 {
-    public final ty2 items;
-    public final uo2 state;
-    public final ol2 content;
-    public final ss1 item;
+public final class SelectedItemRenderer implements FourArgFunction {
+    public final ValueState items;
+    public final ComposeNavigator state;
+    public final SaveableStateHolder content;
+    public final NavBackStackEntry item;
     public final boolean useLastMatch;
 
-    public SelectedItemRenderer(uo2 state, ss1 item, boolean useLastMatch, pl2 content, ty2 items) {
+    public SelectedItemRenderer(ComposeNavigator state, NavBackStackEntry item, boolean useLastMatch, SaveableStateHolderImpl content, ValueState items) {
         this.state = state;
         this.item = item;
         this.useLastMatch = useLastMatch;
@@ -22,14 +23,14 @@ public final class SelectedItemRenderer implements cx0 {
     }
 
     @Override
-    public final Object p(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
-        zb transition = (zb) scopeArg;
-        ss1 target = (ss1) targetArg;
+    public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
+        AnimatedContentScope transition = (AnimatedContentScope) scopeArg;
+        NavBackStackEntry target = (NavBackStackEntry) targetArg;
         wx0 composer = (wx0) composerArg;
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
-        boolean isCurrent = t81.e(this.state.c.getValue(), this.item);
+        boolean isCurrent = Intrinsics.areEqual(this.state.currentBackStackEntry.getValue(), this.item);
         Object entry = target;
         if (!this.useLastMatch && !isCurrent) {
             // last entry in the list that matches the target
@@ -41,7 +42,7 @@ public final class SelectedItemRenderer implements cx0 {
             while (true) {
                 if (listIterator.hasPrevious()) {
                     Object candidate = listIterator.previous();
-                    if (t81.e(target, (ss1) candidate)) {
+                    if (Intrinsics.areEqual(target, (NavBackStackEntry) candidate)) {
                         value = candidate;
                         break;
                     }
@@ -55,14 +56,14 @@ public final class SelectedItemRenderer implements cx0 {
         // Both branches run the same closing call, so the null and non-null paths stay symmetrical
         // apart from their keys.
         if (entry == null) {
-            composer.V(872360807);
-            composer.p(false);
+            composer.startReplaceGroup(872360807);
+            composer.end(false);
         } else {
-            composer.V(-1218785318);
-            t10 body = e64.e(-1138044367, new bt(27, entry, transition), composer);
-            m54.a((ss1) entry, this.content, body, composer, 384);
-            composer.p(false);
+            composer.startReplaceGroup(-1218785318);
+            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
+            NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.content, body, composer, 384);
+            composer.end(false);
         }
-        return xd3.a;
+        return UnitValue.INSTANCE;
     }
 }

@@ -56,8 +56,8 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.commitKeyHash(composer);
                     NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
-                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
+                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
                     // The setter reference is rebuilt only when the view model instance changes or
@@ -72,7 +72,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     d74Call:
                     {
-                        TextFields.outlinedField(title, (ValueListener) ((UnaryFunction) onTitleChange), ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
+                        TextFields.outlinedField(title, (ValueListener) ((ValueListener) onTitleChange), ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
                     }
                     // Closes the column node opened by startReusableNode.
                     composer.end(true);
@@ -108,14 +108,14 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
-                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((SystemClock2) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
-                    TextStyle subtitleStyle = ((SystemClock2) composer.consume(textStylesKey)).subtitleStyle;
+                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
+                    TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
                     TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
-                    SpacedArrangement firstRowArrangement = new SpacedArrangement(8.0f, new CoroutineLog(1));
+                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
                     VerticalAlignment top = LayoutConstants.TOP;
                     RowPolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, top, composer, 6);
@@ -159,7 +159,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // Closes the first row so that the second row is emitted as its sibling inside
                     // the column.
                     composer.end(true);
-                    SpacedArrangement secondRowArrangement = new SpacedArrangement(8.0f, new CoroutineLog(1));
+                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     Modifier secondRowPadding = PaddingModifiers.paddingDefaults(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     RowPolicy secondRowPolicy = RowLayout.measurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -203,11 +203,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1739565974);
-                            Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                             // With no custom tools, a hint is shown instead of an empty list.
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
-                                TextStyle hintStyle = ((SystemClock2) composer.consume(textStylesKey)).hintStyle;
+                                TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
                                 TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
@@ -245,7 +245,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                     } else {
                         composer.startReplaceGroup(1738870923);
-                        Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                        SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                         // Templates come from the view model itself, not from the observed state.
                         for (PromptTemplate template : (List<PromptTemplate>) viewModel.templates) {
                             String icon = template.icon;
@@ -262,15 +262,15 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                         composer.end(false);
                     }
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // Default mode says the global default prompt applies. Every other mode labels
                     // the prompt as editable.
                     String promptLabel = ((NewChatUiState) stateFlow.getValue()).mode == defaultMode
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
-                    TextStyle noteStyle = ((SystemClock2) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
+                    TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-                    Spacers.spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).systemPrompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
                     CornerShape promptShape = Shapes.rounded(12.0f);

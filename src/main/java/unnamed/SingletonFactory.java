@@ -3,8 +3,11 @@ package unnamed;
 import android.os.StatFs;
 
 import java.io.File;
+import kotlin.ranges.RangesKt;
+import okio.FileSystem;
+import okio.Path;
 
-public final class SingletonFactory implements kw0 {
+public final class SingletonFactory implements NoArgFunction {
     public final int kind;
 
     public SingletonFactory(int kind) {
@@ -12,22 +15,22 @@ public final class SingletonFactory implements kw0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object apply() {
         int kind = this.kind;
-        xd3 unit = xd3.a;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
-                return new s71(0L);
+                return new LongValueHolder(0L);
             case 1:
-                return mc0.a;
+                return SingletonMarker.INSTANCE;
             case 2:
                 return unit;
             case 3:
-                return new pc3();
+                return new Typography();
             case 4:
                 {
-                    xb1 fileSystem = er0.g;
-                    o32 directory = er0.h.e("coil3_disk_cache");
+                    FileSystem fileSystem = FileSystem.SYSTEM;
+                    Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                     long maxSize = 10485760L;
                     try {
                         File file = directory.toFile();
@@ -38,11 +41,11 @@ public final class SingletonFactory implements kw0 {
                         StatFs fs = new StatFs(absolutePath);
                         long blockCountLong = fs.getBlockCountLong();
                         // 2% of the volume, kept between 10 MB and 250 MB
-                        maxSize = l84.d((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
+                        maxSize = RangesKt.coerceIn((long) (0.02 * (fs.getBlockSizeLong() * blockCountLong)), 10485760L, 262144000L);
                     } catch (Exception e) {
                         // keep the minimum size
                     }
-                    return new ve2(maxSize, fileSystem, directory);
+                    return new RealDiskCache(maxSize, fileSystem, directory);
                 }
             default:
                 return unit;

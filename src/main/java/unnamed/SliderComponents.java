@@ -246,7 +246,7 @@ public abstract class SliderComponents {
                 rv = newState;
             }
 
-            ((SliderState) rv).onValueChange = (mw0) onValueChange;
+            ((SliderState) rv).onValueChange = (OneArgFunction) onValueChange;
             ((SliderState) rv).setValue(value);
 
             // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
@@ -314,8 +314,8 @@ public abstract class SliderComponents {
             effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean cc3 = (bits7 & 0xc00) == 0;
-        if (cc3) {
+        boolean TypeScaleTokens = (bits7 & 0xc00) == 0;
+        if (TypeScaleTokens) {
             // The colors slot is set to 0x400 (unchanged) without a comparison.
             effectiveBits7 |= 0x400;
         }
@@ -557,7 +557,7 @@ public abstract class SliderComponents {
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             int hash = Modifiers.currentHash(composer);
-            Density density = composer.currentDensity();
+            CompositionLocalMap density = composer.currentDensity();
             Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
 
             Layout.INSTANCE.getClass();
@@ -592,7 +592,7 @@ public abstract class SliderComponents {
 
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash2 = Modifiers.currentHash(composer);
-            Density boxLocals = composer.currentDensity();
+            CompositionLocalMap boxLocals = composer.currentDensity();
             Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -617,7 +617,7 @@ public abstract class SliderComponents {
 
             MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
-            Density trackLocals = composer.currentDensity();
+            CompositionLocalMap trackLocals = composer.currentDensity();
             Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
 
             composer.startReusableNode();

@@ -1,29 +1,30 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 
-public final class SnapshotFactory implements xj0 {
-    public final qc1 source;
+public final class SnapshotFactory implements ResolveFactory {
+    public final EntrySource source;
 
-    public SnapshotFactory(qc1 source) {
+    public SnapshotFactory(EntrySource source) {
         this.source = source;
     }
 
     @Override
-    public final fg3 a(ac3 context) {
-        qc1 snapshot = source;
-        q71 oldData = snapshot.b;
+    public final ResolvedEntries create(ResolveContext context) {
+        EntrySource snapshot = source;
+        IntObjectMap oldData = snapshot.entries;
 
         // The extra 2 leaves room for key 0 and the root key that may be added after the loop. For
         // example, 5 entries give capacity 7.
-        int initialCapacity = oldData.e + 2;
+        int initialCapacity = oldData._size + 2;
 
-        wq1 keyList = new wq1(initialCapacity);
+        MutableIntList keyList = new MutableIntList(initialCapacity);
 
-        xq1 dataList = new xq1(oldData.e);
+        MutableIntObjectMap dataList = new MutableIntObjectMap(oldData._size);
 
-        int[] keys = oldData.b;
-        Object[] values = oldData.c;
+        int[] keys = oldData.keys;
+        Object[] values = oldData.values;
         long[] metadata = oldData.a;
         int lastGroup = metadata.length - 2;
         // Visit every occupied slot of the packed control-byte table
@@ -42,15 +43,15 @@ public final class SnapshotFactory implements xj0 {
                         if ((word & 255L) < 128L) {
                             int slotIndex = (group << 3) + slot;
                             int key = keys[slotIndex];
-                            pc1 entry = (pc1) values[slotIndex];
+                            SourceEntry entry = (SourceEntry) values[slotIndex];
 
                             keyList.a(key);
 
-                            eg3 resolved = new eg3(
-                                    (ad) context.a.invoke(entry.a),
-                                    entry.b
+                            ResolvedEntry resolved = new ResolvedEntry(
+                                    (ResolvedValue) context.resolver.invoke(entry.value),
+                                    entry.extra
                             );
-                            dataList.h(key, resolved);
+                            dataList.put(key, resolved);
                         }
                         word >>= 8;
                     }
@@ -68,19 +69,19 @@ public final class SnapshotFactory implements xj0 {
 
             int size = keyList.b;
             if (index < 0 || index > size) {
-                mo0.o("Index must be between 0 and size");
+                ThrowHelpers.throwIndexOutOfBounds("Index must be between 0 and size");
                 return null;
             }
             keyList.b(size + 1);
             int[] content = keyList.a;
             int count = keyList.b;
             if (index < count) {
-                bg.n(content, content, index + 1, index, count);
+                ArraysKt.copyInto(content, content, index + 1, index, count);
             }
             content[index] = key;
             keyList.b++;
         }
-        int rootKey = snapshot.a;
+        int rootKey = snapshot.rootKey;
         if (!oldData.a(rootKey)) {
             int key = rootKey;
             keyList.a(key);
@@ -93,6 +94,6 @@ public final class SnapshotFactory implements xj0 {
             int[] intArray = keyList.a;
             Arrays.sort(intArray, 0, readCount);
         }
-        return new fg3(keyList, dataList, snapshot.a, lk0.c);
+        return new ResolvedEntries(keyList, dataList, snapshot.rootKey, ResolvePolicy.DEFAULT);
     }
 }

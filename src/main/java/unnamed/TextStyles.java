@@ -10,16 +10,16 @@ public abstract class TextStyles {
     public static final long ZeroUnit = TextUnits.sp(0);
     public static final long DefaultColor = ColorDefaults.neutral;
     /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
-    public final TextStyleSpec body = new TextStyleSpec("body");
-    public final TextStyleSpec heading1 = new TextStyleSpec("heading1");
-    public final TextStyleSpec heading2 = new TextStyleSpec("heading2");
-    public final TextStyleSpec heading3 = new TextStyleSpec("heading3");
+    public final TextStyle body = new TextStyle("body");
+    public final TextStyle heading1 = new TextStyle("heading1");
+    public final TextStyle heading2 = new TextStyle("heading2");
+    public final TextStyle heading3 = new TextStyle("heading3");
 
-    public static final TextSpanStyle merge(TextSpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
+    public static final SpanStyle merge(SpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
                                   SynthesisMode fontSynthesis, String str, long letterSpacing,
                                   BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
-                                  long background, TextDecorationValue decoration, ShadowValue shadow,
+                                  long background, TextDecoration decoration, ShadowValue shadow,
                                   PlatformStyle platformStyle, DrawStyleValue drawStyle) {
         // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
         // given, so the current size is kept.
@@ -49,18 +49,18 @@ public abstract class TextStyles {
         ForegroundStyle merged;
         // A non-null brush takes precedence over color, and color is then ignored.
         if (brush != null) {
-            if (!(brush instanceof SolidBrush)) {
+            if (!(brush instanceof SolidColor)) {
                 if (!(brush instanceof ShaderPaintBrush)) {
                     // Only solid and shader brushes are handled. Any other brush type goes to
-                    // WhenErrors.noBranch.
-                    WhenErrors.noBranch();
+                    // ThrowHelpers.noBranch.
+                    ThrowHelpers.throwNoWhenBranchMatched();
                     return null;
                 }
                 merged = new BrushForeground((ShaderPaintBrush) brush, alpha);
             } else {
                 // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
                 // foreground is unspecified.
-                long modulated = ColorMath.modulate(alpha, ((SolidBrush) brush).color);
+                long modulated = ColorMath.modulate(alpha, ((SolidColor) brush).color);
                 if (modulated != 16L) {
                     merged = new ColorForeground(modulated);
                 } else {
@@ -85,7 +85,7 @@ public abstract class TextStyles {
             merged = current;
         }
         // Every other argument that is null, 16L or has no unit type keeps the value from style.
-        return new TextSpanStyle(merged,
+        return new SpanStyle(merged,
                 fontSizeSpecified ? textUnit : style.fontSize,
                 fontFamily == null ? style.fontFamily : fontFamily,
                 fontStyle == null ? style.fontStyle : fontStyle,

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds the composition local that supplies the pc3 style set. colorFor picks one field of that
+ * Holds the composition local that supplies the Typography style set. colorFor picks one field of that
  * set for a role.
  */
 public abstract class ThemeColors {
-	public static final bk0 LocalThemeColors = new bk0(1, new i73(3));
+	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
     /** LocalThemeColors under the other name that the UI files read it by. */
-    public static final bk0 LOCAL = LocalThemeColors;
+    public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
     // The colour scheme (an instance is an AppColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.
@@ -27,107 +27,107 @@ public abstract class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final x73 colorFor(qc3 role, wx0 composer) {
-		pc3 styles = (pc3) composer.j(LocalThemeColors);
+	public static final TextStyle colorFor(TypographyKeyTokens role, wx0 composer) {
+		Typography styles = (Typography) composer.consume(LocalThemeColors);
 
-        // The mapping depends on role.ordinal(), so reordering the qc3 constants changes which
+        // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns
         // j.
         switch (role.ordinal()) {
             case 0:
-                return styles.j;
+                return styles.bodyLarge;
 
             case 1:
-                return styles.k;
+                return styles.bodyMedium;
 
             case 2:
-                return styles.l;
+                return styles.bodySmall;
 
             case 3:
-                return styles.a;
+                return styles.displayLarge;
 
             case 4:
-                return styles.b;
+                return styles.displayMedium;
 
             case 5:
-                return styles.c;
+                return styles.displaySmall;
 
             case 6:
-                return styles.d;
+                return styles.headlineLarge;
 
             case 7:
-                return styles.e;
+                return styles.headlineMedium;
 
             case 8:
-                return styles.f;
+                return styles.headlineSmall;
 
             case 9:
-                return styles.m;
+                return styles.labelLarge;
 
             case 10:
-                return styles.n;
+                return styles.labelMedium;
 
             case 11:
-                return styles.o;
+                return styles.labelSmall;
 
             case 12:
-                return styles.g;
+                return styles.titleLarge;
 
             case 13:
-                return styles.h;
+                return styles.titleMedium;
 
             case 14:
-                return styles.i;
+                return styles.titleSmall;
 
             case 15:
-                return styles.y;
+                return styles.bodyLargeEmphasized;
 
             case 16:
-                return styles.z;
+                return styles.bodyMediumEmphasized;
 
             case 17:
-                return styles.A;
+                return styles.bodySmallEmphasized;
 
             case 18:
-                return styles.p;
+                return styles.displayLargeEmphasized;
 
             case 19:
-                return styles.q;
+                return styles.displayMediumEmphasized;
 
             case 20:
-                return styles.r;
+                return styles.displaySmallEmphasized;
 
             case 21:
-                return styles.s;
+                return styles.headlineLargeEmphasized;
 
             case 22:
-                return styles.t;
+                return styles.headlineMediumEmphasized;
 
             case 23:
-                return styles.u;
+                return styles.headlineSmallEmphasized;
 
             case 24:
-                return styles.B;
+                return styles.labelLargeEmphasized;
 
             case 25:
-                return styles.C;
+                return styles.labelMediumEmphasized;
 
             case 26:
-                return styles.D;
+                return styles.labelSmallEmphasized;
 
             case 27:
-                return styles.v;
+                return styles.titleLargeEmphasized;
 
             case 28:
-                return styles.w;
+                return styles.titleMediumEmphasized;
 
             case 29:
-                return styles.x;
+                return styles.titleSmallEmphasized;
 
             default:
-                // Ordinals outside 0 to 29 call mo0.k(). null is returned only if that call
+                // Ordinals outside 0 to 29 call ThrowHelpers.k(). null is returned only if that call
                 // returns normally.
-                mo0.k();
+                ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
         }
 	}

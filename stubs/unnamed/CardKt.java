@@ -1,0 +1,24 @@
+/* Stand-in: Material3's Card (CardKt.a) and TopAppBarDefaults.topAppBarColors (CardKt.d) under their shrunk name CardKt: the card runs its content; nothing is drawn. */
+package unnamed;
+
+public final class CardKt {
+    public static void Card(Object modifier, Object content, wx0 composer, int changed) {
+        composer.startReplaceGroup(-2);
+        composer.showAround("card", null, Clickables.onClickOf(modifier), () -> ScopeInstance.run(content, composer));
+        composer.endGroup();
+    }
+
+    public static TopAppBarColors topAppBarColors(wx0 composer) {
+        return null;
+    }
+
+    /** WindowInsets.Companion's holder (its c and e insets: none here). */
+    public static Insets current(wx0 composer) {
+        return new Insets();
+    }
+
+    public static final class Insets {
+        public final WindowInsets c = new WindowInsets();
+        public final WindowInsets e = new WindowInsets();
+    }
+}

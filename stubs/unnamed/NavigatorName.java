@@ -1,0 +1,10 @@
+/* Stand-in: navigation's @Navigator.Name annotation under its shrunk name NavigatorName. */
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NavigatorName {
+    String value();
+}

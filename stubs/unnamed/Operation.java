@@ -1,0 +1,14 @@
+/* Stand-in: Compose runtime's change-list Operation under the name Operation; apply runs it. */
+package unnamed;
+
+public abstract class Operation {
+    public final int ints;
+    public final int objects;
+
+    public Operation(int ints, int objects, int flags) {
+        this.ints = ints;
+        this.objects = objects;
+    }
+
+    public abstract void apply(OperationArgs params, NodeApplier context, SlotWriter state, RememberTracker resources, OperationContext modifiers);
+}

@@ -1,0 +1,50 @@
+/* Stand-in: Compose UI text's SpanStyle under the name SpanStyle (SpanStyle extends it). */
+package unnamed;
+
+public class SpanStyle {
+    public final ForegroundStyle foreground;
+    public final long fontSize;
+    public final FontFamilyValue fontFamily;
+    public final FontStyleValue fontStyle;
+    public final FontWeightValue fontWeight;
+    public final SynthesisMode fontSynthesis;
+    public final String fontFeatureSettings;
+    public final long letterSpacing;
+    public final BaselineShiftValue baselineShift;
+    public final GeometricTransform transform;
+    public final LocaleSet locales;
+    public final long background;
+    public final TextDecoration decoration;
+    public final ShadowValue shadow;
+    public final PlatformStyle platformStyle;
+    public final DrawStyleValue drawStyle;
+
+    public SpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
+            SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
+            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+        this.foreground = foreground;
+        this.fontSize = fontSize;
+        this.fontFamily = fontFamily;
+        this.fontStyle = fontStyle;
+        this.fontWeight = fontWeight;
+        this.fontSynthesis = fontSynthesis;
+        this.fontFeatureSettings = fontFeatureSettings;
+        this.letterSpacing = letterSpacing;
+        this.baselineShift = baselineShift;
+        this.transform = transform;
+        this.locales = locales;
+        this.background = background;
+        this.decoration = decoration;
+        this.shadow = shadow;
+        this.platformStyle = platformStyle;
+        this.drawStyle = drawStyle;
+    }
+
+    public SpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
+            FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
+            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, int mask) {
+        this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
+                fontFamily, fontStyle, fontWeight, fontSynthesis, fontFeatureSettings, (mask & 0x80) != 0 ? 0L : letterSpacing, baselineShift,
+                transform, locales, (mask & 0x800) != 0 ? 16L : background, decoration, shadow, null, null);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for an unidentified shrunk library marker interface that UiEventMarker extends. */
-public interface ww0 {
-}

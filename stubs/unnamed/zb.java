@@ -1,5 +1,0 @@
-/* Stand-in: Compose animation's AnimatedContentScope under its shrunk name zb. */
-package unnamed;
-
-public class zb {
-}
