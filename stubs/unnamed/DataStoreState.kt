@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Stand-in for DataStore core's internal cache states (State, UnInitialized, ReadException, Data,
- * Final), which code outside DataStore cannot name; DataStoreWrapper imports it as State.
+ * Final), which code outside DataStore cannot name; DataStoreInMemoryCache imports it as State.
  */
 sealed class DataStoreState(val version: Int)
 

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for kotlinx.coroutines flow internals (not public) whose collectors are CoroutineStep's
+ * Stand-ins for kotlinx.coroutines flow internals (not public) whose collectors are MergedFlowCollector's
  * labels 1, 3 and 4: DistinctFlowImpl (distinctUntilChanged) with its NULL marker, the
  * AbortFlowException that takeWhile/first throw to stop upstream, and their suspend predicates;
  * and kotlin.jvm.internal.Ref.BooleanRef under the name BooleanBox.
@@ -32,7 +32,7 @@ class DistinctFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val previous = Ref.ObjectRef<Any?>()
         previous.element = NullSurrogate.VALUE
-        upstream.collect(CoroutineStep(this, previous, collector))
+        upstream.collect(MergedFlowCollector(this, previous, collector))
     }
 }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the Compose foundation / material-ripple Modifier.Node pieces that CoroutineStep's
+ * Stand-ins for the Compose foundation / material-ripple Modifier.Node pieces that MergedFlowCollector's
  * interaction labels (6, 7, 10 and else) update: the interaction-state node (bit flags), the node
  * that shifts presses by an offset, RippleNode with its StateLayer and default tween, and the
  * pressed-state node. Nothing is drawn here, so invalidating a node has nothing to redraw.

@@ -42,19 +42,19 @@ abstract class ChatDao(val database: RoomDatabase) {
 
     /** The messages of one chat, oldest first. */
     @Query("SELECT * FROM messages WHERE conversationId = :conversationId ORDER BY createdAt, rowid")
-    abstract suspend fun listConversations(conversationId: String): List<ConversationEntity>
+    abstract suspend fun listMessages(conversationId: String): List<MessageEntity>
 
     @Query("SELECT * FROM messages WHERE conversationId = :conversationId ORDER BY createdAt, rowid")
-    abstract fun observeMessages(conversationId: String): Flow<List<ConversationEntity>>
+    abstract fun observeMessages(conversationId: String): Flow<List<MessageEntity>>
 
     @Insert
-    abstract suspend fun insert(message: ConversationEntity)
+    abstract suspend fun insert(message: MessageEntity)
 
     @Update
-    abstract suspend fun update(message: ConversationEntity)
+    abstract suspend fun update(message: MessageEntity)
 
     @Upsert
-    abstract suspend fun upsert(message: ConversationEntity)
+    abstract suspend fun upsert(message: MessageEntity)
 
     @Query("UPDATE messages SET content = :content WHERE id = :id")
     abstract suspend fun updateMessageContent(id: String, content: String)

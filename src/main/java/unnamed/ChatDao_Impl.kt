@@ -31,27 +31,27 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
         },
     )
 
-    private val __insertAdapterOfConversationEntity = object : EntityInsertAdapter<ConversationEntity>() {
+    private val __insertAdapterOfConversationEntity = object : EntityInsertAdapter<MessageEntity>() {
         override fun createQuery() = "INSERT OR ABORT INTO `messages` ($MESSAGE_COLUMNS) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-        override fun bind(statement: SQLiteStatement, entity: ConversationEntity) = bindMessage(statement, entity)
+        override fun bind(statement: SQLiteStatement, entity: MessageEntity) = bindMessage(statement, entity)
     }
 
-    private val __updateAdapterOfConversationEntity = object : EntityDeleteOrUpdateAdapter<ConversationEntity>() {
+    private val __updateAdapterOfConversationEntity = object : EntityDeleteOrUpdateAdapter<MessageEntity>() {
         override fun createQuery() =
             "UPDATE OR ABORT `messages` SET `id` = ?,`conversationId` = ?,`role` = ?,`content` = ?,`model` = ?,`attachments` = ?,`promptTokens` = ?,`completionTokens` = ?,`status` = ?,`errorMessage` = ?,`createdAt` = ? WHERE `id` = ?"
 
-        override fun bind(statement: SQLiteStatement, entity: ConversationEntity) {
+        override fun bind(statement: SQLiteStatement, entity: MessageEntity) {
             bindMessage(statement, entity)
             statement.bindText(12, entity.id)
         }
     }
 
     private val __upsertAdapterOfConversationEntity = EntityUpsertAdapter(
-        object : EntityInsertAdapter<ConversationEntity>() {
+        object : EntityInsertAdapter<MessageEntity>() {
             override fun createQuery() = "INSERT INTO `messages` ($MESSAGE_COLUMNS) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-            override fun bind(statement: SQLiteStatement, entity: ConversationEntity) = bindMessage(statement, entity)
+            override fun bind(statement: SQLiteStatement, entity: MessageEntity) = bindMessage(statement, entity)
         },
         __updateAdapterOfConversationEntity,
     )
@@ -99,22 +99,22 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
     override suspend fun updateSummary(summary: String?, updatedAt: Long, id: String) =
         performSuspending(__db, false, true, SummaryRequest(summary, updatedAt, id))
 
-    override suspend fun listConversations(conversationId: String): List<ConversationEntity> =
+    override suspend fun listMessages(conversationId: String): List<MessageEntity> =
         performSuspending(__db, true, false) { _connection -> queryMessages(_connection, conversationId) }
 
-    override fun observeMessages(conversationId: String): Flow<List<ConversationEntity>> =
+    override fun observeMessages(conversationId: String): Flow<List<MessageEntity>> =
         createFlow(__db, false, arrayOf("messages")) { _connection -> queryMessages(_connection, conversationId) }
 
-    override suspend fun insert(message: ConversationEntity) = performSuspending(__db, false, true) { _connection ->
+    override suspend fun insert(message: MessageEntity) = performSuspending(__db, false, true) { _connection ->
         __insertAdapterOfConversationEntity.insert(_connection, message)
     }
 
-    override suspend fun update(message: ConversationEntity) = performSuspending(__db, false, true) { _connection ->
+    override suspend fun update(message: MessageEntity) = performSuspending(__db, false, true) { _connection ->
         __updateAdapterOfConversationEntity.handle(_connection, message)
         Unit
     }
 
-    override suspend fun upsert(message: ConversationEntity) = performSuspending(__db, false, true) { _connection ->
+    override suspend fun upsert(message: MessageEntity) = performSuspending(__db, false, true) { _connection ->
         __upsertAdapterOfConversationEntity.upsert(_connection, message)
     }
 
@@ -186,7 +186,7 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
         _result
     }
 
-    private fun queryMessages(connection: SQLiteConnection, conversationId: String): List<ConversationEntity> =
+    private fun queryMessages(connection: SQLiteConnection, conversationId: String): List<MessageEntity> =
         connection.prepare("SELECT * FROM messages WHERE conversationId = ? ORDER BY createdAt, rowid").use { _stmt ->
             _stmt.bindText(1, conversationId)
             val _id = getColumnIndexOrThrow(_stmt, "id")
@@ -200,9 +200,9 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
             val _status = getColumnIndexOrThrow(_stmt, "status")
             val _errorMessage = getColumnIndexOrThrow(_stmt, "errorMessage")
             val _createdAt = getColumnIndexOrThrow(_stmt, "createdAt")
-            val _result = mutableListOf<ConversationEntity>()
+            val _result = mutableListOf<MessageEntity>()
             while (_stmt.step()) {
-                _result += ConversationEntity(
+                _result += MessageEntity(
                     _stmt.getText(_id),
                     _stmt.getText(_conversationId),
                     _stmt.getText(_role),
@@ -242,7 +242,7 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
             bindNullableText(statement, 9, entity.summary)
         }
 
-        private fun bindMessage(statement: SQLiteStatement, entity: ConversationEntity) {
+        private fun bindMessage(statement: SQLiteStatement, entity: MessageEntity) {
             statement.bindText(1, entity.id)
             statement.bindText(2, entity.conversationId)
             statement.bindText(3, entity.role)

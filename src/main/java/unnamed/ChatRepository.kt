@@ -107,7 +107,7 @@ class ChatRepository(
     // ------------------------------------------------------------------------
 
     suspend fun listConversations(search: String): List<ChatMessage> =
-        db.listConversations(search).map { it.toDomain() }
+        db.listMessages(search).map { it.toDomain() }
 
     suspend fun getConversation(id: String): Conversation? =
         db.getConversation(id)?.toDomain()
@@ -130,11 +130,8 @@ class ChatRepository(
     suspend fun searchConversations(search: String): List<Conversation> =
         db.searchConversations(search).map { it.toDomain() }
 
-    /** The messages of a chat, oldest first (the same list as [listConversations]). */
-    suspend fun getMessages(conversationId: String): List<ChatMessage> = listConversations(conversationId)
-
     fun observeMessages(conversationId: String): Flow<List<ChatMessage>> =
-        flow { db.observeMessages(conversationId).collect(CoroutineStep(0, this, this@ChatRepository)) }
+        flow { db.observeMessages(conversationId).collect(MergedFlowCollector(0, this, this@ChatRepository)) }
 
     suspend fun upsertMessage(message: ChatMessage) {
         db.upsert(message.toEntity())
@@ -172,10 +169,10 @@ class ChatRepository(
     private fun ChatSessionEntity.toDomain() =
         Conversation(id, title, providerId, model, systemPrompt, lastMessage, createdAt, updatedAt, summary)
 
-    /** The message that [entity] holds (CoroutineStep's label 0 maps the observed rows with it). */
-    @JvmName("toDomainOf") fun toDomain(entity: ConversationEntity): ChatMessage = entity.toDomain()
+    /** The message that [entity] holds (MergedFlowCollector's label 0 maps the observed rows with it). */
+    @JvmName("toDomainOf") fun toDomain(entity: MessageEntity): ChatMessage = entity.toDomain()
 
-    private fun ConversationEntity.toDomain(): ChatMessage {
+    private fun MessageEntity.toDomain(): ChatMessage {
         // Unparsable text falls back to an empty list; an empty list is written as "", which fails
         // to parse and so reads back as empty.
         val attachs = runCatching {
@@ -199,14 +196,14 @@ class ChatRepository(
         )
     }
 
-    private fun ChatMessage.toEntity(): ConversationEntity {
+    private fun ChatMessage.toEntity(): MessageEntity {
         // Empty attachments are stored as "" rather than a JSON array.
         val attachsStr = if (attachments.isEmpty()) {
             ""
         } else {
             mapper.encodeToString(ListSerializer(String.serializer()), attachments)
         }
-        return ConversationEntity(
+        return MessageEntity(
             id = id,
             conversationId = conversationId,
             role = role.name,

@@ -45,7 +45,7 @@ class ChatViewModel(
     private val pcLink: PcLink,
     private val pcUdpClient: PcUdpClient,
     private val modelProviderRepository: ModelProviderRepository,
-    private val errorReporter: ErrorReporter,
+    private val errorReporter: TextSpeaker,
     private val deviceControl: DeviceToolExecutor
 ) : ViewModel(), ActionHost {
     private var generationJob: Job? = null
@@ -328,7 +328,7 @@ class ChatViewModel(
         hintText: String? = null,
         refImage: Boolean? = null
     ) {
-        val history = chatRepository.getMessages(conversationId)
+        val history = chatRepository.listConversations(conversationId)
         val lastUser = history.lastOrNull { it.role == MessageRole.USER }
         val userImage = lastUser?.attachments?.firstOrNull()
         val referenceImage: String? = if (userImage != null) {
@@ -431,7 +431,7 @@ class ChatViewModel(
         )
 
         try {
-            val history = chatRepository.getMessages(conversationId)
+            val history = chatRepository.listConversations(conversationId)
             // Video uses only the latest user message, unlike images, which join up to six.
             val prompt = history.lastOrNull { it.role == MessageRole.USER }?.content ?: ""
             if (prompt.isBlank()) throw IOException("请先输入视频内容描述")
@@ -621,7 +621,7 @@ class ChatViewModel(
         sendMessage("")
         when (text.substringBefore(' ')) {
             "/new" -> viewModelScope.launch {
-                CompressedMessagesTask(chatRepository.getMessages(conversationId), this@ChatViewModel).run()
+                CompressedMessagesTask(chatRepository.listConversations(conversationId), this@ChatViewModel).run()
                 DatabaseUtils.performSuspending(SummaryRequest(null, System.currentTimeMillis(), conversationId), chatRepository.dao.database, false, true)
                 messages.value += "已开始新会话"
             }

@@ -195,7 +195,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 return task;
             }
             case 5: {
-                CoroutineTask task = new CoroutineTask((ChatRequest) firstArg, (ValueConverter) secondArg, continuation, 5);
+                CoroutineTask task = new CoroutineTask((StoredServerConfig) firstArg, (ValueConverter) secondArg, continuation, 5);
                 task.scope = receiver;
                 return task;
             }
@@ -344,7 +344,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 5: {
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
-                    ChatRequest request = (ChatRequest) firstArg;
+                    StoredServerConfig request = (StoredServerConfig) firstArg;
                     ValueConverter tags = (ValueConverter) secondArg;
 
                     receiver.set(ChatRequestKeys.TEXT, request.text);

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /** The conversation repository under the name that the conversation-list collector uses. */
 typealias ConversationRepository = ChatRepository
 
-/** A chat's unsent input ("" when none), read from the settings by CoroutineStep's label 2. */
+/** A chat's unsent input ("" when none), read from the settings by MergedFlowCollector's label 2. */
 class DraftFlow(private val upstream: Flow<Preferences>, private val conversationId: String) : Flow<String> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<String>) =
-        upstream.collect(CoroutineStep(collector as FlowCollector<Any?>, this, conversationId))
+        upstream.collect(MergedFlowCollector(collector as FlowCollector<Any?>, this, conversationId))
 }

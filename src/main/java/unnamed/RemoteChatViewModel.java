@@ -51,7 +51,7 @@ import kotlinx.serialization.json.JsonObject;
  * events and pairing codes.
  */
 public final class RemoteChatViewModel extends AppViewModel {
-   private static final ChatViewModelCompanion Companion = new ChatViewModelCompanion();
+   private static final RemoteChatViewModelCompanion Companion = new RemoteChatViewModelCompanion();
    public final PcLink remoteClient;
    public final PcUdpClient pcSession;
    public final SettingsStore appSettings;
@@ -185,7 +185,7 @@ public final class RemoteChatViewModel extends AppViewModel {
                   fos.close();
                   File[] sorted = screenshotDir.listFiles();
                   if (sorted != null && sorted.length > 1) {
-                     IndexedComparator comparator = new IndexedComparator(15);
+                     FileAgeComparator comparator = new FileAgeComparator(15);
                      if (sorted.length > 1) {
                         Arrays.sort(sorted, comparator);
                      }

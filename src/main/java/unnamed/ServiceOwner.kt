@@ -7,21 +7,21 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The view model whose flows ServiceBootstrapTask collects: the settings view model. */
+/** The view model whose flows SettingsObserverTask collects: the settings view model. */
 typealias ServiceOwner = SettingsViewModel
 
 /** The settings observer (label 8: fills the screen state from the settings, refreshes stale providers). */
-typealias UpdatesCollector = CoroutineStep
+typealias UpdatesCollector = MergedFlowCollector
 
 val SettingsViewModel.repository: SettingsStore get() = settingsStore
 
-/** The provider health that ServiceBootstrapTask's other variant collects. */
+/** The provider health that SettingsObserverTask's other variant collects. */
 val SettingsViewModel.stateStore: ModelProviderRepository get() = modelRepository
 
 val ModelProviderRepository.state: StateFlow<Map<String, HealthStatus>> get() = providers
 
 /**
- * The collector of ServiceBootstrapTask's other variant. Nothing in the app starts that variant and
+ * The collector of SettingsObserverTask's other variant. Nothing in the app starts that variant and
  * its body is not in the first commit, so it takes the values without acting on them.
  */
 class StateCollector(@Suppress("unused") private val kind: Int, @Suppress("unused") private val owner: ServiceOwner) : FlowCollector<Any?> {
@@ -29,4 +29,4 @@ class StateCollector(@Suppress("unused") private val kind: Int, @Suppress("unuse
 }
 
 /** Keeps the settings screen's state at the stored settings while the view model lives. */
-fun SettingsViewModel.observeSettings(): Job = viewModelScope.launch { ServiceBootstrapTask(this@observeSettings, 0).run() }
+fun SettingsViewModel.observeSettings(): Job = viewModelScope.launch { SettingsObserverTask(this@observeSettings, 0).run() }

@@ -14,7 +14,7 @@ object SettingsKeys {
     @JvmField val PROVIDERS = stringPreferencesKey("providers")
     @JvmField val SELECTED_PROVIDER_ID = stringPreferencesKey("selected_provider_id")
     @JvmField val SELECTED_MODEL_ID = stringPreferencesKey("selected_model_id")
-    /** Stored as text; see DoubleEmitter. */
+    /** Stored as text; see TemperatureEdit. */
     @JvmField val TEMPERATURE = stringPreferencesKey("temperature")
     @JvmField val SYSTEM_PROMPT = stringPreferencesKey("system_prompt")
     @JvmField val CHAT_BACKGROUND = stringPreferencesKey("chat_background")
@@ -52,7 +52,7 @@ object PreferenceKeys {
     @JvmField val CUSTOM_TOOLS = SettingsKeys.CUSTOM_TOOLS
 }
 
-/** The temperature key under the name that DoubleEmitter writes. */
+/** The temperature key under the name that TemperatureEdit writes. */
 object Tags {
     @JvmField val VALUE = SettingsKeys.TEMPERATURE
 }

@@ -87,7 +87,7 @@ class ChatScreenTest {
         }
     }
 
-    private fun messages() = runBlocking { vm.chatRepository.getMessages(chatId) }
+    private fun messages() = runBlocking { vm.chatRepository.listConversations(chatId) }
 
     @Test
     fun anEmptyChatShowsTheWelcomePageAndASuggestionSends() {

@@ -41,7 +41,7 @@ class App : Application() {
 
     /** The chats and messages, kept in SQLite (Room). */
     val database by lazy { AppDatabase.Companion.build(this) }
-    val chatRepository by lazy { ChatRepository(database.getDatabase(), providerUrls, settingsStore) }
+    val chatRepository by lazy { ChatRepository(database.chatDao(), providerUrls, settingsStore) }
 
     /**
      * Runs the device commands that the model calls (time, battery, apps, calendar, weather …);

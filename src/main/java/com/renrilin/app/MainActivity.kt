@@ -26,7 +26,7 @@ import unnamed.ComposeRuntime
 import unnamed.ChatRepository
 import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
-import unnamed.ErrorReporter
+import unnamed.TextSpeaker
 import unnamed.LifecycleLocals
 import unnamed.MainViewModel
 import unnamed.NewChatViewModel
@@ -95,7 +95,7 @@ class MainActivity : ComponentActivity() {
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
                 ChatViewModel(createSavedStateHandle(), chatRepository, settingsStore, providerUrls, videoApi, deviceTools.appResolver,
-                    pcLink, pcUdpClient, modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
+                    pcLink, pcUdpClient, modelProviderRepository, TextSpeaker(applicationContext), deviceTools)
             }
         })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))

@@ -12,5 +12,5 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
     public static final Migrations migrations = new Migrations();
 
-    public abstract ChatDao getDatabase();
+    public abstract ChatDao chatDao();
 }

@@ -18,14 +18,14 @@ import kotlin.reflect.KClass;
 
 import unnamed.AppDatabaseDelegate;
 import unnamed.ChatDao;
-import unnamed.IndexedInitializer;
+import unnamed.ChatDaoInitializer;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public final Lazy daoLazy;
 
     public AppDatabase_Impl() {
         // The DAO is created lazily on first access
-        IndexedInitializer initializer = new IndexedInitializer(4, this);
+        ChatDaoInitializer initializer = new ChatDaoInitializer(4, this);
         daoLazy = LazyKt.lazy(initializer);
     }
 
@@ -74,7 +74,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override // com.renrilin.app.data.db.AppDatabase
-    public final ChatDao getDatabase() {
+    public final ChatDao chatDao() {
         // The cast is needed because daoLazy is untyped; it returns whatever IndexedInitializer 4
         // produced.
         return (ChatDao) this.daoLazy.getValue();

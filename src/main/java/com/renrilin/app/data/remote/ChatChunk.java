@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IndexedFactory;
+import unnamed.ChatDtoChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -68,7 +68,7 @@ public final class ChatChunk {
 
     static {
         // The serializer for "choices" is created lazily
-        IndexedFactory factory = new IndexedFactory(20);
+        ChatDtoChildSerializers factory = new ChatDtoChildSerializers(20);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indexed by descriptor position. The null slots belong to elements whose serializers are
         // referenced directly.

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IndexedFactory;
+import unnamed.ChatDtoChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class ChatCompletionRequest {
 
     static {
         // The serializer for "messages" is created lazily
-        IndexedFactory factory = new IndexedFactory(21);
+        ChatDtoChildSerializers factory = new ChatDtoChildSerializers(21);
         // Slot 1 (messages) is the only element with a lazily created serializer; the others are
         // referenced directly in childSerializers.
         serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory), null, null, null};

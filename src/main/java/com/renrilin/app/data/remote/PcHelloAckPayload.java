@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyInitializer;
+import unnamed.PcPayloadChildSerializers;
 import unnamed.Outlines;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -50,7 +50,7 @@ public final class PcHelloAckPayload {
     public final String error;
 
     static {
-        LazyInitializer capabilitiesInitializer = new LazyInitializer(0);
+        PcPayloadChildSerializers capabilitiesInitializer = new PcPayloadChildSerializers(0);
         serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, capabilitiesInitializer), null};
     }
 

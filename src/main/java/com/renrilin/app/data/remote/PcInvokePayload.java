@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyInitializer;
+import unnamed.PcPayloadChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -39,7 +39,7 @@ public final class PcInvokePayload {
     static {
         // Slot 1 holds the lazily built serializer for args. Slot 0 (channel) uses
         // StringSerializer directly.
-        LazyInitializer argsInitializer = new LazyInitializer(1);
+        PcPayloadChildSerializers argsInitializer = new PcPayloadChildSerializers(1);
         serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, argsInitializer)};
     }
 

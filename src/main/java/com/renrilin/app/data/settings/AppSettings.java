@@ -225,7 +225,7 @@ public final class AppSettings {
         }
     }
 
-    // The names the settings observer (CoroutineStep) reads these fields under.
+    // The names the settings observer (MergedFlowCollector) reads these fields under.
     public final String getSelectedProviderId() {
         return this.currentProviderId;
     }

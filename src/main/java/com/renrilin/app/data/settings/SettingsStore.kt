@@ -11,12 +11,12 @@ import com.renrilin.app.domain.model.DeviceCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.json.Json
-import unnamed.ChatRequest
-import unnamed.CoroutineStep
+import unnamed.StoredServerConfig
+import unnamed.MergedFlowCollector
 import unnamed.CoroutineTask
-import unnamed.DeviceCommandCoroutine
+import unnamed.DeleteByIdEdit
 import unnamed.DraftFlow
-import unnamed.DoubleEmitter
+import unnamed.TemperatureEdit
 import unnamed.SecretCipher
 import unnamed.ServerConfig
 import unnamed.ServerKeys
@@ -34,7 +34,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
     /** Preferences -> AppSettings through the first-commit reader, CoroutineStep's label 12. */
-    @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(CoroutineStep(12, this, this@SettingsStore)) }
+    @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(MergedFlowCollector(12, this, this@SettingsStore)) }
 
     val settings: Flow<AppSettings> get() = settingsFlow
 
@@ -44,7 +44,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     val updates: Flow<AppSettings> get() = settingsFlow
 
     /** The PC server to connect to, or null while no host is stored (CoroutineStep's label 9). */
-    val serverConfig: Flow<ServerConfig?> = flow { dataStore.data.collect(CoroutineStep(9, this, cipher)) }
+    val serverConfig: Flow<ServerConfig?> = flow { dataStore.data.collect(MergedFlowCollector(9, this, cipher)) }
 
     suspend fun saveProviders(providers: List<AiProvider>) {
         val stored = providers.map { p ->
@@ -55,7 +55,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
 
     suspend fun selectModel(providerId: String, modelId: String) = edit(CoroutineTask(providerId, modelId, null, 10))
 
-    suspend fun setTemperature(value: Double) = edit(DoubleEmitter(value, null))
+    suspend fun setTemperature(value: Double) = edit(TemperatureEdit(value, null))
 
     suspend fun setSystemPrompt(prompt: String) = set(SettingsKeys.SYSTEM_PROMPT, prompt)
 
@@ -75,12 +75,12 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     /** Adds the tool, or replaces the one with its id. */
     suspend fun saveCustomTool(tool: CustomTool) = edit(CoroutineTask(tool, this, null, 7))
 
-    suspend fun deleteCustomTool(id: String) = edit(DeviceCommandCoroutine(this, id, null, 1))
+    suspend fun deleteCustomTool(id: String) = edit(DeleteByIdEdit(this, id, null, 1))
 
     /** Adds the command, or replaces the one with its id. */
     suspend fun saveDeviceCommand(command: DeviceCommand) = edit(CoroutineTask(command, this, null, 6))
 
-    suspend fun deleteDeviceCommand(id: String) = edit(DeviceCommandCoroutine(this, id, null, 0))
+    suspend fun deleteDeviceCommand(id: String) = edit(DeleteByIdEdit(this, id, null, 0))
 
     /** Switches a built-in device command off (disabled = true) or on, by name. */
     suspend fun setDeviceCommandDisabled(name: String, disabled: Boolean) {
@@ -92,7 +92,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
 
     /** Written as a ChatRequest (host, port, token, enabled), the token through the cipher. */
     suspend fun saveServerConfig(config: ServerConfig) =
-        edit(CoroutineTask(ChatRequest(config.host, config.port, config.token, config.enabled), ValueConverter(cipher::encrypt), null, 5))
+        edit(CoroutineTask(StoredServerConfig(config.host, config.port, config.token, config.enabled), ValueConverter(cipher::encrypt), null, 5))
 
     /** [data] The unsent input of a chat ("" when none), kept under "draft_<chat id>". */
     fun draft(conversationId: String): Flow<String> = DraftFlow(dataStore.data, conversationId)

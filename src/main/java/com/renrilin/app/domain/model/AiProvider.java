@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerFactory;
+import unnamed.ProviderChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -56,7 +56,7 @@ public final class AiProvider {
     public final String keyUrl;
 
     static {
-        SerializerFactory modelsSerializer = new SerializerFactory(2);
+        ProviderChildSerializers modelsSerializer = new ProviderChildSerializers(2);
         // Slot i belongs to descriptor field i. Only the models field (slot 4) has an entry here.
         // childSerializers, deserialize and serialize all read slot 4, so moving the models field
         // means moving this slot.

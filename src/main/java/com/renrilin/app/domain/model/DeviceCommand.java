@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.HashHelper;
 import unnamed.JsonConfigBuilder;
-import unnamed.SortKeyComparator;
+import unnamed.CommandNameLengthComparator;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
@@ -406,7 +406,7 @@ public final class DeviceCommand {
             }
             // Returns on the first command whose name occurs in the text and passes the length
             // test. Later commands are not tried once one returns.
-            for (DeviceCommand command : (List<DeviceCommand>) CollectionsKt.sortedWith(enabledCommands, new SortKeyComparator(10))) {
+            for (DeviceCommand command : (List<DeviceCommand>) CollectionsKt.sortedWith(enabledCommands, new CommandNameLengthComparator(10))) {
                 String commandName = command.name;
                 // Only the first occurrence of the name is considered.
                 int at = StringsKt.indexOf(cleaned, commandName, 0, false);

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * attachments a JSON list of strings ("" when empty).
  */
 @Entity(tableName = "messages", indices = [Index("conversationId")])
-data class ConversationEntity(
+data class MessageEntity(
     @PrimaryKey val id: String,
     val conversationId: String,
     val role: String,

@@ -26,7 +26,7 @@ import java.util.List;
  * One class serves two operations chosen by label: 0 removes device commands by id, any other
  * value removes custom tools by id.
  */
-public final class DeviceCommandCoroutine extends SuspendLambda
+public final class DeleteByIdEdit extends SuspendLambda
     implements Function2<Object, Object, Object>
 {
 
@@ -35,7 +35,7 @@ public final class DeviceCommandCoroutine extends SuspendLambda
     public final SettingsStore settings;
     public final String toolName;
 
-    public DeviceCommandCoroutine(SettingsStore settingsstore, String s, Continuation continuation, int mode)
+    public DeleteByIdEdit(SettingsStore settingsstore, String s, Continuation continuation, int mode)
     {
         super(2, continuation);
         label = mode;
@@ -54,11 +54,11 @@ public final class DeviceCommandCoroutine extends SuspendLambda
         switch (label)
         {
         case 0:
-            ((DeviceCommandCoroutine)create(editor, continuation)).invokeSuspend(unit);
+            ((DeleteByIdEdit)create(editor, continuation)).invokeSuspend(unit);
             return unit;
 
         default:
-            ((DeviceCommandCoroutine)create(editor, continuation)).invokeSuspend(unit);
+            ((DeleteByIdEdit)create(editor, continuation)).invokeSuspend(unit);
             return unit;
         }
     }
@@ -71,14 +71,14 @@ public final class DeviceCommandCoroutine extends SuspendLambda
         case 0:
         {
             // The mode is copied into the new instance so it runs the same branch.
-            DeviceCommandCoroutine devicecommandcoroutine = new DeviceCommandCoroutine(settings, toolName, continuation, 0);
+            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, toolName, continuation, 0);
             devicecommandcoroutine.preferences = obj;
             return devicecommandcoroutine;
         }
 
         default:
         {
-            DeviceCommandCoroutine devicecommandcoroutine = new DeviceCommandCoroutine(settings, toolName, continuation, 1);
+            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, toolName, continuation, 1);
             devicecommandcoroutine.preferences = obj;
             return devicecommandcoroutine;
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DataStoreState as State
 
-class DataStoreWrapper {
+class DataStoreInMemoryCache {
 
   val stateFlow: MutableStateFlow<Any>
 

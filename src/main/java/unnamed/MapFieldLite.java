@@ -11,17 +11,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImmutableLinkedMap extends LinkedHashMap {
-    public static final ImmutableLinkedMap EMPTY;
+public final class MapFieldLite extends LinkedHashMap {
+    public static final MapFieldLite EMPTY;
     public boolean mutable;
 
     static {
-        ImmutableLinkedMap emptyMap = new ImmutableLinkedMap();
+        MapFieldLite emptyMap = new MapFieldLite();
         EMPTY = emptyMap;
         emptyMap.mutable = false;
     }
 
-    public ImmutableLinkedMap() {
+    public MapFieldLite() {
         this.mutable = true;
     }
 
@@ -143,7 +143,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     /**
      * The mutable field is left false here, so a copy built this way rejects later changes.
      */
-    public ImmutableLinkedMap(Map map) {
+    public MapFieldLite(Map map) {
         super(map);
     }
 }

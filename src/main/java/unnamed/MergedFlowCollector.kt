@@ -37,7 +37,7 @@ import kotlinx.serialization.json.Json
  * One collector class serves many unrelated flows. The label picks the branch in emit, and what
  * context and continuation hold depends on that label.
  */
-class CoroutineStep : FlowCollector<Any?> {
+class MergedFlowCollector : FlowCollector<Any?> {
     val context: Any?
     val continuation: Any?
     val label: Int
@@ -67,7 +67,7 @@ class CoroutineStep : FlowCollector<Any?> {
     override suspend fun emit(it: Any?) {
         when (label) {
             0 -> {
-                (continuation as FlowCollector<Any?>).emit((it as List<ConversationEntity>).map { entity -> (context as ConversationRepository).toDomain(entity) })
+                (continuation as FlowCollector<Any?>).emit((it as List<MessageEntity>).map { entity -> (context as ConversationRepository).toDomain(entity) })
             }
             1 -> {
                 val previous = context as Ref.ObjectRef<Any?>

@@ -3,7 +3,7 @@ package unnamed
 /**
  * 持续收集 [ServiceOwner] 的数据流；[variant] 为 0 时收集仓库更新，否则收集状态流。
  */
-class ServiceBootstrapTask(private val owner: ServiceOwner, private val variant: Int) {
+class SettingsObserverTask(private val owner: ServiceOwner, private val variant: Int) {
     suspend fun run() {
         when (variant) {
             0 -> {

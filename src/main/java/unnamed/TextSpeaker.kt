@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Reads replies aloud with Android's TextToSpeech; [speakingId] is the message being read. */
-class ErrorReporter(context: Context) {
+class TextSpeaker(context: Context) {
     private val _speakingId = MutableStateFlow<String?>(null)
     val speakingId: StateFlow<String?> = _speakingId
 

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a preference editor and writes value as text under Tags.VALUE.
  */
-public final class DoubleEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TemperatureEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collector;
     public final double value;
 
-    public DoubleEmitter(double value, Continuation continuation) {
+    public TemperatureEdit(double value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
@@ -24,7 +24,7 @@ public final class DoubleEmitter extends SuspendLambda implements Function2<Obje
         MutablePreferences editor = (MutablePreferences) obj;
         // Binds a fresh copy to this editor, so this instance can be invoked repeatedly without
         // sharing collector state.
-        DoubleEmitter dbleEmit = (DoubleEmitter) create(editor, (Continuation) obj2);
+        TemperatureEdit dbleEmit = (TemperatureEdit) create(editor, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         dbleEmit.invokeSuspend(unit);
         return unit;
@@ -32,7 +32,7 @@ public final class DoubleEmitter extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        DoubleEmitter dbleEmit = new DoubleEmitter(this.value, continuation);
+        TemperatureEdit dbleEmit = new TemperatureEdit(this.value, continuation);
         dbleEmit.collector = obj;
         return dbleEmit;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Merged lazy initializer of AiProvider's models serializer (kind 2). */
-public final class SerializerFactory implements Function0<Object> {
+public final class ProviderChildSerializers implements Function0<Object> {
     private final int kind;
 
-    public SerializerFactory(int kind) {
+    public ProviderChildSerializers(int kind) {
         this.kind = kind;
     }
 

@@ -8,11 +8,11 @@ import java.io.OutputStream;
  * Write-through wrapper whose close() leaves the underlying stream open; whoever created the
  * stream must close it.
  */
-public final class FileOutputWrapper extends OutputStream
+public final class UncloseableOutputStream extends OutputStream
 {
     public final FileOutputStream stream;
 
-    public FileOutputWrapper(FileOutputStream stream)
+    public UncloseableOutputStream(FileOutputStream stream)
     {
         this.stream = stream;
     }

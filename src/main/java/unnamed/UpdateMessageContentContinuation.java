@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallback extends ContinuationImpl
+public final class UpdateMessageContentContinuation extends ContinuationImpl
 {
 
     public int label;
@@ -11,7 +11,7 @@ public final class SuspendCallback extends ContinuationImpl
     public String tag;
     public Object result;
 
-    public SuspendCallback(ChatRepository chatrepository, Continuation continuation)
+    public UpdateMessageContentContinuation(ChatRepository chatrepository, Continuation continuation)
     {
         super(continuation);
         repository = chatrepository;

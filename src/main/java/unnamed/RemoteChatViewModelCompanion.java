@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The remote chat view model's companion; it holds nothing. */
-public final class ChatViewModelCompanion {
+public final class RemoteChatViewModelCompanion {
 }

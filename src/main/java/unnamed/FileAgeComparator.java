@@ -4,10 +4,10 @@ import java.io.File;
 import java.util.Comparator;
 
 /** Orders files oldest first (by modification time, then name); 15 is the only kind used. */
-public final class IndexedComparator implements Comparator<File> {
+public final class FileAgeComparator implements Comparator<File> {
     public final int kind;
 
-    public IndexedComparator(int kind) {
+    public FileAgeComparator(int kind) {
         this.kind = kind;
     }
 

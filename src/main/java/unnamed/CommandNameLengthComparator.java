@@ -5,10 +5,10 @@ import com.renrilin.app.domain.model.DeviceCommand;
 import java.util.Comparator;
 
 /** Merged comparator; kind 10 puts device commands with longer names first, so the longest name found in a reply wins. */
-public final class SortKeyComparator implements Comparator<Object> {
+public final class CommandNameLengthComparator implements Comparator<Object> {
     private final int kind;
 
-    public SortKeyComparator(int kind) {
+    public CommandNameLengthComparator(int kind) {
         this.kind = kind;
     }
 

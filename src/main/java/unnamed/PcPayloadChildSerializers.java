@@ -6,10 +6,10 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElementSerializer;
 
 /** Merged lazy initializers of the PC-link payload serializers, chosen by kind. */
-public final class LazyInitializer implements Function0<Object> {
+public final class PcPayloadChildSerializers implements Function0<Object> {
     private final int kind;
 
-    public LazyInitializer(int kind) {
+    public PcPayloadChildSerializers(int kind) {
         this.kind = kind;
     }
 

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /** Merged lazy initializers of the list serializers of the chat DTOs, chosen by kind. */
-public final class IndexedFactory implements Function0<Object> {
+public final class ChatDtoChildSerializers implements Function0<Object> {
     private final int kind;
 
-    public IndexedFactory(int kind) {
+    public ChatDtoChildSerializers(int kind) {
         this.kind = kind;
     }
 
