@@ -14,8 +14,6 @@ public final class AppEntry {
 	public final String pkg;
 	public final String rootScheme;
 	public final String searchScheme;
-	/** The name the device tool reads for searchScheme. */
-	public final String searchTpl;
 	public final String webSearch;
 	public final String webHome;
 	public final String display;
@@ -26,7 +24,6 @@ public final class AppEntry {
 		this.pkg = pkg;
 		this.rootScheme = rootScheme;
 		this.searchScheme = searchScheme;
-		this.searchTpl = searchScheme;
 		this.webSearch = webSearch;
 		this.webHome = webHome;
 		this.display = display;

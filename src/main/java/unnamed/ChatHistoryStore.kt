@@ -19,8 +19,8 @@ class ChatHistoryStore(context: Context) {
     fun loadHistory(): List<RemoteMessage> {
         if (!file.exists()) return emptyList()
         return Json.parseToJsonElement(file.readText()).jsonArray.map {
-            val o = it.jsonObject
-            RemoteMessage(o.getValue("role").jsonPrimitive.content, o.getValue("text").jsonPrimitive.content, o.getValue("streaming").jsonPrimitive.boolean)
+            val entry = it.jsonObject
+            RemoteMessage(entry.getValue("role").jsonPrimitive.content, entry.getValue("text").jsonPrimitive.content, entry.getValue("streaming").jsonPrimitive.boolean)
         }
     }
 

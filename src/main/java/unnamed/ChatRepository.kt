@@ -51,7 +51,7 @@ class ChatRepository(
 
         // Pruning runs only after the new session is saved, and any throwable from it is swallowed
         // so creation still returns normally.
-        if (settings.settings.first().autoPruneChats) {
+        if (settings.settingsFlow.first().autoPruneChats) {
             try {
                 db.pruneOldChats()
             } catch (e: Throwable) {
@@ -106,7 +106,7 @@ class ChatRepository(
     // 消息
     // ------------------------------------------------------------------------
 
-    suspend fun listConversations(search: String): List<ChatMessage> =
+    suspend fun listMessages(search: String): List<ChatMessage> =
         db.listMessages(search).map { it.toDomain() }
 
     suspend fun getConversation(id: String): Conversation? =
@@ -137,8 +137,6 @@ class ChatRepository(
         db.upsert(message.toEntity())
     }
 
-    suspend fun upsertConversation(message: ChatMessage) = upsertMessage(message)
-
     suspend fun updateMessageContent(id: String, content: String) {
         db.updateMessageContent(id, content)
     }
@@ -147,9 +145,6 @@ class ChatRepository(
     suspend fun deleteLastExchange(conversationId: String) {
         db.deleteLastExchange(conversationId)
     }
-
-    /** [touchConversation] without a suggested title. */
-    suspend fun updateTitleDefault(conversationId: String) = touchConversation(conversationId)
 
     suspend fun getDraft(conversationId: String): String = settings.draft(conversationId).first()
 

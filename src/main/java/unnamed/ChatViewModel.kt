@@ -121,7 +121,7 @@ class ChatViewModel(
         combine(
             chatRepository.observeConversation(conversationId),
             chatRepository.observeMessages(conversationId),
-            settingsRepository.settings
+            settingsRepository.settingsFlow
         ) { conversation, history, settings -> Triple(conversation, history, settings) },
         combine(statusMessage, messages, isGenerating) { streaming, toasts, generating ->
             Triple(streaming, toasts, generating)
@@ -328,7 +328,7 @@ class ChatViewModel(
         hintText: String? = null,
         refImage: Boolean? = null
     ) {
-        val history = chatRepository.listConversations(conversationId)
+        val history = chatRepository.listMessages(conversationId)
         val lastUser = history.lastOrNull { it.role == MessageRole.USER }
         val userImage = lastUser?.attachments?.firstOrNull()
         val referenceImage: String? = if (userImage != null) {
@@ -415,7 +415,7 @@ class ChatViewModel(
         if (assistantMsg.role == MessageRole.USER || content.isBlank() || isInternalStatus) return
 
         // If reading settings fails, auto-speak is treated as off.
-        val autoSpeak = runCatching { settingsRepository.settings.first().autoSpeak }.getOrDefault(false)
+        val autoSpeak = runCatching { settingsRepository.settingsFlow.first().autoSpeak }.getOrDefault(false)
         if (autoSpeak) {
             errorReporter.speak(assistantMsg.id, content)
         }
@@ -431,7 +431,7 @@ class ChatViewModel(
         )
 
         try {
-            val history = chatRepository.listConversations(conversationId)
+            val history = chatRepository.listMessages(conversationId)
             // Video uses only the latest user message, unlike images, which join up to six.
             val prompt = history.lastOrNull { it.role == MessageRole.USER }?.content ?: ""
             if (prompt.isBlank()) throw IOException("请先输入视频内容描述")
@@ -477,7 +477,7 @@ class ChatViewModel(
         // Any exception from settings, the stream, decoding or validate becomes null instead of
         // propagating.
         return runCatching {
-            val settings = settingsRepository.settings.first()
+            val settings = settingsRepository.settingsFlow.first()
             val resolved = resolveProviderModel(settings, null)
             // This return exits parseDeviceAction itself, because runCatching is inline. An
             // unconfigured provider yields null without sending a request.
@@ -583,7 +583,7 @@ class ChatViewModel(
     /** Probes the providers (only those whose state is missing or old when onlyStale). */
     fun refreshProviders(onlyStale: Boolean) {
         viewModelScope.launch {
-            val providers = settingsRepository.settings.first().providers.filterIsInstance<AiProvider>()
+            val providers = settingsRepository.settingsFlow.first().providers.filterIsInstance<AiProvider>()
             modelProviderRepository.verifyProviders(providers.filter { !onlyStale || modelProviderRepository.needsRefresh(it) })
         }
     }
@@ -621,7 +621,7 @@ class ChatViewModel(
         sendMessage("")
         when (text.substringBefore(' ')) {
             "/new" -> viewModelScope.launch {
-                CompressedMessagesTask(chatRepository.listConversations(conversationId), this@ChatViewModel).run()
+                CompressedMessagesTask(chatRepository.listMessages(conversationId), this@ChatViewModel).run()
                 DatabaseUtils.performSuspending(SummaryRequest(null, System.currentTimeMillis(), conversationId), chatRepository.dao.database, false, true)
                 messages.value += "已开始新会话"
             }
@@ -679,7 +679,7 @@ class ChatViewModel(
      * with that provider ([providerId] when the model sheet names it).
      */
     suspend fun switchModel(modelId: String, providerId: String? = null) {
-        val settings = settingsRepository.settings.first()
+        val settings = settingsRepository.settingsFlow.first()
         val models = settings.providers.filterIsInstance<AiProvider>().flatMap { p -> p.models.filterIsInstance<ModelInfo>() }
         val conversation = chatRepository.observeConversation(conversationId).first()
         if (modelId.isBlank() || models.none { it.id == modelId }) {

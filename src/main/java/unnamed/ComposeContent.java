@@ -102,7 +102,7 @@ public final class ComposeContent implements Function3 {
                     Updater.set(setLocals, composer, boxLocals);
                     Errors.setKeyHash(boxHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, boxMaterialized);
-                    TextKt.Text(template.icon, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextKt.Text(template.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 262142);
                     composer.end(true);
 

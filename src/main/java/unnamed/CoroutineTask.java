@@ -347,12 +347,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     StoredServerConfig request = (StoredServerConfig) firstArg;
                     ValueConverter tags = (ValueConverter) secondArg;
 
-                    receiver.set(ChatRequestKeys.TEXT, request.text);
-                    receiver.set(ChatRequestKeys.NUMBER, new Integer(request.number));
+                    receiver.set(ChatRequestKeys.TEXT, request.host);
+                    receiver.set(ChatRequestKeys.NUMBER, new Integer(request.port));
                     // The value goes through the converter; the other three fields are stored
                     // directly.
-                    receiver.set(ChatRequestKeys.VALUE, tags.convert(request.value));
-                    receiver.set(ChatRequestKeys.FLAG, request.flag);
+                    receiver.set(ChatRequestKeys.VALUE, tags.convert(request.token));
+                    receiver.set(ChatRequestKeys.FLAG, request.enabled);
 
                     return Unit.INSTANCE;
                 }
@@ -360,7 +360,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     DeviceCommand command = (DeviceCommand) firstArg;
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
-                    Preferences.Key key = SettingsKeys.DEVICE_COMMANDS;
+                    Preferences.Key key = SettingsKeys.CUSTOM_COMMANDS;
                     // If the key is absent or its JSON fails to decode, the merge starts from an
                     // empty list. A corrupt stored value is then overwritten by this write.
                     Iterable commands = EmptyList.INSTANCE;
@@ -469,8 +469,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultKt.throwOnFailure(result);
                     // Both selection keys are written in the same edit, so they are stored
                     // together.
-                    prefs.set(SettingsKeys.SELECTION_PRIMARY, (String) firstArg);
-                    prefs.set(SettingsKeys.SELECTION_SECONDARY, (String) secondArg);
+                    prefs.set(SettingsKeys.SELECTED_PROVIDER_ID, (String) firstArg);
+                    prefs.set(SettingsKeys.SELECTED_MODEL_ID, (String) secondArg);
                     return Unit.INSTANCE;
                 }
                 default: {

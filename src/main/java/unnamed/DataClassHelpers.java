@@ -4,12 +4,12 @@ package unnamed;
 public final class DataClassHelpers {
     private DataClassHelpers() {}
 
-    public static String join(String a, Object b, String c, Object d, String e) {
-        return a + b + c + d + e;
+    public static String join(String head, Object first, String middle, Object second, String tail) {
+        return head + first + middle + second + tail;
     }
 
-    public static StringBuilder startBuilder(String a, Object b, String c, Object d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder startBuilder(String head, Object first, String middle, Object second, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
     }
 
     public static int mixHash(Object value, int hash, int factor) {

@@ -31,16 +31,16 @@ public final class DeleteByIdEdit extends SuspendLambda
 {
 
     public Object preferences;
-    public final int label;
+    public final int operation;
     public final SettingsStore settings;
-    public final String toolName;
+    public final String itemId;
 
-    public DeleteByIdEdit(SettingsStore settingsstore, String s, Continuation continuation, int mode)
+    public DeleteByIdEdit(SettingsStore store, String id, Continuation continuation, int mode)
     {
         super(2, continuation);
-        label = mode;
-        settings = settingsstore;
-        toolName = s;
+        operation = mode;
+        settings = store;
+        itemId = id;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DeleteByIdEdit extends SuspendLambda
         Continuation continuation = (Continuation)obj1;
         // Builds a fresh instance bound to the editor, runs it to completion and returns Unit in
         // both modes.
-        switch (label)
+        switch (operation)
         {
         case 0:
             ((DeleteByIdEdit)create(editor, continuation)).invokeSuspend(unit);
@@ -66,19 +66,19 @@ public final class DeleteByIdEdit extends SuspendLambda
     @Override
     public final Continuation create(Object obj, Continuation continuation)
     {
-        switch (label)
+        switch (operation)
         {
         case 0:
         {
             // The mode is copied into the new instance so it runs the same branch.
-            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, toolName, continuation, 0);
+            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, itemId, continuation, 0);
             devicecommandcoroutine.preferences = obj;
             return devicecommandcoroutine;
         }
 
         default:
         {
-            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, toolName, continuation, 1);
+            DeleteByIdEdit devicecommandcoroutine = new DeleteByIdEdit(settings, itemId, continuation, 1);
             devicecommandcoroutine.preferences = obj;
             return devicecommandcoroutine;
         }
@@ -89,10 +89,10 @@ public final class DeleteByIdEdit extends SuspendLambda
     public final Object invokeSuspend(Object obj)
     {
         Unit unit = Unit.INSTANCE;
-        String s = toolName;
+        String s = itemId;
         List empty = Collections.EMPTY_LIST;
         Object fallback = empty;
-        switch (label)
+        switch (operation)
         {
         case 0:
         {

@@ -64,7 +64,7 @@ class DeviceCommandTeachJob(
                     append("- 动作类型：" + command.actionType)
                     append('\n')
                     // A blank permission omits the permission line entirely.
-                    val permission = command.permission.ifBlank { null }
+                    val permission = command.requiredPermission.ifBlank { null }
                     if (permission != null) {
                         append("- 所需权限：" + permission)
                         append('\n')
@@ -83,7 +83,7 @@ class DeviceCommandTeachJob(
 
         // The study text is stored as a USER message, so the model receives it as an ordinary user
         // turn.
-        viewModel.chatRepository.upsertConversation(
+        viewModel.chatRepository.upsertMessage(
             ChatMessage(
                 id = UUID.randomUUID().toString(),
                 conversationId = viewModel.conversationId,
@@ -91,7 +91,7 @@ class DeviceCommandTeachJob(
                 content = studyText,
             )
         )
-        viewModel.chatRepository.updateTitleDefault(viewModel.conversationId)
+        viewModel.chatRepository.touchConversation(viewModel.conversationId)
 
         val newMsgs = viewModel.messages.value + "指令教学已发送，等待模型确认加载…"
         viewModel.messages.value = newMsgs

@@ -577,7 +577,7 @@ public final class DeviceToolExecutor {
     * message, so handlers may throw.
     */
    public final ToolResult execute(DeviceCommand command, JsonObject args) {
-      String type = command.type;
+      String type = command.actionType;
       try {
          switch (type) {
             case "add_calendar_event":
@@ -636,7 +636,7 @@ public final class DeviceToolExecutor {
       AppLauncher launcher = this.appResolver;
       // A known app with a search template and a non-blank query goes straight to the launcher,
       // skipping the installed-app scan.
-      if (direct != null && query != null && !StringsKt.isBlank(query) && direct.searchTpl != null) {
+      if (direct != null && query != null && !StringsKt.isBlank(query) && direct.searchScheme != null) {
          return new TextResult(launcher.openApp(direct, query));
       }
       Context context = this.context;

@@ -24,7 +24,7 @@ class GenerateDeviceCommand(
         viewModel.loadingState.value = true
         viewModel.errorState.value = null
         runCatching {
-            val settings = viewModel.settingsRepository.settings.first()
+            val settings = viewModel.settingsRepository.settingsFlow.first()
             val provider = settings.resolveProvider()
             val modelId =
                 settings.resolveModelId()

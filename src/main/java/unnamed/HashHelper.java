@@ -4,11 +4,11 @@ package unnamed;
 public final class HashHelper {
     private HashHelper() {}
 
-    public static int hashString(int hash, int factor, String value) {
+    public static int mixString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
 
-    public static int hashBoolean(int hash, int factor, boolean value) {
+    public static int mixBoolean(int hash, int factor, boolean value) {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 }

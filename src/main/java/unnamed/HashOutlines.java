@@ -4,7 +4,7 @@ package unnamed;
 public final class HashOutlines {
     private HashOutlines() {}
 
-    public static int stringHashStep(int hash, int factor, String value) {
+    public static int mixString(int hash, int factor, String value) {
         return (hash + value.hashCode()) * factor;
     }
 }

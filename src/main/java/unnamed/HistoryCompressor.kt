@@ -17,7 +17,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
     suspend fun compress(scope: CoroutineScope) {
         val vm = viewModel
 
-        val settings = vm.settingsRepository.settings.first()
+        val settings = vm.settingsRepository.settingsFlow.first()
         val record = vm.chatRepository.getConversation(vm.conversationId)
         val resolved = ChatViewModel.resolveProviderModel(settings, record)
         if (!resolved.isReady()) {
@@ -25,7 +25,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
             return
         }
 
-        val all = vm.chatRepository.listConversations(vm.conversationId)
+        val all = vm.chatRepository.listMessages(vm.conversationId)
         // With keep = 4, six messages is the least that leaves anything to compress; for example
         // 10 messages send 6 to the model and keep the last 4 as they are.
         if (all.size < 6) {

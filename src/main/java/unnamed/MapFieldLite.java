@@ -12,24 +12,24 @@ import java.util.Map;
 import java.util.Set;
 
 public final class MapFieldLite extends LinkedHashMap {
-    public static final MapFieldLite EMPTY;
-    public boolean mutable;
+    public static final MapFieldLite EMPTY_MAP_FIELD;
+    public boolean isMutable;
 
     static {
         MapFieldLite emptyMap = new MapFieldLite();
-        EMPTY = emptyMap;
-        emptyMap.mutable = false;
+        EMPTY_MAP_FIELD = emptyMap;
+        emptyMap.isMutable = false;
     }
 
     public MapFieldLite() {
-        this.mutable = true;
+        this.isMutable = true;
     }
 
     /**
      * Byte arrays hash by content, seeded with their length. The array {1} hashes to 32, and an
      * empty array's 0 is mapped to 1. Values of type EnumLite cannot be hashed and throw.
      */
-    public static int contentHashCode(Object value) {
+    public static int calculateHashCodeForObject(Object value) {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             int length = bytes.length;
@@ -51,7 +51,7 @@ public final class MapFieldLite extends LinkedHashMap {
 
     @Override
     public final void clear() {
-        checkMutable();
+        ensureMutable();
         super.clear();
     }
 
@@ -97,17 +97,17 @@ public final class MapFieldLite extends LinkedHashMap {
     public final int hashCode() {
         int hash = 0;
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
-            int keyHash = contentHashCode(entry.getKey());
+            int keyHash = calculateHashCodeForObject(entry.getKey());
             // Each entry contributes its key hash XOR its value hash, summed, so iteration order
             // does not affect the result.
-            hash += contentHashCode(entry.getValue()) ^ keyHash;
+            hash += calculateHashCodeForObject(entry.getValue()) ^ keyHash;
         }
         return hash;
     }
 
     @Override
     public final Object put(Object key, Object value) {
-        checkMutable();
+        ensureMutable();
         Charset charset = StandardCharsets.UTF_8;
         // Null keys and values are rejected with NullPointerException.
         key.getClass();
@@ -117,7 +117,7 @@ public final class MapFieldLite extends LinkedHashMap {
 
     @Override
     public final void putAll(Map map) {
-        checkMutable();
+        ensureMutable();
         // Every entry is checked before any is copied, so a null anywhere leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
@@ -130,12 +130,12 @@ public final class MapFieldLite extends LinkedHashMap {
 
     @Override
     public final Object remove(Object key) {
-        checkMutable();
+        ensureMutable();
         return super.remove(key);
     }
 
-    public final void checkMutable() {
-        if (!this.mutable) {
+    public final void ensureMutable() {
+        if (!this.isMutable) {
             throw new UnsupportedOperationException();
         }
     }

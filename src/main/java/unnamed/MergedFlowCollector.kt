@@ -42,16 +42,16 @@ class MergedFlowCollector : FlowCollector<Any?> {
     val continuation: Any?
     val label: Int
 
-    constructor(upstream: DistinctFlow, directorySource: Ref.ObjectRef<Any?>, emitter: FlowCollector<Any?>) : super() {
-        label = 1; continuation = emitter; context = directorySource
+    constructor(upstream: DistinctFlow, previous: Ref.ObjectRef<Any?>, emitter: FlowCollector<Any?>) : super() {
+        label = 1; continuation = emitter; context = previous
     }
 
-    constructor(handler: FlowCollector<Any?>, eventName: DraftFlow, operation: String) : super() {
-        label = 2; continuation = handler; context = operation
+    constructor(collector: FlowCollector<Any?>, draftFlow: DraftFlow, conversationId: String) : super() {
+        label = 2; continuation = collector; context = conversationId
     }
 
-    constructor(blockCard: SuspendPredicate, block: FlowCollector<Any?>) : super() {
-        label = 3; continuation = block; context = blockCard
+    constructor(predicate: SuspendPredicate, collector: FlowCollector<Any?>) : super() {
+        label = 3; continuation = collector; context = predicate
     }
 
     /**
@@ -175,14 +175,14 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 if (firstLoad.element) {
                     uiState.value = SettingsUiState(
                         systemPrompt = settings.systemPrompt,
-                        selectedProviderId = settings.selectedProviderId,
-                        selectedModelId = settings.resolvedModelId,
+                        selectedProviderId = settings.currentProviderId,
+                        selectedModelId = settings.resolveModelId(),
                         providers = settings.providers,
                         customTools = settings.customTools,
-                        extraParams = settings.extraParams,
+                        extraParams = settings.toolPrompts,
                         savedSystemPrompt = settings.systemPrompt,
-                        savedProviderId = settings.selectedProviderId,
-                        savedModelId = settings.resolvedModelId,
+                        savedProviderId = settings.currentProviderId,
+                        savedModelId = settings.resolveModelId(),
                     )
                     firstLoad.element = false
                 } else {
@@ -190,10 +190,10 @@ class MergedFlowCollector : FlowCollector<Any?> {
                         state.copy(
                             providers = settings.providers,
                             customTools = settings.customTools,
-                            extraParams = settings.extraParams,
+                            extraParams = settings.toolPrompts,
                             savedSystemPrompt = settings.systemPrompt,
-                            savedProviderId = settings.selectedProviderId,
-                            savedModelId = settings.resolvedModelId,
+                            savedProviderId = settings.currentProviderId,
+                            savedModelId = settings.resolveModelId(),
                         )
                     }
                 }
@@ -360,8 +360,8 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 } catch (e: Throwable) {
                     ChatBackground.DEFAULT
                 }
-                val extraParams: Map<String, String> = try {
-                    prefs[SettingsKeys.EXTRA_PARAMS]?.let { stored -> json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), stored) }
+                val toolPrompts: Map<String, String> = try {
+                    prefs[SettingsKeys.TOOL_PROMPTS]?.let { stored -> json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), stored) }
                         ?: emptyMap()
                 } catch (e: Throwable) {
                     emptyMap()
@@ -381,14 +381,14 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 val temperature = prefs[SettingsKeys.TEMPERATURE]?.toDoubleOrNull() ?: 0.7
                 val systemPrompt = prefs[SettingsKeys.SYSTEM_PROMPT]
                     ?: "\u4f60\u662f\u4e00\u4e2a\u4e50\u4e8e\u52a9\u4eba\u7684 AI \u52a9\u624b\u3002\u56de\u7b54\u8981\u51c6\u786e\u3001\u7b80\u6d01\uff0c\u9002\u5f53\u4f7f\u7528 Markdown \u683c\u5f0f\u8ba9\u5185\u5bb9\u66f4\u6613\u8bfb\u3002"
-                val streamResponses = prefs[SettingsKeys.STREAM_RESPONSES] ?: true
-                val renderMarkdown = prefs[SettingsKeys.RENDER_MARKDOWN] ?: true
-                val userNickname = prefs[SettingsKeys.USER_NICKNAME] ?: ""
+                val paintPolish = prefs[SettingsKeys.PAINT_POLISH] ?: true
+                val autoPruneChats = prefs[SettingsKeys.AUTO_PRUNE_CHATS] ?: true
+                val proxyUrl = prefs[SettingsKeys.PROXY_URL] ?: ""
                 val autoSpeak = prefs[SettingsKeys.AUTO_SPEAK] ?: false
-                val hapticFeedback = prefs[SettingsKeys.HAPTIC_FEEDBACK] ?: true
-                val enabledTools = prefs[SettingsKeys.ENABLED_TOOLS] ?: emptySet()
-                val commandsJson = prefs[SettingsKeys.DEVICE_COMMANDS]
-                val deviceCommands: List<DeviceCommand> = if (commandsJson != null) {
+                val deviceCommandsEnabled = prefs[SettingsKeys.DEVICE_COMMANDS_ENABLED] ?: true
+                val disabledDeviceCommands = prefs[SettingsKeys.DISABLED_DEVICE_COMMANDS] ?: emptySet()
+                val commandsJson = prefs[SettingsKeys.CUSTOM_COMMANDS]
+                val customCommands: List<DeviceCommand> = if (commandsJson != null) {
                     runCatching {
                         // Device commands and embeddings use a separate Json that ignores unknown
                         // keys, so stored entries carrying extra fields still decode. Any failure
@@ -398,12 +398,12 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 } else {
                     emptyList()
                 }
-                val embeddingsJson = prefs[SettingsKeys.COMMAND_EMBEDDINGS]
-                val commandEmbeddings: Map<String, List<Float>> = if (embeddingsJson != null) {
+                val fabPositionsJson = prefs[SettingsKeys.FAB_POSITIONS]
+                val fabPositions: Map<String, List<Float>> = if (fabPositionsJson != null) {
                     runCatching {
                         Json { ignoreUnknownKeys = true }.decodeFromString(
                             MapSerializer(String.serializer(), ListSerializer(Float.serializer())),
-                            embeddingsJson,
+                            fabPositionsJson,
                         )
                     }.getOrNull() ?: emptyMap()
                 } else {
@@ -412,8 +412,8 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 (continuation as FlowCollector<Any?>).emit(
                     AppSettings(
                         decryptedProviders, selectedProviderId, selectedModelId, temperature, systemPrompt, background,
-                        extraParams, customTools, streamResponses, renderMarkdown, userNickname, autoSpeak, hapticFeedback,
-                        enabledTools, deviceCommands, commandEmbeddings,
+                        toolPrompts, customTools, paintPolish, autoPruneChats, proxyUrl, autoSpeak, deviceCommandsEnabled,
+                        disabledDeviceCommands, customCommands, fabPositions,
                     )
                 )
             }

@@ -55,10 +55,6 @@ public abstract class MessageBuilder implements Cloneable, MessageLiteOrBuilder 
         return builder;
     }
 
-    public MessageLite partialMessage() {
-        return buildPartial();
-    }
-
     public final void copyOnWrite() {
         if (!this.instance.isMutable()) {
             copyOnWriteInternal();

@@ -22,9 +22,6 @@ public final class NewChatUiState extends ModelSelectionState {
     public final String globalProviderId;
     public final String globalModelId;
     public final Map availability;
-    /** Names the session-settings screen reads: selectedCustomToolId and prompt. */
-    public final String selectedToolId;
-    public final String systemPrompt;
 
     /**
      * Convenience constructor: each mask bit that is set replaces its argument with a default.
@@ -226,7 +223,5 @@ public final class NewChatUiState extends ModelSelectionState {
         this.globalProviderId = globalProviderId;
         this.globalModelId = globalModelId;
         this.availability = availability;
-        this.selectedToolId = selectedCustomToolId;
-        this.systemPrompt = prompt;
     }
 }

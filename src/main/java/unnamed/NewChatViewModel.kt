@@ -27,7 +27,7 @@ class NewChatViewModel(
     init {
         viewModelScope.launch {
             // The settings are followed, so a tool created meanwhile is offered at once.
-            settingsStore.settings.collect { settings ->
+            settingsStore.settingsFlow.collect { settings ->
                 update {
                     it.copy(customTools = settings.customTools, globalPrompt = settings.systemPrompt, prompt = if (it.mode == PromptMode.DEFAULT) settings.systemPrompt else it.prompt,
                         providers = settings.providers, providerId = if (it.followGlobalModel) settings.currentProviderId else it.providerId,
@@ -92,7 +92,7 @@ class NewChatViewModel(
     /** Creates the chat on the selected model with the chosen prompt (none in the default mode: the global one applies), then hands its id on. */
     fun start(onStarted: (String) -> Unit): Job = viewModelScope.launch {
         val state = uiState.value
-        val settings: AppSettings = settingsStore.settings.first()
+        val settings: AppSettings = settingsStore.settingsFlow.first()
         val session = chatRepository.createConversation(
             state.title.ifBlank { "新对话" },
             if (state.followGlobalModel) settings.currentProviderId else state.providerId,

@@ -12,7 +12,7 @@ public final class Outlines {
         return builder.append(value).append(tail).toString();
     }
 
-    public static String concat(String a, Object b, String c, Object d, String e) {
-        return a + b + c + d + e;
+    public static String concat(String head, Object first, String middle, Object second, String tail) {
+        return head + first + middle + second + tail;
     }
 }

@@ -55,7 +55,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     val (texProv, texId) = texModel
 
     // 本次绘画会话的需求演化记录
-    val sessionAll = chatRepository.listConversations(conversationId)
+    val sessionAll = chatRepository.listMessages(conversationId)
     val requirements = collectRequirements(sessionAll)
     // With no requirements nothing is generated, so the generating flag must be cleared here.
     if (requirements.isEmpty()) {
@@ -66,7 +66,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     val history = requirements.joinToString("\n") { it.content }
 
     // 最近一条用户消息带有附件时，提示模型描述对参考图的改造效果
-    val latest = chatRepository.listConversations(conversationId)
+    val latest = chatRepository.listMessages(conversationId)
     val lastUser = latest.lastOrNull { it.role == MessageRole.USER }
     val hasReference = !lastUser?.attachments.isNullOrEmpty()
     val referenceHint = if (hasReference) " 用户还附带了一张参考图，提示词需描述对参考图的改造效果。" else ""

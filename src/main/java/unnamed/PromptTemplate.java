@@ -7,10 +7,6 @@ public final class PromptTemplate {
     public final String id;
     public final String name;
     public final String emoji;
-    /** The name the template row reads for emoji. */
-    public final String icon;
-    /** name under the name the new-chat screen reads. */
-    public final String title;
     public final String category;
     public final String description;
     public final String systemPrompt;
@@ -20,8 +16,6 @@ public final class PromptTemplate {
         this.id = id;
         this.name = name;
         this.emoji = emoji;
-        this.icon = emoji;
-        this.title = name;
         this.category = category;
         this.description = description;
         this.systemPrompt = systemPrompt;

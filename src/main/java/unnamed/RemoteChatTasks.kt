@@ -42,7 +42,7 @@ class ViewModelTask(private val vm: RemoteChatViewModel, unused: Continuation<*>
             0 -> vm.remoteClient.readUIntView.collect { vm.handleStreamEvent(it) }
             1 -> vm.pcSession.pushQueueView.collect { vm.handleStreamEvent(it) }
             2 -> {
-                val config = vm.appSettings.serverConfig.first()
+                val config = vm.settingsStore.serverConfig.first()
                 if (config != null && config.enabled) vm.connect(ConnectionRequest(config.host, config.port, config.token))
             }
             3 -> vm.remoteClient.statusView.collect {
@@ -68,7 +68,7 @@ class ConnectTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        vm.appSettings.saveServerConfig(ServerConfig(request.port, request.host, request.token, true))
+        vm.settingsStore.saveServerConfig(ServerConfig(request.port, request.host, request.token, true))
     }
 }
 

@@ -54,7 +54,7 @@ public final class RemoteChatViewModel extends AppViewModel {
    private static final RemoteChatViewModelCompanion Companion = new RemoteChatViewModelCompanion();
    public final PcLink remoteClient;
    public final PcUdpClient pcSession;
-   public final SettingsStore appSettings;
+   public final SettingsStore settingsStore;
    public final CoroutineScope viewModelScope;
    public final StateFlow connectionState;
    public final StateFlow pcStatus;
@@ -63,24 +63,24 @@ public final class RemoteChatViewModel extends AppViewModel {
    public final MutableStateFlow mutableError;
    public final MutableStateFlow error;
    public final MessageList messages;
-   public final MutableState serverUrl;
+   public final MutableState session;
    public final ChatHistoryStore chatHistory;
    public Job replyJob;
    public int streamIndex;
    public ConnectionRequest pendingRequest;
-   public String lastRole;
+   public String lastEventType;
    public Job backgroundJob;
-   public final MutableState userId;
-   public final MutableState apiKey;
+   public final MutableState model;
+   public final MutableState agent;
 
-   public RemoteChatViewModel(Application application, PcLink remoteClient, PcUdpClient pcSession, SettingsStore appSettings) {
+   public RemoteChatViewModel(Application application, PcLink remoteClient, PcUdpClient pcSession, SettingsStore settingsStore) {
       super(application);
       remoteClient.getClass();
       pcSession.getClass();
-      appSettings.getClass();
+      settingsStore.getClass();
       this.remoteClient = remoteClient;
       this.pcSession = pcSession;
-      this.appSettings = appSettings;
+      this.settingsStore = settingsStore;
       this.viewModelScope = ViewModelKt.getViewModelScope(this);
       this.connectionState = remoteClient.statusView;
       this.pcStatus = pcSession.getConnectionStateFlow();
@@ -90,25 +90,25 @@ public final class RemoteChatViewModel extends AppViewModel {
       this.error = this.mutableError;
       this.messages = new MessageList();
       // Stream events whose channel differs from this value are dropped.
-      this.serverUrl = SnapshotStateKt.mutableStateOf("default", SnapshotStateKt.structuralEqualityPolicy());
+      this.session = SnapshotStateKt.mutableStateOf("default", SnapshotStateKt.structuralEqualityPolicy());
       this.chatHistory = new ChatHistoryStore(this.appContext);
 
       // Restore up to the last 200 saved messages; an unfinished reply is marked as interrupted
       try {
          // A failure while loading keeps the messages added so far, and construction continues.
-         for (RemoteMessage s : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
+         for (RemoteMessage message : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
             MessageList list = this.messages;
-            if (s.streaming) {
-               String text = s.text;
+            if (message.streaming) {
+               String text = message.text;
                if (StringsKt.isBlank(text)) {
                   text = "…（上次会话中断）";
                }
 
                // The copy keeps the role but clears the streaming flag, so the restored message is
                // not shown as live.
-               s = RemoteMessage.copy(s, text, false);
+               message = RemoteMessage.copy(message, text, false);
             }
-            list.add(s);
+            list.add(message);
          }
       } catch (Throwable ignored) {
       }
@@ -118,8 +118,8 @@ public final class RemoteChatViewModel extends AppViewModel {
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 1));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 2));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 3));
-      this.userId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-      this.apiKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.model = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.agent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -130,7 +130,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       this.messages.add(msg);
       final MessageList messages = this.messages;
 
-      for (int i2 = messages.size() - 200; i2 >= 1; --i2) {
+      for (int excess = messages.size() - 200; excess >= 1; --excess) {
          messages.remove(0);
       }
 
@@ -145,7 +145,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       String channel = event.session;
       String type = event.type;
       String content = event.data;
-      if (!Objects.equals(channel, (String) this.serverUrl.getValue())) {
+      if (!Objects.equals(channel, (String) this.session.getValue())) {
          return;
       }
       int found = -1;
@@ -320,7 +320,7 @@ public final class RemoteChatViewModel extends AppViewModel {
             if (last != null && Objects.equals(last.role, "assistant")) {
                // A chunk right after a tool event starts a new assistant message. Otherwise it is
                // appended to the last one, which stays streaming.
-               if (!Objects.equals(this.lastRole, "tool_call") && !Objects.equals(this.lastRole, "tool_result")) {
+               if (!Objects.equals(this.lastEventType, "tool_call") && !Objects.equals(this.lastEventType, "tool_result")) {
                   messages.set(messages.size() - 1, RemoteMessage.copy(last, last.text + content, true));
                   this.restartReplyJob();
                   break;
@@ -334,7 +334,7 @@ public final class RemoteChatViewModel extends AppViewModel {
          default:
             break;
       }
-      this.lastRole = type;
+      this.lastEventType = type;
    }
 
    /** A save still pending (the reply job ended with the view model's scope) is done now. */
@@ -396,24 +396,24 @@ public final class RemoteChatViewModel extends AppViewModel {
          this.appendMessage(message);
          // Clearing lastRole makes the first chunk fill the placeholder instead of opening a new
          // message after an earlier tool event.
-         this.lastRole = null;
+         this.lastEventType = null;
       } else {
          this.messages.clear();
          this.restartReplyJob();
-         this.lastRole = null;
+         this.lastEventType = null;
       }
 
-      PcUdpClient session = this.pcSession;
+      PcUdpClient udpClient = this.pcSession;
       // The PC session is used only while its status is PcConnected; otherwise the remote client
       // sends.
-      boolean pcConnected = session.getConnectionStateFlow().getValue() instanceof PcConnected;
+      boolean pcConnected = udpClient.getConnectionStateFlow().getValue() instanceof PcConnected;
       if (pcConnected) {
-         session.sendChat((String) this.serverUrl.getValue(), text, (String) this.userId.getValue(), (String) this.apiKey.getValue());
+         udpClient.sendChat((String) this.session.getValue(), text, (String) this.model.getValue(), (String) this.agent.getValue());
          return;
       }
-      String url = (String) this.serverUrl.getValue();
-      String user = (String) this.userId.getValue();
-      String key = (String) this.apiKey.getValue();
+      String url = (String) this.session.getValue();
+      String user = (String) this.model.getValue();
+      String key = (String) this.agent.getValue();
       this.remoteClient.sendChat(url, text, user, key);
    }
 
@@ -424,8 +424,8 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void handlePairingCode(String code) {
       code.getClass();
-      PcUdpClient handler = this.pcSession;
-      handler.getClass();
+      PcUdpClient client = this.pcSession;
+      client.getClass();
 
       // Decode and parse pairing code
       JsonObject codeObj;
@@ -443,7 +443,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       if (codeObj == null) {
          String errorMsg = "配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(error);
          return;
       }
 
@@ -460,7 +460,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       if (keyStr == null || StringsKt.isBlank(keyStr)) {
          String errorMsg = "配对码缺少 key，请重新获取配对码 A";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(error);
          return;
       }
 
@@ -468,33 +468,33 @@ public final class RemoteChatViewModel extends AppViewModel {
       if (pubAddr == null) {
          String errorMsg = "配对码 A 缺少公网端点";
          PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(error);
          return;
       }
 
       // localId is set only after every check has passed.
-      handler.localId = keyStr;
+      client.localId = keyStr;
       InetSocketAddress lanAddr = ContextUtils.getInetSocketAddress(codeObj, "lan");
       Log.i("PcUdp", "startPunch pub=" + pubAddr + " lan=" + lanAddr);
 
       // The earlier punch job is cancelled before reset, and the new job is stored so the next
       // pairing can cancel it.
-      Job keepAlive = handler.keepAliveJob;
+      Job keepAlive = client.keepAliveJob;
       if (keepAlive != null) {
          keepAlive.cancel(null);
       }
-      handler.keepAliveJob = null;
-      handler.reset();
+      client.keepAliveJob = null;
+      client.reset();
 
       String connectingMsg = "P2P 打洞中…";
       PairingProgress startState = new PairingProgress(connectingMsg);
-      handler.stateFlow.setValue(startState);
+      client.stateFlow.setValue(startState);
 
-      CoroutineScope scopeX = handler.scope;
+      CoroutineScope scopeX = client.scope;
       CoroutineDispatcher dispatchers = Dispatchers.getDefault();
       CoroutineDispatcher dispatcherImpl = Dispatchers.getIO();
-      CoroutineBlock coroutineBody = new CoroutineBlock(handler, pubAddr, lanAddr, null, 23);
-      handler.keepAliveJob = BuildersKt.launch(scopeX, dispatcherImpl, CoroutineStart.DEFAULT, coroutineBody);
+      CoroutineBlock coroutineBody = new CoroutineBlock(client, pubAddr, lanAddr, null, 23);
+      client.keepAliveJob = BuildersKt.launch(scopeX, dispatcherImpl, CoroutineStart.DEFAULT, coroutineBody);
    }
 
    /**

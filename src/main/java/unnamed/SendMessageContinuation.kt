@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
  */
 internal suspend fun ChatViewModel.runSendMessage() {
         val conversationId = conversationId
-        val settings = settingsRepository.load().first()
+        val settings = settingsRepository.settingsFlow.first()
         val conversation = chatRepository.observeConversation(conversationId).first()
         val resolved = ChatViewModel.resolveProviderModel(settings, conversation)
         val provider = resolved.provider
@@ -42,7 +42,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
 
         // Image and video branches return before the try, so their failures are not turned into
         // ERROR messages here.
-        if (selectedModel != null && selectedModel.isImageGeneration) {
+        if (selectedModel != null && selectedModel.isImage) {
             if (settings.paintPolish) {
                 PromptRefineCo(provider, modelId, assistantPlaceholder)
                 return
@@ -51,7 +51,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
             return
         }
 
-        if (selectedModel != null && selectedModel.isVideoGeneration) {
+        if (selectedModel != null && selectedModel.isVideo) {
             generateVideo(provider, modelId, assistantPlaceholder)
             return
         }
@@ -70,7 +70,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
                         base
                     }
                 }
-            val history = chatRepository.listConversations(conversationId)
+            val history = chatRepository.listMessages(conversationId)
                 .filter { it.status != MessageStatus.ERROR && !ChatViewModel.isHidden(it) }
                 .takeLast(40)
             val apiMessages = mutableListOf<ApiMessage>()

@@ -213,7 +213,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             } else {
                                 composer.startReplaceGroup(1740004345);
                                 for (CustomTool tool : (List<CustomTool>) ((NewChatUiState) stateFlow.getValue()).customTools) {
-                                    String icon = tool.icon;
+                                    String icon = tool.emoji;
                                     String name = tool.name;
                                     // A blank name falls back to a fixed placeholder label.
                                     if (StringUtils.isBlank(name)) {
@@ -223,11 +223,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                                     // A blank description falls back to the first 30 characters of
                                     // the prompt, or the whole prompt if it is shorter.
                                     if (StringUtils.isBlank(description)) {
-                                        description = StringUtils.take(30, tool.prompt);
+                                        description = StringUtils.take(30, tool.systemPrompt);
                                     }
                                     // The card is marked selected when the stored tool id equals
                                     // this tool's id.
-                                    boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedToolId, tool.id);
+                                    boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedCustomToolId, tool.id);
                                     // The per-card callback is rebuilt when either the view model
                                     // or this tool changes, so a card never keeps a callback bound
                                     // to an old tool.
@@ -248,8 +248,8 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                         // Templates come from the view model itself, not from the observed state.
                         for (PromptTemplate template : (List<PromptTemplate>) viewModel.templates) {
-                            String icon = template.icon;
-                            String templateTitle = template.title;
+                            String icon = template.emoji;
+                            String templateTitle = template.name;
                             String description = template.description;
                             boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
                             boolean templateChanged = composer.changedInstance(viewModel) | composer.changed(template);
@@ -271,7 +271,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
-                    String systemPrompt = ((NewChatUiState) stateFlow.getValue()).systemPrompt;
+                    String systemPrompt = ((NewChatUiState) stateFlow.getValue()).prompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
                     CornerShape promptShape = Shapes.rounded(12.0f);
                     // The handler captures both the view model and stateFlow, so it is rebuilt

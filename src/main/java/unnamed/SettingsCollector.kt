@@ -15,6 +15,6 @@ class SettingsCollector(
     @Suppress("unused") private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        settingsStore.settings.collect { selector.proxyUrl.set(it.proxyUrl) }
+        settingsStore.settingsFlow.collect { selector.proxyUrl.set(it.proxyUrl) }
     }
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 /** Adds [provider], or replaces the one with its id, and probes its models. */
 fun SettingsViewModel.saveProvider(provider: AiProvider): Job = viewModelScope.launch {
-    val providers = settingsStore.settings.first().providers.map { it as AiProvider }
+    val providers = settingsStore.settingsFlow.first().providers.map { it as AiProvider }
     val updated = if (providers.any { it.id == provider.id }) providers.map { if (it.id == provider.id) provider else it } else providers + provider
     settingsStore.saveProviders(updated)
     refreshModels(listOf(provider))
 }
 
 fun SettingsViewModel.deleteProvider(id: String): Job = viewModelScope.launch {
-    settingsStore.saveProviders(settingsStore.settings.first().providers.map { it as AiProvider }.filter { it.id != id })
+    settingsStore.saveProviders(settingsStore.settingsFlow.first().providers.map { it as AiProvider }.filter { it.id != id })
     modelRepository.removeProvider(id)
 }
 

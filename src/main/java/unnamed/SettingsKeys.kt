@@ -31,19 +31,6 @@ object SettingsKeys {
     @JvmField val CUSTOM_COMMANDS = stringPreferencesKey("custom_commands")
     @JvmField val FAB_POSITIONS = stringPreferencesKey("fab_positions")
 
-    // Names under which the settings flow reads the keys above (AppSettings field in the comment).
-    @JvmField val EXTRA_PARAMS = TOOL_PROMPTS // toolPrompts
-    @JvmField val STREAM_RESPONSES = PAINT_POLISH // paintPolish
-    @JvmField val RENDER_MARKDOWN = AUTO_PRUNE_CHATS // autoPruneChats
-    @JvmField val USER_NICKNAME = PROXY_URL // proxyUrl
-    @JvmField val HAPTIC_FEEDBACK = DEVICE_COMMANDS_ENABLED // deviceCommandsEnabled
-    @JvmField val ENABLED_TOOLS = DISABLED_DEVICE_COMMANDS // disabledDeviceCommands
-    @JvmField val DEVICE_COMMANDS = CUSTOM_COMMANDS // customCommands
-    @JvmField val COMMAND_EMBEDDINGS = FAB_POSITIONS // fabPositions
-
-    // Names under which the model selection is written.
-    @JvmField val SELECTION_PRIMARY = SELECTED_PROVIDER_ID
-    @JvmField val SELECTION_SECONDARY = SELECTED_MODEL_ID
 }
 
 /** The custom lists under the names that the delete operations use. */

@@ -11,7 +11,7 @@ class SettingsObserverTask(private val owner: ServiceOwner, private val variant:
                 // isFirst starts true and is shared with the collector across every emitted
                 // update.
                 isFirst.value = true
-                owner.repository.updates.collect(UpdatesCollector(8, isFirst, owner))
+                owner.repository.settingsFlow.collect(UpdatesCollector(8, isFirst, owner))
             }
             else -> owner.stateStore.state.collect(StateCollector(4, owner))
         }

@@ -59,7 +59,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
         Iterable commands = DeviceCommand.Companion.builtInCommands();
         ArrayList arrayList = new ArrayList();
         for (DeviceCommand deviceCommand : (Iterable<DeviceCommand>) commands) {
-            String str = deviceCommand.permission;
+            String str = deviceCommand.requiredPermission;
             if (str != null) {
                 arrayList.add(str);
             }

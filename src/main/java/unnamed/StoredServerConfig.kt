@@ -4,7 +4,7 @@ package unnamed
  * The PC server connection as it is written to the settings: host (text), port (number), token
  * (value, stored through a [ValueConverter]) and whether it is on (flag).
  */
-open class StoredServerConfig(@JvmField val text: String, @JvmField val number: Int, @JvmField val value: String, @JvmField val flag: Boolean)
+open class StoredServerConfig(@JvmField val host: String, @JvmField val port: Int, @JvmField val token: String, @JvmField val enabled: Boolean)
 
 /** The keys the PC server connection is written under: those of [ServerKeys]. */
 object ChatRequestKeys {

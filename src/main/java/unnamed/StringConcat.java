@@ -4,12 +4,12 @@ package unnamed;
 public final class StringConcat {
     private StringConcat() {}
 
-    public static StringBuilder of(String a, Object b, String c, Object d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder of(String head, Object first, String middle, Object second, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
     }
 
-    public static StringBuilder ofInts(String a, int b, String c, int d, String e) {
-        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    public static StringBuilder ofInts(String head, int first, String middle, int second, String tail) {
+        return new StringBuilder(head).append(first).append(middle).append(second).append(tail);
     }
 
     public static String end(StringBuilder builder, Object value, String tail) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that takes a preference editor and writes value as text under Tags.VALUE.
  */
 public final class TemperatureEdit extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object collector;
+    public Object preferences;
     public final double value;
 
     public TemperatureEdit(double value, Continuation continuation) {
@@ -24,22 +24,22 @@ public final class TemperatureEdit extends SuspendLambda implements Function2<Ob
         MutablePreferences editor = (MutablePreferences) obj;
         // Binds a fresh copy to this editor, so this instance can be invoked repeatedly without
         // sharing collector state.
-        TemperatureEdit dbleEmit = (TemperatureEdit) create(editor, (Continuation) obj2);
+        TemperatureEdit copy = (TemperatureEdit) create(editor, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        dbleEmit.invokeSuspend(unit);
+        copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        TemperatureEdit dbleEmit = new TemperatureEdit(this.value, continuation);
-        dbleEmit.collector = obj;
-        return dbleEmit;
+        TemperatureEdit copy = new TemperatureEdit(this.value, continuation);
+        copy.preferences = obj;
+        return copy;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutablePreferences editor = (MutablePreferences) this.collector;
+        MutablePreferences editor = (MutablePreferences) this.preferences;
         // A failed resume result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         // Stored as Java's decimal text, e.g. 0.5 becomes "0.5" and 2.0 becomes "2.0".

@@ -10,11 +10,11 @@ import java.io.OutputStream;
  */
 public final class UncloseableOutputStream extends OutputStream
 {
-    public final FileOutputStream stream;
+    public final FileOutputStream fileOutputStream;
 
     public UncloseableOutputStream(FileOutputStream stream)
     {
-        this.stream = stream;
+        this.fileOutputStream = stream;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class UncloseableOutputStream extends OutputStream
     @Override
     public void flush() throws IOException
     {
-        this.stream.flush();
+        this.fileOutputStream.flush();
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class UncloseableOutputStream extends OutputStream
     {
         // Throws NullPointerException for a null array.
         bytes.getClass();
-        this.stream.write(bytes);
+        this.fileOutputStream.write(bytes);
     }
 
     @Override
     public void write(int byteVal) throws IOException
     {
-        this.stream.write(byteVal);
+        this.fileOutputStream.write(byteVal);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UncloseableOutputStream extends OutputStream
         try
         {
             bytes.getClass();
-            this.stream.write(bytes, offset, length);
+            this.fileOutputStream.write(bytes, offset, length);
         }
         catch (Throwable t)
         {

@@ -108,7 +108,7 @@ class ChatJobsTest {
         setup()
     }
 
-    private fun messages(): List<ChatMessage> = runBlocking { vm.chatRepository.listConversations(chatId) }
+    private fun messages(): List<ChatMessage> = runBlocking { vm.chatRepository.listMessages(chatId) }
 
     private fun sendAndWait(text: String, replies: Int = 1): List<ChatMessage> {
         val before = messages().count { it.role == MessageRole.ASSISTANT }

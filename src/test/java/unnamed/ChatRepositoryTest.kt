@@ -54,7 +54,7 @@ class ChatRepositoryTest {
         val reopened = AppDatabase.Companion.build(controller.get())
         repo = ChatRepository(reopened.chatDao(), controller.get().providerUrls, controller.get().settingsStore)
         assertEquals("gpt-x", repo.getConversation(chat.id)!!.modelId)
-        assertEquals(listOf(listOf("/img/a.png")), repo.listConversations(chat.id).map { it.attachments })
+        assertEquals(listOf(listOf("/img/a.png")), repo.listMessages(chat.id).map { it.attachments })
     }
 
     @Test
@@ -90,7 +90,7 @@ class ChatRepositoryTest {
         repo.insertMessage(msg("m1", "c", MessageRole.USER, 1, listOf("/img/a.png", "/img/b.png")))
         repo.insertMessage(msg("m2", "c", MessageRole.ASSISTANT, 2))
         repo.insertMessage(msg("x", "other", MessageRole.USER, 3))
-        val read = repo.listConversations("c")
+        val read = repo.listMessages("c")
         assertEquals(listOf(listOf("/img/a.png", "/img/b.png"), emptyList<String>()), read.map { it.attachments })
         assertEquals(listOf(MessageRole.USER, MessageRole.ASSISTANT), read.map { it.role })
     }
@@ -100,11 +100,11 @@ class ChatRepositoryTest {
         val m = msg("m1", "c", MessageRole.ASSISTANT, 1)
         repo.insertMessage(m)
         repo.updateMessage(m.copy(content = "", status = MessageStatus.ERROR, error = "timeout"))
-        val failed = repo.listConversations("c").single()
+        val failed = repo.listMessages("c").single()
         assertEquals(MessageStatus.ERROR to "timeout", failed.status to failed.error)
         repo.upsertMessage(m.copy(content = "重试成功"))
         repo.updateMessageContent("m1", "最终")
-        assertEquals(listOf("最终"), repo.listConversations("c").map { it.content })
+        assertEquals(listOf("最终"), repo.listMessages("c").map { it.content })
     }
 
     @Test
@@ -114,7 +114,7 @@ class ChatRepositoryTest {
         repo.insertMessage(msg("u2", "c", MessageRole.USER, 3))
         repo.insertMessage(msg("a2", "c", MessageRole.ASSISTANT, 4))
         repo.deleteLastExchange("c")
-        assertEquals(listOf("u1", "a1"), repo.listConversations("c").map { it.id })
+        assertEquals(listOf("u1", "a1"), repo.listMessages("c").map { it.id })
     }
 
     @Test
@@ -150,7 +150,7 @@ class ChatRepositoryTest {
     @Test
     fun unknownStoredRoleAndStatusReadAsUserAndDone() = runBlocking {
         repo.dao.insert(MessageEntity("m1", "c", "SYSTEM", "x", null, "not json", 0, 0, "STREAMING", null, 1))
-        val read = repo.listConversations("c").single()
+        val read = repo.listMessages("c").single()
         assertEquals(listOf(MessageRole.USER, MessageStatus.DONE, emptyList<String>()), listOf(read.role, read.status, read.attachments))
     }
 

@@ -87,7 +87,7 @@ class ChatScreenTest {
         }
     }
 
-    private fun messages() = runBlocking { vm.chatRepository.listConversations(chatId) }
+    private fun messages() = runBlocking { vm.chatRepository.listMessages(chatId) }
 
     @Test
     fun anEmptyChatShowsTheWelcomePageAndASuggestionSends() {

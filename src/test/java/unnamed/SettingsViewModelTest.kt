@@ -59,7 +59,7 @@ class SettingsViewModelTest {
         }
     }
 
-    private fun settings(): AppSettings = runBlocking { vm.settingsStore.settings.first() }
+    private fun settings(): AppSettings = runBlocking { vm.settingsStore.settingsFlow.first() }
 
     private fun provider(key: String = "sk-stub", id: String = "stub") =
         AiProvider(id, "Stub", "http://127.0.0.1:${server.port()}/v1", key, listOf(ModelInfo("chat-echo", "Echo", false, false, "chat")), false, true, true, "")

@@ -79,7 +79,7 @@ class MainActivity : ComponentActivity() {
         // Started without a conversationId (from the launcher), the chat is the most recently updated one, or a new 新对话.
         if (intent.getStringExtra("conversationId") == null) intent.putExtra("conversationId", runBlocking(Dispatchers.IO) {
             chatRepository.searchConversations("").firstOrNull()?.id
-                ?: chatRepository.createConversation("新对话", settingsStore.settings.first().currentProviderId).id
+                ?: chatRepository.createConversation("新对话", settingsStore.settingsFlow.first().currentProviderId).id
         })
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         // At launch the app looks once for a release newer than the running version; the main screen's banner shows it,

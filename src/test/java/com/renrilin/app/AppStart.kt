@@ -41,7 +41,7 @@ class AppStart {
         println("== composed (texts, icons and controls that the screen's calls received):")
         print(activity.composer!!.shown.dump("  "))
         println("== holds:")
-        val settings = runBlocking { activity.settingsStore.settings.first() }
+        val settings = runBlocking { activity.settingsStore.settingsFlow.first() }
         println("  providers: ${settings.providers.map { it.name + " " + it.baseUrl }}, current ${settings.currentProviderId} / ${settings.currentModelId}, temperature ${settings.temperature}")
         println("  chats: ${runBlocking { activity.chatRepository.getStats() }}")
         println("  chat screen: ${activity.chatViewModel.uiState.value}")

@@ -126,7 +126,7 @@ class MainScreenTest {
             activity.send("/model chat-two")
             waitFor { activity.conversation()!!.modelId == "chat-two" }
             activity.send("你好")
-            waitFor { runBlocking { activity.chatRepository.listConversations(activity.chatViewModel.conversationId) }.size == 2 }
+            waitFor { runBlocking { activity.chatRepository.listMessages(activity.chatViewModel.conversationId) }.size == 2 }
             assertEquals("你好", activity.conversation()!!.title)
             activity.chatViewModel.conversationId
         }
@@ -135,7 +135,7 @@ class MainScreenTest {
             assertEquals(id, it.get().chatViewModel.conversationId)
             // A new chat with auto-prune on keeps this one's messages.
             runBlocking { it.get().chatRepository.createConversation("新对话", "stub") }
-            assertEquals(2, runBlocking { it.get().chatRepository.listConversations(id) }.size)
+            assertEquals(2, runBlocking { it.get().chatRepository.listMessages(id) }.size)
         }
     }
 
@@ -155,7 +155,7 @@ class MainScreenTest {
             activity.shown().find("chat-two")!!.click()
             waitFor { activity.shown().find("Stub · chat-two") != null }
             activity.send("你好")
-            val messages = { runBlocking { activity.chatRepository.listConversations(activity.chatViewModel.conversationId) } }
+            val messages = { runBlocking { activity.chatRepository.listMessages(activity.chatViewModel.conversationId) } }
             waitFor { messages().size == 2 && !activity.chatViewModel.isGenerating.value }
             // The server serves no chat-echo: the reply came from chat-two.
             assertEquals(null, messages().last().error)
@@ -215,7 +215,7 @@ class MainScreenTest {
             fields[0].type("周报助手")
             fields[3].type("你是周报助手")
             activity.shown().find("保存")!!.click()
-            waitFor { runBlocking { activity.settingsStore.settings.first() }.customTools.isNotEmpty() }
+            waitFor { runBlocking { activity.settingsStore.settingsFlow.first() }.customTools.isNotEmpty() }
             activity.shown().tabs().single { it.text == "会话" }.click()
             activity.shown().find("我的工具")!!.click()
             waitFor { activity.shown().find("周报助手") != null }

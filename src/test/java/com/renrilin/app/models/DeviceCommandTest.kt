@@ -21,8 +21,8 @@ class DeviceCommandTest {
         )
         assertTrue(commands.all { it.isPreset && it.enabled && !it.requireConfirm })
         val weather = commands.last()
-        assertEquals("android.permission.ACCESS_FINE_LOCATION", weather.permission)
-        assertEquals("weather", weather.type)
+        assertEquals("android.permission.ACCESS_FINE_LOCATION", weather.requiredPermission)
+        assertEquals("weather", weather.actionType)
         assertEquals("无参数", commands[0].argsSpec)
         assertEquals("", commands[2].requiredPermission)
     }

@@ -22,7 +22,7 @@ import org.junit.Test
 class WireFormatsTest {
     private val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
 
-    private fun <T> ser(s: KSerializer<*>) = s as KSerializer<T>
+    private fun <T> typedSerializer(serializer: KSerializer<*>) = serializer as KSerializer<T>
 
     @Test
     fun chatRequestWithImagesAndStreamOptionsEncodes() {
@@ -32,7 +32,7 @@ class WireFormatsTest {
             0.5,
             StreamOptions(),
         )
-        val text = json.encodeToString(ser<ChatCompletionRequest>(ChatCompletionRequest.Companion.serializer()), request)
+        val text = json.encodeToString(typedSerializer<ChatCompletionRequest>(ChatCompletionRequest.Companion.serializer()), request)
         assertEquals(
             """{"model":"gpt-x","messages":[{"role":"system","content":"be brief"},{"role":"user","content":[""" +
                 """{"type":"text","text":"what is this?"},{"type":"image_url","image_url":{"url":"data:image/png;base64,AAA"}}]}],""" +
@@ -40,7 +40,7 @@ class WireFormatsTest {
             text,
         )
         // An image-only message has no text part, and the default-less Json leaves defaults out.
-        val bare = Json.encodeToString(ser<ApiMessage>(ApiMessage.Companion.serializer()), ApiMessage.userMessageWithImages(" ", listOf("u")))
+        val bare = Json.encodeToString(typedSerializer<ApiMessage>(ApiMessage.Companion.serializer()), ApiMessage.userMessageWithImages(" ", listOf("u")))
         assertEquals("""{"role":"user","content":[{"type":"image_url","image_url":{"url":"u"}}]}""", bare)
     }
 
@@ -48,7 +48,7 @@ class WireFormatsTest {
     fun streamedChunkLineDecodes() {
         val line = """{"id":"c1","choices":[{"index":0,"delta":{"role":"assistant","content":"Hel","reasoning_content":"think"},""" +
             """"finish_reason":"stop"}],"usage":{"prompt_tokens":3,"completion_tokens":5,"total_tokens":8}}"""
-        val chunk = json.decodeFromString(ser<ChatChunk>(ChatChunk.Companion.serializer()), line)
+        val chunk = json.decodeFromString(typedSerializer<ChatChunk>(ChatChunk.Companion.serializer()), line)
         val choice = chunk.choices[0] as com.renrilin.app.data.remote.ChunkChoice
         assertEquals("Hel", choice.delta.content)
         assertEquals("think", choice.delta.reasoningContent)
@@ -62,7 +62,7 @@ class WireFormatsTest {
     @Test
     fun apiErrorBodyDecodes() {
         val body = """{"error":{"message":"Invalid key","type":"auth","code":401}}"""
-        val chunk = json.decodeFromString(ser<ChatChunk>(ChatChunk.Companion.serializer()), body)
+        val chunk = json.decodeFromString(typedSerializer<ChatChunk>(ChatChunk.Companion.serializer()), body)
         val error: ApiErrorBody = chunk.error
         assertEquals("Invalid key", error.message)
         assertEquals("auth", error.type)
@@ -73,34 +73,34 @@ class WireFormatsTest {
     @Test
     fun pcLinkEnvelopeAndPayloadsRoundTrip() {
         val plain = Json
-        val hello = plain.encodeToJsonElement(ser<PcHelloPayload>(PcHelloPayload.Companion.serializer()), PcHelloPayload("tok"))
+        val hello = plain.encodeToJsonElement(typedSerializer<PcHelloPayload>(PcHelloPayload.Companion.serializer()), PcHelloPayload("tok"))
         val envelope = PcLinkEnvelope(hello, "hello", "id1")
-        val wire = plain.encodeToString(ser<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), envelope)
+        val wire = plain.encodeToString(typedSerializer<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), envelope)
         // v and device keep their defaults and stay off the wire.
         assertEquals("""{"kind":"hello","id":"id1","payload":{"token":"tok"}}""", wire)
-        val back = plain.decodeFromString(ser<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), wire)
+        val back = plain.decodeFromString(typedSerializer<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), wire)
         assertEquals(envelope, back)
         assertEquals(1, back.version)
-        assertEquals(PcHelloPayload("tok"), plain.decodeFromJsonElement(ser<PcHelloPayload>(PcHelloPayload.Companion.serializer()), back.payload))
+        assertEquals(PcHelloPayload("tok"), plain.decodeFromJsonElement(typedSerializer<PcHelloPayload>(PcHelloPayload.Companion.serializer()), back.payload))
 
         val send = PcChatSendPayload("default", "hi pc", "m1", null)
-        val sendWire = plain.encodeToString(ser<PcChatSendPayload>(PcChatSendPayload.Companion.serializer()), send)
+        val sendWire = plain.encodeToString(typedSerializer<PcChatSendPayload>(PcChatSendPayload.Companion.serializer()), send)
         assertEquals("""{"text":"hi pc","model":"m1"}""", sendWire)
-        assertEquals(send, plain.decodeFromString(ser<PcChatSendPayload>(PcChatSendPayload.Companion.serializer()), sendWire))
+        assertEquals(send, plain.decodeFromString(typedSerializer<PcChatSendPayload>(PcChatSendPayload.Companion.serializer()), sendWire))
 
-        val ack = plain.decodeFromString(ser<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()), """{"ok":true,"server":"pc","capabilities":["chat","push"]}""")
+        val ack = plain.decodeFromString(typedSerializer<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()), """{"ok":true,"server":"pc","capabilities":["chat","push"]}""")
         assertEquals(listOf("chat", "push"), ack.capabilities)
-        assertEquals(ack, plain.decodeFromString(ser<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()),
-            plain.encodeToString(ser<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()), ack)))
+        assertEquals(ack, plain.decodeFromString(typedSerializer<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()),
+            plain.encodeToString(typedSerializer<PcHelloAckPayload>(PcHelloAckPayload.Companion.serializer()), ack)))
 
-        val push = plain.decodeFromString(ser<PcPushPayload>(PcPushPayload.Companion.serializer()), """{"type":"delta","data":"x"}""")
+        val push = plain.decodeFromString(typedSerializer<PcPushPayload>(PcPushPayload.Companion.serializer()), """{"type":"delta","data":"x"}""")
         assertEquals("default", push.session)
-        assertEquals("x", plain.parseToJsonElement(plain.encodeToString(ser<PcPushPayload>(PcPushPayload.Companion.serializer()), push))
+        assertEquals("x", plain.parseToJsonElement(plain.encodeToString(typedSerializer<PcPushPayload>(PcPushPayload.Companion.serializer()), push))
             .let { (it as kotlinx.serialization.json.JsonObject)["data"]!!.jsonPrimitive.content })
     }
 
     @Test(expected = kotlinx.serialization.SerializationException::class)
     fun envelopeWithoutKindIsRefused() {
-        Json.decodeFromString(ser<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), """{"v":1,"id":"x"}""")
+        Json.decodeFromString(typedSerializer<PcLinkEnvelope>(PcLinkEnvelope.Companion.serializer()), """{"v":1,"id":"x"}""")
     }
 }

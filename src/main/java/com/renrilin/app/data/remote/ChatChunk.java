@@ -98,29 +98,29 @@ public final class ChatChunk {
             Lazy[] lazySerializers = ChatChunk.serializers;
             boolean reading = true;
             int mask = 0;
-            List list = null;
-            ChunkUsage chunkUsage = null;
-            ApiErrorBody apiErrorBody = null;
+            List choices = null;
+            ChunkUsage usage = null;
+            ApiErrorBody error = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    choices = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), choices);
                     mask |= 1;
                 } else if (index == 1) {
-                    chunkUsage = (ChunkUsage) input.decodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chunkUsage);
+                    usage = (ChunkUsage) input.decodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, usage);
                     mask |= 2;
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
                 } else {
                     // error and choices are decoded independently, so a chunk may hold both.
-                    apiErrorBody = (ApiErrorBody) input.decodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, apiErrorBody);
+                    error = (ApiErrorBody) input.decodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, error);
                     mask |= 4;
                 }
             }
             input.endStructure(serialDescriptor);
-            return new ChatChunk(mask, list, chunkUsage, apiErrorBody);
+            return new ChatChunk(mask, choices, usage, error);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -180,21 +180,21 @@ public final class ChatChunk {
      * Example: a chunk carrying only usage arrives with mask 2, so choices becomes EmptyList.INSTANCE and error
      * becomes null.
      */
-    public ChatChunk(int mask, List list, ChunkUsage chunkUsage, ApiErrorBody apiErrorBody) {
+    public ChatChunk(int mask, List choices, ChunkUsage usage, ApiErrorBody error) {
         if ((mask & 1) == 0) {
             this.choices = EmptyList.INSTANCE;
         } else {
-            this.choices = list;
+            this.choices = choices;
         }
         if ((mask & 2) == 0) {
             this.usage = null;
         } else {
-            this.usage = chunkUsage;
+            this.usage = usage;
         }
         if ((mask & 4) == 0) {
             this.error = null;
         } else {
-            this.error = apiErrorBody;
+            this.error = error;
         }
     }
 }

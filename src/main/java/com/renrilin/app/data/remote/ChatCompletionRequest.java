@@ -77,10 +77,10 @@ public final class ChatCompletionRequest {
         // streamOptions. model must be non-null, and streamOptions contributes through
         // includeUsage alone.
         int hash = ((this.model.hashCode() * 31 + this.messages.hashCode()) * 31 + Boolean.hashCode(this.stream)) * 31;
-        Double d = this.temperature;
-        int hashCode = (hash + (d == null ? 0 : d.hashCode())) * 31;
+        Double temperature = this.temperature;
+        int hashCode = (hash + (temperature == null ? 0 : temperature.hashCode())) * 31;
         StreamOptions streamOptions = this.streamOptions;
-        return hashCode + (streamOptions != null ? Boolean.hashCode(streamOptions.include_usage) : 0);
+        return hashCode + (streamOptions != null ? Boolean.hashCode(streamOptions.includeUsage) : 0);
     }
 
     @Override
@@ -124,9 +124,9 @@ public final class ChatCompletionRequest {
             int mask = 0;
             boolean reading = true;
             String model = null;
-            List list = null;
+            List messages = null;
             boolean stream = false;
-            Double d = null;
+            Double temperature = null;
             StreamOptions streamOptions = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
@@ -136,7 +136,7 @@ public final class ChatCompletionRequest {
                     model = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
+                    messages = (List) input.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), messages);
                     mask |= 2;
                 } else if (index == 2) {
                     // The decoded stream value is used only when bit 4 is set; otherwise the
@@ -144,7 +144,7 @@ public final class ChatCompletionRequest {
                     stream = input.decodeBooleanElement(serialDescriptor, 2);
                     mask |= 4;
                 } else if (index == 3) {
-                    d = (Double) input.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, d);
+                    temperature = (Double) input.decodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, temperature);
                     mask |= 8;
                 } else if (index != 4) {
                     throw new UnknownFieldException(index);
@@ -154,7 +154,7 @@ public final class ChatCompletionRequest {
                 }
             }
             input.endStructure(serialDescriptor);
-            return new ChatCompletionRequest(mask, model, list, stream, d, streamOptions);
+            return new ChatCompletionRequest(mask, model, messages, stream, temperature, streamOptions);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -215,7 +215,7 @@ public final class ChatCompletionRequest {
         }
     }
 
-    public ChatCompletionRequest(int mask, String model, List list, boolean stream, Double d, StreamOptions streamOptions) {
+    public ChatCompletionRequest(int mask, String model, List messages, boolean stream, Double temperature, StreamOptions streamOptions) {
         // Example: mask 11 (1+2+8) passes, leaves stream at its default true and keeps the
         // temperature. Mask 1 fails because messages was absent.
         if (3 != (mask & 3)) {
@@ -223,7 +223,7 @@ public final class ChatCompletionRequest {
             throw null;
         }
         this.model = model;
-        this.messages = list;
+        this.messages = messages;
         if ((mask & 4) == 0) {
             this.stream = true;
         } else {
@@ -232,7 +232,7 @@ public final class ChatCompletionRequest {
         if ((mask & 8) == 0) {
             this.temperature = null;
         } else {
-            this.temperature = d;
+            this.temperature = temperature;
         }
         if ((mask & 16) == 0) {
             this.streamOptions = null;
@@ -245,11 +245,11 @@ public final class ChatCompletionRequest {
      * Constructor for outgoing requests. stream is always true here, so it is omitted from the
      * output unless output.x(...) is true.
      */
-    public ChatCompletionRequest(String model, List<ApiMessage> list, Double d, StreamOptions streamOptions) {
+    public ChatCompletionRequest(String model, List<ApiMessage> messages, Double temperature, StreamOptions streamOptions) {
         this.model = model;
-        this.messages = list;
+        this.messages = messages;
         this.stream = true;
-        this.temperature = d;
+        this.temperature = temperature;
         this.streamOptions = streamOptions;
     }
 }

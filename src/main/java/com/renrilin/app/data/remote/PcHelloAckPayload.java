@@ -194,10 +194,10 @@ public final class PcHelloAckPayload {
             Object version = null;
             Object capabilities = null;
             Object error = null;
-            boolean cont = true;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            boolean reading = true;
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
                         ok = dec.decodeBooleanElement(desc, 0);
                         bits |= 1;
@@ -220,10 +220,10 @@ public final class PcHelloAckPayload {
                         break;
                     // -1 ends the structure. Any index outside 0..4 throws UnknownFieldException.
                     case -1:
-                        cont = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);

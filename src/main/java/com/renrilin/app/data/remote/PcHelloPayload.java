@@ -134,10 +134,10 @@ public final class PcHelloPayload {
             String device = null;
             String token = null;
             int bits = 0;
-            boolean cont = true;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            boolean reading = true;
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
                         device = dec.decodeStringElement(desc, 0);
                         bits |= 1;
@@ -147,10 +147,10 @@ public final class PcHelloPayload {
                         bits |= 2;
                         break;
                     case -1:
-                        cont = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);

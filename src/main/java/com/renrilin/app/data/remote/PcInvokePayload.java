@@ -141,32 +141,32 @@ public final class PcInvokePayload {
             SerialDescriptor desc = descriptor;
             CompositeDecoder dec = decoder.beginStructure(desc);
             Lazy[] serializers = PcInvokePayload.serializers;
-            String str = null;
-            Object map = null;
+            String channel = null;
+            Object args = null;
             int bits = 0;
-            boolean cont = true;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            boolean reading = true;
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
-                        str = dec.decodeStringElement(desc, 0);
+                        channel = dec.decodeStringElement(desc, 0);
                         bits |= 1;
                         break;
                     case 1:
                         // Decoded with the lazy serializer from slot 1, the same one that
                         // childSerializers exposes.
-                        map = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer) serializers[1].getValue()), map);
+                        args = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer) serializers[1].getValue()), args);
                         bits |= 2;
                         break;
                     case -1:
-                        cont = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
-            return new PcInvokePayload(bits, str, (Map) map);
+            return new PcInvokePayload(bits, channel, (Map) args);
         }
 
         public void serialize(Encoder encoder, PcInvokePayload value) {

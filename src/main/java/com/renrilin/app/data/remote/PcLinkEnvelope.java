@@ -108,7 +108,7 @@ public final class PcLinkEnvelope {
     @Override
     public final int hashCode() {
         // Combines version, kind, id and payload with factor 31. A null id or payload counts as 0.
-        int result = HashOutlines.stringHashStep(Integer.hashCode(version) * 31, 31, kind);
+        int result = HashOutlines.mixString(Integer.hashCode(version) * 31, 31, kind);
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         return result + (payload != null ? payload.hashCode() : 0);
     }
@@ -173,11 +173,11 @@ public final class PcLinkEnvelope {
             Object kind = null;
             Object id = null;
             Object payload = null;
-            boolean cont = true;
+            boolean reading = true;
             int bits = 0;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
                         version = dec.decodeIntElement(desc, 0);
                         bits |= 1;
@@ -195,10 +195,10 @@ public final class PcLinkEnvelope {
                         bits |= 8;
                         break;
                     case -1:
-                        cont = false;
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public final class StreamOptions {
     public static final Companion Companion = new Companion();
-    public final boolean include_usage;
+    public final boolean includeUsage;
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
@@ -74,8 +74,8 @@ public final class StreamOptions {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             // The default (true) is only written when the format asks for defaults.
-            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !streamOptions.include_usage) {
-                structureEncoder.encodeBooleanElement(serialDescriptor, 0, streamOptions.include_usage);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !streamOptions.includeUsage) {
+                structureEncoder.encodeBooleanElement(serialDescriptor, 0, streamOptions.includeUsage);
             }
             structureEncoder.endStructure(serialDescriptor);
         }
@@ -98,7 +98,7 @@ public final class StreamOptions {
     }
 
     public StreamOptions() {
-        this.include_usage = true;
+        this.includeUsage = true;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class StreamOptions {
             return false;
         }
         StreamOptions streamOptions = (StreamOptions) obj;
-        if (this.include_usage != streamOptions.include_usage) {
+        if (this.includeUsage != streamOptions.includeUsage) {
             return false;
         }
         return true;
@@ -118,19 +118,19 @@ public final class StreamOptions {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.include_usage);
+        return Boolean.hashCode(this.includeUsage);
     }
 
     @Override
     public final String toString() {
-        return "StreamOptions(includeUsage=" + this.include_usage + ")";
+        return "StreamOptions(includeUsage=" + this.includeUsage + ")";
     }
 
     public StreamOptions(int present, boolean value) {
         if ((present & 1) == 0) {
-            this.include_usage = true;
+            this.includeUsage = true;
         } else {
-            this.include_usage = value;
+            this.includeUsage = value;
         }
     }
 }

@@ -135,7 +135,7 @@ public final class DeviceAppAction {
         @Override
         public final DeviceAppAction deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String app = null;
             String action = null;
             String query = null;
@@ -148,25 +148,25 @@ public final class DeviceAppAction {
             while (reading) {
                 // A return of -1 ends the structure. An index above 3 throws rather than being
                 // skipped, and a repeated element overwrites the earlier value.
-                int index = beginStructure.decodeElementIndex(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        app = beginStructure.decodeStringElement(desc, 0);
+                        app = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        action = beginStructure.decodeStringElement(desc, 1);
+                        action = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        query = beginStructure.decodeStringElement(desc, 2);
+                        query = input.decodeStringElement(desc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        uri = beginStructure.decodeStringElement(desc, 3);
+                        uri = input.decodeStringElement(desc, 3);
                         mask |= 8;
                         break;
                     default:
@@ -174,7 +174,7 @@ public final class DeviceAppAction {
                 }
             }
 
-            beginStructure.endStructure(desc);
+            input.endStructure(desc);
             return new DeviceAppAction(mask, app, action, query, uri);
         }
 
@@ -184,21 +184,21 @@ public final class DeviceAppAction {
             String action = value.action;
             String app = value.app;
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // 仅在需要编码默认值或取值不同于默认值时写出字段
-            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(app, "")) {
-                beginStructure.encodeStringElement(desc, 0, app);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(app, "")) {
+                output.encodeStringElement(desc, 0, app);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(action, "open")) {
-                beginStructure.encodeStringElement(desc, 1, action);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(action, "open")) {
+                output.encodeStringElement(desc, 1, action);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(query, "")) {
-                beginStructure.encodeStringElement(desc, 2, query);
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(query, "")) {
+                output.encodeStringElement(desc, 2, query);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(uri, "")) {
-                beginStructure.encodeStringElement(desc, 3, uri);
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(uri, "")) {
+                output.encodeStringElement(desc, 3, uri);
             }
-            beginStructure.endStructure(desc);
+            output.endStructure(desc);
         }
 
         @Override

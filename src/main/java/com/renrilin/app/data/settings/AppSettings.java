@@ -225,16 +225,4 @@ public final class AppSettings {
         }
     }
 
-    // The names the settings observer (MergedFlowCollector) reads these fields under.
-    public final String getSelectedProviderId() {
-        return this.currentProviderId;
-    }
-
-    public final String getResolvedModelId() {
-        return resolveModelId();
-    }
-
-    public final Map getExtraParams() {
-        return this.toolPrompts;
-    }
 }

@@ -118,24 +118,24 @@ public final class ChatBackground {
         @Override
         public final ChatBackground deserialize(Decoder decoder) {
             SerialDescriptor desc = this.getDescriptor();
-            CompositeDecoder beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String type = null;
             String value = null;
             int mask = 0;
             boolean reading = true;
 
             while (reading) {
-                int index = beginStructure.decodeElementIndex(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        type = beginStructure.decodeStringElement(desc, 0);
+                        type = input.decodeStringElement(desc, 0);
                         mask |= 1;
                         break;
                     case 1:
-                        value = beginStructure.decodeStringElement(desc, 1);
+                        value = input.decodeStringElement(desc, 1);
                         mask |= 2;
                         break;
                     default:
@@ -143,7 +143,7 @@ public final class ChatBackground {
                 }
             }
 
-            beginStructure.endStructure(desc);
+            input.endStructure(desc);
             return new ChatBackground(type, value, mask);
         }
 
@@ -151,15 +151,15 @@ public final class ChatBackground {
             String value = background.value;
             String type = background.type;
             SerialDescriptor desc = this.getDescriptor();
-            CompositeEncoder beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // 仅在需要编码默认值或取值不同于默认值时写出字段
-            if (beginStructure.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(type, "default")) {
-                beginStructure.encodeStringElement(desc, 0, type);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(type, "default")) {
+                output.encodeStringElement(desc, 0, type);
             }
-            if (beginStructure.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value, "")) {
-                beginStructure.encodeStringElement(desc, 1, value);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value, "")) {
+                output.encodeStringElement(desc, 1, value);
             }
-            beginStructure.endStructure(desc);
+            output.endStructure(desc);
         }
 
         @Override

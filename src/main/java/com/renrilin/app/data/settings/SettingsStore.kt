@@ -36,13 +36,6 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
     /** Preferences -> AppSettings through the first-commit reader, CoroutineStep's label 12. */
     @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(MergedFlowCollector(12, this, this@SettingsStore)) }
 
-    val settings: Flow<AppSettings> get() = settingsFlow
-
-    fun load(): Flow<AppSettings> = settingsFlow
-
-    /** The settings under the name the settings view model's observer collects. */
-    val updates: Flow<AppSettings> get() = settingsFlow
-
     /** The PC server to connect to, or null while no host is stored (CoroutineStep's label 9). */
     val serverConfig: Flow<ServerConfig?> = flow { dataStore.data.collect(MergedFlowCollector(9, this, cipher)) }
 

@@ -35,9 +35,6 @@ public final class CustomTool {
     public final String emoji;
     public final String description;
     public final String systemPrompt;
-    /** The names the session-settings screen reads for emoji and systemPrompt. */
-    public final String icon;
-    public final String prompt;
 
     public CustomTool(
             String id,
@@ -51,8 +48,6 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
-        this.icon = this.emoji;
-        this.prompt = this.systemPrompt;
     }
 
     // Used by the serializer: all five fields are required
@@ -79,8 +74,6 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
-        this.icon = this.emoji;
-        this.prompt = this.systemPrompt;
     }
 
     /**

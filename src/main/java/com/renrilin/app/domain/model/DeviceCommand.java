@@ -55,9 +55,8 @@ import kotlinx.serialization.modules.SerializersModule;
  */
 public final class DeviceCommand {
 
-    public static final DeviceCommand.Companion COMPANION = new DeviceCommand.Companion();
     /** The name Java callers use for the companion. */
-    public static final DeviceCommand.Companion Companion = COMPANION;
+    public static final DeviceCommand.Companion Companion = new DeviceCommand.Companion();
     public static final Json json = JsonKt.Json(Json.Default, new JsonConfigBuilder(2));
     /**
      * Assigned in the static block near the end of the class. The JSON keys it asks the model for
@@ -81,9 +80,6 @@ public final class DeviceCommand {
     public final boolean requireConfirm;
     public final boolean isPreset;
     public final String requiredPermission;
-    /** The names other callers read for actionType and requiredPermission. */
-    public final String type;
-    public final String permission;
 
     /**
      * Stores every argument as given. Nulls are not replaced here; only the bit-mask and
@@ -102,8 +98,6 @@ public final class DeviceCommand {
         this.requireConfirm = requireConfirm;
         this.isPreset = isPreset;
         this.requiredPermission = requiredPermission;
-        this.type = this.actionType;
-        this.permission = this.requiredPermission;
     }
 
     // defaults 的各位表示对应参数取默认值；未标记 0x200 时视为系统预置指令
@@ -170,9 +164,9 @@ public final class DeviceCommand {
     public final int hashCode() {
         // Chains the fields in declaration order with multiplier 31. The last field,
         // requiredPermission, is added outside the chain.
-        int result = HashHelper.hashBoolean(HashHelper.hashBoolean(HashHelper.hashBoolean(HashHelper.hashString(
-                HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(
-                        HashHelper.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.displayName), 31,
+        int result = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixString(
+                HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(
+                        HashHelper.mixString(this.id.hashCode() * 31, 31, this.name), 31, this.displayName), 31,
                         this.description), 31, this.argsSpec), 31, this.actionType), 31, this.actionPayload), 31,
                 this.enabled), 31, this.requireConfirm), 31, this.isPreset);
         return this.requiredPermission.hashCode() + result;
@@ -193,7 +187,7 @@ public final class DeviceCommand {
     }
 
     public static DeviceCommand parseGeneratedCommand(String output) {
-        return Companion.parseGenerated(COMPANION, output);
+        return Companion.parseGenerated(Companion, output);
     }
 
     public static KSerializer<DeviceCommand> serializer() {
@@ -528,11 +522,11 @@ public final class DeviceCommand {
             // For "```json\n{...}\n```", the opening line including its tag is dropped, the
             // closing fence is removed, and "{...}" is returned.
             if (StringsKt.startsWith(raw, "```", false)) {
-                int nl = StringsKt.indexOf(raw, '\n', 0, false);
+                int newline = StringsKt.indexOf(raw, '\n', 0, false);
                 // A fence with no newline is returned unchanged, fence characters included.
-                if (nl >= 0) {
-                    nl++;
-                    String body = raw.substring(nl);
+                if (newline >= 0) {
+                    newline++;
+                    String body = raw.substring(newline);
                     // The closing fence is optional. Without one, the body after the first line is
                     // simply trimmed.
                     return StringsKt.trim(StringsKt.endsWith(StringsKt.trimEnd(body).toString(), "```", false)
@@ -766,7 +760,7 @@ public final class DeviceCommand {
 
             @Override
             public final int hashCode() {
-                int result = HashHelper.hashString(HashHelper.hashString(HashHelper.hashString(
+                int result = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(
                         this.name.hashCode() * 31, 31, this.displayName), 31, this.description), 31, this.argsSpec);
                 return this.payload.hashCode() + result;
             }
@@ -1136,12 +1130,8 @@ public final class DeviceCommand {
         }
         if ((seen1 & 0x400) == 0) {
             this.requiredPermission = "";
-            this.type = this.actionType;
-            this.permission = this.requiredPermission;
             return;
         }
         this.requiredPermission = requiredPermission;
-        this.type = this.actionType;
-        this.permission = this.requiredPermission;
     }
 }

@@ -105,18 +105,6 @@ public final class ModelInfo {
         }
     }
 
-    /**
-     * kind defaults to "chat", so a model read without kind is neither an image nor a video model.
-     */
-    /** The names the send path reads for isImage() and isVideo(). */
-    public final boolean isImageGeneration() {
-        return isImage();
-    }
-
-    public final boolean isVideoGeneration() {
-        return isVideo();
-    }
-
     public final boolean isImage() {
         return Intrinsics.areEqual(kind, "image");
     }

@@ -46,7 +46,7 @@ class SettingsStoreTest {
         store = SettingsStore(dataStore, SecretCipher(context))
     }
 
-    private fun read(): AppSettings = runBlocking { store.settings.first() }
+    private fun read(): AppSettings = runBlocking { store.settingsFlow.first() }
 
     private fun stored(text: String) = String(file.readBytes(), Charsets.ISO_8859_1).contains(text)
 
@@ -172,8 +172,8 @@ class SettingsStoreTest {
             dataStore.edit {
                 it[SettingsKeys.CUSTOM_TOOLS] = "{not json"
                 it[SettingsKeys.CHAT_BACKGROUND] = "[]"
-                it[SettingsKeys.DEVICE_COMMANDS] = "42"
-                it[SettingsKeys.EXTRA_PARAMS] = "{\"a\":"
+                it[SettingsKeys.CUSTOM_COMMANDS] = "42"
+                it[SettingsKeys.TOOL_PROMPTS] = "{\"a\":"
                 it[SettingsKeys.PROVIDERS] = "[{\"id\":\"a\",\"name\":\"A\",\"baseUrl\":\"u\",\"apiKey\":\"@@not-a-cipher\"}]"
             }
         }
