@@ -33,10 +33,10 @@ typealias SettingsRepository = SettingsStore
 class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
-    /** Preferences -> AppSettings through the first-commit reader, CoroutineStep's label 12. */
+    /** Preferences -> AppSettings through MergedFlowCollector's label 12. */
     @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(MergedFlowCollector(12, this, this@SettingsStore)) }
 
-    /** The PC server to connect to, or null while no host is stored (CoroutineStep's label 9). */
+    /** The PC server to connect to, or null while no host is stored (MergedFlowCollector's label 9). */
     val serverConfig: Flow<ServerConfig?> = flow { dataStore.data.collect(MergedFlowCollector(9, this, cipher)) }
 
     suspend fun saveProviders(providers: List<AiProvider>) {
@@ -83,7 +83,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         }
     }
 
-    /** Written as a ChatRequest (host, port, token, enabled), the token through the cipher. */
+    /** Written as a StoredServerConfig (host, port, token, enabled), the token through the cipher. */
     suspend fun saveServerConfig(config: ServerConfig) =
         edit(CoroutineTask(StoredServerConfig(config.host, config.port, config.token, config.enabled), ValueConverter(cipher::encrypt), null, 5))
 
@@ -96,7 +96,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         dataStore.edit { it[key] = value }
     }
 
-    /** Runs one of the first-commit edit lambdas (a Java SuspendLambda of arity 2). */
+    /** Runs one of the edit lambdas (a Java SuspendLambda of arity 2). */
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(lambda: Any) {
         dataStore.edit(lambda as suspend (MutablePreferences) -> Unit)
