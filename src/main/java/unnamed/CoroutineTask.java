@@ -347,12 +347,12 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     StoredServerConfig request = (StoredServerConfig) firstArg;
                     ValueConverter tags = (ValueConverter) secondArg;
 
-                    receiver.set(ChatRequestKeys.TEXT, request.host);
-                    receiver.set(ChatRequestKeys.NUMBER, new Integer(request.port));
+                    receiver.set(ServerKeys.HOST, request.host);
+                    receiver.set(ServerKeys.PORT, new Integer(request.port));
                     // The value goes through the converter; the other three fields are stored
                     // directly.
-                    receiver.set(ChatRequestKeys.VALUE, tags.convert(request.token));
-                    receiver.set(ChatRequestKeys.FLAG, request.enabled);
+                    receiver.set(ServerKeys.TOKEN, tags.convert(request.token));
+                    receiver.set(ServerKeys.ENABLED, request.enabled);
 
                     return Unit.INSTANCE;
                 }

@@ -89,9 +89,7 @@ public final class DeleteByIdEdit extends SuspendLambda
     public final Object invokeSuspend(Object obj)
     {
         Unit unit = Unit.INSTANCE;
-        String s = itemId;
         List empty = Collections.EMPTY_LIST;
-        Object fallback = empty;
         switch (operation)
         {
         case 0:
@@ -99,7 +97,7 @@ public final class DeleteByIdEdit extends SuspendLambda
             MutablePreferences editor = (MutablePreferences)preferences;
             // Rethrows a failure carried in the resume value before the preferences are touched.
             ResultKt.throwOnFailure(obj);
-            Preferences.Key key = PreferenceKeys.DEVICE_COMMANDS;
+            Preferences.Key key = SettingsKeys.CUSTOM_COMMANDS;
             String stored = (String)editor.get(key);
             // When nothing is stored, this branch writes nothing and leaves the key unset.
             if (stored != null)
@@ -109,7 +107,7 @@ public final class DeleteByIdEdit extends SuspendLambda
                 Object decoded;
                 try
                 {
-                    decoded = (List)json.decodeFromString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), stored);
+                    decoded = json.decodeFromString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), stored);
                 }
                 catch (Throwable throwable)
                 {
@@ -117,13 +115,13 @@ public final class DeleteByIdEdit extends SuspendLambda
                     // empty list and is then written back as one.
                     decoded = new Result.Failure(throwable);
                 }
-                Iterable iterable = (List)(!(decoded instanceof Result.Failure) ? decoded : fallback);
+                Iterable iterable = (List)(!(decoded instanceof Result.Failure) ? decoded : empty);
                 ArrayList arraylist = new ArrayList();
-                // Keeps every entry whose id differs from toolName, so all entries sharing that id
+                // Keeps every entry whose id differs from itemId, so all entries sharing that id
                 // go; the list is rewritten even if none matched.
                 for (Object item : iterable)
                 {
-                    if (!Intrinsics.areEqual(((DeviceCommand)item).id, s))
+                    if (!Intrinsics.areEqual(((DeviceCommand)item).id, itemId))
                     {
                         arraylist.add(item);
                     }
@@ -138,7 +136,7 @@ public final class DeleteByIdEdit extends SuspendLambda
             Json json = settings.json;
             MutablePreferences editor = (MutablePreferences)preferences;
             ResultKt.throwOnFailure(obj);
-            Preferences.Key key = PreferenceKeys.CUSTOM_TOOLS;
+            Preferences.Key key = SettingsKeys.CUSTOM_TOOLS;
             String stored = (String)editor.get(key);
             // Unlike branch 0, this branch always writes the key, storing an empty list when
             // nothing was stored or decoding failed.
@@ -148,13 +146,13 @@ public final class DeleteByIdEdit extends SuspendLambda
                 Object decoded;
                 try
                 {
-                    decoded = (List)json.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), stored);
+                    decoded = json.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), stored);
                 }
                 catch (Throwable throwable)
                 {
                     decoded = new Result.Failure(throwable);
                 }
-                List parsed = (List)(decoded instanceof Result.Failure ? fallback : decoded);
+                List parsed = (List)(decoded instanceof Result.Failure ? empty : decoded);
                 // A decoded null also falls back to the empty list.
                 if (parsed != null)
                 {
@@ -166,7 +164,7 @@ public final class DeleteByIdEdit extends SuspendLambda
             while (iterator.hasNext())
             {
                 Object item = iterator.next();
-                if (!Intrinsics.areEqual(((CustomTool)item).id, s))
+                if (!Intrinsics.areEqual(((CustomTool)item).id, itemId))
                 {
                     arraylist.add(item);
                 }

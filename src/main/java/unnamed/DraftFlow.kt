@@ -4,9 +4,6 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** The conversation repository under the name that the conversation-list collector uses. */
-typealias ConversationRepository = ChatRepository
-
 /** A chat's unsent input ("" when none), read from the settings by MergedFlowCollector's label 2. */
 class DraftFlow(private val upstream: Flow<Preferences>, private val conversationId: String) : Flow<String> {
     @Suppress("UNCHECKED_CAST")

@@ -67,7 +67,7 @@ class MergedFlowCollector : FlowCollector<Any?> {
     override suspend fun emit(it: Any?) {
         when (label) {
             0 -> {
-                (continuation as FlowCollector<Any?>).emit((it as List<MessageEntity>).map { entity -> (context as ConversationRepository).toDomain(entity) })
+                (continuation as FlowCollector<Any?>).emit((it as List<MessageEntity>).map { entity -> (context as ChatRepository).toDomain(entity) })
             }
             1 -> {
                 val previous = context as Ref.ObjectRef<Any?>
@@ -390,9 +390,9 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 val commandsJson = prefs[SettingsKeys.CUSTOM_COMMANDS]
                 val customCommands: List<DeviceCommand> = if (commandsJson != null) {
                     runCatching {
-                        // Device commands and embeddings use a separate Json that ignores unknown
-                        // keys, so stored entries carrying extra fields still decode. Any failure
-                        // gives an empty result.
+                        // The custom commands and the FAB positions use a separate Json that ignores
+                        // unknown keys, so stored entries carrying extra fields still decode. Any
+                        // failure gives an empty result.
                         Json { ignoreUnknownKeys = true }.decodeFromString(ListSerializer(DeviceCommand.serializer()), commandsJson)
                     }.getOrNull() ?: emptyList()
                 } else {

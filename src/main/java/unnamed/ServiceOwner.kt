@@ -1,30 +1,15 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import com.renrilin.app.data.settings.SettingsStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-/** The view model whose flows SettingsObserverTask collects: the settings view model. */
-typealias ServiceOwner = SettingsViewModel
-
-/** The settings observer (label 8: fills the screen state from the settings, refreshes stale providers). */
-typealias UpdatesCollector = MergedFlowCollector
-
-val SettingsViewModel.repository: SettingsStore get() = settingsStore
-
-/** The provider health that SettingsObserverTask's other variant collects. */
-val SettingsViewModel.stateStore: ModelProviderRepository get() = modelRepository
-
-val ModelProviderRepository.state: StateFlow<Map<String, HealthStatus>> get() = providers
-
 /**
- * The collector of SettingsObserverTask's other variant. Nothing in the app starts that variant and
- * its body is not in the first commit, so it takes the values without acting on them.
+ * The collector of SettingsObserverTask's other variant. Nothing in the app starts that variant, so
+ * it takes the values without acting on them.
  */
-class StateCollector(@Suppress("unused") private val kind: Int, @Suppress("unused") private val owner: ServiceOwner) : FlowCollector<Any?> {
+class StateCollector(@Suppress("unused") private val kind: Int, @Suppress("unused") private val owner: SettingsViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
 

@@ -5,11 +5,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 
-/**
- * Keys of the settings DataStore. The settings flow builds AppSettings from them in AppSettings'
- * field order, so several keys are read under names that differ from the field they fill; each
- * such name is kept as an alias of the key that holds that field.
- */
+/** Keys of the settings DataStore. */
 object SettingsKeys {
     @JvmField val PROVIDERS = stringPreferencesKey("providers")
     @JvmField val SELECTED_PROVIDER_ID = stringPreferencesKey("selected_provider_id")
@@ -30,18 +26,6 @@ object SettingsKeys {
     /** The user's own device commands, a JSON list. */
     @JvmField val CUSTOM_COMMANDS = stringPreferencesKey("custom_commands")
     @JvmField val FAB_POSITIONS = stringPreferencesKey("fab_positions")
-
-}
-
-/** The custom lists under the names that the delete operations use. */
-object PreferenceKeys {
-    @JvmField val DEVICE_COMMANDS = SettingsKeys.CUSTOM_COMMANDS
-    @JvmField val CUSTOM_TOOLS = SettingsKeys.CUSTOM_TOOLS
-}
-
-/** The temperature key under the name that TemperatureEdit writes. */
-object Tags {
-    @JvmField val VALUE = SettingsKeys.TEMPERATURE
 }
 
 /** The PC server connection; the token is stored encrypted. */

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * 持续收集 [ServiceOwner] 的数据流；[variant] 为 0 时收集仓库更新，否则收集状态流。
+ * 持续收集 [SettingsViewModel] 的数据流；[variant] 为 0 时收集仓库更新，否则收集状态流。
  */
-class SettingsObserverTask(private val owner: ServiceOwner, private val variant: Int) {
+class SettingsObserverTask(private val owner: SettingsViewModel, private val variant: Int) {
     suspend fun run() {
         when (variant) {
             0 -> {
@@ -11,9 +11,9 @@ class SettingsObserverTask(private val owner: ServiceOwner, private val variant:
                 // isFirst starts true and is shared with the collector across every emitted
                 // update.
                 isFirst.value = true
-                owner.repository.settingsFlow.collect(UpdatesCollector(8, isFirst, owner))
+                owner.settingsStore.settingsFlow.collect(MergedFlowCollector(8, isFirst, owner))
             }
-            else -> owner.stateStore.state.collect(StateCollector(4, owner))
+            else -> owner.modelRepository.providers.collect(StateCollector(4, owner))
         }
     }
 }

@@ -6,14 +6,6 @@ package unnamed
  */
 open class StoredServerConfig(@JvmField val host: String, @JvmField val port: Int, @JvmField val token: String, @JvmField val enabled: Boolean)
 
-/** The keys the PC server connection is written under: those of [ServerKeys]. */
-object ChatRequestKeys {
-    @JvmField val TEXT = ServerKeys.HOST
-    @JvmField val NUMBER = ServerKeys.PORT
-    @JvmField val VALUE = ServerKeys.TOKEN
-    @JvmField val FLAG = ServerKeys.ENABLED
-}
-
 /** Turns a value into the form it is stored in (the settings' cipher encrypts the token). */
 fun interface ValueConverter {
     fun convert(value: String): String

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that takes a preference editor and writes value as text under Tags.VALUE.
+ * Suspend lambda that takes a preference editor and writes value as text under SettingsKeys.TEMPERATURE.
  */
 public final class TemperatureEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
@@ -43,8 +43,7 @@ public final class TemperatureEdit extends SuspendLambda implements Function2<Ob
         // A failed resume result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         // Stored as Java's decimal text, e.g. 0.5 becomes "0.5" and 2.0 becomes "2.0".
-        String valueStr = String.valueOf(this.value);
-        editor.set(Tags.VALUE, valueStr);
+        editor.set(SettingsKeys.TEMPERATURE, String.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }
