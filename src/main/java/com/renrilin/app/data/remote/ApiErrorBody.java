@@ -78,7 +78,7 @@ public final class ApiErrorBody {
         private $serializer() {
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must line up with the descriptor indices: message, type, code.
@@ -95,10 +95,10 @@ public final class ApiErrorBody {
             boolean reading = true;
             int mask = 0;
             while (reading) {
-                // -1 ends the object; any other value is an element index registered in the static
-                // block.
+                // DECODE_DONE ends the object; any other value is an element index registered in the
+                // static block.
                 int index = input.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     message = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, message);
@@ -128,7 +128,7 @@ public final class ApiErrorBody {
         public final void serialize(Encoder encoder, ApiErrorBody apiErrorBody) {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
-            // A null field is left out unless output.x(...) is true; decoding then restores it as
+            // A null field is left out unless output.shouldEncodeElementDefault(...) is true; decoding then restores it as
             // null through the unset bit.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || apiErrorBody.message != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, apiErrorBody.message);
@@ -142,7 +142,7 @@ public final class ApiErrorBody {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

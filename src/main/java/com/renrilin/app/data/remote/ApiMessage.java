@@ -81,7 +81,7 @@ public final class ApiMessage {
         private $serializer() {
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, JsonElementSerializer.INSTANCE};
@@ -97,7 +97,7 @@ public final class ApiMessage {
             JsonElement content = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     role = input.decodeStringElement(serialDescriptor, 0);
@@ -128,7 +128,7 @@ public final class ApiMessage {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -84,7 +84,7 @@ public final class ChatChunk {
         private $serializer() {
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // Element 0 goes through the lazy holder, so its serializer is built on first use and
             // not when the class loads.
@@ -103,7 +103,7 @@ public final class ChatChunk {
             ApiErrorBody error = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     choices = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), choices);
@@ -137,7 +137,7 @@ public final class ChatChunk {
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(chatChunk.choices, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), chatChunk.choices);
             }
-            // usage and error are dropped when null unless output.x(...) is true.
+            // usage and error are dropped when null unless output.shouldEncodeElementDefault(...) is true.
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || chatChunk.usage != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chatChunk.usage);
             }
@@ -147,7 +147,7 @@ public final class ChatChunk {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

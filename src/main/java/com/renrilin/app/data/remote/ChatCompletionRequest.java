@@ -108,7 +108,7 @@ public final class ChatCompletionRequest {
         private $serializer() {
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = ChatCompletionRequest.serializers;
             // Order must match the descriptor: model, messages, stream, temperature,
@@ -130,7 +130,7 @@ public final class ChatCompletionRequest {
             StreamOptions streamOptions = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
                     model = input.decodeStringElement(serialDescriptor, 0);
@@ -174,7 +174,7 @@ public final class ChatCompletionRequest {
             if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !chatCompletionRequest.stream) {
                 output.encodeBooleanElement(serialDescriptor, 2, chatCompletionRequest.stream);
             }
-            // temperature and stream_options are dropped when null unless output.x(...) is true.
+            // temperature and stream_options are dropped when null unless output.shouldEncodeElementDefault(...) is true.
             if (output.shouldEncodeElementDefault(serialDescriptor, 3) || chatCompletionRequest.temperature != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, chatCompletionRequest.temperature);
             }
@@ -184,7 +184,7 @@ public final class ChatCompletionRequest {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
@@ -243,7 +243,7 @@ public final class ChatCompletionRequest {
 
     /**
      * Constructor for outgoing requests. stream is always true here, so it is omitted from the
-     * output unless output.x(...) is true.
+     * output unless output.shouldEncodeElementDefault(...) is true.
      */
     public ChatCompletionRequest(String model, List<ApiMessage> messages, Double temperature, StreamOptions streamOptions) {
         this.model = model;

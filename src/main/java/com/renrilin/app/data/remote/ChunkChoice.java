@@ -132,7 +132,7 @@ public final class ChunkChoice {
                 // an index above 2 throws UnknownFieldException. A key that never appears keeps its bit clear, so
                 // the constructor stores null for it.
                 int index = input.decodeElementIndex(descriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {

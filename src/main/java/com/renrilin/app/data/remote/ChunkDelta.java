@@ -112,7 +112,7 @@ public final class ChunkDelta {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One serializer instance is shared by all three string fields, each wrapped with
-            // ss3.b.
+            // BuiltinSerializersKt.getNullable.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
@@ -129,7 +129,7 @@ public final class ChunkDelta {
                 // The loop runs until index -1. Any index other than 0, 1 or 2 throws UnknownFieldException instead
                 // of being skipped.
                 int index = input.decodeElementIndex(descriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {

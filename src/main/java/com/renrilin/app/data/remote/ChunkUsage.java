@@ -128,7 +128,7 @@ public final class ChunkUsage {
                 // Index -1 ends reading, and an index beyond 2 throws UnknownFieldException. A count that never
                 // arrives stays 0 here and its bit stays clear.
                 int index = input.decodeElementIndex(descriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {

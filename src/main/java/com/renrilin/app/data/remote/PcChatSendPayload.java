@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashMix;
+import unnamed.HashHelpers;
 import unnamed.StringConcat;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
@@ -84,7 +84,7 @@ public final class PcChatSendPayload {
     public final int hashCode() {
         // session is dereferenced with no null check, so it must be non-null before hashing. model
         // and agent may be null.
-        int hash = HashMix.mixString(session.hashCode() * 31, 31, this.text);
+        int hash = HashHelpers.mixString(session.hashCode() * 31, 31, this.text);
         String model = this.model;
         int hash1 = (hash + (model == null ? 0 : model.hashCode())) * 31;
         String agent = this.agent;
@@ -131,7 +131,7 @@ public final class PcChatSendPayload {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            // session and text use StringSerializer.INSTANCE directly. model and agent are wrapped with ss3.b, and
+            // session and text use StringSerializer.INSTANCE directly. model and agent are wrapped with BuiltinSerializersKt.getNullable, and
             // they are the fields that serialize skips when null.
             return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
@@ -148,7 +148,7 @@ public final class PcChatSendPayload {
             int reading = 1;
             while (reading != 0) {
                 int index = input.decodeElementIndex(descriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {

@@ -2,9 +2,7 @@ package com.renrilin.app.data.remote;
 
 import java.util.List;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -34,13 +32,13 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class PcHelloAckPayload {
 
+    public static final Companion Companion = new Companion();
     /**
+     * 按字段下标存放的子序列化器；只有 capabilities 需要惰性创建。
      * Slot 3 lazily builds the serializer for capabilities. The other slots stay null because
      * their serializers are referenced directly. With PUBLICATION, concurrent first calls may each
      * build one, but every reader then sees the same published value.
      */
-    public static final Companion Companion = new Companion();
-    /** 按字段下标存放的子序列化器；只有 capabilities 需要惰性创建。 */
     public static final Lazy[] serializers;
 
     public final boolean ok;
@@ -153,13 +151,13 @@ public final class PcHelloAckPayload {
             // Element order fixes the indexes 0..4 used by the decode switch, the seen bits
             // 1<<index and the serializers array, so reorder all of them together. The flag marks
             // optionality, so only "ok" is required.
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloAckPayload", (GeneratedSerializer) INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloAckPayload", INSTANCE, 5);
             generatedDescriptor.addElement("ok", false);
             generatedDescriptor.addElement("server", true);
             generatedDescriptor.addElement("version", true);
             generatedDescriptor.addElement("capabilities", true);
             generatedDescriptor.addElement("error", true);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -176,9 +174,7 @@ public final class PcHelloAckPayload {
         public KSerializer[] childSerializers() {
             // Must follow descriptor order. Apart from the boolean, capabilities is the only child
             // not wrapped as nullable.
-            Lazy capabilitiesSerializer = serializers[3];
-            KSerializer[] childSerializers = new KSerializer[]{(KSerializer) BooleanSerializer.INSTANCE, (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE), (KSerializer) capabilitiesSerializer.getValue(), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE)};
-            return childSerializers;
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -203,23 +199,23 @@ public final class PcHelloAckPayload {
                         bits |= 1;
                         break;
                     case 1:
-                        server = dec.decodeNullableSerializableElement(desc, 1, (DeserializationStrategy) StringSerializer.INSTANCE, server);
+                        server = dec.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, server);
                         bits |= 2;
                         break;
                     case 2:
-                        version = dec.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) StringSerializer.INSTANCE, version);
+                        version = dec.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, version);
                         bits |= 4;
                         break;
                     case 3:
-                        capabilities = dec.decodeSerializableElement(desc, 3, (DeserializationStrategy) ((KSerializer) serializers[3].getValue()), capabilities);
+                        capabilities = dec.decodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), capabilities);
                         bits |= 8;
                         break;
                     case 4:
-                        error = dec.decodeNullableSerializableElement(desc, 4, (DeserializationStrategy) StringSerializer.INSTANCE, error);
+                        error = dec.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, error);
                         bits |= 16;
                         break;
-                    // -1 ends the structure. Any index outside 0..4 throws UnknownFieldException.
-                    case -1:
+                    // DECODE_DONE ends the structure. Any index outside 0..4 throws UnknownFieldException.
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     default:
@@ -236,22 +232,22 @@ public final class PcHelloAckPayload {
             Lazy[] serializers = PcHelloAckPayload.serializers;
             // ok is required, so it is always written.
             enc.encodeBooleanElement(desc, 0, value.ok);
-            // Optional fields are written only when enc.x(desc) is true or the value differs from
-            // its default. Defaults are therefore left out, and the constructor restores them on
-            // read.
+            // Optional fields are written only when enc.shouldEncodeElementDefault(desc, i) is true or
+            // the value differs from its default. Defaults are therefore left out, and the
+            // constructor restores them on read.
             if (enc.shouldEncodeElementDefault(desc, 1) || value.server != null) {
-                enc.encodeNullableSerializableElement(desc, 1, (SerializationStrategy) StringSerializer.INSTANCE, value.server);
+                enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.server);
             }
             if (enc.shouldEncodeElementDefault(desc, 2) || value.version != null) {
-                enc.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) StringSerializer.INSTANCE, value.version);
+                enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.version);
             }
             // Any empty list equals EmptyList under the List.equals contract, so an empty
             // capabilities list is skipped just like the default.
             if (enc.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.capabilities, EmptyList.INSTANCE)) {
-                enc.encodeSerializableElement(desc, 3, (SerializationStrategy) ((KSerializer) serializers[3].getValue()), value.capabilities);
+                enc.encodeSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), value.capabilities);
             }
             if (enc.shouldEncodeElementDefault(desc, 4) || value.error != null) {
-                enc.encodeNullableSerializableElement(desc, 4, (SerializationStrategy) StringSerializer.INSTANCE, value.error);
+                enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.error);
             }
             enc.endStructure(desc);
         }

@@ -103,12 +103,12 @@ public final class PcHelloPayload {
         }
 
         static {
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloPayload", (GeneratedSerializer) INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloPayload", INSTANCE, 2);
             // Index 0 is device and index 1 is token. The seen bits and the decode cases depend on
             // this order.
             generatedDescriptor.addElement("device", true);
             generatedDescriptor.addElement("token", false);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class PcHelloPayload {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -146,7 +146,7 @@ public final class PcHelloPayload {
                         token = dec.decodeStringElement(desc, 1);
                         bits |= 2;
                         break;
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     default:

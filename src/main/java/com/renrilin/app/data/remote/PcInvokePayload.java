@@ -2,9 +2,7 @@ package com.renrilin.app.data.remote;
 
 import java.util.Map;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -112,12 +110,12 @@ public final class PcInvokePayload {
         }
 
         static {
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcInvokePayload", (GeneratedSerializer) INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcInvokePayload", INSTANCE, 2);
             // Index 0 is channel and index 1 is args. The decode cases, the seen bits and the
             // serializers array all follow this order.
             generatedDescriptor.addElement("channel", false);
             generatedDescriptor.addElement("args", true);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -132,8 +130,7 @@ public final class PcInvokePayload {
 
         @Override
         public KSerializer[] childSerializers() {
-            Lazy argsSerializer = serializers[1];
-            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) argsSerializer.getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
         }
 
         @Override
@@ -155,10 +152,10 @@ public final class PcInvokePayload {
                     case 1:
                         // Decoded with the lazy serializer from slot 1, the same one that
                         // childSerializers exposes.
-                        args = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer) serializers[1].getValue()), args);
+                        args = dec.decodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), args);
                         bits |= 2;
                         break;
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     default:
@@ -178,7 +175,7 @@ public final class PcInvokePayload {
             // Any empty map equals EmptyMap under the Map.equals contract, so empty args are
             // skipped unless enc.shouldEncodeElementDefault(desc, 1) is true. Decoding restores an empty map.
             if (enc.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.args, MapsKt.emptyMap())) {
-                enc.encodeSerializableElement(desc, 1, (SerializationStrategy) ((KSerializer) serializers[1].getValue()), value.args);
+                enc.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), value.args);
             }
             enc.endStructure(desc);
         }

@@ -1,13 +1,11 @@
 package com.renrilin.app.data.remote;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashOutlines;
+import unnamed.HashHelpers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +106,7 @@ public final class PcLinkEnvelope {
     @Override
     public final int hashCode() {
         // Combines version, kind, id and payload with factor 31. A null id or payload counts as 0.
-        int result = HashOutlines.mixString(Integer.hashCode(version) * 31, 31, kind);
+        int result = HashHelpers.mixString(Integer.hashCode(version) * 31, 31, kind);
         result = (result + (id == null ? 0 : id.hashCode())) * 31;
         return result + (payload != null ? payload.hashCode() : 0);
     }
@@ -136,14 +134,14 @@ public final class PcLinkEnvelope {
         }
 
         static {
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcLinkEnvelope", (GeneratedSerializer) INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcLinkEnvelope", INSTANCE, 4);
             // The wire key is "v", not "version", so renaming it changes the format. Element order
             // fixes indexes 0..3 and the seen bits.
             generatedDescriptor.addElement("v", true);
             generatedDescriptor.addElement("kind", false);
             generatedDescriptor.addElement("id", true);
             generatedDescriptor.addElement("payload", true);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -158,9 +156,9 @@ public final class PcLinkEnvelope {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer intSerializer = (KSerializer) IntSerializer.INSTANCE;
-            KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
-            return new KSerializer[]{intSerializer, (KSerializer) stringSerializer, (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) stringSerializer), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) JsonElementSerializer.INSTANCE)};
+            KSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{intSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         @Override
@@ -187,14 +185,14 @@ public final class PcLinkEnvelope {
                         bits |= 2;
                         break;
                     case 2:
-                        id = dec.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) StringSerializer.INSTANCE, id);
+                        id = dec.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, id);
                         bits |= 4;
                         break;
                     case 3:
-                        payload = dec.decodeNullableSerializableElement(desc, 3, (DeserializationStrategy) JsonElementSerializer.INSTANCE, payload);
+                        payload = dec.decodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, payload);
                         bits |= 8;
                         break;
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     default:
@@ -219,10 +217,10 @@ public final class PcLinkEnvelope {
             // id and payload are left out when null unless enc.shouldEncodeElementDefault(desc, 2) is true. The constructor
             // restores null on read.
             if (enc.shouldEncodeElementDefault(desc, 2) || value.id != null) {
-                enc.encodeNullableSerializableElement(desc, 2, (SerializationStrategy) StringSerializer.INSTANCE, value.id);
+                enc.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.id);
             }
             if (enc.shouldEncodeElementDefault(desc, 3) || value.payload != null) {
-                enc.encodeNullableSerializableElement(desc, 3, (SerializationStrategy) JsonElementSerializer.INSTANCE, value.payload);
+                enc.encodeNullableSerializableElement(desc, 3, JsonElementSerializer.INSTANCE, value.payload);
             }
             enc.endStructure(desc);
         }

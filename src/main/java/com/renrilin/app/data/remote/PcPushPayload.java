@@ -58,7 +58,7 @@ public final class PcPushPayload {
             String data = null;
             while (reading != 0) {
                 int index = structureDecoder.decodeElementIndex(serialDescriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index == 0) {
                         session = structureDecoder.decodeStringElement(serialDescriptor, 0);
                         present |= 1;

@@ -49,7 +49,7 @@ public final class StreamOptions {
             int present = 0;
             while (reading) {
                 int index = structureDecoder.decodeElementIndex(serialDescriptor);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         throw new UnknownFieldException(index);
                     }

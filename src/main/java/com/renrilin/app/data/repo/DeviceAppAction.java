@@ -150,7 +150,7 @@ public final class DeviceAppAction {
                 // skipped, and a repeated element overwrites the earlier value.
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

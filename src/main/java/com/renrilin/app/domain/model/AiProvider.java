@@ -299,9 +299,8 @@ public final class AiProvider {
 
         @Override
         public AiProvider deserialize(Decoder decoder) {
-            Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String id = null;
             String name = null;
             String baseUrl = null;
@@ -318,7 +317,7 @@ public final class AiProvider {
             while (continueLoop) {
                 int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         continueLoop = false;
                         break;
                     case 0:
@@ -389,35 +388,33 @@ public final class AiProvider {
         }
 
         public void serialize(Encoder encoder, AiProvider value) {
-            Encoder output = encoder;
-            AiProvider self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
-            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
-            compositeEncoder.encodeStringElement(descriptor, 1, self.name);
-            compositeEncoder.encodeStringElement(descriptor, 2, self.baseUrl);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.baseUrl);
             // Optional fields are written when the encoder asks for defaults or when they differ from them
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(self.apiKey, "")) {
-                compositeEncoder.encodeStringElement(descriptor, 3, self.apiKey);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.apiKey, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 3, value.apiKey);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.models, EmptyList.INSTANCE)) {
-                compositeEncoder.encodeSerializableElement(descriptor, 4, (KSerializer) AiProvider.serializers[4].getValue(), self.models);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.models, EmptyList.INSTANCE)) {
+                compositeEncoder.encodeSerializableElement(descriptor, 4, (KSerializer) AiProvider.serializers[4].getValue(), value.models);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || self.isPreset) {
-                compositeEncoder.encodeBooleanElement(descriptor, 5, self.isPreset);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.isPreset) {
+                compositeEncoder.encodeBooleanElement(descriptor, 5, value.isPreset);
             }
             // Both flags default to true, so they are written only when false, unless the encoder
             // asks for defaults.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !self.supportsStreamOptions) {
-                compositeEncoder.encodeBooleanElement(descriptor, 6, self.supportsStreamOptions);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || !value.supportsStreamOptions) {
+                compositeEncoder.encodeBooleanElement(descriptor, 6, value.supportsStreamOptions);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || !self.requiresApiKey) {
-                compositeEncoder.encodeBooleanElement(descriptor, 7, self.requiresApiKey);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || !value.requiresApiKey) {
+                compositeEncoder.encodeBooleanElement(descriptor, 7, value.requiresApiKey);
             }
             // Keep these compared defaults in step with the mask constructor. Otherwise an omitted
             // field reads back as a different value.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(self.keyUrl, "")) {
-                compositeEncoder.encodeStringElement(descriptor, 8, self.keyUrl);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 8) || !Intrinsics.areEqual(value.keyUrl, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 8, value.keyUrl);
             }
             compositeEncoder.endStructure(descriptor);
         }

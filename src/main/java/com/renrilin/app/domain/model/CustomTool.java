@@ -178,9 +178,8 @@ public final class CustomTool {
 
         @Override
         public CustomTool deserialize(Decoder decoder) {
-            Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String id = null;
             String name = null;
             String emoji = null;
@@ -192,7 +191,7 @@ public final class CustomTool {
             while (continueLoop) {
                 int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         continueLoop = false;
                         break;
                     case 0:
@@ -231,16 +230,14 @@ public final class CustomTool {
         }
 
         public void serialize(Encoder encoder, CustomTool value) {
-            Encoder output = encoder;
-            CustomTool self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Every field is written, even an empty string, because reading requires all five.
-            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
-            compositeEncoder.encodeStringElement(descriptor, 1, self.name);
-            compositeEncoder.encodeStringElement(descriptor, 2, self.emoji);
-            compositeEncoder.encodeStringElement(descriptor, 3, self.description);
-            compositeEncoder.encodeStringElement(descriptor, 4, self.systemPrompt);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.emoji);
+            compositeEncoder.encodeStringElement(descriptor, 3, value.description);
+            compositeEncoder.encodeStringElement(descriptor, 4, value.systemPrompt);
             compositeEncoder.endStructure(descriptor);
         }
 

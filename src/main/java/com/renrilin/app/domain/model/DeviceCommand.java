@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.KSerializer;
@@ -14,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.HashHelper;
+import unnamed.HashHelpers;
 import unnamed.JsonConfigBuilder;
 import unnamed.CommandNameLengthComparator;
 import kotlin.Deprecated;
@@ -46,7 +45,6 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonLiteral;
 import kotlinx.serialization.json.JsonObjectSerializer;
-import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Immutable description of one device command. `name` is the call name that matchCall compares
@@ -164,9 +162,9 @@ public final class DeviceCommand {
     public final int hashCode() {
         // Chains the fields in declaration order with multiplier 31. The last field,
         // requiredPermission, is added outside the chain.
-        int result = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixString(
-                HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(
-                        HashHelper.mixString(this.id.hashCode() * 31, 31, this.name), 31, this.displayName), 31,
+        int result = HashHelpers.mixBoolean(HashHelpers.mixBoolean(HashHelpers.mixBoolean(HashHelpers.mixString(
+                HashHelpers.mixString(HashHelpers.mixString(HashHelpers.mixString(HashHelpers.mixString(
+                        HashHelpers.mixString(this.id.hashCode() * 31, 31, this.name), 31, this.displayName), 31,
                         this.description), 31, this.argsSpec), 31, this.actionType), 31, this.actionPayload), 31,
                 this.enabled), 31, this.requireConfirm), 31, this.isPreset);
         return this.requiredPermission.hashCode() + result;
@@ -273,13 +271,9 @@ public final class DeviceCommand {
                     end++;
                     parsed = JsonElementKt.JsonPrimitive(value.subSequence(start, end).toString());
                 } else if (value.equals("true")) {
-                    Boolean flag = Boolean.TRUE;
-                    SerialDescriptor literalDescriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
-                    parsed = new JsonLiteral(flag, false, null);
+                    parsed = new JsonLiteral(Boolean.TRUE, false, null);
                 } else if (value.equals("false")) {
-                    Boolean flag = Boolean.FALSE;
-                    SerialDescriptor literalDescriptor = JsonElementKt.getJsonUnquotedLiteralDescriptor();
-                    parsed = new JsonLiteral(flag, false, null);
+                    parsed = new JsonLiteral(Boolean.FALSE, false, null);
                 } else if (StringsKt.contains(value, '.', false)) {
                     parsed = JsonElementKt.JsonPrimitive(Double.valueOf(Double.parseDouble(value)));
                 } else {
@@ -311,10 +305,9 @@ public final class DeviceCommand {
                 String jsonText = cleaned.substring(open, close + 1);
                 try {
                     Json parser = DeviceCommand.json;
-                    SerializersModule registry = parser.getSerializersModule();
                     // A malformed object throws and is caught below. A successful decode whose cmd
                     // names no enabled command also falls through to the regex path.
-                    CommandCall call = (CommandCall) parser.decodeFromString((KSerializer) CommandCall.COMPANION.serializer(), jsonText);
+                    CommandCall call = (CommandCall) parser.decodeFromString(CommandCall.COMPANION.serializer(), jsonText);
                     DeviceCommand found = null;
                     int size = commands.size();
                     int index = 0;
@@ -338,11 +331,10 @@ public final class DeviceCommand {
                 } catch (Throwable e) {
                     // 解析失败时改用正则查找指令名
                 }
-                // Flags 66 are CASE_INSENSITIVE | UNICODE_CASE, and quotes around the value are
+                // The flags are CASE_INSENSITIVE | UNICODE_CASE, and quotes around the value are
                 // optional. The captured name is lowercased next, so "Open_App" still finds
                 // open_app.
-                Pattern pattern = Pattern.compile("\"cmd\"\\s*:\\s*\"?([a-z_0-9]+)\"?", 66);
-                Matcher matcher = pattern.matcher(jsonText);
+                Pattern pattern = Pattern.compile("\"cmd\"\\s*:\\s*\"?([a-z_0-9]+)\"?", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
                 MatchResult match = new Regex(pattern).find(jsonText, 0);
                 String group;
                 String cmdName;
@@ -474,9 +466,8 @@ public final class DeviceCommand {
                         Json parser = DeviceCommand.json;
                         close++;
                         String jsonText = cleaned.substring(open, close);
-                        SerializersModule registry = parser.getSerializersModule();
                         GeneratedConfig config = (GeneratedConfig) parser.decodeFromString(
-                                (KSerializer) GeneratedConfig.COMPANION.serializer(), jsonText);
+                                GeneratedConfig.COMPANION.serializer(), jsonText);
                         // The name is trimmed and lowercased, then must start with a letter and
                         // contain only a-z, 0-9 and '_'. For example, " Kugou_Search " becomes
                         // kugou_search, while "1abc", "kugou-search" or a missing name all return
@@ -630,7 +621,7 @@ public final class DeviceCommand {
                     JsonObject args = null;
                     while (reading) {
                         int index = composite.decodeElementIndex(serialDesc);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 if (index != 1) {
                                     // An index outside the descriptor's two elements throws.
@@ -760,7 +751,7 @@ public final class DeviceCommand {
 
             @Override
             public final int hashCode() {
-                int result = HashHelper.mixString(HashHelper.mixString(HashHelper.mixString(
+                int result = HashHelpers.mixString(HashHelpers.mixString(HashHelpers.mixString(
                         this.name.hashCode() * 31, 31, this.displayName), 31, this.description), 31, this.argsSpec);
                 return this.payload.hashCode() + result;
             }
@@ -812,7 +803,7 @@ public final class DeviceCommand {
                     while (reading) {
                         int index = composite.decodeElementIndex(serialDesc);
                         switch (index) {
-                            case -1:
+                            case CompositeDecoder.DECODE_DONE:
                                 reading = false;
                                 continue;
                             case 0:
@@ -956,7 +947,7 @@ public final class DeviceCommand {
             while (reading) {
                 int index = composite.decodeElementIndex(serialDesc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         continue;
                     case 0:

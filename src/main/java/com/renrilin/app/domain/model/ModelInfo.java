@@ -105,6 +105,9 @@ public final class ModelInfo {
         }
     }
 
+    /**
+     * kind defaults to "chat", so a model read without kind is neither an image nor a video model.
+     */
     public final boolean isImage() {
         return Intrinsics.areEqual(kind, "image");
     }
@@ -195,9 +198,8 @@ public final class ModelInfo {
 
         @Override
         public ModelInfo deserialize(Decoder decoder) {
-            Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String id = null;
             String displayName = null;
             boolean supportsVision = false;
@@ -211,7 +213,7 @@ public final class ModelInfo {
                 // final values.
                 int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         continueLoop = false;
                         break;
                     case 0:
@@ -257,27 +259,25 @@ public final class ModelInfo {
         }
 
         public void serialize(Encoder encoder, ModelInfo value) {
-            Encoder output = encoder;
-            ModelInfo self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
-            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
             // Optional fields are written when the encoder asks for defaults or when they differ from them
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.displayName, "")) {
-                compositeEncoder.encodeStringElement(descriptor, 1, self.displayName);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.displayName, "")) {
+                compositeEncoder.encodeStringElement(descriptor, 1, value.displayName);
             }
             // Both booleans default to false, so they are written only when true, unless the
             // encoder asks for defaults.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || self.supportsVision) {
-                compositeEncoder.encodeBooleanElement(descriptor, 2, self.supportsVision);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.supportsVision) {
+                compositeEncoder.encodeBooleanElement(descriptor, 2, value.supportsVision);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || self.supportsImageInput) {
-                compositeEncoder.encodeBooleanElement(descriptor, 3, self.supportsImageInput);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.supportsImageInput) {
+                compositeEncoder.encodeBooleanElement(descriptor, 3, value.supportsImageInput);
             }
             // kind is compared with "chat", the same default the mask constructor fills in. Change
             // both together.
-            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(self.kind, "chat")) {
-                compositeEncoder.encodeStringElement(descriptor, 4, self.kind);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(value.kind, "chat")) {
+                compositeEncoder.encodeStringElement(descriptor, 4, value.kind);
             }
             compositeEncoder.endStructure(descriptor);
         }
