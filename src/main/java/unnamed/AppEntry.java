@@ -32,17 +32,12 @@ public final class AppEntry {
 	@Override
 	public final boolean equals(final Object other) {
 		if (this != other) {
-			final boolean b = other instanceof AppEntry;
-			boolean b2 = false;
-			if (b) {
+			if (other instanceof AppEntry) {
 				final AppEntry appEntry = (AppEntry)other;
 				// names is compared with List.equals, so the same entries in a different order
 				// make two entries unequal. searchScheme, the nullable field, uses the helper
 				// instead of a direct call.
-				if (this.key.equals(appEntry.key) && this.names.equals(appEntry.names) && this.pkg.equals(appEntry.pkg) && this.rootScheme.equals(appEntry.rootScheme) && Intrinsics.areEqual(this.searchScheme, appEntry.searchScheme) && this.webSearch.equals(appEntry.webSearch) && this.webHome.equals(appEntry.webHome) && this.display.equals(appEntry.display)) {
-					b2 = true;
-				}
-				return b2;
+				return this.key.equals(appEntry.key) && this.names.equals(appEntry.names) && this.pkg.equals(appEntry.pkg) && this.rootScheme.equals(appEntry.rootScheme) && Intrinsics.areEqual(this.searchScheme, appEntry.searchScheme) && this.webSearch.equals(appEntry.webSearch) && this.webHome.equals(appEntry.webHome) && this.display.equals(appEntry.display);
 			}
 			return false;
 		}

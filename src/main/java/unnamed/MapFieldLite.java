@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.datastore.preferences.protobuf.Internal;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -33,7 +31,6 @@ public final class MapFieldLite extends LinkedHashMap {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             int length = bytes.length;
-            Charset charset = StandardCharsets.UTF_8;
             int hash = length;
             for (int index = 0; index < length; index++) {
                 hash = (hash * 31) + bytes[index];
@@ -108,7 +105,6 @@ public final class MapFieldLite extends LinkedHashMap {
     @Override
     public final Object put(Object key, Object value) {
         ensureMutable();
-        Charset charset = StandardCharsets.UTF_8;
         // Null keys and values are rejected with NullPointerException.
         key.getClass();
         value.getClass();
@@ -121,7 +117,6 @@ public final class MapFieldLite extends LinkedHashMap {
         // Every entry is checked before any is copied, so a null anywhere leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
-            Charset charset = StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }

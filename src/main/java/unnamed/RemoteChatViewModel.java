@@ -32,7 +32,6 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -97,7 +95,6 @@ public final class RemoteChatViewModel extends AppViewModel {
       try {
          // A failure while loading keeps the messages added so far, and construction continues.
          for (RemoteMessage message : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
-            MessageList list = this.messages;
             if (message.streaming) {
                String text = message.text;
                if (StringsKt.isBlank(text)) {
@@ -108,7 +105,7 @@ public final class RemoteChatViewModel extends AppViewModel {
                // not shown as live.
                message = RemoteMessage.copy(message, text, false);
             }
-            list.add(message);
+            this.messages.add(message);
          }
       } catch (Throwable ignored) {
       }
@@ -128,10 +125,9 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void appendMessage(RemoteMessage msg) {
       this.messages.add(msg);
-      final MessageList messages = this.messages;
 
-      for (int excess = messages.size() - 200; excess >= 1; --excess) {
-         messages.remove(0);
+      for (int excess = this.messages.size() - 200; excess >= 1; --excess) {
+         this.messages.remove(0);
       }
 
       this.restartReplyJob();
@@ -145,7 +141,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       String channel = event.session;
       String type = event.type;
       String content = event.data;
-      if (!Objects.equals(channel, (String) this.session.getValue())) {
+      if (!Objects.equals(channel, this.session.getValue())) {
          return;
       }
       int found = -1;
@@ -161,7 +157,7 @@ public final class RemoteChatViewModel extends AppViewModel {
             String encoded = StringsKt.substringAfter(content, "base64,", content);
             Object decoded;
             try {
-               decoded = Base64.decode(encoded, 0);
+               decoded = Base64.decode(encoded, Base64.DEFAULT);
             } catch (Throwable e) {
                decoded = ResultKt.createFailure(e);
             }
@@ -185,18 +181,16 @@ public final class RemoteChatViewModel extends AppViewModel {
                   fos.close();
                   File[] sorted = screenshotDir.listFiles();
                   if (sorted != null && sorted.length > 1) {
-                     FileAgeComparator comparator = new FileAgeComparator(15);
                      if (sorted.length > 1) {
-                        Arrays.sort(sorted, comparator);
+                        Arrays.sort(sorted, new FileAgeComparator(15));
                      }
                   }
 
                   // Trim the screenshot folder down to 20 files
-                  File[] remaining = sorted;
-                  if (remaining != null) {
+                  if (sorted != null) {
                      // Deletes the oldest length minus 20 entries of the sorted array, e.g. 23
                      // files drops the first 3.
-                     int dropCount = remaining.length - 20;
+                     int dropCount = sorted.length - 20;
                      if (dropCount < 0) {
                         dropCount = 0;
                      }
@@ -204,12 +198,12 @@ public final class RemoteChatViewModel extends AppViewModel {
                      if (dropCount >= 0) {
                         if (dropCount == 0) {
                            toDelete = Collections.emptyList();
-                        } else if (dropCount >= remaining.length) {
-                           toDelete = ArraysKt.toList(remaining);
+                        } else if (dropCount >= sorted.length) {
+                           toDelete = ArraysKt.toList(sorted);
                         } else if (dropCount == 1) {
-                           toDelete = CollectionsKt.listOf(remaining[0]);
+                           toDelete = CollectionsKt.listOf(sorted[0]);
                         } else {
-                           toDelete = Arrays.asList(Arrays.copyOfRange(remaining, 0, dropCount));
+                           toDelete = Arrays.asList(Arrays.copyOfRange(sorted, 0, dropCount));
                         }
                      } else {
                         throw new IllegalArgumentException("Requested element count " + dropCount + " is less than zero.");
@@ -353,12 +347,8 @@ public final class RemoteChatViewModel extends AppViewModel {
    public final void connect(ConnectionRequest request) {
       this.streamIndex = 0;
       this.pendingRequest = request;
-      ConnectTask task = new ConnectTask(this, request, null, 0);
-      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
-      String host = request.host;
-      int port = request.port;
-      String token = request.token;
-      this.remoteClient.connect(host, token, port);
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTask(this, request, null, 0));
+      this.remoteClient.connect(request.host, request.token, request.port);
    }
 
    /**
@@ -371,10 +361,7 @@ public final class RemoteChatViewModel extends AppViewModel {
          job.cancel(null);
       }
 
-      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-      CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      ViewModelTask task = new ViewModelTask(this, null, 4);
-      this.replyJob = BuildersKt.launch(this.viewModelScope, dispatcher, CoroutineStart.DEFAULT, task);
+      this.replyJob = BuildersKt.launch(this.viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelTask(this, null, 4));
    }
 
    /**
@@ -388,12 +375,10 @@ public final class RemoteChatViewModel extends AppViewModel {
       }
       String text = StringsKt.trim((CharSequence) input).toString();
       if (!Objects.equals(text, "/new") && !Objects.equals(text, "/clear")) {
-         RemoteMessage userMessage = new RemoteMessage("user", text, false);
-         this.appendMessage(userMessage);
+         this.appendMessage(new RemoteMessage("user", text, false));
          // This empty streaming placeholder gives later assistant chunks and error events a
          // message to fill.
-         RemoteMessage message = new RemoteMessage("assistant", "", true);
-         this.appendMessage(message);
+         this.appendMessage(new RemoteMessage("assistant", "", true));
          // Clearing lastRole makes the first chunk fill the placeholder instead of opening a new
          // message after an earlier tool event.
          this.lastEventType = null;
@@ -411,10 +396,7 @@ public final class RemoteChatViewModel extends AppViewModel {
          udpClient.sendChat((String) this.session.getValue(), text, (String) this.model.getValue(), (String) this.agent.getValue());
          return;
       }
-      String url = (String) this.session.getValue();
-      String user = (String) this.model.getValue();
-      String key = (String) this.agent.getValue();
-      this.remoteClient.sendChat(url, text, user, key);
+      this.remoteClient.sendChat((String) this.session.getValue(), text, (String) this.model.getValue(), (String) this.agent.getValue());
    }
 
    /**
@@ -432,18 +414,13 @@ public final class RemoteChatViewModel extends AppViewModel {
       // Bad base64, bad UTF-8 or bad JSON are all reported as the same invalid-code error.
       try {
          byte[] decodedBytes = java.util.Base64.getDecoder().decode(StringsKt.trim((CharSequence) code).toString());
-         Json json = Json.Default;
-         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
-         String decodedStr = new String(Objects.requireNonNull(decodedBytes), Charsets.UTF_8);
-         codeObj = (JsonObject) json.decodeFromString(serializer, decodedStr);
+         codeObj = (JsonObject) Json.Default.decodeFromString(JsonObject.Companion.serializer(), new String(Objects.requireNonNull(decodedBytes), Charsets.UTF_8));
       } catch (Throwable ignored) {
          codeObj = null;
       }
 
       if (codeObj == null) {
-         String errorMsg = "配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A";
-         PairingError error = new PairingError(errorMsg);
-         client.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A"));
          return;
       }
 
@@ -458,17 +435,13 @@ public final class RemoteChatViewModel extends AppViewModel {
       }
 
       if (keyStr == null || StringsKt.isBlank(keyStr)) {
-         String errorMsg = "配对码缺少 key，请重新获取配对码 A";
-         PairingError error = new PairingError(errorMsg);
-         client.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码缺少 key，请重新获取配对码 A"));
          return;
       }
 
       InetSocketAddress pubAddr = ContextUtils.getInetSocketAddress(codeObj, "pub");
       if (pubAddr == null) {
-         String errorMsg = "配对码 A 缺少公网端点";
-         PairingError error = new PairingError(errorMsg);
-         client.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码 A 缺少公网端点"));
          return;
       }
 
@@ -486,15 +459,9 @@ public final class RemoteChatViewModel extends AppViewModel {
       client.keepAliveJob = null;
       client.reset();
 
-      String connectingMsg = "P2P 打洞中…";
-      PairingProgress startState = new PairingProgress(connectingMsg);
-      client.stateFlow.setValue(startState);
+      client.stateFlow.setValue(new PairingProgress("P2P 打洞中…"));
 
-      CoroutineScope scopeX = client.scope;
-      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-      CoroutineDispatcher dispatcherImpl = Dispatchers.getIO();
-      CoroutineBlock coroutineBody = new CoroutineBlock(client, pubAddr, lanAddr, null, 23);
-      client.keepAliveJob = BuildersKt.launch(scopeX, dispatcherImpl, CoroutineStart.DEFAULT, coroutineBody);
+      client.keepAliveJob = BuildersKt.launch(client.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineBlock(client, pubAddr, lanAddr, null, 23));
    }
 
    /**
@@ -502,9 +469,9 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void updateLocalNetworkStatus(String localIp) {
       Boolean restricted;
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          Context ctx = this.appContext;
-         Object serviceObject = ctx.getSystemService("appops");
+         Object serviceObject = ctx.getSystemService(Context.APP_OPS_SERVICE);
          AppOpsManager manager;
          if (serviceObject instanceof AppOpsManager) {
             manager = (AppOpsManager) serviceObject;
@@ -516,9 +483,9 @@ public final class RemoteChatViewModel extends AppViewModel {
             Object ret;
             try {
                int res = manager.checkOpNoThrow("android:access_local_network", android.os.Process.myUid(), ctx.getPackageName());
-               // 1 and 2 are MODE_IGNORED and MODE_ERRORED; MODE_ALLOWED (0) and MODE_DEFAULT (3)
+               // MODE_IGNORED and MODE_ERRORED count as restricted; MODE_ALLOWED and MODE_DEFAULT
                // count as not restricted.
-               ret = res == 1 || res == 2;
+               ret = res == AppOpsManager.MODE_IGNORED || res == AppOpsManager.MODE_ERRORED;
             } catch (Throwable e) {
                ret = ResultKt.createFailure(e);
             }
@@ -537,8 +504,6 @@ public final class RemoteChatViewModel extends AppViewModel {
 
       LocalNetworkState state = new LocalNetworkState(localIp, restricted);
       // The network status is posted on the same flow as errors.
-      MutableStateFlow target = this.mutableError;
-      target.getClass();
-      target.setValue(state);
+      this.mutableError.setValue(state);
    }
 }

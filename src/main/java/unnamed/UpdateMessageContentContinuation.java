@@ -23,7 +23,7 @@ public final class UpdateMessageContentContinuation extends ContinuationImpl
         result = obj;
         // Sets the sign bit of label to flag a resumption, then re-enters updateMessageContent
         // with this callback as its continuation.
-        label = label | 0x80000000;
+        label = label | Integer.MIN_VALUE;
         return repository.updateMessageContent(null, null, this);
     }
 }

@@ -14,7 +14,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 import unnamed.AppDatabaseDelegate;
 import unnamed.ChatDao;
@@ -25,8 +24,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     public AppDatabase_Impl() {
         // The DAO is created lazily on first access
-        ChatDaoInitializer initializer = new ChatDaoInitializer(4, this);
-        daoLazy = LazyKt.lazy(initializer);
+        daoLazy = LazyKt.lazy(new ChatDaoInitializer(4, this));
     }
 
     @Override
@@ -56,10 +54,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        KClass daoClass = Reflection.getOrCreateKotlinClass(ChatDao.class);
-        ChatDao.Companion.getClass();
         // ChatDao is the only DAO registered, so this map always holds exactly one entry.
-        linkedHashMap.put(daoClass, CollectionsKt.emptyList());
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ChatDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 
@@ -75,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // com.renrilin.app.data.db.AppDatabase
     public final ChatDao chatDao() {
-        // The cast is needed because daoLazy is untyped; it returns whatever IndexedInitializer 4
+        // The cast is needed because daoLazy is untyped; it returns whatever ChatDaoInitializer 4
         // produced.
         return (ChatDao) this.daoLazy.getValue();
     }
