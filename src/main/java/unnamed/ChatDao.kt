@@ -32,9 +32,6 @@ abstract class ChatDao(val database: RoomDatabase) {
     abstract suspend fun searchConversations(search: String): List<ChatSessionEntity>
 
     @Query("SELECT * FROM conversations WHERE id = :id")
-    abstract suspend fun getConversation(id: String): ChatSessionEntity?
-
-    @Query("SELECT * FROM conversations WHERE id = :id")
     abstract fun observeConversation(id: String): Flow<ChatSessionEntity?>
 
     @Query("UPDATE conversations SET summary = :summary, updatedAt = :updatedAt WHERE id = :id")

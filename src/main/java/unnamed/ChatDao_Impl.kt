@@ -89,8 +89,6 @@ class ChatDao_Impl(private val __db: RoomDatabase) : ChatDao(__db) {
         }
     }
 
-    override suspend fun getConversation(id: String): ChatSessionEntity? = getSession(id)
-
     override fun observeConversation(id: String): Flow<ChatSessionEntity?> =
         createFlow(__db, false, arrayOf("conversations")) { _connection ->
             querySessions(_connection, "SELECT * FROM conversations WHERE id = ?") { it.bindText(1, id) }.firstOrNull()

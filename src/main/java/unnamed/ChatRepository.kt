@@ -110,7 +110,7 @@ class ChatRepository(
         db.listMessages(search).map { it.toDomain() }
 
     suspend fun getConversation(id: String): Conversation? =
-        db.getConversation(id)?.toDomain()
+        db.getSession(id)?.toDomain()
 
     fun observeConversation(id: String): Flow<Conversation?> =
         db.observeConversation(id).map { it?.toDomain() }
@@ -152,10 +152,7 @@ class ChatRepository(
         settings.saveDraft(conversationId, text)
     }
 
-    suspend fun getStats(): Stats {
-        val row = db.getStats()
-        return Stats(row.conversationCount, row.messageCount)
-    }
+    suspend fun getStats(): Stats = db.getStats()
 
     // ------------------------------------------------------------------------
     // 映射
