@@ -10,5 +10,5 @@ public final class ComposeConstants {
     public static final ComposeSetters SET_LOCALS = new ComposeSetters("locals");
     public static final ComposeSetters SET_NODE = new ComposeSetters("measurePolicy");
     public static final CompositionStrategy STRATEGY = new CompositionStrategy();
-    public static final Object ROW_ALIGNMENT = LayoutDefaults.ROW_VERTICAL_ALIGNMENT;
+    public static final Object ROW_ALIGNMENT = Layouts.ROW_VERTICAL_ALIGNMENT;
 }

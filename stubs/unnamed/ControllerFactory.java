@@ -2,8 +2,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ControllerFactory implements Producer<NavigationController> {
+public final class ControllerFactory implements Function0<NavigationController> {
     private final Context context;
 
     public ControllerFactory(Context context, int kind) {

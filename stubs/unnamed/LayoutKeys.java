@@ -6,15 +6,13 @@
 package unnamed;
 
 public final class LayoutKeys {
-    public static final NodeSetter setMeasurePolicy = Layouts.SET_POLICY;
-    public static final NodeSetter setCompositionLocals = Layouts.SET_LOCALS;
-    public static final NodeSetter setCompositeKeyHash = Layouts.SET_HASH;
-    public static final NodeSetter setModifier = Layouts.SET_MODIFIER;
-    public static final HorizontalAlignment boxLayout = Layouts.START;
+    public static final NodeSetter SET_MEASURE_POLICY = Layouts.SET_MEASURE_POLICY;
+    public static final NodeSetter SET_COMPOSITION_LOCALS = Layouts.SET_COMPOSITION_LOCALS;
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = Layouts.SET_COMPOSITE_KEY_HASH;
+    public static final NodeSetter SET_MODIFIER = Layouts.SET_MODIFIER;
+    public static final HorizontalAlignment START = Layouts.START;
     public static final BoxAlignment rowLayout = Layouts.CENTER;
     public static final VerticalAlignment codeRef = Layouts.CENTER_VERTICALLY;
-    public static final VerticalAlignment statusRef = Layouts.CENTER_VERTICALLY;
-    public static final BoxAlignment qrRef = Layouts.CENTER;
     public static final BoxAlignment captionRef = Layouts.BOTTOM_CENTER;
     public static final LayoutKeys constraintSet = new LayoutKeys();
 

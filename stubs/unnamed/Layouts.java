@@ -2,10 +2,10 @@
 package unnamed;
 
 public class Layouts {
-    public static final NodeSetter SET_POLICY = new NodeSetter("measurePolicy");
+    public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter("measurePolicy");
     public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
-    public static final NodeSetter SET_LOCALS = new NodeSetter("locals");
-    public static final NodeSetter SET_HASH = new NodeSetter("compositeKeyHash");
+    public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter("locals");
+    public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter("compositeKeyHash");
     public static final BoxAlignment CENTER = new BoxAlignment();
     public static final BoxAlignment TOP_START = new BoxAlignment();
     public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment();
@@ -18,7 +18,7 @@ public class Layouts {
     public static final Layouts BOX_SCOPE = new Layouts();
 
     /** Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment), as PairingContent calls it. */
-    public static ColumnPolicy rememberLayout(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
+    public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
 
@@ -26,4 +26,6 @@ public class Layouts {
     public Modifier align(Object alignment) {
         return EmptyModifier.INSTANCE;
     }
+
+    public static final RowAlignment ROW_VERTICAL_ALIGNMENT = new RowAlignment();
 }

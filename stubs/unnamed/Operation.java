@@ -1,6 +1,8 @@
 /* Stand-in: Compose runtime's change-list Operation under the name Operation; apply runs it. */
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public abstract class Operation {
     public final int ints;
     public final int objects;
@@ -10,5 +12,5 @@ public abstract class Operation {
         this.objects = objects;
     }
 
-    public abstract void apply(OperationArgs params, NodeApplier context, SlotWriter state, RememberTracker resources, OperationContext modifiers);
+    public abstract void apply(OperationArgs params, Applier context, SlotWriter state, RememberTracker resources, OperationContext modifiers);
 }

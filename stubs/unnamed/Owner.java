@@ -16,5 +16,5 @@ public class Owner {
     public OffsetValue scrollDelta = new OffsetValue(0L);
     public long uptimeMillis;
     /** As TaskRunner.notifyListeners reads it: the listeners to notify. */
-    public final List<TaskListener> listeners = new ArrayList<>();
+    public final List<Density> listeners = new ArrayList<>();
 }

@@ -61,13 +61,13 @@ object SnapshotSupport {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun observeWith(first: EventFunction<*, *>?, second: EventFunction<*, *>?, merge: Boolean): EventFunction<Any?, Any?>? {
-        val a = first as EventFunction<Any?, Any?>?
-        val b = (if (merge) second else null) as EventFunction<Any?, Any?>?
-        if (a == null || b == null) return a ?: b
+        val firstObserver = first as EventFunction<Any?, Any?>?
+        val secondObserver = (if (merge) second else null) as EventFunction<Any?, Any?>?
+        if (firstObserver == null || secondObserver == null) return firstObserver ?: secondObserver
         return object : EventFunction<Any?, Any?> {
             override fun invoke(state: Any?): Any? {
-                a.invoke(state)
-                return b.invoke(state)
+                firstObserver.invoke(state)
+                return secondObserver.invoke(state)
             }
         }
     }

@@ -1,6 +1,10 @@
 /* Stand-in: Compose UI text's SpanStyle under the name SpanStyle (SpanStyle extends it). */
 package unnamed;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.intl.LocaleList;
+
 public class SpanStyle {
     public final ForegroundStyle foreground;
     public final long fontSize;
@@ -12,16 +16,16 @@ public class SpanStyle {
     public final long letterSpacing;
     public final BaselineShiftValue baselineShift;
     public final GeometricTransform transform;
-    public final LocaleSet locales;
+    public final LocaleList locales;
     public final long background;
     public final TextDecoration decoration;
-    public final ShadowValue shadow;
-    public final PlatformStyle platformStyle;
+    public final Shadow shadow;
+    public final PlatformSpanStyle platformStyle;
     public final DrawStyleValue drawStyle;
 
     public SpanStyle(ForegroundStyle foreground, long fontSize, FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
             SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
-            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+            LocaleList locales, long background, TextDecoration decoration, Shadow shadow, PlatformSpanStyle platformStyle, DrawStyleValue drawStyle) {
         this.foreground = foreground;
         this.fontSize = fontSize;
         this.fontFamily = fontFamily;
@@ -42,7 +46,7 @@ public class SpanStyle {
 
     public SpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
             FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
-            LocaleSet locales, long background, TextDecoration decoration, ShadowValue shadow, int mask) {
+            LocaleList locales, long background, TextDecoration decoration, Shadow shadow, int mask) {
         this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
                 fontFamily, fontStyle, fontWeight, fontSynthesis, fontFeatureSettings, (mask & 0x80) != 0 ? 0L : letterSpacing, baselineShift,
                 transform, locales, (mask & 0x800) != 0 ? 16L : background, decoration, shadow, null, null);

@@ -1,7 +1,9 @@
 /* Stand-in for the (unidentified) library lambda that ProvideViewControllerImpl hands the controller: it reads the shared state's value. */
 package unnamed;
 
-public final class StateUpdater implements Producer<Object> {
+import kotlin.jvm.functions.Function0;
+
+public final class StateUpdater implements Function0<Object> {
     private final ObservableState state;
 
     public StateUpdater(ObservableState state, int kind) {

@@ -2,14 +2,15 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewController {
     public final View view;
     public final Object owner;
-    public final Producer onUpdate;
+    public final Function0 onUpdate;
     public boolean disposed;
 
-    public ViewController(View view, Object owner, Producer onUpdate) {
+    public ViewController(View view, Object owner, Function0 onUpdate) {
         this.view = view;
         this.owner = owner;
         this.onUpdate = onUpdate;

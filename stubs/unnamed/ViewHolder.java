@@ -9,7 +9,7 @@ public class ViewHolder extends View {
     public EventFunction updateBlock;
     public EventFunction releaseBlock;
     public Modifier modifier;
-    public TaskListener density;
+    public Density density;
     public LifecycleOwner lifecycleOwner;
     public SavedStateOwner savedStateRegistryOwner;
 
@@ -29,7 +29,7 @@ public class ViewHolder extends View {
         this.modifier = modifier;
     }
 
-    public void setDensity(TaskListener density) {
+    public void setDensity(Density density) {
         this.density = density;
     }
 

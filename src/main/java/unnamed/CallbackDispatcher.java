@@ -118,7 +118,7 @@ public final class CallbackDispatcher implements EventFunction {
                 } else {
                     chatViewModel.setPendingPair(null);
                     mutableStateFlow.tryEmit(null);
-                    WithContextHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
+                    LaunchHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
                 }
                 // On denial, one of two messages is shown, depending on whether the system can
                 // still prompt.
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements EventFunction {
                 DeviceCommand deviceCommand = (DeviceCommand) obj2;
                 boolean enabled = ((Boolean) obj).booleanValue();
                 String commandType = deviceCommand.name;
-                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
+                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
                 return unit;
             case 15:
                 LifecycleHost lifecycleHost = (LifecycleHost) obj3;
@@ -182,7 +182,7 @@ public final class CallbackDispatcher implements EventFunction {
                 MutableValue selectedCommand = (MutableValue) obj2;
                 DeviceCommand deviceCommand2 = (DeviceCommand) obj;
                 ResultCallback resultCallback = new ResultCallback(24);
-                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
+                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
                 // The selection is cleared right after launching, without waiting for the command
                 // result.
                 selectedCommand.setValue(null);

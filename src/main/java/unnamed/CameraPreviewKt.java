@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.camera.view.PreviewView;
 
+import androidx.compose.animation.core.RepeatMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -187,7 +188,7 @@ public abstract class CameraPreviewKt {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
-            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.linear), RepeatBehavior.Reverse, 4), composer, 29112, 0);
+            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.linear), RepeatMode.Reverse, 4), composer, 29112, 0);
             long jC = ColorValues.fromArgb(4281648985L);
             boolean zF = composer.changed(progress);
             Object objK = composer.rememberedValue();

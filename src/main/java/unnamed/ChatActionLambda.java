@@ -73,7 +73,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 4: {
                 ViewNode node = (ViewNode) first;
-                TaskListener density = (TaskListener) second;
+                Density density = (Density) second;
                 Nodes.viewOf(node).setDensity(density);
                 return u;
             }

@@ -17,6 +17,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.speech.SpeechRecognizer;
 
+import androidx.compose.animation.core.RepeatMode;
 import com.renrilin.app.R;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.ModelInfo;
@@ -34,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -289,7 +291,7 @@ public abstract class ChatComponents {
                 }
                 ViewModelFactory factory = ViewModelFactories.resolve(OwnerDefaults.factory(owner), composer);
                 ExtrasBundle extras = OwnerDefaults.extras(owner);
-                viewModel = (ChatViewModel) ObjectUtils.getViewModel(Reflection.kotlinClass(ChatViewModel.class), owner, factory, extras, composer);
+                viewModel = (ChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, factory, extras, composer);
                 dirtyWithoutModel = dirty & ~0x1c00;
             }
             composer.endDefaults();
@@ -677,9 +679,9 @@ public abstract class ChatComponents {
      */
     public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, EventFunction onSendAction, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setHash = Layouts.SET_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_POLICY;
+        NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
         composer.startRestartGroup(-1332256379);
         // Slots: configured is 0, isListening 1, onSuggestionClick 2 and onSendAction 3. The mask
         // 0x483 covers only slots 0, 2 and 3, so a change in isListening alone never reruns the
@@ -871,9 +873,9 @@ public abstract class ChatComponents {
     public static final void messageActions(ChatMessage message, boolean isUser, boolean streaming, EventFunction onSaveImage, boolean showChip, ResultProvider onChipClick, boolean speaking, ResultProvider onSpeakClick, ResultProvider onMenuPrimary,
             ResultProvider onMenuSecondary, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setHash = Layouts.SET_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_POLICY;
+        NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
         BoxAlignment center = Layouts.CENTER;
         composer.startRestartGroup(444536286);
         int dirty;
@@ -1247,12 +1249,12 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_POLICY;
+            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
             Updaters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
+            NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = Layouts.SET_HASH;
+            NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
@@ -1570,10 +1572,10 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
@@ -1731,12 +1733,12 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_POLICY;
+            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
             Updaters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
+            NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = Layouts.SET_HASH;
+            NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
@@ -1910,10 +1912,10 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             VectorIcon icSend = SendIconCache.icon;
@@ -1981,10 +1983,10 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Painter vectorPainter = PainterResources.load(R.drawable.ic_stop, composer);
@@ -2011,7 +2013,7 @@ public abstract class ChatComponents {
         // No parameters are tracked, so the second argument depends only on whether changed is
         // nonzero.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            AnimatedFloat phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatModes.Restart, 4), composer, 29112, 0);
+            AnimatedFloat phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 6.0F, 1);
@@ -2025,10 +2027,10 @@ public abstract class ChatComponents {
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, rowPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(-2126329057);

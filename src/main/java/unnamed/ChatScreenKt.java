@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
@@ -117,7 +118,7 @@ public abstract class ChatScreenKt {
                 factory = new ControllerFactory(context, 0);
                 composer.updateRememberedValue(factory);
             }
-            NavigationController navController = (NavigationController) SaveableState.rememberSaveable(inputs, saver, (Producer) factory, composer, 0);
+            NavigationController navController = (NavigationController) SaveableState.rememberSaveable(inputs, saver, (Function0) factory, composer, 0);
             EntryFlow entryFlow = navController.delegate.currentEntryFlow;
             EntryFlowWrapper entries = new EntryFlowWrapper(entryFlow);
             String currentRoute = null;
@@ -369,7 +370,7 @@ public abstract class ChatScreenKt {
                 onUpdate = new StateUpdater(controllerState, 0);
                 composer.updateRememberedValue(onUpdate);
             }
-            ViewController controller = rememberViewController((Producer) onUpdate, composer, 0);
+            ViewController controller = rememberViewController((Function0) onUpdate, composer, 0);
             // The content gets the controller through the local and also receives controllerState
             // directly.
             LocalProviders.provide(ViewLocals.CONTROLLER.provides(controller), ComposableLambdas.rememberLambda(-291176396, new ProvidedContent(modifier, controllerState, content, 2), composer), composer, 56);
@@ -386,7 +387,7 @@ public abstract class ChatScreenKt {
      * A new controller is made only when the LOCAL_VIEW instance changes. A new onUpdate alone
      * keeps the one captured first.
      */
-    public static final ViewController rememberViewController(Producer onUpdate, ComposeRuntime composer, int changed) {
+    public static final ViewController rememberViewController(Function0 onUpdate, ComposeRuntime composer, int changed) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();

@@ -192,7 +192,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((ColorScheme) composer.consume(colorsKey)).x;
-                            TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
+                            TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
                             ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
@@ -206,7 +206,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 composer.updateRememberedValue(closeCallback);
                             }
                             TextKt.Text("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textFieldColors, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
                         }
@@ -241,15 +241,15 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
                     ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
-                    TextSelectionColors layoutDirection = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
+                    TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
                     // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
                     // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
                     // and the replacement is written back to k0.
-                    TextFieldColors textStyle = colors.defaultOutlinedTextFieldColorsCached;
-                    if (textStyle != null) {
-                        if (!Intrinsics.areEqual(textStyle.textSelectionColors, layoutDirection)) {
-                            textStyle = TextFieldColors.copy(textStyle, layoutDirection);
-                            colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                    TextFieldColors textFieldColors = colors.defaultOutlinedTextFieldColorsCached;
+                    if (textFieldColors != null) {
+                        if (!Intrinsics.areEqual(textFieldColors.textSelectionColors, selectionColors)) {
+                            textFieldColors = TextFieldColors.copy(textFieldColors, selectionColors);
+                            colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
@@ -314,22 +314,22 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         // The eleventh argument is layoutDirection, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
-                        textStyle = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
+                        textFieldColors = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, selectionColors, color11, color12, color13, color14, color15, color16, color17,
                                 color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
                                 color35, color36, color37, color38, color39, color40, color41, color42);
-                        colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                        colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
                     // textStyle is non-null here on both paths. Only position five (colorA) and
                     // position six (colorB) carry real colors. Position eleven is null, and
                     // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
-                    TextFieldColors resolvedStyle = textStyle.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                    TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
                     ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
-                            resolvedStyle, composer, 113246208, 100663296, 1834616);
+                            resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.

@@ -50,7 +50,7 @@ public final class ComposeContent implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier rowModifier = PaddingKt.padding(base, 14.0F);
-                    VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
                     PromptTemplate template = (PromptTemplate) data;
                     HorizontalArrangement start = Arrangements.START;
 
@@ -69,21 +69,21 @@ public final class ComposeContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+                    NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                     Updater.set(setLocals, composer, rowLocals);
                     Integer rowHashValue = rowHash;
-                    NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                     Updater.set(setKeyHash, composer, rowHashValue);
                     Updater.applyKeyHash(composer);
-                    NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    NodeSetter setModifier = Layouts.SET_MODIFIER;
                     // Each of the four nodes below repeats this pattern and is closed by its own
                     // end(true).
                     Updater.set(setModifier, composer, rowMaterialized);
 
                     // Icon box.
-                    Alignment center = LayoutConstants.CENTER;
+                    Alignment center = Layouts.CENTER;
                     Modifier boxSize = SizeKt.size(base, 44.0F);
                     CompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
                     Modifier boxModifier = BackgroundKt.background(boxSize,
@@ -110,7 +110,7 @@ public final class ComposeContent implements Function3 {
                     Modifier columnModifier = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F,
                             0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP,
-                            LayoutConstants.START, composer, 0);
+                            Layouts.START, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);

@@ -34,7 +34,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // skipped instead of emitted again.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-               BoxPolicy policy = Boxes.measurePolicy(LayoutConstants.CENTER, false);
+               BoxPolicy policy = Boxes.measurePolicy(Layouts.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
                int keyHash = Long.hashCode(composer.compoundKey);
@@ -52,11 +52,11 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                // The node gets its measure policy, then locals, then key hash (followed by
                // updateKeyHash), then modifier.
-               NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
-               NodeUpdater.set(LayoutConstants.SET_COMPOSITION_LOCALS, composer, locals);
-               NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
+               NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
+               NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
+               NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, keyHash);
                NodeUpdater.updateKeyHash(composer);
-               NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifier);
+               NodeUpdater.set(Layouts.SET_MODIFIER, composer, modifier);
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
                Indicators.progress(null, Shapes.rounded(), indicatorColor, 0L, 0.0F, 0.0F, null, IndicatorDefaults.STYLE, composer, 12582912, 121);
@@ -100,7 +100,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
             // in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
+               VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
                Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
@@ -116,16 +116,16 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                // These setters are kept in locals because the inner box and column reuse them.
                // Each of those nodes still captures its own key hash, locals and modifier.
-               NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
                NodeUpdater.set(setPolicy, composer, rowPolicy);
-               NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+               NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                NodeUpdater.set(setLocals, composer, rowLocals);
-               NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+               NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
                NodeUpdater.updateKeyHash(composer);
-               NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+               NodeSetter setModifier = Layouts.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
-               BoxAlignment center = LayoutConstants.CENTER;
+               BoxAlignment center = Layouts.CENTER;
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
@@ -157,7 +157,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
                Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, LayoutConstants.START, composer, 0);
+               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, Layouts.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);

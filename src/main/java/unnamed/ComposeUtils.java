@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public abstract class ComposeUtils {
 
@@ -61,7 +62,7 @@ public abstract class ComposeUtils {
      * time, inclusive, by its key. If either time is not found, the shared EmptyRanges.EMPTY is
      * returned rather than a new set.
      */
-    public static final RangeSet collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, RangeLambda onBoundary) {
+    public static final RangeSet collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, Function4 onBoundary) {
         long startTime = range.start.selectableId;
         AnchorInfo end = range.end;
         long endTime = end.selectableId;

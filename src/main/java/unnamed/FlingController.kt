@@ -15,7 +15,7 @@ class FlingController(
     density: DensityConverter,
     val viewHolder: StateHolder2,
     handler: FlingHandler,
-    listener: TaskListener
+    listener: Density
 ) : TaskRunner(density, handler, listener) {
 
     var pendingJob: JobHandle? = null

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
 import sun.misc.Unsafe;
 
 import kotlin.Unit;
@@ -129,7 +130,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         try {
             switch (label) {
                 case 0: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ChatViewModel vm = (ChatViewModel) input;
                     ModelLookup modelLookup = (ModelLookup) extra;
                     List components = ChatComponents.ENTRIES;
@@ -144,18 +145,18 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                     // A launch happens only when at least one provider needs a refresh.
                     if (!collection.isEmpty()) {
-                        WithContextHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, collection, null, 13), 3);
+                        LaunchHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, collection, null, 13), 3);
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope cs = (CoroutineScope) input;
                     JobSlot manager = (JobSlot) extra;
                     // The previous job is removed before the new one is launched, and it is handed
                     // to the new block.
                     JobHandle old = (JobHandle) manager.current.getAndSet(null);
-                    Job task = WithContextHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
+                    Job task = LaunchHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
                     // Returns TRUE when the new task was stored. Returns FALSE when another job
                     // filled the slot first. The task has been launched in both cases.
                     while (!manager.current.compareAndSet(null, task)) {
@@ -164,14 +165,14 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     return Boolean.TRUE;
                 }
                 case 2: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ScopeOwner parentScope = (ScopeOwner) input;
                     parentScope.getClass();
                     ChildScope childScope = ((ScopeOwnerImpl) parentScope).childScope();
                     return ((EventFunction) extra).invoke(childScope);
                 }
                 case 3: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // True only when input is a RankedValue whose rank is at most extra's rank.
                     // extra must be a RankedValue.
                     boolean isGe = ((Ranked) input) instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
@@ -179,7 +180,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 }
                 case 4: {
                     Context context = (Context) extra;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String tag = (String) input;
                     byte[] imageBytes;
                     // Tags starting with "http" are downloaded, which covers "https" too. Anything
@@ -348,7 +349,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                 }
                 case 5: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext deferred = ((CoroutineScope) input).getCoroutineContext();
                     InterruptibleCall block = (InterruptibleCall) extra;
                     try {
@@ -388,7 +389,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                 }
                 default:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ModelProviderRepository) input).fetchModelIds((AiProvider) extra);
             }
         } catch (Throwable thrown) {

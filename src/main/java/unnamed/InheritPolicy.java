@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class InheritPolicy {
 
-    public final PolicyMode mode = PolicyMode.Inherit;
+    public final SecureFlagPolicy mode = SecureFlagPolicy.Inherit;
 
     @Override
     public final boolean equals(Object other) {

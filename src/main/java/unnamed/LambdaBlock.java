@@ -55,7 +55,7 @@ public final class LambdaBlock implements BinaryLambda {
                 float y = (Float) obj2;
                 // The scroll runs later in the node's coroutine scope, so the TRUE returned below
                 // does not tell whether any scroll happened.
-                WithContextHelper.launch(node.getCoroutineScope(), null, new ScrollByTask(node, x, y, null, 0), 3);
+                LaunchHelper.launch(node.getCoroutineScope(), null, new ScrollByTask(node, x, y, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 2: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     public static final BoundsScopeStub emptyScope = new BoundsScopeStub();
@@ -10,15 +12,15 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     public boolean reverseLayout;
 
-    public ListOrientation orientation;
+    public Orientation orientation;
 
     public final boolean canScrollBeyondBounds(BoundsInterval information, int direction) {
         if (direction == 5 || direction == 6) {
-            if (this.orientation == ListOrientation.Horizontal) {
+            if (this.orientation == Orientation.Horizontal) {
                 return false;
             }
         } else if (direction == 3 || direction == 4) {
-            if (this.orientation == ListOrientation.Vertical) {
+            if (this.orientation == Orientation.Vertical) {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {

@@ -18,11 +18,11 @@ public abstract class MarkdownRenderer {
      * color changes.
      */
     public static final void Markdown(String markdown, Modifier modifier, ComposeRuntime composer, int i) {
-        NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-        NodeSetter setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
-        NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
-        RowAlignment rowAlignment = LayoutDefaults.ROW_VERTICAL_ALIGNMENT;
+        NodeSetter setModifier = Layouts.SET_MODIFIER;
+        NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
+        RowAlignment rowAlignment = Layouts.ROW_VERTICAL_ALIGNMENT;
         composer.startRestartGroup(104970130);
         // For the markdown argument, 4 means changed and 2 means unchanged; (dirty & 0xe) == 4
         // below reads that flag back.
@@ -160,7 +160,7 @@ public abstract class MarkdownRenderer {
             }
             Iterable iterable = (List) remembered;
             // A column with 6 of spacing between blocks.
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), Layouts.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             Modifier empty = EmptyModifier.INSTANCE;

@@ -28,17 +28,17 @@ public abstract class ModifierSpecsKt {
         verticalAlignment = new FillModifier(vertical);
         FillDirection both = FillDirection.Both;
         centerAlignment = new FillModifier(both);
-        HorizontalAlignment horizontalArrangement = LayoutConstants.CENTER_HORIZONTALLY;
+        HorizontalAlignment horizontalArrangement = Layouts.CENTER_HORIZONTALLY;
         horizontalSpacing = new AlignmentModifier(horizontal, new AlignmentCallback(10, horizontalArrangement), horizontalArrangement);
-        HorizontalAlignment horizontalArrangementAlt = LayoutConstants.START;
+        HorizontalAlignment horizontalArrangementAlt = Layouts.START;
         horizontalSpacingAlt = new AlignmentModifier(horizontal, new AlignmentCallback(10, horizontalArrangementAlt), horizontalArrangementAlt);
-        VerticalAlignment verticalArrangement = LayoutConstants.CENTER_VERTICALLY;
+        VerticalAlignment verticalArrangement = Layouts.CENTER_VERTICALLY;
         verticalSpacing = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangement), verticalArrangement);
-        VerticalAlignment verticalArrangementAlt = LayoutConstants.TOP;
+        VerticalAlignment verticalArrangementAlt = Layouts.TOP;
         verticalSpacingAlt = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangementAlt), verticalArrangementAlt);
-        BoxAlignment verticalArrangement2 = LayoutConstants.CENTER;
+        BoxAlignment verticalArrangement2 = Layouts.CENTER;
         bothSpacing = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
-        BoxAlignment verticalArrangementAlt2 = LayoutConstants.TOP_START;
+        BoxAlignment verticalArrangementAlt2 = Layouts.TOP_START;
         bothSpacingAlt = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangementAlt2), verticalArrangementAlt2);
         fillMaxWidth = horizontalAlignment;
         fillMaxSize = centerAlignment;
@@ -155,22 +155,22 @@ public abstract class ModifierSpecsKt {
     }
 
     public static Modifier rowSpacing(Modifier modifier) {
-        VerticalAlignment arrangement = LayoutConstants.CENTER_VERTICALLY;
+        VerticalAlignment arrangement = Layouts.CENTER_VERTICALLY;
         // An arrangement that equals a cached one reuses the prebuilt instance from the static
         // block, so no modifier is allocated on each call.
-        AlignmentModifier element = Checks.areEqual(arrangement, LayoutConstants.CENTER_VERTICALLY) ? verticalSpacing : Checks.areEqual(arrangement, LayoutConstants.TOP) ? verticalSpacingAlt : new AlignmentModifier(FillDirection.Vertical, new AlignmentCallback(11, arrangement), arrangement);
+        AlignmentModifier element = Checks.areEqual(arrangement, Layouts.CENTER_VERTICALLY) ? verticalSpacing : Checks.areEqual(arrangement, Layouts.TOP) ? verticalSpacingAlt : new AlignmentModifier(FillDirection.Vertical, new AlignmentCallback(11, arrangement), arrangement);
         return modifier.then(element);
     }
 
     public static Modifier rowSpacingBoth(Modifier modifier) {
-        BoxAlignment arrangement = LayoutConstants.CENTER;
-        AlignmentModifier element = arrangement.equals(LayoutConstants.CENTER) ? bothSpacing : arrangement.equals(LayoutConstants.TOP_START) ? bothSpacingAlt : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
+        BoxAlignment arrangement = Layouts.CENTER;
+        AlignmentModifier element = arrangement.equals(Layouts.CENTER) ? bothSpacing : arrangement.equals(Layouts.TOP_START) ? bothSpacingAlt : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
         return modifier.then(element);
     }
 
     public static Modifier columnSpacing(Modifier modifier) {
-        HorizontalAlignment arrangement = LayoutConstants.CENTER_HORIZONTALLY;
-        AlignmentModifier element = Checks.areEqual(arrangement, LayoutConstants.CENTER_HORIZONTALLY) ? horizontalSpacing : Checks.areEqual(arrangement, LayoutConstants.START) ? horizontalSpacingAlt : new AlignmentModifier(FillDirection.Horizontal, new AlignmentCallback(10, arrangement), arrangement);
+        HorizontalAlignment arrangement = Layouts.CENTER_HORIZONTALLY;
+        AlignmentModifier element = Checks.areEqual(arrangement, Layouts.CENTER_HORIZONTALLY) ? horizontalSpacing : Checks.areEqual(arrangement, Layouts.START) ? horizontalSpacingAlt : new AlignmentModifier(FillDirection.Horizontal, new AlignmentCallback(10, arrangement), arrangement);
         return modifier.then(element);
     }
 

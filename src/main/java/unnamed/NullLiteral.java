@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonNullSerializer;
 
 /**
  * Single shared JSON null. It is not a string, its content is the literal text null, and it is
@@ -20,6 +21,6 @@ public final class NullLiteral extends JsonPrimitive {
     }
 
     public final KSerializer serializer() {
-        return NullSerializer.INSTANCE;
+        return JsonNullSerializer.INSTANCE;
     }
 }

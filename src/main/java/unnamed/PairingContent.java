@@ -84,7 +84,7 @@ public final class PairingContent implements BinaryLambda {
                 // body is skipped, skipToGroupEnd in the else branch keeps the composer's group
                 // structure aligned.
                 if (composeRuntime.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ColumnPolicy rememberLayout = Layouts.rememberLayout(Palette.surface, LayoutKeys.boxLayout, composeRuntime, 0);
+                    final ColumnPolicy rememberLayout = Layouts.columnMeasurePolicy(Palette.surface, LayoutKeys.START, composeRuntime, 0);
                     final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
                     final Modifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
@@ -97,11 +97,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
+                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime, rememberLayout);
+                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap);
+                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime, (Object)hashCode);
                     Updater.applyKeyHash(composeRuntime);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime, materialize);
+                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
@@ -121,13 +121,13 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             composeRuntime.useNode();
                         }
-                        Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
-                        Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
-                        Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.setCompositeKeyHash, composeRuntime);
-                        Updater.set(LayoutKeys.setModifier, composeRuntime, materialize2);
+                        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
+                        Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
+                        Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime);
+                        Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
-                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
+                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.rowLayout), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
@@ -209,11 +209,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime3.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
+                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime3, boxPolicy2);
+                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime3, currentCompositionLocalMap3);
+                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime3, (Object)hashCode3);
                     Updater.applyKeyHash(composeRuntime3);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
+                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
@@ -255,11 +255,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime6.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
+                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime6, rememberLayout2);
+                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime6, currentCompositionLocalMap4);
+                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime6, (Object)hashCode4);
                     Updater.applyKeyHash(composeRuntime6);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
+                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
@@ -355,7 +355,7 @@ public final class PairingContent implements BinaryLambda {
                 final float floatValue = (float)p0;
                 // Each call launches a new SlideAnimation in coroutineScope toward the float in
                 // p0.
-                WithContextHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
+                LaunchHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
                 return UnitValue.INSTANCE;
             case 10:
                 final ModelLookup modelLookup5 = (ModelLookup)this.scope;
@@ -424,7 +424,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
                     final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
-                    final ColumnPolicy rememberLayout3 = Layouts.rememberLayout(elevation, LayoutKeys.boxLayout, composeRuntime12, n15);
+                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, LayoutKeys.START, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
@@ -435,15 +435,15 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
+                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime12, rememberLayout3);
+                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap5);
+                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime12, (Object)hashCode5);
                     Updater.applyKeyHash(composeRuntime12);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
+                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime12, materialize5);
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
-                    final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.statusRef, composeRuntime12, n16);
+                    final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
@@ -454,10 +454,10 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
-                    Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
+                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
+                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
+                    Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime12);
+                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
                     final int n17 = 0;

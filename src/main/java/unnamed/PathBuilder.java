@@ -56,13 +56,13 @@ public final class PathBuilder
 
     public final void lineTo(float f, float f1)
     {
-        LineCommand lineCommand = new LineCommand(f, f1);
+        LineTo lineCommand = new LineTo(f, f1);
         commands.add(lineCommand);
     }
 
     public final void moveTo(float f, float f1)
     {
-        MoveCommand moveCommand = new MoveCommand(f, f1);
+        MoveTo moveCommand = new MoveTo(f, f1);
         commands.add(moveCommand);
     }
 

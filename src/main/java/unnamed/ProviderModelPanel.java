@@ -9,6 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable body per kind: 0 is the command summary, 1 is model selection, 2 is a clickable
@@ -97,10 +98,10 @@ public final class ProviderModelPanel implements ComposeLambda {
             }
             case 1: {
                 final EmptyModifier modifier = EmptyModifier.INSTANCE;
-                NodeSetter updateCompose = LayoutDefaults.SET_MODIFIER;
-                NodeSetter updateCompose2 = LayoutDefaults.SET_KEY_HASH;
-                NodeSetter updateCompose3 = LayoutDefaults.SET_LOCALS;
-                NodeSetter updateCompose4 = LayoutDefaults.SET_MEASURE_POLICY;
+                NodeSetter updateCompose = Layouts.SET_MODIFIER;
+                NodeSetter updateCompose2 = Layouts.SET_COMPOSITE_KEY_HASH;
+                NodeSetter updateCompose3 = Layouts.SET_COMPOSITION_LOCALS;
+                NodeSetter updateCompose4 = Layouts.SET_MEASURE_POLICY;
                 SettingsState settingsState = (SettingsState) this.arg1;
                 // Because of the rotating constructor, the value passed second is read from field
                 // arg2 here.
@@ -109,8 +110,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                 ScopeHolder Button = (ScopeHolder) arg0;
                 ComposeRuntime remember = (ComposeRuntime) arg1;
                 int n = (Integer) arg2;
-                final VerticalAlignment arrangement = LayoutDefaults.TOP;
-                final HorizontalAlignment alignment = LayoutDefaults.START;
+                final VerticalAlignment arrangement = Layouts.TOP;
+                final HorizontalAlignment alignment = Layouts.START;
                 Button.getClass();
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
@@ -359,7 +360,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 break;
                             }
                             selected = it.next();
-                        } while (!ModelLookupUtil.areEqual(((AiProvider) selected).id, ((ModelSelectionState) settingsState.getValue()).providerId));
+                        } while (!Intrinsics.areEqual(((AiProvider) selected).id, ((ModelSelectionState) settingsState.getValue()).providerId));
                         AiProvider provider = (AiProvider) selected;
                         // Warns only when the selected provider exists, requires a key and has a
                         // blank one. Both branches open a group because the end(false) after them

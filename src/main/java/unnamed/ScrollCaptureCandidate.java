@@ -1,16 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.IntRect;
+
 /**
  * Holds a capture node together with its depth, its viewport bounds in window coordinates and its
  * layout coordinates.
  */
 public final class ScrollCaptureCandidate {
-    public final NodeCoordinates coordinates;
+    public final LayoutCoordinates coordinates;
     public final int depth;
     public final CaptureNode node;
-    public final IntBounds viewportBoundsInWindow;
+    public final IntRect viewportBoundsInWindow;
 
-    public ScrollCaptureCandidate(CaptureNode node, int depth, IntBounds viewportBoundsInWindow, NodeCoordinates coordinates) {
+    public ScrollCaptureCandidate(CaptureNode node, int depth, IntRect viewportBoundsInWindow, LayoutCoordinates coordinates) {
         this.node = node;
         this.depth = depth;
         this.viewportBoundsInWindow = viewportBoundsInWindow;

@@ -36,7 +36,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, LayoutConstants.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -51,11 +51,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     // These setters run in the same order on every pass, and the key hash must be
                     // set before commitKeyHash.
-                    NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, columnPolicy);
+                    NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, localMap);
+                    NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.commitKeyHash(composer);
-                    NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
                     TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
@@ -87,7 +87,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, LayoutConstants.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -98,14 +98,14 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = Layouts.SET_COMPOSITION_LOCALS;
                     NodeUpdater.set(setLocalMap, composer, localMap);
-                    NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                    NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
                     NodeUpdater.commitKeyHash(composer);
-                    NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
                     TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
@@ -117,7 +117,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // The first row holds the default and template chips, spaced 8 apart.
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
-                    VerticalAlignment top = LayoutConstants.TOP;
+                    VerticalAlignment top = Layouts.TOP;
                     RowPolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, top, composer, 6);
                     int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap firstRowLocalMap = composer.currentLocalMap();

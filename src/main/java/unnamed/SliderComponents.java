@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
  * SliderTrack checks steps, and SliderThumb lays out the nodes.
@@ -665,10 +668,10 @@ public abstract class SliderComponents {
             int last = steps.length - 1;
             // A single step is returned without any distance check.
             if (last != 0) {
-                float minDist = Math.abs(MathUtils.lerp(min, max, steps[0]) - value);
+                float minDist = Math.abs(MathHelpersKt.lerp(min, max, steps[0]) - value);
                 for (int i = 1; i <= last; i++) {
                     float step = steps[i];
-                    float dist = Math.abs(MathUtils.lerp(min, max, step) - value);
+                    float dist = Math.abs(MathHelpersKt.lerp(min, max, step) - value);
                     // Strict comparison, so on a tie the earlier step wins.
                     if (Float.compare(minDist, dist) > 0) {
                         best = Float.valueOf(step);
@@ -683,6 +686,6 @@ public abstract class SliderComponents {
             // An empty steps array returns value unchanged.
             return value;
         }
-        return MathUtils.lerp(min, max, ((Number) best).floatValue());
+        return MathHelpersKt.lerp(min, max, ((Number) best).floatValue());
     }
 }

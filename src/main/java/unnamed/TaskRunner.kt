@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 abstract class TaskRunner(
     val density: DensityConverter,
     val handler: FlingHandler,
-    var listener: TaskListener,
+    var listener: Density,
 ) {
     val velocityTrackers = Pair(AxisVelocity(), AxisVelocity())
     open val fallbackResult: Boolean = false

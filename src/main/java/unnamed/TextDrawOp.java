@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class TextDrawOp extends Operation {
    /**
     * Declares no int arguments and two object arguments.
@@ -7,7 +9,7 @@ public final class TextDrawOp extends Operation {
    public static final TextDrawOp INSTANCE = new TextDrawOp(0, 2, 1);
 
    @Override
-   public final void apply(OperationArgs params, NodeApplier context, SlotWriter state, RememberTracker resources, OperationContext modifiers) {
+   public final void apply(OperationArgs params, Applier context, SlotWriter state, RememberTracker resources, OperationContext modifiers) {
       SlotAnchor measurable = (SlotAnchor)params.get(1);
       AnchorOwner textRequest = (AnchorOwner)params.get(0);
       // Placement happens between open and close, reading object 1 as the anchor and object 0 as

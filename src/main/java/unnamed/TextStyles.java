@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.util.MathHelpersKt;
+
 /**
  * Defaults and helpers for merging and interpolating text span styles. A color of 16L means "no
  * color given" everywhere in this class.
@@ -18,9 +23,9 @@ public abstract class TextStyles {
     public static final SpanStyle merge(SpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
                                   SynthesisMode fontSynthesis, String str, long letterSpacing,
-                                  BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
-                                  long background, TextDecoration decoration, ShadowValue shadow,
-                                  PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+                                  BaselineShiftValue baselineShift, GeometricTransform transform, LocaleList locales,
+                                  long background, TextDecoration decoration, Shadow shadow,
+                                  PlatformSpanStyle platformStyle, DrawStyleValue drawStyle) {
         // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
         // given, so the current size is kept.
         boolean fontSizeSpecified = (textUnit & 0xff00000000L) != 0L;
@@ -131,7 +136,7 @@ public abstract class TextStyles {
                 }
                 // The result keeps start's type bits. For example, start 10, stop 20 and fraction
                 // 0.25 give 12.5 of that type.
-                return TextUnits.pack(MathUtils.lerp(TextUnitValue.valueOf(start), TextUnitValue.valueOf(stop), fraction), startType);
+                return TextUnits.pack(MathHelpersKt.lerp(TextUnitValue.valueOf(start), TextUnitValue.valueOf(stop), fraction), startType);
             }
         }
         return ((TextUnitValue) lerpDiscrete(new TextUnitValue(start), new TextUnitValue(stop), fraction)).packed;

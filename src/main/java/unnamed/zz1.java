@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Applier;
+
 public final class zz1 extends Operation {
     public static final zz1 c = new zz1(0, 0, 3);
 
     @Override
-    public final void apply(OperationArgs container, NodeApplier host, SlotWriter writer, RememberTracker tracker, OperationContext errorContext) {
+    public final void apply(OperationArgs container, Applier host, SlotWriter writer, RememberTracker tracker, OperationContext errorContext) {
         // Calls writer.i() once and ignores the other arguments.
         writer.skipToGroupEnd();
     }

@@ -1,7 +1,7 @@
-/* Stand-in: Compose UI's Density under the name TaskListener (as ChatActionLambda passes it). */
+/* Stand-in: Compose UI's Density under the name Density (as ChatActionLambda passes it). */
 package unnamed;
 
-public interface TaskListener {
+public interface Density {
     /** The density (pixels per dp); 1 here. */
     default float getDensity() {
         return 1f;

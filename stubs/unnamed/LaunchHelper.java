@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' launch (BuildersKt) under the name WithContextHelper. */
+/* Stand-in: kotlinx.coroutines' launch (BuildersKt) under the name LaunchHelper. */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class WithContextHelper {
+public final class LaunchHelper {
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }

@@ -1,5 +1,0 @@
-/* Stand-in: Compose UI text's LocaleList under the name LocaleSet. */
-package unnamed;
-
-public class LocaleSet {
-}

@@ -1,5 +1,0 @@
-/* Stand-in: Compose UI's LayoutCoordinates under the name NodeCoordinates. */
-package unnamed;
-
-public class NodeCoordinates {
-}

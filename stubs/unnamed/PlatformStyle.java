@@ -1,5 +1,0 @@
-/* Stand-in: Compose UI text's PlatformSpanStyle under the name PlatformStyle. */
-package unnamed;
-
-public class PlatformStyle {
-}

@@ -1,6 +1,0 @@
-/* Stand-in: Compose animation's RepeatMode under the name RepeatModes. */
-package unnamed;
-
-public enum RepeatModes {
-    Restart, Reverse
-}

@@ -1,5 +1,0 @@
-/* Stand-in: Compose UI graphics' Shadow under the name ShadowValue. */
-package unnamed;
-
-public class ShadowValue {
-}
