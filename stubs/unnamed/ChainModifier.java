@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChainModifier implements Modifier, LayoutModifier {
+public class ChainModifier implements Modifier {
     public final List<Object> elements = new ArrayList<>();
 
     public ChainModifier() {

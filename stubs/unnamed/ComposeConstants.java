@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposeConstants {
-    public static final Object UPDATE = LayoutNodes.nodeFactory;
+    public static final Object UPDATE = NodeConstructors.CONSTRUCTOR;
 
     /** ComposeUiNode's setters, a Column's alignment and a Row's vertical alignment, as the models list reads them. */
     public static final ComposeSetters SET_MODIFIER = new ComposeSetters("modifier");

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ComposeNode {
-    public static final NodeFactory CONSTRUCTOR = NodeConstructors.LAYOUT_NODE;
+    public static final NodeFactory CONSTRUCTOR = NodeConstructors.CONSTRUCTOR;
 }

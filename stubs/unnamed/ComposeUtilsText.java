@@ -3,10 +3,10 @@ package unnamed;
 
 public final class ComposeUtilsText {
     public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return Paddings.paddingSymmetric(modifier, horizontal, vertical, 0);
+        return PaddingKt.padding(modifier, horizontal, vertical, 0);
     }
 
     public static Modifier paddingAll(Modifier modifier, float all) {
-        return Paddings.padding(modifier, all);
+        return PaddingKt.padding(modifier, all);
     }
 }

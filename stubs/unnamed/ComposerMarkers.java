@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ComposerMarkers {
-    public static final MarkerConstant EMPTY = Markers.EMPTY;
+    public static final EmptySlot EMPTY = ComposerSentinel.EMPTY;
 }

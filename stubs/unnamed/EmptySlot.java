@@ -1,5 +1,5 @@
 /* Stand-in: the type of the composer's empty slot (Composer.Empty) under the name EmptySlot; ComposerEmpty.a is the instance. */
 package unnamed;
 
-public interface EmptySlot extends MarkerConstant {
+public interface EmptySlot {
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlowStates {
     /** collectAsState(initial): initial until the flow gives a value. */
-    public static ObservableState collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+    public static MutableValue collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
             state = new ModelLookup(initial);
@@ -24,7 +24,7 @@ public final class FlowStates {
         return target;
     }
 
-    public static ObservableState collectStateFlow(StateFlow flow, Composer composer) {
+    public static MutableValue collectStateFlow(StateFlow flow, Composer composer) {
         return ComposeHelpers.collectAsState(flow, composer);
     }
 }

@@ -28,4 +28,9 @@ public class Layouts {
     }
 
     public static final RowAlignment ROW_VERTICAL_ALIGNMENT = new RowAlignment();
+
+    /** BoxScope.align(Modifier, alignment) on the empty modifier. */
+    public ChainModifier refFor(Object alignment) {
+        return ChainModifier.of(EmptyModifier.INSTANCE, "align");
+    }
 }

@@ -8,7 +8,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue, StateValue, ObservableState, ValueState, SettingsState {
+open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue, StateValue, ValueState {
     private val state = mutableStateOf(initial)
 
     override var value: Any?

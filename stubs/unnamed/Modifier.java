@@ -1,7 +1,7 @@
-/* Stand-in: Compose UI's Modifier. Every modifier here is a ChainModifier (which also carries the other names, Modifier and LayoutModifier); nothing is drawn. */
+/* Stand-in: Compose UI's Modifier. Every modifier here is a ChainModifier (which also carries the other names, Modifier and Modifier); nothing is drawn. */
 package unnamed;
 
-public interface Modifier extends ModifierChain, FillSpec {
+public interface Modifier extends FillSpec {
     /** Modifier.then: this modifier followed by other. */
     ChainModifier then(Object other);
 }

@@ -9,19 +9,6 @@ public final class NodeUpdater {
     public static void syncCompositeKey(Composer composer) {
     }
 
-    /** The compound-key sync of a reused node, under this name. */
-    public static void flush(Composer composer) {
-    }
-
-    public static void updateKeyHash(Composer composer) {
-    }
-
-    public static void commitKeyHash(Composer composer) {
-    }
-
-    public static void commit(Composer composer) {
-    }
-
     /** Updater.set with a setter under the name ComposeSetters. */
     public static void set(ComposeSetters setter, Composer composer, Object value) {
     }

@@ -16,4 +16,8 @@ public final class OwnerDefaults {
         return new ExtrasBundle(owner.owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner.owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
     }
+
+    public static Object keyOf(StoreOwner owner) {
+        return owner.owner;
+    }
 }

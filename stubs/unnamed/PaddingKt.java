@@ -6,7 +6,7 @@ public final class PaddingKt {
         return ModifierValue.of(modifier);
     }
 
-    public static ModifierValue paddingWithDefaults(Object modifier, float start, float top, float end, float bottom, int mask) {
+    public static ModifierValue padding(Object modifier, float start, float top, float end, float bottom, int mask) {
         return ModifierValue.of(modifier);
     }
 
@@ -15,7 +15,12 @@ public final class PaddingKt {
         return ModifierValue.of(modifier);
     }
     /** padding(horizontal, vertical) with defaults. */
-    public static ModifierValue paddingWithDefaults(Object modifier, float horizontal, float vertical, int mask) {
+    public static ModifierValue padding(Object modifier, float horizontal, float vertical, int mask) {
         return padding(modifier, horizontal, vertical);
+    }
+
+    /** padding(start = dp). */
+    public static ModifierValue start(Object modifier, float start) {
+        return ModifierValue.of(modifier);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 public final class ProvidedContent implements ComposableContent {
     private final Object content;
 
-    public ProvidedContent(Object modifier, ObservableState state, ComposableContent content, int kind) {
+    public ProvidedContent(Object modifier, MutableValue state, ComposableContent content, int kind) {
         this.content = content;
     }
 

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public final class ResultLauncher extends ActivityResultLauncher<Object> implements PairingHost, ManagedActivityResultLauncher {
+public final class ResultLauncher extends ActivityResultLauncher<Object> implements ManagedActivityResultLauncher {
     private final ActivityResultContract<Object, ?> contract;
     ActivityResultLauncher<Object> launcher;
 

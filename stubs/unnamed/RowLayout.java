@@ -6,7 +6,4 @@ public final class RowLayout {
         return new BoxPolicy();
     }
 
-    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
 }

@@ -6,13 +6,4 @@ public final class Rows {
         return new BoxPolicy();
     }
 
-    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment), as PairingContent calls it. */
-    public static RowPolicy rememberLayout(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
-
-    /** rowMeasurePolicy under the name the chat screen calls. */
-    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return policy(arrangement, alignment, composer, changed);
-    }
 }

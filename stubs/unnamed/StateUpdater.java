@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class StateUpdater implements Function0<Object> {
-    private final ObservableState state;
+    private final MutableValue state;
 
-    public StateUpdater(ObservableState state, int kind) {
+    public StateUpdater(MutableValue state, int kind) {
         this.state = state;
     }
 

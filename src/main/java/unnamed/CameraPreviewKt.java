@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class CameraPreviewKt {
 
-    public static final void CameraPreview(final int changed, final EventFunction onCodeScanned, final UiComposer composer, final ModifierChain modifier) {
+    public static final void CameraPreview(final int changed, final EventFunction onCodeScanned, final UiComposer composer, final Modifier modifier) {
         composer.startRestartGroup(-353497022);
         int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -81,18 +81,18 @@ public abstract class CameraPreviewKt {
             MeasureRules boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
-            ModifierChain materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeDefaults.INSTANCE.getClass();
             composer.startNode();
             if (composer.isInserting) {
-                composer.createNode(LayoutNodes.nodeFactory);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(UiConstants.setMeasureRules, composer, boxRules);
             NodeUpdater.set(UiConstants.setLocals, composer, localsMap);
             NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
-            NodeUpdater.flush(composer);
+            NodeUpdater.syncCompositeKey(composer);
             NodeSetter modifierSetter = UiConstants.setModifierChain;
             NodeUpdater.set(modifierSetter, composer, materializedModifier);
             boolean viewChanged = composer.changedInstance(previewView3);
@@ -106,14 +106,14 @@ public abstract class CameraPreviewKt {
                 composer.startReplaceGroup(-732634311);
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
                 long jC = ColorValues.fromArgb(4279243545L);
-                ModifierChain backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
+                Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
                 MeasureRules boxRules2 = BoxLayouts.boxRules(UiConstants.center, false);
                 int iHashCode2 = Long.hashCode(composer.groupKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
-                ModifierChain materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
+                Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
                 composer.startNode();
                 if (composer.isInserting) {
-                    composer.createNode(LayoutNodes.nodeFactory);
+                    composer.createNode(NodeConstructors.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -121,7 +121,7 @@ public abstract class CameraPreviewKt {
                 NodeUpdater.set(UiConstants.setLocals, composer, localsMap2);
                 KeyHashHelper.applyKeyHash(iHashCode2, composer, UiConstants.setKeyHash, composer);
                 NodeUpdater.set(modifierSetter, composer, materializedModifier2);
-                ScanlineOverlay(ModifierSpecsKt.bothSpacing(ModifierRoot.empty, 190.0f), composer, 6);
+                ScanlineOverlay(ModifierSpecsKt.bothSpacing(EmptyModifier.INSTANCE, 190.0f), composer, 6);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -178,7 +178,7 @@ public abstract class CameraPreviewKt {
         }
     }
 
-    public static final void ScanlineOverlay(final ModifierChain modifier, final UiComposer composer, final int changed) {
+    public static final void ScanlineOverlay(final Modifier modifier, final UiComposer composer, final int changed) {
         int i2;
         composer.startRestartGroup(-744163499);
         if ((changed & 6) == 0) {

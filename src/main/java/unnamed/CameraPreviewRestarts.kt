@@ -5,7 +5,7 @@ class CameraPreviewRestart(
     private val changed: Int,
     private val defaults: Int,
     private val onCodeScanned: EventFunction<*, *>,
-    private val modifier: ModifierChain,
+    private val modifier: Modifier,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
         CameraPreviewKt.CameraPreview(ChangedFlags.updateChanged(changed or 1), onCodeScanned, composer as UiComposer, modifier)
@@ -28,7 +28,7 @@ class PermissionRestart(
 /** Recomposes a composable of CameraPreviewKt by index (1: ScanlineOverlay) with the same arguments. */
 class IndexedRestart(private val argument: Any?, private val changed: Int, private val index: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.ScanlineOverlay(argument as ModifierChain, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
+        CameraPreviewKt.ScanlineOverlay(argument as Modifier, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
         return Unit
     }
 }

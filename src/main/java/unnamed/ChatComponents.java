@@ -108,7 +108,7 @@ public abstract class ChatComponents {
             }
             // rememberLauncher keeps the launcher stable across passes. The content lambda gets it
             // as savePicker.
-            ResultLauncher savePicker = LauncherFactory.rememberLauncher(pickContract, (EventFunction) pickCallback, composer, 0);
+            ResultLauncher savePicker = ResultLaunchers.rememberLauncher(pickContract, (EventFunction) pickCallback, composer, 0);
             // Reads the dirty bits instead of asking the composer again. 256 in slot 2 means
             // inputText changed and 2048 in slot 3 means onSend changed. Either one rebuilds the
             // send action, so it captures the current callback and text.
@@ -188,7 +188,7 @@ public abstract class ChatComponents {
                 permissionCallback = new MicPermissionCallback(2, onCancelListening, awaitingPermission);
                 composer.updateRememberedValue(permissionCallback);
             }
-            ResultLauncher micPermission = LauncherFactory.rememberLauncher(permissionContract, (EventFunction) permissionCallback, composer, 0);
+            ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (EventFunction) permissionCallback, composer, 0);
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == empty) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
@@ -284,7 +284,7 @@ public abstract class ChatComponents {
                 dirtyWithoutModel = dirty & ~0x1c00;
                 viewModel = chatViewModel;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
                     CoroutineLog.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -359,7 +359,7 @@ public abstract class ChatComponents {
                 exportCallback = new CallbackDispatcher(10, viewModel, activity);
                 composer.updateRememberedValue(exportCallback);
             }
-            ResultLauncher fileLauncher = LauncherFactory.rememberLauncher(exportContract, (EventFunction) exportCallback, composer, 0);
+            ResultLauncher fileLauncher = ResultLaunchers.rememberLauncher(exportContract, (EventFunction) exportCallback, composer, 0);
             // The current export string is the key of the effect below.
             String exportValue = (String) exportRequest.getValue();
             // The effect block is rebuilt when the export state holder or the launcher changes.
@@ -471,7 +471,7 @@ public abstract class ChatComponents {
                 captureCallback = new ScreenshotCallback(viewModel, pendingCapture, coroutineScope, context, 0);
                 composer.updateRememberedValue(captureCallback);
             }
-            ResultLauncher screenshotLauncher = LauncherFactory.rememberLauncher(captureContract, (EventFunction) captureCallback, composer, 0);
+            ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (EventFunction) captureCallback, composer, 0);
             boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(screenshotLauncher);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
@@ -507,7 +507,7 @@ public abstract class ChatComponents {
             // dialog flags, one with the view model, state and cache key, one with the scroll
             // state, and the body with the view model, callbacks, screenshot action, cache key and
             // generating state.
-            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
                     ComposableLambdas.rememberLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
                     transparent, 0L, null, ComposableLambdas.rememberLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
                     433);
@@ -690,7 +690,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             // 28 units of padding on all sides, plus the navigation bar insets, so the content
             // clears the system bars.
-            Modifier columnModifier = Insets.windowPadding(Paddings.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
+            Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -701,7 +701,7 @@ public abstract class ChatComponents {
             // in that order before emitting children. endGroup(true) closes the node.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -805,8 +805,8 @@ public abstract class ChatComponents {
                 rowIndex++;
                 Iterable rowItems = (List) rowValue;
                 SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
-                Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 4.0F, 1);
-                RowPolicy rowPolicy = Rows.measurePolicy(spacing, Layouts.TOP, composer, 6);
+                Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 4.0F, 1);
+                RowPolicy rowPolicy = Rows.policy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -958,14 +958,14 @@ public abstract class ChatComponents {
             Effects.launchedEffect((ComposeFunction) resetValue, composer, copiedFlag);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1243,7 +1243,7 @@ public abstract class ChatComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1259,7 +1259,7 @@ public abstract class ChatComponents {
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            RowPolicy rowPolicy = Rows.measurePolicy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
+            RowPolicy rowPolicy = Rows.policy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth);
@@ -1568,7 +1568,7 @@ public abstract class ChatComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1604,7 +1604,7 @@ public abstract class ChatComponents {
             ExitAnim exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(0.8F));
             // Aligned bottom-center with 12 units of bottom padding. Its lambda gets the scope and
             // list state, so a tap can scroll in that scope.
-            AnimatedVisibilities.animatedVisibility(showScrollButton, Paddings.paddingEach(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
+            AnimatedVisibilities.animatedVisibility(showScrollButton, PaddingKt.padding(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
                     ComposableLambdas.rememberLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
             // The dialog exists only while showClipboard holds a message. The label text switches
             // on pcConnected, and the confirm lambda also gets the speak error state.
@@ -1720,14 +1720,14 @@ public abstract class ChatComponents {
             }
             // The whole row is clickable. padded adds 2 units of vertical padding, and without it
             // the padding is 0.
-            Modifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, false, null, (ResultProvider) rowClick, 15), 0.0F, padded ? 2.0F : 0.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(Clickables.clickable(fillWidth, false, null, (ResultProvider) rowClick, 15), 0.0F, padded ? 2.0F : 0.0F, 1);
+            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1908,7 +1908,7 @@ public abstract class ChatComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -1979,7 +1979,7 @@ public abstract class ChatComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -2016,14 +2016,14 @@ public abstract class ChatComponents {
             AnimatedFloat phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 6.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 6.0F, 1);
+            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
@@ -2048,7 +2048,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(Paddings.paddingSymmetric(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), ShapeDefaults.RECTANGLE),
+                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), ShapeDefaults.RECTANGLE),
                         composer, 0);
             }
             composer.endGroup(false);

@@ -97,8 +97,8 @@ public abstract class ChatScreenKt {
                     ErrorSupport.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                DiScope diScope = ScopeRemember.rememberScope(OwnerSupport.keyOf(owner), composer);
-                CreationData extras = OwnerSupport.defaultExtras(owner);
+                DiScope diScope = ScopeRemember.rememberScope(OwnerDefaults.keyOf(owner), composer);
+                CreationData extras = OwnerDefaults.extras(owner);
                 resolvedViewModel = (MainViewModel) ViewModelResolver.resolve(ClassRefs.of(MainViewModel.class), owner, diScope, extras, composer);
             }
             composer.endDefaults();
@@ -130,7 +130,7 @@ public abstract class ChatScreenKt {
                     currentRoute = (String) destination.routeInfo.route;
                 }
             }
-            ObservableState uiState = FlowStates.collectStateFlow(resolvedViewModel.stateFlow, composer);
+            MutableValue uiState = FlowStates.collectStateFlow(resolvedViewModel.stateFlow, composer);
             Integer chatIcon = R.drawable.ic_chat;
             NavItem sessionsItem = new NavItem("\u4f1a\u8bdd", "sessions", chatIcon, null, 8);
             Integer writingIcon = R.drawable.ic_writing;
@@ -306,7 +306,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewController(LayoutModifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewController(Modifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // modifier uses bits 1–2: 4 means changed and 2 means unchanged. They are computed only
@@ -335,7 +335,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewControllerImpl(LayoutModifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewControllerImpl(Modifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -362,7 +362,7 @@ public abstract class ChatScreenKt {
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            ObservableState controllerState = (ObservableState) remembered;
+            MutableValue controllerState = (MutableValue) remembered;
             // The updater is created once and bound to that same holder, so the controller and the
             // content share one state.
             Object onUpdate = composer.rememberedValue();

@@ -327,7 +327,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // and the outer row.
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
-                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ModifierValue weighted = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.T);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();

@@ -12,9 +12,9 @@ public final class CommandSummary implements Function3<Object, Object, Object, O
     private final SettingsViewModel viewModel;
     private final int builtInCount;
     private final int customCount;
-    private final SettingsState settings;
+    private final MutableValue settings;
 
-    public CommandSummary(SettingsViewModel viewModel, int builtInCount, int customCount, SettingsState settings, SettingsState state) {
+    public CommandSummary(SettingsViewModel viewModel, int builtInCount, int customCount, MutableValue settings, MutableValue state) {
         this.viewModel = viewModel;
         this.builtInCount = builtInCount;
         this.customCount = customCount;

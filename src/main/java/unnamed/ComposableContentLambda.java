@@ -74,11 +74,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // call returns false, the body is skipped and only Q() runs.
                 if (composer.N(changed & 1, (changed & 3) != 2)) {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
-                    ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
+                    ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
                     WindowInsets density = CardKt.current(composer).e;
                     WindowInsets layoutDir = CardKt.current(composer).c;
-                    ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
+                    ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
@@ -107,7 +107,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
-                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -119,7 +119,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
-                        SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                        SurfaceKt.Surface(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
                                 ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
@@ -133,7 +133,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
                         SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
-                        ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        ModifierValue modifier3 = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.T);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -205,7 +205,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            TextKt.Text("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                            TextKt.Text("×", PaddingKt.padding(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, textFieldColors, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
@@ -341,7 +341,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new ViewModelActionLambda(viewModel, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
@@ -357,7 +357,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -455,7 +455,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(linkCallback);
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
-                                PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                PaddingKt.padding(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 TextDecoration.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);

@@ -107,7 +107,7 @@ public final class ComposeContent implements Function3 {
                     composer.end(true);
 
                     // Text column.
-                    Modifier columnModifier = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F,
+                    Modifier columnModifier = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F,
                             0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP,
                             Layouts.START, composer, 0);

@@ -45,7 +45,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                // A node is created only while inserting; otherwise the node already at this
                // position is reused. Both paths then receive the same setters.
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
@@ -55,7 +55,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
                NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
                NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-               NodeUpdater.updateKeyHash(composer);
+               NodeUpdater.syncCompositeKey(composer);
                NodeUpdater.set(Layouts.SET_MODIFIER, composer, modifier);
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
@@ -84,7 +84,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
-               Boxes.box(Backgrounds.background(SizeModifiers.height(Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
+               Boxes.box(Backgrounds.background(SizeModifiers.height(PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -101,7 +101,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
-               Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
+               Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
@@ -109,7 +109,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
@@ -122,7 +122,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                NodeUpdater.set(setLocals, composer, rowLocals);
                NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-               NodeUpdater.updateKeyHash(composer);
+               NodeUpdater.syncCompositeKey(composer);
                NodeSetter setModifier = Layouts.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
                BoxAlignment center = Layouts.CENTER;
@@ -142,7 +142,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
@@ -156,14 +156,14 @@ public final class ComposeSlotContent implements ComposeLambda {
                // inside the row.
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
-               Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+               Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, Layouts.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
@@ -435,7 +435,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                TextStyle headingStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
-               TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
+               TextKt.Text("自定义指令", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
             } else {
                composer.skipToGroupEnd();
             }

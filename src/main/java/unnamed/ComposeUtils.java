@@ -35,7 +35,7 @@ public abstract class ComposeUtils {
      */
     public static final ModelLookup rememberEffect(EffectKey key, Composer composer, int changed) {
         Object value = composer.rememberedValue();
-        MarkerConstant empty = Markers.EMPTY;
+        EmptySlot empty = ComposerSentinel.EMPTY;
         if (value == empty) {
             value = SnapshotState.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(value);

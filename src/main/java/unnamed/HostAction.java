@@ -7,10 +7,10 @@ import kotlin.Unit;
  * the image picker; kind 2 is the camera dialog's "grant" button, which asks for the camera permission.
  */
 public final class HostAction implements ResultProvider<Unit> {
-    public final PairingHost host;
+    public final ResultLauncher host;
     public final int kind;
 
-    public HostAction(PairingHost host, int kind) {
+    public HostAction(ResultLauncher host, int kind) {
         this.host = host;
         this.kind = kind;
     }

@@ -6,10 +6,10 @@ import java.util.List;
 /** The new-chat model panel's list (kind 12): a row for each model of each usable provider; a pick goes to the controller. */
 public final class ItemsLambda implements EventFunction<Object, Object> {
     private final List results;
-    private final SettingsState state;
+    private final MutableValue state;
     private final ModelSelectionController controller;
 
-    public ItemsLambda(List results, SettingsState state, ModelSelectionController controller, int kind) {
+    public ItemsLambda(List results, MutableValue state, ModelSelectionController controller, int kind) {
         this.results = results;
         this.state = state;
         this.controller = controller;

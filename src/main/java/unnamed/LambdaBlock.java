@@ -339,7 +339,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    AnnotatedString.render(message, PaddingModifiers.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -38,7 +38,7 @@ public abstract class MarkdownRenderer {
             DividerBlock divider = DividerBlock.INSTANCE;
             // Re-parse when the inputs are invalid or nothing has been remembered yet at this
             // slot.
-            if (invalid || remembered == RememberSentinel.EMPTY) {
+            if (invalid || remembered == ComposerSentinel.EMPTY) {
                 // Split the markdown into block elements, one pass over its lines
                 ArrayList blocks = new ArrayList<>();
                 remembered = blocks;
@@ -169,7 +169,7 @@ public abstract class MarkdownRenderer {
             // below only update its properties.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {

@@ -43,7 +43,7 @@ public final class ModelListContent implements BinaryLambda {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int factoryId = this.kind;
-        MarkerConstant element = Markers.EMPTY;
+        EmptySlot element = ComposerSentinel.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object error2 = this.itemContent;
         Object statusMap2 = this.statuses;
@@ -73,9 +73,9 @@ public final class ModelListContent implements BinaryLambda {
                         ScopeHolder rows = ComposeHelpers.rememberScopeHolder($composer);
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                         ModifierReceiver modifierRow = ComposeHelpers.scopedModifier(modifierCompanion, rows, true);
-                        ComposeNode composeNode = NodeFactory.rememberNode(NodeKeys.CONSTRUCTOR, compositionStrategy, $composer, 0);
+                        ComposeNode composeNode = NodeFactory.columnMeasurePolicy(Arrangements.TOP, compositionStrategy, $composer, 0);
                         int hashCode = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap compositionLocalMap = $composer.currentCompositionLocalMap();
+                        LocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
                         ModifierReceiver modifier = ModifierUtils.materialize($composer, modifierRow);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Layout node sequence: open a reusable node, then create it on first
@@ -84,7 +84,7 @@ public final class ModelListContent implements BinaryLambda {
                         // matching endGroup(true).
                         $composer.startReusableNode();
                         boolean inserting = $composer.inserting;
-                        NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
                         if (inserting) {
                             $composer.createNode(constructor);
                         } else {
@@ -93,7 +93,7 @@ public final class ModelListContent implements BinaryLambda {
                         NodeUpdater.set(factory, $composer, composeNode);
                         NodeUpdater.set(node, $composer, compositionLocalMap);
                         NodeUpdater.set(strategy, $composer, hashCode);
-                        NodeUpdater.commit($composer);
+                        NodeUpdater.syncCompositeKey($composer);
                         NodeUpdater.set(probe, $composer, modifier);
                         boolean isLoading = viewModel2.isLoading;
                         Iterable providers = viewModel2.providers;
@@ -102,7 +102,7 @@ public final class ModelListContent implements BinaryLambda {
                             // branch opens an empty group. Switching between them therefore
                             // replaces this slot instead of shifting the groups that follow.
                             $composer.startReplaceGroup(-672159134);
-                            long primary = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).primary;
+                            long primary = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                             RoundedShape shape = CornerShapes.rounded(10.0F);
                             SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
@@ -157,8 +157,8 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.startReplaceGroup(-1553193543);
                                     String statusText = provider.name;
                                     TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
-                                    long color = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).text;
-                                    TextKt.Text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                    long color = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
+                                    TextKt.Text(statusText, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
                                 } else {
@@ -182,17 +182,17 @@ public final class ModelListContent implements BinaryLambda {
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
                             TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                            long secondaryText = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText;
+                            long secondaryText = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                             TextKt.Text("正在检查可用模型…",
-                                    Paddings.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    PaddingKt.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
                             $composer.endGroup(false);
                         } else {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
-                                ComposeNode column = NodeFactory.rememberNode(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
+                                ComposeNode column = NodeFactory.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
                                 int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-                                LocalValueMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
+                                LocalMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
                                 UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
@@ -204,10 +204,10 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(factory, $composer, column);
                                 NodeUpdater.set(node, $composer, compositionLocalMap1);
                                 NodeUpdater.set(strategy, $composer, hashCode1);
-                                NodeUpdater.commit($composer);
+                                NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier1);
                                 TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
-                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
+                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
                                 // text or an empty group. The number of groups therefore always
@@ -222,7 +222,7 @@ public final class ModelListContent implements BinaryLambda {
                                         String failureText = "「" + provider.name + "」探测失败："
                                                 + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
                                         TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
-                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.endGroup(false);
                                         continue;
@@ -233,11 +233,11 @@ public final class ModelListContent implements BinaryLambda {
                                 $composer.endGroup(false);
                                 TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
-                                        null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                        null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
                                 RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-                                LocalValueMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
+                                LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
                                 UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
@@ -249,7 +249,7 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(factory, $composer, rowPolicy);
                                 NodeUpdater.set(node, $composer, compositionLocalMap2);
                                 NodeUpdater.set(strategy, $composer, hashCode2);
-                                NodeUpdater.commit($composer);
+                                NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier2);
                                 Buttons.textButton(pendingAction, null, false, CornerShapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
                                 Buttons.outlinedButton(errorAction, null, false, CornerShapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);

@@ -20,9 +20,9 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
 
     private final int kind;
     private final NavigationController navController;
-    private final ObservableState uiState;
+    private final MutableValue uiState;
 
-    public NavHostContent(int kind, NavigationController navController, ObservableState uiState) {
+    public NavHostContent(int kind, NavigationController navController, MutableValue uiState) {
         this.kind = kind;
         this.navController = navController;
         this.uiState = uiState;

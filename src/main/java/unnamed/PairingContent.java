@@ -75,7 +75,7 @@ public final class PairingContent implements BinaryLambda {
         // to the settings body under default.
         switch (this.tag) {
             case 0:
-                final PairingHost host = (PairingHost)this.state;
+                final ResultLauncher host = (ResultLauncher)this.state;
                 final ModelLookup modelLookup = (ModelLookup)this.scope;
                 final EventFunction eventFunction = (EventFunction)this.tool;
                 final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
@@ -84,9 +84,9 @@ public final class PairingContent implements BinaryLambda {
                 // body is skipped, skipToGroupEnd in the else branch keeps the composer's group
                 // structure aligned.
                 if (composeRuntime.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ColumnPolicy rememberLayout = Layouts.columnMeasurePolicy(Palette.surface, LayoutKeys.START, composeRuntime, 0);
+                    final ColumnPolicy rememberLayout = Layouts.columnMeasurePolicy(Palette.surface, Layouts.START, composeRuntime, 0);
                     final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
                     final Modifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
                     // A layout node is created only while inserting; otherwise the existing one is
                     // reused. The setters after it must run in the same order on both paths.
@@ -97,11 +97,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime.useNode();
                     }
-                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime, rememberLayout);
-                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap);
-                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime, (Object)hashCode);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, rememberLayout);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime, (Object)hashCode);
                     Updater.applyKeyHash(composeRuntime);
-                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime, materialize);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
@@ -110,9 +110,9 @@ public final class PairingContent implements BinaryLambda {
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
                         final Modifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
-                        final BoxPolicy boxPolicy = Boxes.measure(LayoutKeys.rowLayout, false);
+                        final BoxPolicy boxPolicy = Boxes.measure(Layouts.CENTER, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
-                        final LocalValues currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
+                        final LocalMap currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
                         final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
                         composeRuntime.startNode();
                         if (composeRuntime.inserting) {
@@ -121,19 +121,19 @@ public final class PairingContent implements BinaryLambda {
                         else {
                             composeRuntime.useNode();
                         }
-                        Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
-                        Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
-                        Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime);
-                        Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime, materialize2);
+                        Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
+                        Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
+                        Errors.updateHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
+                        Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
-                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.rowLayout), 190.0f), composeRuntime, 0);
+                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
-                        final Modifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
-                        TextKt.Text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
+                        final Modifier refFor = Layouts.BOX_SCOPE.refFor(Layouts.BOTTOM_CENTER);
+                        TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
                         composeRuntime.endGroup(true);
@@ -152,7 +152,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed = composeRuntime.changed(host);
                         final Object rememberedValue = composeRuntime.rememberedValue();
                         Object obj;
-                        if (changed || rememberedValue == RememberSentinel.EMPTY) {
+                        if (changed || rememberedValue == ComposerSentinel.EMPTY) {
                             obj = new HostAction(host, 2);
                             composeRuntime.updateRememberedValue(obj);
                         }
@@ -188,7 +188,7 @@ public final class PairingContent implements BinaryLambda {
                     Object create;
                     // No key is checked here, so the LookupAction built on first composition is
                     // kept for as long as this slot lives, even if modelLookup2 changes.
-                    if (rememberedValue2 != RememberSentinel.EMPTY) {
+                    if (rememberedValue2 != ComposerSentinel.EMPTY) {
                         create = rememberedValue2;
                     }
                     else {
@@ -198,9 +198,9 @@ public final class PairingContent implements BinaryLambda {
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
                     final Modifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
-                    final BoxPolicy boxPolicy2 = Boxes.measure(LayoutKeys.rowLayout, true);
+                    final BoxPolicy boxPolicy2 = Boxes.measure(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
                     final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
                     composeRuntime3.startNode();
                     if (composeRuntime3.inserting) {
@@ -209,11 +209,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime3.useNode();
                     }
-                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime3, boxPolicy2);
-                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime3, currentCompositionLocalMap3);
-                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime3, (Object)hashCode3);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime3, boxPolicy2);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime3, currentCompositionLocalMap3);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime3, (Object)hashCode3);
                     Updater.applyKeyHash(composeRuntime3);
-                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime3, materialize3);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
@@ -239,14 +239,14 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 5:
                 final ToolSettings toolSettings = (ToolSettings)this.scope;
-                final PairingHost host3 = (PairingHost)this.state;
+                final ResultLauncher host3 = (ResultLauncher)this.state;
                 final AiReplyContentKt1 bufferedJsonWriter = (AiReplyContentKt1)this.tool;
                 final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    final RowPolicy rememberLayout2 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime6, 0);
+                    final RowPolicy rememberLayout2 = Rows.policy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
                     final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
                     composeRuntime6.startNode();
                     if (composeRuntime6.inserting) {
@@ -255,11 +255,11 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime6.useNode();
                     }
-                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime6, rememberLayout2);
-                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime6, currentCompositionLocalMap4);
-                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime6, (Object)hashCode4);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime6, rememberLayout2);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime6, currentCompositionLocalMap4);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime6, (Object)hashCode4);
                     Updater.applyKeyHash(composeRuntime6);
-                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime6, materialize4);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
@@ -267,7 +267,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed2 = composeRuntime6.changed(host3);
                         final Object rememberedValue3 = composeRuntime6.rememberedValue();
                         Object action;
-                        if (changed2 || rememberedValue3 == RememberSentinel.EMPTY) {
+                        if (changed2 || rememberedValue3 == ComposerSentinel.EMPTY) {
                             action = new HostAction(host3, 0);
                             composeRuntime6.updateRememberedValue(action);
                         }
@@ -287,7 +287,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changedInstance = composeRuntime6.changedInstance(bufferedJsonWriter);
                     final Object rememberedValue4 = composeRuntime6.rememberedValue();
                     Object action2;
-                    if (changedInstance || rememberedValue4 == RememberSentinel.EMPTY) {
+                    if (changedInstance || rememberedValue4 == ComposerSentinel.EMPTY) {
                         action2 = new ToolAction(10, bufferedJsonWriter);
                         composeRuntime6.updateRememberedValue(action2);
                     }
@@ -320,7 +320,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed3 = composeRuntime7.changed(chatViewModel);
                     final Object rememberedValue5 = composeRuntime7.rememberedValue();
                     Object o;
-                    if (changed3 || rememberedValue5 == RememberSentinel.EMPTY) {
+                    if (changed3 || rememberedValue5 == ComposerSentinel.EMPTY) {
                         o = new ModelAction(chatViewModel, modelLookup4, 1);
                         composeRuntime7.updateRememberedValue(o);
                     }
@@ -370,7 +370,7 @@ public final class PairingContent implements BinaryLambda {
                     Object sheetSection;
                     // The non-short-circuit | makes both change checks run on every pass. Each
                     // check reads the next remembered slot, so skipping one would shift the rest.
-                    if (changedInstance2 | changed4 || rememberedValue6 == RememberSentinel.EMPTY) {
+                    if (changedInstance2 | changed4 || rememberedValue6 == ComposerSentinel.EMPTY) {
                         // modelLookup6 is captured but is not a key.
                         sheetSection = new PresetCreator(chatSession, modelLookup5, modelLookup6, 3);
                         composeRuntime10.updateRememberedValue(sheetSection);
@@ -398,7 +398,7 @@ public final class PairingContent implements BinaryLambda {
                     Object captureLambda;
                     // All three captured objects are keys. A change in any of them rebuilds the
                     // action.
-                    if (changed5 | changed6 | changed7 || rememberedValue7 == RememberSentinel.EMPTY) {
+                    if (changed5 | changed6 | changed7 || rememberedValue7 == ComposerSentinel.EMPTY) {
                         captureLambda = new CaptureLambda(scanStatus2, scanState, chatSession2, 13);
                         composeRuntime11.updateRememberedValue(captureLambda);
                     }
@@ -421,12 +421,12 @@ public final class PairingContent implements BinaryLambda {
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
-                    final Modifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
+                    final Modifier start = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
                     final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
-                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, LayoutKeys.START, composeRuntime12, n15);
+                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
@@ -435,17 +435,17 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime12, rememberLayout3);
-                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap5);
-                    Updater.set(LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime12, (Object)hashCode5);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout3);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap5);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12, (Object)hashCode5);
                     Updater.applyKeyHash(composeRuntime12);
-                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime12, materialize5);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize5);
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
-                    final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime12, n16);
+                    final RowPolicy rememberLayout4 = Rows.policy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
@@ -454,10 +454,10 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
-                    Updater.set(LayoutKeys.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
-                    Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.SET_COMPOSITE_KEY_HASH, composeRuntime12);
-                    Updater.set(LayoutKeys.SET_MODIFIER, composeRuntime12, materialize6);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
+                    Errors.updateHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
                     final int n17 = 0;
@@ -489,7 +489,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
                         Object appSettingsTask;
-                        if (changed8 || rememberedValue8 == RememberSentinel.EMPTY) {
+                        if (changed8 || rememberedValue8 == ComposerSentinel.EMPTY) {
                             appSettingsTask = new AppSettingsTask(context, 1);
                             composeRuntime12.updateRememberedValue(appSettingsTask);
                         }
@@ -545,7 +545,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed9 = composeRuntime13.changed(connState);
                     final Object rememberedValue9 = composeRuntime13.rememberedValue();
                     Object captureLambda2;
-                    if (changed9 || rememberedValue9 == RememberSentinel.EMPTY) {
+                    if (changed9 || rememberedValue9 == ComposerSentinel.EMPTY) {
                         // Only connState is a key. The two lookups are captured again only when
                         // connState changes.
                         captureLambda2 = new CaptureLambda(modelLookup7, connState, modelLookup8, 14);
@@ -586,7 +586,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changedInstance3 = composeRuntime16.changedInstance(customTool);
                     final Object rememberedValue10 = composeRuntime16.rememberedValue();
                     Object captureLambda3;
-                    if (changed10 | changedInstance3 || rememberedValue10 == RememberSentinel.EMPTY) {
+                    if (changed10 | changedInstance3 || rememberedValue10 == ComposerSentinel.EMPTY) {
                         // pairingState is compared by equality and customTool by reference.
                         // modelLookup9 is captured but is not a key.
                         captureLambda3 = new CaptureLambda(pairingState, customTool, modelLookup9, 16);
@@ -615,7 +615,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed11 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue11 = composeRuntime17.rememberedValue();
                     Object action3;
-                    if (changed11 || rememberedValue11 == RememberSentinel.EMPTY) {
+                    if (changed11 || rememberedValue11 == ComposerSentinel.EMPTY) {
                         action3 = new SettingsAction(settingsHolder, null, 0);
                         composeRuntime17.updateRememberedValue(action3);
                     }
@@ -629,7 +629,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed12 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue12 = composeRuntime17.rememberedValue();
                     Object action4;
-                    if (changed12 || rememberedValue12 == RememberSentinel.EMPTY) {
+                    if (changed12 || rememberedValue12 == ComposerSentinel.EMPTY) {
                         action4 = new SettingsAction(settingsHolder, null, 1);
                         composeRuntime17.updateRememberedValue(action4);
                     }

@@ -34,7 +34,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     /**
      * Used for kind 0. The named fields are filled directly.
      */
-    public ProviderModelPanel(SettingsState arg1, SettingsViewModel arg0, SettingsState arg2) {
+    public ProviderModelPanel(MutableValue arg1, SettingsViewModel arg0, MutableValue arg2) {
         kind = 0;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -59,9 +59,9 @@ public final class ProviderModelPanel implements ComposeLambda {
         EmptySlot empty = ComposerDefaults.EMPTY;
         switch (kind) {
             case 0: {
-                SettingsState settingsState = (SettingsState) this.arg1;
+                MutableValue settingsState = (MutableValue) this.arg1;
                 final SettingsViewModel viewModel = (SettingsViewModel) this.arg0;
-                SettingsState state = (SettingsState) this.arg2;
+                MutableValue state = (MutableValue) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
                 ComposeRuntime remember = (ComposeRuntime) arg1;
                 int n = (Integer) arg2;
@@ -102,7 +102,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 NodeSetter updateCompose2 = Layouts.SET_COMPOSITE_KEY_HASH;
                 NodeSetter updateCompose3 = Layouts.SET_COMPOSITION_LOCALS;
                 NodeSetter updateCompose4 = Layouts.SET_MEASURE_POLICY;
-                SettingsState settingsState = (SettingsState) this.arg1;
+                MutableValue settingsState = (MutableValue) this.arg1;
                 // Because of the rotating constructor, the value passed second is read from field
                 // arg2 here.
                 final ModelSelectionController availabilityResolver = (ModelSelectionController) this.arg2;
@@ -115,7 +115,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 Button.getClass();
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    Modifier padded = Paddings.all(modifier, 14.0F);
+                    Modifier padded = PaddingKt.padding(modifier, 14.0F);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, remember, 0);
                     int hashCode = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals = remember.currentLocals();
@@ -126,7 +126,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     // ends at the last end(true) of this branch.
                     remember.startReusableNode();
                     boolean inserting = remember.inserting;
-                    NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                    NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
                     if (inserting) {
                         remember.createNode(nodeFactory);
                     } else {
@@ -144,7 +144,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     LocalKey colorsKey = ColorsLocal.KEY;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
                     Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
@@ -234,7 +234,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.updateRememberedValue(listContent);
                                 }
                                 // The list height is fixed at 280 by modifier4.
-                                LazyList.render(24582, 494, null, null, shape, null, (EventFunction) listContent, remember, null, modifier4, null, false, false);
+                                LazyLists.lazyColumn(24582, 494, null, null, shape, null, (EventFunction) listContent, remember, null, modifier4, null, false, false);
                                 remember.end(false);
                             } else {
                                 ModelSelectionState value1 = (ModelSelectionState) settingsState.getValue();
@@ -260,7 +260,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                         remember.startReplaceGroup(-2066940021);
                                         TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                         long secondaryText = ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText;
-                                        TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", Paddings.axis(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
+                                        TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", PaddingKt.padding(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
                                         remember.end(false);
                                         // Skips the no-models panel, because the checking message
                                         // already closed its group.
@@ -313,7 +313,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.end(false);
                                     TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                     TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
-                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                                    RowPolicy theme2 = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
                                     Modifier c2 = ModifierMaterializer.materialize(remember, modifier);

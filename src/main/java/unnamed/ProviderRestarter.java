@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 /** The restart lambdas of ChatScreenKt.ProvideViewController (kind 0) and ProvideViewControllerImpl (kind 1). */
 public final class ProviderRestarter implements ComposableContent {
-    private final LayoutModifier modifier;
+    private final Modifier modifier;
     private final ComposableContent content;
     private final int changed;
     private final int kind;
 
-    public ProviderRestarter(LayoutModifier modifier, ComposableContent content, int changed, int kind) {
+    public ProviderRestarter(Modifier modifier, ComposableContent content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

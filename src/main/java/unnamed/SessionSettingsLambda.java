@@ -23,9 +23,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         int tag = this.tag;
         UnitValue unitValue = UnitValue.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        MarkerConstant empty = ComposerMarkers.EMPTY;
+        EmptySlot empty = ComposerMarkers.EMPTY;
         ValueState stateFlow = this.stateFlow;
         switch (tag) {
             case 0: {
@@ -35,7 +35,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 // is kept. Otherwise the content is emitted again.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
@@ -54,7 +54,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, columnPolicy);
                     NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, localMap);
                     NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.syncCompositeKey(composer);
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
                     TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
@@ -86,7 +86,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
@@ -104,7 +104,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(setLocalMap, composer, localMap);
                     NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.commitKeyHash(composer);
+                    NodeUpdater.syncCompositeKey(composer);
                     NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
@@ -118,7 +118,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
                     VerticalAlignment top = Layouts.TOP;
-                    RowPolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, top, composer, 6);
+                    RowPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
                     int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap firstRowLocalMap = composer.currentLocalMap();
                     Modifier firstRowModifier = ModifierMaterializer.materialize(composer, fillWidth);
@@ -160,8 +160,8 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // the column.
                     composer.end(true);
                     SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
-                    Modifier secondRowPadding = PaddingModifiers.paddingDefaults(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    RowPolicy secondRowPolicy = RowLayout.measurePolicy(secondRowArrangement, top, composer, 6);
+                    Modifier secondRowPadding = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    RowPolicy secondRowPolicy = RowLayout.rowMeasurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap secondRowLocalMap = composer.currentLocalMap();
                     Modifier secondRowModifier = ModifierMaterializer.materialize(composer, secondRowPadding);

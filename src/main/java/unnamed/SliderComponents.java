@@ -563,7 +563,7 @@ public abstract class SliderComponents {
             CompositionLocalMap density = composer.currentDensity();
             Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
 
-            Layout.INSTANCE.getClass();
+            NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = ComposeNode.CONSTRUCTOR;
