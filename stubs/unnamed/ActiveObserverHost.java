@@ -3,5 +3,5 @@ package unnamed;
 
 public class ActiveObserverHost {
     public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
-    public final ModelLookup active = new ModelLookup(false);
+    public final SnapshotMutableStateImpl active = new SnapshotMutableStateImpl(false);
 }

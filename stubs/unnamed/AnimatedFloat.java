@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class AnimatedFloat {
-    public final ModelLookup valueState;
+    public final SnapshotMutableStateImpl valueState;
 
     public AnimatedFloat(float initial) {
-        this.valueState = new ModelLookup(initial);
+        this.valueState = new SnapshotMutableStateImpl(initial);
     }
 }

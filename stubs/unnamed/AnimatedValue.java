@@ -1,7 +1,7 @@
 /* Stand-in: Compose's State<Float> of an infinite transition's animated value under the name AnimatedValue; no frames run, so it holds its initial value. */
 package unnamed;
 
-public final class AnimatedValue extends ModelLookup {
+public final class AnimatedValue extends SnapshotMutableStateImpl {
     public AnimatedValue(float initial) {
         super(initial);
     }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class AnimationState {
-    public final ModelLookup valueState;
+    public final SnapshotMutableStateImpl valueState;
 
     public AnimationState(float value) {
-        valueState = new ModelLookup(value);
+        valueState = new SnapshotMutableStateImpl(value);
     }
 }

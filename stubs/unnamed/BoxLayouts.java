@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class BoxLayouts {
-    public static MeasureRules boxRules(Object alignment, boolean propagateMinConstraints) {
-        return new MeasureRules();
+    public static BoxPolicy boxRules(Object alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy();
     }
 
     public static MeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {

@@ -1,5 +1,5 @@
 /* Stand-in: Compose UI's MeasurePolicy (of a Box) under the name BoxPolicy, the class of every measure policy here; nothing is measured. */
 package unnamed;
 
-public class BoxPolicy extends RowPolicy {
+public class BoxPolicy extends ColumnPolicy {
 }

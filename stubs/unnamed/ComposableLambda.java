@@ -34,4 +34,8 @@ public class ComposableLambda implements Function2, Function3, Function4 {
     public Object invoke(Object scope, Object item, Object composer, Object changed) {
         return ((Function4) lambda).invoke(scope, item, composer, changed);
     }
+
+    public ComposableLambda(int key, Object lambda, boolean tracked) {
+        this(key, lambda);
+    }
 }

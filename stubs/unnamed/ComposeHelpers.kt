@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 object ComposeHelpers {
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): ModelLookup {
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): SnapshotMutableStateImpl {
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
-            state = ModelLookup(flow.value)
+            state = SnapshotMutableStateImpl(flow.value)
             composer.updateRememberedValue(state)
         }
-        val target = state as ModelLookup
+        val target = state as SnapshotMutableStateImpl
         val collect: suspend CoroutineScope.() -> Unit = { flow.collect { target.value = it } }
         EffectRunner.runEffect(collect as Function2<*, *, *>, composer, flow)
         return target

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ComposeNavigator {
-    public final ModelLookup currentBackStackEntry = new ModelLookup(null);
+    public final SnapshotMutableStateImpl currentBackStackEntry = new SnapshotMutableStateImpl(null);
 }

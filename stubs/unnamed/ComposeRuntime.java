@@ -4,10 +4,6 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public class ComposeRuntime extends UiComposer {
-    /** inserting and compoundKeyHash under their shrunk names. */
-    public boolean S;
-    public long T;
-
     public ComposeRuntime(CoroutineContext effectContext, Object[] locals) {
         super(effectContext, locals);
     }
@@ -15,18 +11,13 @@ public class ComposeRuntime extends UiComposer {
     @Override
     protected void sync() {
         super.sync();
-        S = inserting;
-        T = compoundKeyHash;
+        inserting = inserting;
+        compoundKeyHash = compoundKeyHash;
     }
 
     /** currentCompositionLocalMap, as the slider reads it. */
     public final CompositionLocalMap currentDensity() {
         return new CompositionLocalMap(currentLocals());
-    }
-
-    /** Ends a node (true) or a group (false). */
-    public final void endNode(boolean isNode) {
-        end(isNode);
     }
 
     /** startReplaceableGroup, as PairingContent calls it. */

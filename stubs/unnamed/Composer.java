@@ -353,19 +353,11 @@ public class Composer {
         return changed((Object) value);
     }
 
-    public final boolean changedBoolean(boolean value) {
-        return changed((Object) value);
-    }
-
     public final boolean changed(int value) {
         return changed((Object) value);
     }
 
     public final boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public final boolean changedLong(long value) {
         return changed((Object) value);
     }
 
@@ -402,16 +394,6 @@ public class Composer {
     /** currentCompositionLocalMap under the names the settings screens use. */
     public final CompositionLocalMap currentCompositionLocalMap() {
         return new CompositionLocalMap(currentLocals());
-    }
-
-    /** currentCompositionLocalMap under the name the new-chat screen uses. */
-    public final LocalMap currentLocalMap() {
-        return currentLocals();
-    }
-
-    /** shouldExecute under its shrunk name (wx0's, which ChatActionLambda also calls on Composer). */
-    public final boolean N(int flags, boolean parametersChanged) {
-        return shouldExecute(flags, parametersChanged);
     }
 
     /**

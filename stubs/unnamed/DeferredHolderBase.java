@@ -10,7 +10,7 @@ public abstract class DeferredHolderBase extends ModifierNode {
 
     public abstract void restorePending();
 
-    public void Q0(Object node) {
+    public void delegate(Object node) {
         delegates.add(node);
     }
 
@@ -18,7 +18,4 @@ public abstract class DeferredHolderBase extends ModifierNode {
         delegates.remove(node);
     }
 
-    public void undelegate(Object node) {
-        R0(node);
-    }
 }

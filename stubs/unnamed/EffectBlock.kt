@@ -18,7 +18,7 @@ class EffectBlock(
 ) : ComposeFunction<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend () -> Unit = {
         val source = key as EffectKey
-        val state = target as ModelLookup
+        val state = target as SnapshotMutableStateImpl
         val presses = ArrayList<PressInteraction.Press>()
         source.interactions.collect { interaction: Interaction ->
             when (interaction) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class EmptyRanges {
-    public static final RangeSet EMPTY = new RangeSet();
+    public static final MutableLongObjectMap EMPTY = new MutableLongObjectMap();
 }

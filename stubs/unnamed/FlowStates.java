@@ -11,10 +11,10 @@ public final class FlowStates {
     public static MutableValue collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
-            state = new ModelLookup(initial);
+            state = new SnapshotMutableStateImpl(initial);
             composer.updateRememberedValue(state);
         }
-        ModelLookup target = (ModelLookup) state;
+        SnapshotMutableStateImpl target = (SnapshotMutableStateImpl) state;
         kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> collect = (scope, cont) ->
                 flow.collect((FlowCollector) (value, c) -> {
                     target.setValue(value);

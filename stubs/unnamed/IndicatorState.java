@@ -2,6 +2,6 @@
 package unnamed;
 
 public class IndicatorState {
-    public final ModelLookup active = new ModelLookup(false);
-    public final ModelLookup hovered = new ModelLookup(false);
+    public final SnapshotMutableStateImpl active = new SnapshotMutableStateImpl(false);
+    public final SnapshotMutableStateImpl hovered = new SnapshotMutableStateImpl(false);
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class InsetPlaceableBlock {
-    public InsetPlaceableBlock(int inset, int axis, PlacedItem placeable) {
+    public InsetPlaceableBlock(int inset, int axis, MeasuredPlaceable placeable) {
     }
 }

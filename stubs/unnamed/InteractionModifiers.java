@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class InteractionModifiers {
-    public static ModifierValue modifier(Object modifier, boolean enabled, Fetcher interactionSource) {
+    public static ModifierValue focusable(Object modifier, boolean enabled, Fetcher interactionSource) {
         return ModifierValue.of(modifier);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LayoutModifiers {
-    public static final FillModifier centerAlignment = new FillModifier(FillDirection.Both);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(FillDirection.Both);
 }

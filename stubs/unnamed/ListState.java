@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class ListState {
-    public final ModelLookup firstVisibleIndex = new ModelLookup(0);
+    public final SnapshotMutableStateImpl firstVisibleIndex = new SnapshotMutableStateImpl(0);
     public int itemCount;
 
     /** Whether the last item shows (the list is at its end). */

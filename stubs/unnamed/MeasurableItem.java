@@ -2,10 +2,6 @@
 package unnamed;
 
 public interface MeasurableItem {
-    PlacedItem measure(long constraints);
+    MeasuredPlaceable measure(long constraints);
 
-    /** measure under the other name that the lazy list calls. */
-    default PlacedItem measureWith(long constraints) {
-        return measure(constraints);
-    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PartModifiers {
-    public static ModifierValue partModifier(Object modifier, Object layoutId) {
+    public static ModifierValue layoutId(Object modifier, Object layoutId) {
         return ModifierValue.of(modifier);
     }
 }

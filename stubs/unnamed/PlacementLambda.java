@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class PlacementLambda {
-    public final PlacedItem placeable;
+    public final MeasuredPlaceable placeable;
 
-    public PlacementLambda(PlacedItem placeable, int kind) {
+    public PlacementLambda(MeasuredPlaceable placeable, int kind) {
         this.placeable = placeable;
     }
 }

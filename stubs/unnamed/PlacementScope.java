@@ -2,9 +2,9 @@
 package unnamed;
 
 public class PlacementScope {
-    public static void placeWithLayer(PlacementScope scope, PlaceableItem placeable, int x, int y, Object layerBlock, int mask) {
+    public static void placeWithLayer(PlacementScope scope, MeasuredPlaceable placeable, int x, int y, Object layerBlock, int mask) {
     }
 
-    public static void placeAt(PlacementScope scope, PlaceableItem placeable, long position) {
+    public static void placeAt(PlacementScope scope, MeasuredPlaceable placeable, long position) {
     }
 }

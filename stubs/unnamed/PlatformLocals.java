@@ -5,5 +5,4 @@ public final class PlatformLocals {
     public static final LocalKey LocalClipboard = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalClipboard not present");
     });
-    public static final LocalKey clipboard = LocalClipboard;
 }

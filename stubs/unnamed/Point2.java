@@ -2,21 +2,21 @@
 package unnamed;
 
 public class Point2 {
-    public final float x;
-    public final float y;
+    public final float start;
+    public final float endInclusive;
 
     public Point2(float x, float y) {
-        this.x = x;
-        this.y = y;
+        this.start = x;
+        this.endInclusive = y;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Point2 && ((Point2) other).x == x && ((Point2) other).y == y;
+        return other instanceof Point2 && ((Point2) other).start == start && ((Point2) other).endInclusive == endInclusive;
     }
 
     @Override
     public int hashCode() {
-        return Float.hashCode(x) * 31 + Float.hashCode(y);
+        return Float.hashCode(start) * 31 + Float.hashCode(endInclusive);
     }
 }

@@ -66,7 +66,7 @@ object NoPressAction : PressHandler {
 }
 
 interface TapHandler {
-    fun invoke(position: PointerOffset)
+    fun invoke(position: PointOffset)
 }
 
 /** Launches [block] once [resetJob] has finished. */
@@ -101,6 +101,6 @@ suspend fun PointerAwaitScope.trackGesture(
             onDragEnd.onEnd(change)
             return
         }
-        onDrag(change, PointerOffset(change.position))
+        onDrag(change, PointOffset(change.position))
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in under a shrunk name for Play services' post-connect callback that GmsServiceConnection posts with the client and a kind. */
 public final class PostServiceBindingCallback {
-    public final com.google.android.gms.common.internal.a client;
+    public final com.google.android.gms.common.internal.BaseGmsClientStub client;
     public final int statusCode;
 
-    public PostServiceBindingCallback(com.google.android.gms.common.internal.a client, int kind) {
+    public PostServiceBindingCallback(com.google.android.gms.common.internal.BaseGmsClientStub client, int kind) {
         this.client = client;
         this.statusCode = kind;
     }

@@ -5,8 +5,4 @@ import kotlin.jvm.functions.Function0;
 
 public interface ResultProvider<R> extends Function0<R> {
 
-    /** Function0.invoke under the name get. */
-    default R get() {
-        return invoke();
-    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowLayout {
-    public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static ColumnPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
 

@@ -1,7 +1,7 @@
 /* Stand-ins under the names RuntimeUtils uses: the scope it keeps (ContextHolder, on Dispatchers.Default
  * as DefaultDispatcher), ArraysKt.copyInto (ArrayUtils), an okhttp3.Response read as Coil 3's network
  * code reads it (RawResponse, its headers as name/value pairs and its body's source), Coil 3's
- * NetworkResponse (TransportContext) and NetworkResponseBody (ResponseWrapper), its NetworkRequest
+ * NetworkResponse (NetworkResponse) and NetworkResponseBody (ResponseWrapper), its NetworkRequest
  * as handed to the OkHttp call (RequestSpec, its headers in messages.map), and OkHttp's
  * Request.Builder (HttpRequestBuilder), Headers (HeaderList), Headers.Builder checks (HeaderCodec) and
  * the built request (BatchResult). Each hands on to OkHttp/Okio/kotlinx where they do the work. */
@@ -41,7 +41,7 @@ class RawBody(private val body: okhttp3.ResponseBody) {
 }
 
 class RawResponse(val response: okhttp3.Response) {
-    val method: Int get() = response.code
+    val code: Int get() = response.code
     val sentAtMillis: Long get() = response.sentRequestAtMillis
     val receivedAtMillis: Long get() = response.receivedResponseAtMillis
     val headers: List<HeaderPair> get() = response.headers.map { HeaderPair(it.first, it.second) }
@@ -50,7 +50,7 @@ class RawResponse(val response: okhttp3.Response) {
 
 class ResponseWrapper(val source: BufferedSource)
 
-class TransportContext(
+class NetworkResponse(
     val code: Int,
     val requestMillis: Long,
     val responseMillis: Long,
@@ -61,7 +61,7 @@ class TransportContext(
 
 class RequestHeaders(val map: Map<String, List<String>>)
 
-class RequestSpec(val url: String, val method: String, val messages: RequestHeaders)
+class RequestSpec(val url: String, val method: String, val headers: RequestHeaders)
 
 class HeaderList(namesAndValues: Array<String>) {
     val headers: Headers = headersOf(*namesAndValues)

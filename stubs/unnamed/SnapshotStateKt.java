@@ -1,9 +1,9 @@
-/* Stand-in: Compose runtime's mutableStateOf under the name SnapshotStateKt; the state is a ModelLookup. */
+/* Stand-in: Compose runtime's mutableStateOf under the name SnapshotStateKt; the state is a SnapshotMutableStateImpl. */
 package unnamed;
 
 public final class SnapshotStateKt {
-    public static ModelLookup mutableStateOf(Object value) {
-        return new ModelLookup(value);
+    public static SnapshotMutableStateImpl mutableStateOf(Object value) {
+        return new SnapshotMutableStateImpl(value);
     }
 
 }

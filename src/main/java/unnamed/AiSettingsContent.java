@@ -39,7 +39,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeScope.getClass();
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17, 0 and 1 give true.
-                if (composeRuntime.N(flags & 1, (flags & 0x11) != 16)) {
+                if (composeRuntime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                     // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
@@ -55,7 +55,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime2 = (wx0) runtime;
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
-                if (composeRuntime2.N(flags2 & 1, (flags2 & 0x11) != 16)) {
+                if (composeRuntime2.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return UnitValue.INSTANCE;
@@ -67,7 +67,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime3 = (wx0) runtime;
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
-                if (composeRuntime3.N(flags3 & 1, (flags3 & 0x11) != 16)) {
+                if (composeRuntime3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return UnitValue.INSTANCE;
@@ -79,7 +79,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime4 = (wx0) runtime;
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
-                if (composeRuntime4.N(flags4 & 1, (flags4 & 0x11) != 16)) {
+                if (composeRuntime4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return UnitValue.INSTANCE;
@@ -91,17 +91,17 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime5 = (wx0) runtime;
                 int flags5 = ((Integer) comp).intValue();
                 columnScope.getClass();
-                if (composeRuntime5.N(flags5 & 1, (flags5 & 0x11) != 16)) {
+                if (composeRuntime5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
                     ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime5, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int compositeKeyHashCode = Long.hashCode(composeRuntime5.T);
+                    int compositeKeyHashCode = Long.hashCode(composeRuntime5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
                     ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime5.startReusableNode();
-                    if (composeRuntime5.S) {
+                    if (composeRuntime5.inserting) {
                         composeRuntime5.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime5.useNode();
@@ -148,16 +148,16 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime6 = (wx0) runtime;
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
-                if (composeRuntime6.N(flags6 & 1, (flags6 & 0x11) != 16)) {
+                if (composeRuntime6.shouldExecute(flags6 & 1, (flags6 & 0x11) != 16)) {
                     VerticalAlignment alignment = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier2 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composeRuntime6, 48);
-                    int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.T);
+                    int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
                     ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime6.startReusableNode();
-                    if (composeRuntime6.S) {
+                    if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime6.useNode();
@@ -171,11 +171,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // closes, alongside it in the outer node.
                     LayoutWeightElement weightModifier2 = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime6, 0);
-                    int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.T);
+                    int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
                     ModifierValue materializedModifier3 = ComposedModifierKt.materialize(composeRuntime6, weightModifier2);
                     composeRuntime6.startReusableNode();
-                    if (composeRuntime6.S) {
+                    if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime6.useNode();
@@ -212,16 +212,16 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime7 = (wx0) runtime;
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
-                if (composeRuntime7.N(flags7 & 1, (flags7 & 0x11) != 16)) {
+                if (composeRuntime7.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
                     VerticalAlignment alignment2 = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier3 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment2, composeRuntime7, 48);
-                    int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.T);
+                    int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
                     ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime7.startReusableNode();
-                    if (composeRuntime7.S) {
+                    if (composeRuntime7.inserting) {
                         composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime7.useNode();
@@ -233,11 +233,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime7, materializedModifier4);
                     LayoutWeightElement weightModifier4 = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime7, 0);
-                    int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.T);
+                    int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
                     ModifierValue materializedModifier5 = ComposedModifierKt.materialize(composeRuntime7, weightModifier4);
                     composeRuntime7.startReusableNode();
-                    if (composeRuntime7.S) {
+                    if (composeRuntime7.inserting) {
                         composeRuntime7.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime7.useNode();
@@ -274,16 +274,16 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 wx0 composeRuntime8 = (wx0) runtime;
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();
-                if (composeRuntime8.N(flags8 & 1, (flags8 & 0x11) != 16)) {
+                if (composeRuntime8.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {
                     VerticalAlignment alignment3 = LayoutStatics.CenterVertically;
                     ModifierValue paddedModifier4 = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment3, composeRuntime8, 48);
-                    int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.T);
+                    int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
                     ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime8.startReusableNode();
-                    if (composeRuntime8.S) {
+                    if (composeRuntime8.inserting) {
                         composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime8.useNode();
@@ -295,11 +295,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     Updaters.set(LayoutStatics.SetModifier, composeRuntime8, materializedModifier6);
                     LayoutWeightElement weightModifier6 = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime8, 0);
-                    int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.T);
+                    int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
                     ModifierValue materializedModifier7 = ComposedModifierKt.materialize(composeRuntime8, weightModifier6);
                     composeRuntime8.startReusableNode();
-                    if (composeRuntime8.S) {
+                    if (composeRuntime8.inserting) {
                         composeRuntime8.createNode(UiNodeDefaults.Constructor);
                     } else {
                         composeRuntime8.useNode();

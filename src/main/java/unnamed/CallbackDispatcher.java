@@ -76,7 +76,7 @@ public final class CallbackDispatcher implements EventFunction {
                 sessionState.result = null;
                 break;
             case 5:
-                PlaceableItem placeable = (PlaceableItem) obj3;
+                MeasuredPlaceable placeable = (MeasuredPlaceable) obj3;
                 LayerNode layerNode = (LayerNode) obj2;
                 PlacementScope.placeWithLayer((PlacementScope) obj, placeable, 0, 0, layerNode.layerBlock, 4);
                 break;
@@ -279,7 +279,7 @@ public final class CallbackDispatcher implements EventFunction {
                     int size = collected.size();
                     for (int index = 0; index < size; index++) {
                         ValuePair pair = (ValuePair) collected.get(index);
-                        PlaceableItem item = (PlaceableItem) pair.first;
+                        MeasuredPlaceable item = (MeasuredPlaceable) pair.first;
                         ValueSupplier offset = (ValueSupplier) pair.second;
                         // An item with no offset supplier is placed at offset 0.
                         PlacementScope.placeAt(placementScope, item, offset != null ? ((OffsetValue) offset.get()).packed : 0L);

@@ -36,7 +36,7 @@ class CommandTask(private val viewModel: SettingsViewModel, private val command:
 
 /** Where a command's result goes: the text shown under the command. */
 class ResultCallback(private val variant: Int) {
-    @JvmField val result = ModelLookup(null)
+    @JvmField val result = SnapshotMutableStateImpl(null)
 }
 
 /** The settings screen's lifecycle observer: on return to the screen the access states are read again. */

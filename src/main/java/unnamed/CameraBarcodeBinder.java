@@ -33,7 +33,7 @@ public final class CameraBarcodeBinder implements Runnable
     public final AtomicBoolean scanning;
     public final Context context;
     public final EventFunction resultCallback;
-    public final ModelLookup torchState;
+    public final SnapshotMutableStateImpl torchState;
     public final PreviewView previewView;
 
     public CameraBarcodeBinder(ScannerOwner scannerOwner,
@@ -45,7 +45,7 @@ public final class CameraBarcodeBinder implements Runnable
                                AtomicBoolean scanning,
                                Context context,
                                EventFunction resultCallback,
-                               ModelLookup torchState,
+                               SnapshotMutableStateImpl torchState,
                                PreviewView previewView)
     {
         this.providerFuture = providerFuture;
@@ -69,7 +69,7 @@ public final class CameraBarcodeBinder implements Runnable
         AtomicBoolean active = scanning;
         Context ctx = context;
         EventFunction callback = resultCallback;
-        ModelLookup hasTorch = torchState;
+        SnapshotMutableStateImpl hasTorch = torchState;
         PreviewView preview = previewView;
 
         // Any failure is swallowed and nothing is reported. This includes a failed provider

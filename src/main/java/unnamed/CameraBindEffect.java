@@ -50,7 +50,7 @@ public final class CameraBindEffect implements EventFunction<DisposableEffectSco
     @Override
     public DisposableEffectResult invoke(DisposableEffectScope scope) {
         ListenableFuture future = ProcessCameraProvider.getInstance(context);
-        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, scanning, context, onCodeScanned, (ModelLookup) previewFailed, previewView),
+        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, scanning, context, onCodeScanned, (SnapshotMutableStateImpl) previewFailed, previewView),
                 ContextCompat.getMainExecutor(context));
         return () -> {
             try {

@@ -78,7 +78,7 @@ public abstract class CameraPreviewKt {
                 composer.updateRememberedValue(objF2);
             }
             EffectRunner.runDisposable(unitKey, (EventFunction) objF2, composer);
-            MeasureRules boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
+            BoxPolicy boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -107,7 +107,7 @@ public abstract class CameraPreviewKt {
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
                 long jC = ColorValues.fromArgb(4279243545L);
                 Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
-                MeasureRules boxRules2 = BoxLayouts.boxRules(UiConstants.center, false);
+                BoxPolicy boxRules2 = BoxLayouts.boxRules(UiConstants.center, false);
                 int iHashCode2 = Long.hashCode(composer.groupKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
                 Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
@@ -132,7 +132,7 @@ public abstract class CameraPreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new CameraPreviewRestart(changed, 0, onCodeScanned, modifier);
         }
@@ -172,7 +172,7 @@ public abstract class CameraPreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new PermissionRestart(onPermissionGranted, onCancel, changed);
         }
@@ -200,7 +200,7 @@ public abstract class CameraPreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new IndexedRestart((Object) modifier, changed, 1);
         }

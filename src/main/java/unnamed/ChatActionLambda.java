@@ -122,7 +122,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 // Kinds 10 and 11 emit nothing. They only skip the group when N returns false.
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return u;
@@ -130,7 +130,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 11: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return u;
@@ -141,7 +141,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 // Kinds 12 to 29 share this shape: content is emitted only when N returns true,
                 // otherwise skipToGroupEnd is called. Both arguments to N come from changed: bit
                 // 0, and whether bits 0–1 differ from 2.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Style and densityId are read inside the emitting branch, so a skipped group
                     // reads neither.
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
@@ -157,7 +157,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 13: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
                     ButtonBar.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
@@ -168,7 +168,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 14: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("转发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 15: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("撤销上一轮", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 16: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     TextKt.Text("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
@@ -200,7 +200,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 17: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("引用回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 18: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -220,7 +220,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 19: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("删除此消息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -230,7 +230,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 20: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("输入消息…", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -240,7 +240,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 21: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The drawable is resolved through the composer on each emitting pass. The
                     // scale comes from ChatSettings.
                     Painter painter = ImagePainters.fromResource(R.drawable.ic_image, composer);
@@ -254,7 +254,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 22: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("切换模型（本会话生效）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -264,7 +264,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 23: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ButtonBar.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 24: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Shows the same label as kind 18.
                     TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -285,7 +285,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 25: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ButtonBar.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -295,7 +295,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 26: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ButtonBar.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -305,7 +305,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 27: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("切换模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -315,7 +315,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 28: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("压缩会话上下文", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ChatActionLambda implements ComposeFunction {
             default: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("重新开始", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

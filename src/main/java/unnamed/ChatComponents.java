@@ -145,7 +145,7 @@ public abstract class ChatComponents {
                 listeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(listeningValue);
             }
-            ModelLookup isListening = (ModelLookup) listeningValue;
+            SnapshotMutableStateImpl isListening = (SnapshotMutableStateImpl) listeningValue;
             Object awaitingValue = composer.rememberedValue();
             if (awaitingValue == empty) {
                 // The awaiting-permission flag starts false and is shared by the permission
@@ -153,7 +153,7 @@ public abstract class ChatComponents {
                 awaitingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(awaitingValue);
             }
-            ModelLookup awaitingPermission = (ModelLookup) awaitingValue;
+            SnapshotMutableStateImpl awaitingPermission = (SnapshotMutableStateImpl) awaitingValue;
             Object recognizerValue = composer.rememberedValue();
             // The recognizer is created once. When recognition is unavailable, or creation throws,
             // the stored value is null, and the click handler and disposer below receive that
@@ -251,7 +251,7 @@ public abstract class ChatComponents {
         }
         // endRestartGroup returns null when nothing read in this group can invalidate it.
         // Otherwise the stored lambda reruns the function with the original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ChatInputBarLambda(state, viewModel, inputText, onSend, resultModifier, changed);
         }
@@ -297,8 +297,8 @@ public abstract class ChatComponents {
             composer.endDefaults();
             // Each collectAsState call follows one view model flow. Reading its value during
             // composition makes this group recompose when the flow emits.
-            ModelLookup uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
-            ModelLookup generating = ComposeHelpers.collectAsState(viewModel.generating, composer);
+            SnapshotMutableStateImpl uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
+            SnapshotMutableStateImpl generating = ComposeHelpers.collectAsState(viewModel.generating, composer);
             LocalKey contextKey = AndroidLocals.context;
             Object localContext = composer.consume(contextKey);
             Activity activity;
@@ -309,7 +309,7 @@ public abstract class ChatComponents {
             } else {
                 activity = null;
             }
-            ModelLookup confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
+            SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
             ConfirmRequest request = (ConfirmRequest) confirmRequest.getValue();
             EmptySlot empty = Composition.EMPTY;
             // The confirm dialog exists only while confirmRequest holds a request. The else branch
@@ -336,7 +336,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223212);
                 composer.endGroup(false);
             }
-            ModelLookup pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
+            SnapshotMutableStateImpl pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
             // The usage-access hint: 前往设置 (ViewModelLambda 3) and 暂不 (4) and the dismiss each clear it.
             if (pendingHint.getValue() != null) {
                 composer.startReplaceGroup(-961418730);
@@ -349,7 +349,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223213);
                 composer.endGroup(false);
             }
-            ModelLookup exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
+            SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
             ActivityContract exportContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance
             // changes.
@@ -372,7 +372,7 @@ public abstract class ChatComponents {
             // Keyed on the export string, so each new value cancels the running block and starts a
             // new one with the state and the launcher.
             Effects.launchedEffect((ComposeFunction) exportEffect, composer, exportValue);
-            ModelLookup pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
+            SnapshotMutableStateImpl pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model
             // actions.
@@ -409,21 +409,21 @@ public abstract class ChatComponents {
                 sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
-            ModelLookup showScrollToBottom = (ModelLookup) sheetValue;
+            SnapshotMutableStateImpl showScrollToBottom = (SnapshotMutableStateImpl) sheetValue;
             Object bottomValue = composer.rememberedValue();
             if (bottomValue == empty) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
                 bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bottomValue);
             }
-            ModelLookup isAtBottom = (ModelLookup) bottomValue;
+            SnapshotMutableStateImpl isAtBottom = (SnapshotMutableStateImpl) bottomValue;
             Object aboveValue = composer.rememberedValue();
             if (aboveValue == empty) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
                 aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboveValue);
             }
-            ModelLookup wasAbove = (ModelLookup) aboveValue;
+            SnapshotMutableStateImpl wasAbove = (SnapshotMutableStateImpl) aboveValue;
             Object cacheKeyValue = composer.rememberedValue();
             if (cacheKeyValue == empty) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
@@ -431,7 +431,7 @@ public abstract class ChatComponents {
                 cacheKeyValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(cacheKeyValue);
             }
-            ModelLookup screenshotCacheKey = (ModelLookup) cacheKeyValue;
+            SnapshotMutableStateImpl screenshotCacheKey = (SnapshotMutableStateImpl) cacheKeyValue;
             boolean cacheEffectChanged = composer.changedInstance(viewModel);
             Object cacheEffect = composer.rememberedValue();
             if (cacheEffectChanged || cacheEffect == empty) {
@@ -460,7 +460,7 @@ public abstract class ChatComponents {
                 captureValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(captureValue);
             }
-            ModelLookup pendingCapture = (ModelLookup) captureValue;
+            SnapshotMutableStateImpl pendingCapture = (SnapshotMutableStateImpl) captureValue;
             ActivityContract captureContract = new ActivityContract(1);
             boolean captureChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object captureCallback = composer.rememberedValue();
@@ -612,7 +612,7 @@ public abstract class ChatComponents {
             composer.skipToGroupEnd();
             resultViewModel = chatViewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes the resolved view model back in, so a rerun with defaults
             // already applied reuses it.
@@ -623,14 +623,14 @@ public abstract class ChatComponents {
     /**
      * Writes value into the given state holder with no comparison or extra step.
      */
-    public static final void updateFlag(ModelLookup state, boolean value) {
+    public static final void updateFlag(SnapshotMutableStateImpl state, boolean value) {
         state.setValue(value);
     }
 
     /**
      * Does exactly what updateFlag does: a direct setValue on the holder.
      */
-    public static final void updateToggle(ModelLookup state, boolean value) {
+    public static final void updateToggle(SnapshotMutableStateImpl state, boolean value) {
         state.setValue(value);
     }
 
@@ -650,7 +650,7 @@ public abstract class ChatComponents {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            ModelLookup expanded = (ModelLookup) expandedValue;
+            SnapshotMutableStateImpl expanded = (SnapshotMutableStateImpl) expandedValue;
             long background = ColorValue.withAlpha(0.15F, ((ThemeColors) composer.consume(ThemeLocals.colors)).onPrimary);
             RoundedShape shape = Shapes.rounded(12.0F);
             Object toggleValue = composer.rememberedValue();
@@ -666,7 +666,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new MessageTextLambda(text, changed, 1);
         }
@@ -686,7 +686,7 @@ public abstract class ChatComponents {
         // Slots: configured is 0, isListening 1, onSuggestionClick 2 and onSendAction 3. The mask
         // 0x483 covers only slots 0, 2 and 3, so a change in isListening alone never reruns the
         // body, and the body never reads it.
-        int dirty = changed | (composer.changedBoolean(configured) ? 4 : 2) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(configured) ? 4 : 2) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             // 28 units of padding on all sides, plus the navigation bar insets, so the content
             // clears the system bars.
@@ -806,7 +806,7 @@ public abstract class ChatComponents {
                 Iterable rowItems = (List) rowValue;
                 SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
                 Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 4.0F, 1);
-                RowPolicy rowPolicy = Rows.policy(spacing, Layouts.TOP, composer, 6);
+                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -859,7 +859,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new WelcomePageLambda(configured, isListening, onSuggestionClick, onSendAction, changed);
         }
@@ -888,22 +888,22 @@ public abstract class ChatComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isUser) ? 32 : 16;
+            dirty |= composer.changed(isUser) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(streaming) ? 256 : 128;
+            dirty |= composer.changed(streaming) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onSaveImage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(showChip) ? 16384 : 8192;
+            dirty |= composer.changed(showChip) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onChipClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(speaking) ? 1048576 : 524288;
+            dirty |= composer.changed(speaking) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(onSpeakClick) ? 8388608 : 4194304;
@@ -914,7 +914,7 @@ public abstract class ChatComponents {
         if ((0x30000000 & changed) == 0) {
             dirty |= composer.changedInstance(onMenuSecondary) ? 536870912 : 268435456;
         }
-        RestartScope scope;
+        RecomposeScope scope;
         MessageActionsLambda restart;
         // The mask covers bit 0 and the unchanged bit of all ten slots. 0x12492492 = 306783378
         // means every slot is marked unchanged.
@@ -931,7 +931,7 @@ public abstract class ChatComponents {
                 }
                 return;
             }
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.clipboard);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
             Object copiedValue = composer.rememberedValue();
             EmptySlot empty = Composition.EMPTY;
             if (copiedValue == empty) {
@@ -940,13 +940,13 @@ public abstract class ChatComponents {
             }
             // copied starts false. The copy action sets it, and it switches the icon and the
             // trailing label.
-            StateValue copied = (ModelLookup) copiedValue;
+            StateValue copied = (SnapshotMutableStateImpl) copiedValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
                 menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            ModelLookup menuExpanded = (ModelLookup) menuValue;
+            SnapshotMutableStateImpl menuExpanded = (SnapshotMutableStateImpl) menuValue;
             Boolean copiedFlag = (Boolean) copied.getValue();
             Object resetValue = composer.rememberedValue();
             if (resetValue == empty) {
@@ -959,7 +959,7 @@ public abstract class ChatComponents {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -989,7 +989,7 @@ public abstract class ChatComponents {
             Modifier copyClip = Clips.clip(copySize, circle);
             LocalKey colorsKey = ThemeLocals.colors;
             long buttonColor = ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface);
-            RectangleShape rectangle = ShapeDefaults.RECTANGLE;
+            RectangleShape rectangle = RectangleShape.INSTANCE;
             Modifier copyBackground = DrawHelpers.background(copyClip, buttonColor, rectangle);
             // The copy action is rebuilt when the clipboard instance changes, or when the message
             // slot reads 4 (changed). With bit 3 set, it is also rebuilt when the message instance
@@ -1220,9 +1220,9 @@ public abstract class ChatComponents {
         // onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay. The last two callbacks do
         // not fit and go in extraDirty.
         int messageDirty = changed | (composer.changedInstance(message) ? 4 : 2);
-        int dirty = messageDirty | (composer.changedBoolean(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSendMessage) ? 2048 : 1024)
-                | (composer.changedBoolean(showDetails) ? 16384 : 8192) | (composer.changedInstance(onStopSpeaking) ? 131072 : 65536) | (composer.changedBoolean(showChip) ? 1048576 : 524288)
-                | (composer.changedInstance(onSendSuggestion) ? 8388608 : 4194304) | (composer.changedBoolean(speaking) ? 67108864 : 33554432)
+        int dirty = messageDirty | (composer.changed(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSendMessage) ? 2048 : 1024)
+                | (composer.changed(showDetails) ? 16384 : 8192) | (composer.changedInstance(onStopSpeaking) ? 131072 : 65536) | (composer.changed(showChip) ? 1048576 : 524288)
+                | (composer.changedInstance(onSendSuggestion) ? 8388608 : 4194304) | (composer.changed(speaking) ? 67108864 : 33554432)
                 | (composer.changedInstance(onPlay) ? 536870912 : 268435456);
         int extraDirty = (composer.changedInstance(onStopPlay) ? 4 : 2) | (composer.changedInstance(onSaveImage) ? 32 : 16);
         // Runs if either word has a slot not marked unchanged. extraDirty is tested against 18,
@@ -1259,7 +1259,7 @@ public abstract class ChatComponents {
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            RowPolicy rowPolicy = Rows.policy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth);
@@ -1374,7 +1374,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new MessageItemLambda(message, streaming, onCopy, onSendMessage, showDetails, onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay, onStopPlay, onSaveImage, changed);
         }
@@ -1390,8 +1390,8 @@ public abstract class ChatComponents {
         // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
         int dirty = changed | (composer.changedInstance(chatState) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024)
-                | (composer.changedInstance(onPlayMessage) ? 16384 : 8192) | (composer.changedBoolean(pcConnected) ? 131072 : 65536);
-        RestartScope scope;
+                | (composer.changedInstance(onPlayMessage) ? 16384 : 8192) | (composer.changed(pcConnected) ? 131072 : 65536);
+        RecomposeScope scope;
         MessageListLambda restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object clipboardValue = composer.rememberedValue();
@@ -1402,14 +1402,14 @@ public abstract class ChatComponents {
                 clipboardValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(clipboardValue);
             }
-            ModelLookup showClipboard = (ModelLookup) clipboardValue;
+            SnapshotMutableStateImpl showClipboard = (SnapshotMutableStateImpl) clipboardValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(errorValue);
             }
-            ModelLookup speakError = (ModelLookup) errorValue;
-            ModelLookup playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
+            SnapshotMutableStateImpl speakError = (SnapshotMutableStateImpl) errorValue;
+            SnapshotMutableStateImpl playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
             ListState rememberLazyListState = ListStates.remember(composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -1469,7 +1469,7 @@ public abstract class ChatComponents {
                 copiedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(copiedValue);
             }
-            ModelLookup copiedMessageId = (ModelLookup) copiedValue;
+            SnapshotMutableStateImpl copiedMessageId = (SnapshotMutableStateImpl) copiedValue;
             // Scans backward for the most recent user message. lastUserId stays null when there is
             // none.
             ListIterator listIterator = all.listIterator(all.size());
@@ -1659,7 +1659,7 @@ public abstract class ChatComponents {
             dirty |= composer.changedInstance(providerStatuses) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 256 : 128;
+            dirty |= composer.changed(loading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onModelChange) ? 2048 : 1024;
@@ -1686,7 +1686,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ProviderSectionLambda(chatState, providerStatuses, loading, onModelChange, onRefresh, onSettings, onRetryProvider, onCopyModelId, changed);
         }
@@ -1699,8 +1699,8 @@ public abstract class ChatComponents {
      */
     public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, ComposeFunction onClearSearch, Composer composer, int changed) {
         composer.startRestartGroup(211233077);
-        int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128)
-                | (composer.changedBoolean(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
+                | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
@@ -1721,7 +1721,7 @@ public abstract class ChatComponents {
             // The whole row is clickable. padded adds 2 units of vertical padding, and without it
             // the padding is 0.
             Modifier rowModifier = PaddingKt.padding(Clickables.clickable(fillWidth, false, null, (ResultProvider) rowClick, 15), 0.0F, padded ? 2.0F : 0.0F, 1);
-            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -1815,7 +1815,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ModelCardLambda(provider, modelInfo, selected, padded, onClearSearch, changed);
         }
@@ -1827,7 +1827,7 @@ public abstract class ChatComponents {
      */
     public static final void statusChip(String text, boolean visible, Composer composer, int changed) {
         composer.startRestartGroup(1925444116);
-        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedBoolean(visible) ? 32 : 16);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16);
         int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object showingValue = composer.rememberedValue();
@@ -1838,7 +1838,7 @@ public abstract class ChatComponents {
                 showingValue = SnapshotStateKt.mutableStateOf(visible);
                 composer.updateRememberedValue(showingValue);
             }
-            ModelLookup isShowing = (ModelLookup) showingValue;
+            SnapshotMutableStateImpl isShowing = (SnapshotMutableStateImpl) showingValue;
             Boolean visibleKey = visible;
             // 32 in slot 1 means visible changed, which rebuilds the sync block.
             int visibleChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
@@ -1856,7 +1856,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new StatusChipLambda(text, visible, changed, 1);
         }
@@ -1869,7 +1869,7 @@ public abstract class ChatComponents {
      */
     public static final void sendButton(int changed, ResultProvider onSend, Composer composer, Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-744378173);
-        int dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             BoxAlignment centerHorizontally = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
@@ -1953,7 +1953,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ChipAndButtonLambda(changed, onSend, modifier, enabled);
         }
@@ -1996,7 +1996,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses PairLambda with variant 6, carrying changed, onStop and
             // modifier.
@@ -2017,7 +2017,7 @@ public abstract class ChatComponents {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 6.0F, 1);
-            RowPolicy rowPolicy = Rows.policy(Arrangements.START, centerVertically, composer, 48);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -2048,7 +2048,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), ShapeDefaults.RECTANGLE),
+                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
             composer.endGroup(false);
@@ -2056,7 +2056,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new TypingIndicatorLambda(changed);
         }
@@ -2130,12 +2130,12 @@ public abstract class ChatComponents {
     }
 
     /** updateFlag under the name PresetCreator calls. */
-    public static final void setLoading(ModelLookup state, boolean value) {
+    public static final void setLoading(SnapshotMutableStateImpl state, boolean value) {
         updateFlag(state, value);
     }
 
     /** updateToggle under the name PresetCreator calls. */
-    public static final void setVisible(ModelLookup state, boolean value) {
+    public static final void setVisible(SnapshotMutableStateImpl state, boolean value) {
         updateToggle(state, value);
     }
 

@@ -21,9 +21,9 @@ class TwoCaptureContentLambda(private val variant: Int, private val first: Any?,
                 }
             }
         } else {
-            val state = (first as ModelLookup).value as ChatUiState
+            val state = (first as SnapshotMutableStateImpl).value as ChatUiState
             showText(state.conversation?.title?.ifBlank { null } ?: "新对话", composer)
-            textButton(state.providerName.ifBlank { "未配置" } + " · " + state.modelName, composer) { (second as ModelLookup).value = true }
+            textButton(state.providerName.ifBlank { "未配置" } + " · " + state.modelName, composer) { (second as SnapshotMutableStateImpl).value = true }
         }
         return Unit
     }

@@ -104,7 +104,7 @@ public abstract class ChatScreenKt {
             composer.endDefaults();
             // No navigators means the inputs array is empty, so rememberSaveable gets no extra
             // keys.
-            NavigatorEntry[] navigators = new NavigatorEntry[0];
+            Navigator[] navigators = new Navigator[0];
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             SaveFunction save = new SaveFunction(29);
@@ -241,7 +241,7 @@ public abstract class ChatScreenKt {
                 routes.add(item.route);
             }
             // The bottom bar is shown only while one of the top-level routes is current.
-            boolean showBottomBar = JsonUtils.contains(routes, currentRoute);
+            boolean showBottomBar = ListUtils.contains(routes, currentRoute);
             // Both lambdas are remembered under fixed keys and capture items, currentRoute and
             // showBottomBar from this pass.
             // The top bar is the update banner, shown while a newer release is known.
@@ -252,7 +252,7 @@ public abstract class ChatScreenKt {
             resolvedViewModel = viewModel;
         }
         // On restart the resolved view model is passed back, so it is not resolved a second time.
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ChatScreenRestarter(resolvedViewModel, changed);
         }
@@ -273,7 +273,7 @@ public abstract class ChatScreenKt {
                 // Each branch has its own replace-group key, so switching type swaps the content
                 // instead of reusing it.
                 composer.startReplaceGroup(-905926534);
-                FillModifier fillModifier = LayoutModifiers.centerAlignment;
+                FillModifier fillModifier = LayoutModifiers.FILL_MAX_SIZE;
                 // A null value throws here, outside the try, so it is not turned into the fallback
                 // colour.
                 str.getClass();
@@ -290,7 +290,7 @@ public abstract class ChatScreenKt {
                 composer.endGroup(false);
             } else if (Equality.areEqual(type, "image")) {
                 composer.startReplaceGroup(1981214556);
-                AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.centerAlignment, composer, 1573296, 1976);
+                AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
                 composer.endGroup(false);
             } else {
                 // Emits an empty group so the group structure stays the same for unknown types.
@@ -300,7 +300,7 @@ public abstract class ChatScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new LambdaBlock(background, changed, 3);
         }
@@ -329,7 +329,7 @@ public abstract class ChatScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ProviderRestarter(modifier, content, changed, 0);
         }
@@ -357,7 +357,7 @@ public abstract class ChatScreenKt {
             Object remembered = composer.rememberedValue();
             EmptySlot empty = ComposerSentinel.EMPTY;
             if (remembered == empty) {
-                Singletons policy = Singletons.STRUCTURAL_EQUALITY;
+                SnapshotMutationPolicy policy = SnapshotMutationPolicy.STRUCTURAL_EQUALITY;
                 SnapshotState created = new SnapshotState(null, policy);
                 composer.updateRememberedValue(created);
                 remembered = created;
@@ -377,7 +377,7 @@ public abstract class ChatScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ProviderRestarter(modifier, content, changed, 1);
         }
@@ -505,7 +505,7 @@ public abstract class ChatScreenKt {
             i2 = i3;
         }
         StringBuilder sb = new StringBuilder(length);
-        JsonUtils.joinTo(result, sb, null, 124);
+        ListUtils.joinTo(result, sb, null, 124);
         return sb.toString();
     }
 
@@ -544,7 +544,7 @@ public abstract class ChatScreenKt {
                     String afterPrefix;
                     // A line whose first non-whitespace character is not "|" is kept unchanged,
                     // leading spaces included.
-                    if (firstNonWhitespace == -1 || !IntParser.startsWith(firstNonWhitespace, str4, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringUtils.startsWith(firstNonWhitespace, str4, "|", false)) {
                         afterPrefix = null;
                     } else {
                         // For "  |abc" the prefix sits at index 2, so text from index 3 is kept:
@@ -563,7 +563,7 @@ public abstract class ChatScreenKt {
                 i = i2;
             }
             StringBuilder sb = new StringBuilder(length);
-            JsonUtils.joinTo(arrayList, sb, null, 124);
+            ListUtils.joinTo(arrayList, sb, null, 124);
             return sb.toString();
         }
         ErrorSupport.requireFailed("marginPrefix must be non-blank string.");

@@ -57,7 +57,7 @@ class FrozenList(items: List<Any?>) : List<Any?> by ArrayList(items)
 
 /** The snackbar host of the chat screen: the notice it shows now. */
 class ListScrollState {
-    @JvmField val current = ModelLookup(null)
+    @JvmField val current = SnapshotMutableStateImpl(null)
 
     suspend fun show(text: String) {
         current.value = text
@@ -101,7 +101,7 @@ class ViewModelAction(private val viewModel: ChatViewModel, private val variant:
 }
 
 /** Dialog pieces that read a state: 3 and 6 cancel buttons (clear it), 4 the confirm request's text, 5 the video's address, 7 the text itself. */
-class StateTextLambda(private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
+class StateTextLambda(private val state: SnapshotMutableStateImpl, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
             3 -> textButton(ComposeSlotContent(19), composer) { state.value = false }
@@ -115,7 +115,7 @@ class StateTextLambda(private val state: ModelLookup, private val variant: Int) 
 }
 
 /** Flags of the screen: 7 opens the message menu, 8 closes it, 9 flips the text's expansion, 11 closes the model sheet, 12 the restart dialog, 14 the PC dialog. */
-class StateToggle(private val state: ModelLookup, private val variant: Int) : ResultProvider<Unit> {
+class StateToggle(private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() {
         state.value = when (variant) {
             7 -> true
@@ -127,7 +127,7 @@ class StateToggle(private val state: ModelLookup, private val variant: Int) : Re
 }
 
 /** Texts of the PC dialog (0: the link state and the last error) and of collapsibleText (1: the whole text once expanded). */
-class TextLambda(private val text: String, private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
+class TextLambda(private val text: String, private val state: SnapshotMutableStateImpl, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (variant == 0) {
             showText(text, composer)
@@ -142,7 +142,7 @@ class TextLambda(private val text: String, private val state: ModelLookup, priva
 
 /** The message menu: quote (primary) and undo the last round (secondary); each closes the menu (ProviderModelPanel's menu items, kind 3). */
 class MenuContent(
-    private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: ModelLookup, private val variant: Int,
+    private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: SnapshotMutableStateImpl, private val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         ProviderModelPanel(onPrimary, onSecondary, expanded, 3).invoke(object : ScopeHolder {}, composer, 0)
@@ -173,7 +173,7 @@ class CopiedResetEffect(private val copied: StateValue, unused: Any?, private va
     override suspend fun run(scope: CoroutineScope) {
         if (copied.value == true) {
             delay(1500)
-            (copied as ModelLookup).value = false
+            (copied as SnapshotMutableStateImpl).value = false
         }
     }
 }
@@ -183,7 +183,7 @@ class TripleCallback(private val first: Any?, private val second: Any?, private 
     override fun invoke() {
         if (variant == 3) {
             (first as Clipboard).setText((second as ChatMessage).content)
-            (third as ModelLookup).value = true
+            (third as SnapshotMutableStateImpl).value = true
         } else {
             val recognizer = first as SpeechRecognizer? ?: return
             recognizer.setRecognitionListener(third as RecognitionListener)
@@ -244,7 +244,7 @@ class ScrollToBottomLambda(private val variant: Int, private val scope: Coroutin
  */
 class MessageListContent(
     private val items: List<*>, private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSaveImage: EventFunction<*, *>?,
-    private val pcConnected: Boolean, private val pcMessage: ModelLookup, private val pcError: ModelLookup, private val playingMessageId: ModelLookup,
+    private val pcConnected: Boolean, private val pcMessage: SnapshotMutableStateImpl, private val pcError: SnapshotMutableStateImpl, private val playingMessageId: SnapshotMutableStateImpl,
 ) : EventFunction<Any?, Any?>, LazyLists.Countable {
     override fun count() = items.size
 
@@ -273,7 +273,7 @@ class MessageListContent(
 }
 
 /** The PC dialog's confirm button: forwards the held message to the PC when linked, else says so. */
-class PcDialogConfirm(private val viewModel: ChatViewModel, private val pcConnected: Boolean, private val error: ModelLookup, private val held: ModelLookup) :
+class PcDialogConfirm(private val viewModel: ChatViewModel, private val pcConnected: Boolean, private val error: SnapshotMutableStateImpl, private val held: SnapshotMutableStateImpl) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         textButton("发送", composer) {
@@ -334,7 +334,7 @@ class ModelSelectCallback(private val onSelect: ComposeFunction<*, *, *>?, priva
 }
 
 /** 0: the sheet's select (the provider and model for this chat, as /model sets them; closes the sheet); 1: the restart dialog's confirm button (/new). */
-class ModelSelectAction(private val viewModel: ChatViewModel, private val state: ModelLookup, private val variant: Int) : ComposeFunction<Any?, Any?, Any?> {
+class ModelSelectAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ComposeFunction<Any?, Any?, Any?> {
     override fun apply(first: Any?, second: Any?): Any? {
         if (variant == 0) {
             viewModel.viewModelScopeLaunch { viewModel.switchModel((second as ModelInfo).id, (first as AiProvider).id) }
@@ -350,12 +350,12 @@ class ModelSelectAction(private val viewModel: ChatViewModel, private val state:
 }
 
 /** Refreshes the providers' states: 1 every provider, 2 a retry from the sheet. */
-class ViewModelStateAction(private val viewModel: ChatViewModel, private val state: ModelLookup, private val variant: Int) : ResultProvider<Unit> {
+class ViewModelStateAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() = viewModel.refreshProviders(false)
 }
 
 /** When the model sheet opens: probes the providers whose state is missing or old (ImageSaveContinuation's label 0). */
-class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: ModelLookup, unused: Any?, private val variant: Int) : SuspendEffect() {
+class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, unused: Any?, private val variant: Int) : SuspendEffect() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         (ImageSaveContinuation(viewModel, uiState, null, 0) as suspend CoroutineScope.() -> Any?).invoke(scope)
@@ -363,7 +363,7 @@ class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: M
 }
 
 /** Keeps the status chip's shown flag in step with visible. */
-class VisibilitySyncEffect(private val visible: Boolean, private val isShowing: ModelLookup, unused: Any?) : SuspendEffect() {
+class VisibilitySyncEffect(private val visible: Boolean, private val isShowing: SnapshotMutableStateImpl, unused: Any?) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         isShowing.value = visible
     }
@@ -378,7 +378,7 @@ class SendTextAction(private val target: EventFunction<*, *>?, private val text:
 }
 
 /** The speech recognizer's listener: the recognized text goes to onSendAction; listening ends on results or error. */
-class SpeechResultListener(@JvmField val isListening: ModelLookup, private val join: EventFunction<*, *>, private val onSendAction: EventFunction<*, *>) :
+class SpeechResultListener(@JvmField val isListening: SnapshotMutableStateImpl, private val join: EventFunction<*, *>, private val onSendAction: EventFunction<*, *>) :
     RecognitionListener {
     @Suppress("UNCHECKED_CAST")
     override fun onResults(results: Bundle?) {
@@ -401,7 +401,7 @@ class SpeechResultListener(@JvmField val isListening: ModelLookup, private val j
 }
 
 /** The mic permission's result: the wait ends; granted, listening starts at the next tap. */
-class MicPermissionCallback(private val variant: Int, private val join: EventFunction<*, *>, private val awaiting: ModelLookup) : EventFunction<Any?, Any?> {
+class MicPermissionCallback(private val variant: Int, private val join: EventFunction<*, *>, private val awaiting: SnapshotMutableStateImpl) : EventFunction<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         awaiting.value = false
         return Unit
@@ -410,7 +410,7 @@ class MicPermissionCallback(private val variant: Int, private val join: EventFun
 
 /** The mic button: listens when the microphone is allowed, else asks for it. */
 class MicToggleAction(
-    private val context: Context, private val onMicClick: ResultProvider<*>, private val permission: ResultLauncher, private val awaiting: ModelLookup,
+    private val context: Context, private val onMicClick: ResultProvider<*>, private val permission: ResultLauncher, private val awaiting: SnapshotMutableStateImpl,
     private val variant: Int,
 ) : ResultProvider<Unit> {
     override fun invoke() {
@@ -433,7 +433,7 @@ class RecognizerDisposer(private val variant: Int, private val recognizer: Speec
 }
 
 /** Asks for the permission that the confirm dialog granted (exportRequest), then clears the request. */
-class FileRequestEffect(private val request: ModelLookup, private val launcher: ResultLauncher, unused: Any?) : SuspendEffect() {
+class FileRequestEffect(private val request: SnapshotMutableStateImpl, private val launcher: ResultLauncher, unused: Any?) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val permission = request.value as String? ?: return
         launcher.launch(permission, null)
@@ -441,7 +441,7 @@ class FileRequestEffect(private val request: ModelLookup, private val launcher: 
 }
 
 /** 0: the input text follows the view model's (the restored draft); 1: the model sheet opens when the view model asks. */
-class ViewModelEffect(private val viewModel: ChatViewModel, private val state: ModelLookup, unused: Any?, private val variant: Int) : SuspendEffect() {
+class ViewModelEffect(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, unused: Any?, private val variant: Int) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (variant == 0) {
             viewModel.inputText.collect { state.value = it }
@@ -483,7 +483,7 @@ object GallerySave {
 
 /** The storage permission's result: saves the image that waited for it. */
 class ScreenshotCallback(
-    private val viewModel: ChatViewModel, private val pending: ModelLookup, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
+    private val viewModel: ChatViewModel, private val pending: SnapshotMutableStateImpl, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
 ) : EventFunction<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         val uri = pending.value as String? ?: return Unit
@@ -496,7 +496,7 @@ class ScreenshotCallback(
 /** A message's save-image button: saves at once, or first asks for the storage permission. */
 class ScreenshotAction(
     private val context: Context, private val launcher: ResultLauncher, private val scope: CoroutineScope, private val viewModel: ChatViewModel,
-    private val pending: ModelLookup, private val variant: Int,
+    private val pending: SnapshotMutableStateImpl, private val variant: Int,
 ) : EventFunction<Any?, Any?> {
     override fun invoke(uri: Any?): Any? {
         if (GallerySave.needsPermission(context)) {
@@ -511,8 +511,8 @@ class ScreenshotAction(
 
 /** The scaffold's content: the message list (its sends and saves go to the view model). */
 class ChatBodyLambda(
-    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: EventFunction<*, *>, private val uiState: ModelLookup,
-    private val inputText: ModelLookup, private val generating: ModelLookup,
+    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: EventFunction<*, *>, private val uiState: SnapshotMutableStateImpl,
+    private val inputText: SnapshotMutableStateImpl, private val generating: SnapshotMutableStateImpl,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         val send = object : EventFunction<Any?, Any?> {
@@ -525,7 +525,7 @@ class ChatBodyLambda(
 }
 
 /** The scaffold's bottom bar: PairingContent's kind 6, the input bar; typing keeps the text (and the draft). */
-class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: ModelLookup, private val inputText: ModelLookup, private val variant: Int) :
+class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, private val inputText: SnapshotMutableStateImpl, private val variant: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = PairingContent(viewModel, uiState, inputText, variant).invoke(composer, changed)
 }

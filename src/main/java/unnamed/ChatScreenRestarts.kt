@@ -124,10 +124,10 @@ class MessageTextLambda private constructor(private val text: String, private va
 
 /** The status chip's content (its text while it shows), or the rerun of sendButton. */
 class ChipAndButtonLambda private constructor(
-    private val isShowing: ModelLookup?, private val text: String?, private val changed: Int, private val onSend: ResultProvider<*>?,
+    private val isShowing: SnapshotMutableStateImpl?, private val text: String?, private val changed: Int, private val onSend: ResultProvider<*>?,
     private val modifier: Modifier?, private val flag: Boolean, private val restart: Boolean,
 ) : (Any?, Any?) -> Any? {
-    constructor(isShowing: ModelLookup, visible: Boolean, text: String) : this(isShowing, text, 0, null, null, visible, false)
+    constructor(isShowing: SnapshotMutableStateImpl, visible: Boolean, text: String) : this(isShowing, text, 0, null, null, visible, false)
     constructor(changed: Int, onSend: ResultProvider<*>?, modifier: Modifier?, enabled: Boolean) : this(null, null, changed, onSend, modifier, enabled, true)
 
     override fun invoke(composer: Any?, ignored: Any?): Any? {

@@ -43,7 +43,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     columnScope.getClass();
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
-                    if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
@@ -51,14 +51,14 @@ public final class CommandCardContent implements ThreeArgFunction {
                         ValueState modelLookup = (ValueState) this.onEdit;
                         ValueState modelLookup2 = (ValueState) this.onDelete;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
@@ -89,11 +89,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.T);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
@@ -103,11 +103,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized2);
                         MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-                        int hashCode3 = Long.hashCode(composer.T);
+                        int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
@@ -177,7 +177,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         intValue2 |= composer2.changedInstance(composeFunction) ? 4 : 2;
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
-                    if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                         boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
                         FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer2);
                         boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
@@ -244,7 +244,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
-                        if (composer2.S) {
+                        if (composer2.inserting) {
                             composer2.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer2.useNode();
@@ -254,7 +254,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
-                        if (composer2.S || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                             Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
@@ -273,7 +273,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     wx0 composer3 = (wx0) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();
-                    if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
@@ -283,12 +283,12 @@ public final class CommandCardContent implements ThreeArgFunction {
                         ValueState modelLookup4 = (ValueState) this.onDelete;
                         ValueState modelLookup5 = (ValueState) this.onRun;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
-                        int hashCode = Long.hashCode(composer3.T);
+                        int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
@@ -309,11 +309,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
                         ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int hashCode2 = Long.hashCode(composer3.T);
+                        int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
                         ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
@@ -329,11 +329,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Start padding of 12 separates the text column from the badge.
                         ModifierValue weighted = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
-                        int hashCode3 = Long.hashCode(composer3.T);
+                        int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
                         ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();

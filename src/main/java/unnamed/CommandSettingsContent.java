@@ -33,7 +33,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				// The second argument is false only when the low two bits equal 2: 2 and 6 give
 				// false, while 0, 1 and 3 give true. The first argument is bit 0 alone, so 2
 				// passes 0 and 3 passes 1. Every case repeats this same test.
-				if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					TextKt.Text("重新生成回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
 					// Every case calls Q exactly when N returns false, and draws nothing else on
@@ -44,7 +44,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 1:
 				wx0 composer2 = (wx0) obj;
 				int intValue2 = ((Integer) obj2).intValue();
-				if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
+				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
 					TextKt.Text("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
 				} else {
 					composer2.skipToGroupEnd();
@@ -53,7 +53,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 2:
 				wx0 composer3 = (wx0) obj;
 				int intValue3 = ((Integer) obj2).intValue();
-				if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
+				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
 					TextKt.Text("重新开始会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
 				} else {
 					composer3.skipToGroupEnd();
@@ -62,7 +62,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 3:
 				wx0 composer4 = (wx0) obj;
 				int intValue4 = ((Integer) obj2).intValue();
-				if (composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
+				if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
 					TextKt.Text("将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
 				} else {
 					composer4.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 4:
 				wx0 composer5 = (wx0) obj;
 				int intValue5 = ((Integer) obj2).intValue();
-				if (composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
+				if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
 					TextKt.Text("指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
 				} else {
 					composer5.skipToGroupEnd();
@@ -80,7 +80,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 5:
 				wx0 composer6 = (wx0) obj;
 				int intValue6 = ((Integer) obj2).intValue();
-				if (composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
+				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
 					AppBarKt.TopAppBar(as3.a, null, null, null, 0.0f, null, CardKt.topAppBarColors(composer6), composer6, 6, 190);
 				} else {
 					composer6.skipToGroupEnd();
@@ -89,7 +89,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 6:
 				wx0 composer7 = (wx0) obj;
 				int intValue7 = ((Integer) obj2).intValue();
-				if (composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
+				if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
 					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((ColorScheme) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
 				} else {
 					composer7.skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 7:
 				wx0 composer8 = (wx0) obj;
 				int intValue8 = ((Integer) obj2).intValue();
-				if (composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
+				if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
 					// This is the same call shape as case 6 with the icon and tint pulled into
 					// locals. Only the icon and the label differ.
 					ImageVector icon = DeleteKt.getDelete();
@@ -111,7 +111,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 8:
 				wx0 composer9 = (wx0) obj;
 				int intValue9 = ((Integer) obj2).intValue();
-				if (composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
+				if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
 					// This is the only label here that takes a modifier, a color from ry.a and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
@@ -123,7 +123,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 9:
 				wx0 composer10 = (wx0) obj;
 				int intValue10 = ((Integer) obj2).intValue();
-				if (composer10.N(intValue10 & 1, (intValue10 & 3) != 2)) {
+				if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
 					TextKt.Text("用一句话描述想要的指令（AI 自动生成）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
 				} else {
 					composer10.skipToGroupEnd();
@@ -132,7 +132,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 10:
 				wx0 composer11 = (wx0) obj;
 				int intValue11 = ((Integer) obj2).intValue();
-				if (composer11.N(intValue11 & 1, (intValue11 & 3) != 2)) {
+				if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
 					TextKt.Text("如：帮我做个用酷狗搜歌的指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
 				} else {
 					composer11.skipToGroupEnd();
@@ -141,7 +141,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 11:
 				wx0 composer12 = (wx0) obj;
 				int intValue12 = ((Integer) obj2).intValue();
-				if (composer12.N(intValue12 & 1, (intValue12 & 3) != 2)) {
+				if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
 					TextKt.Text("显示名", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
 				} else {
 					composer12.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 12:
 				wx0 composer13 = (wx0) obj;
 				int intValue13 = ((Integer) obj2).intValue();
-				if (composer13.N(intValue13 & 1, (intValue13 & 3) != 2)) {
+				if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
 					TextKt.Text("调用名（AI 用，小写英文_数字）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
 				} else {
 					composer13.skipToGroupEnd();
@@ -159,7 +159,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 13:
 				wx0 composer14 = (wx0) obj;
 				int intValue14 = ((Integer) obj2).intValue();
-				if (composer14.N(intValue14 & 1, (intValue14 & 3) != 2)) {
+				if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
 					TextKt.Text("功能描述（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
 				} else {
 					composer14.skipToGroupEnd();
@@ -168,7 +168,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 14:
 				wx0 composer15 = (wx0) obj;
 				int intValue15 = ((Integer) obj2).intValue();
-				if (composer15.N(intValue15 & 1, (intValue15 & 3) != 2)) {
+				if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
 					// The {q} placeholder is only label text here; this class performs no
 					// substitution.
 					TextKt.Text("URI 模板（{q} 会被替换）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
@@ -179,7 +179,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 15:
 				wx0 composer16 = (wx0) obj;
 				int intValue16 = ((Integer) obj2).intValue();
-				if (composer16.N(intValue16 & 1, (intValue16 & 3) != 2)) {
+				if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
 					TextKt.Text("如 kugou://search?keyword={q} 或 https://m.baidu.com/s?wd={q}", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
 				} else {
 					composer16.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 16:
 				wx0 composer17 = (wx0) obj;
 				int intValue17 = ((Integer) obj2).intValue();
-				if (composer17.N(intValue17 & 1, (intValue17 & 3) != 2)) {
+				if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
 					TextKt.Text("参数说明（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
 				} else {
 					composer17.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 17:
 				wx0 composer18 = (wx0) obj;
 				int intValue18 = ((Integer) obj2).intValue();
-				if (composer18.N(intValue18 & 1, (intValue18 & 3) != 2)) {
+				if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
 					ChatScreenKt.ChatScreen(null, composer18, 0);
 				} else {
 					composer18.skipToGroupEnd();
@@ -206,7 +206,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 18:
 				wx0 composer19 = (wx0) obj;
 				int intValue19 = ((Integer) obj2).intValue();
-				if (composer19.N(intValue19 & 1, (intValue19 & 3) != 2)) {
+				if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
 					FlagComposable.a(false, composer19, 48);
 				} else {
 					composer19.skipToGroupEnd();
@@ -215,7 +215,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 19:
 				wx0 composer20 = (wx0) obj;
 				int intValue20 = ((Integer) obj2).intValue();
-				if (composer20.N(intValue20 & 1, (intValue20 & 3) != 2)) {
+				if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls IconKt.b with a drawable resource
 					// loaded through PainterResources_androidKt.b, and pads only vertically.
 					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((ColorScheme) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
@@ -226,7 +226,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 20:
 				wx0 composer21 = (wx0) obj;
 				int intValue21 = ((Integer) obj2).intValue();
-				if (composer21.N(intValue21 & 1, (intValue21 & 3) != 2)) {
+				if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
 					// This is the only label passing FontFamilyRef.k, and its trailing ints also
 					// differ from the other plain labels.
 					TextKt.Text("新建会话", null, 0L, 0L, FontFamilyRef.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
@@ -237,7 +237,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 21:
 				wx0 composer22 = (wx0) obj;
 				int intValue22 = ((Integer) obj2).intValue();
-				if (composer22.N(intValue22 & 1, (intValue22 & 3) != 2)) {
+				if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
 					// Cases 21 and 25 are identical, so editing one leaves the other unchanged.
 					IconKt.Icon(ArrowBackKt.getArrowBack(), "返回", null, 0L, composer22, 48, 12);
 				} else {
@@ -247,7 +247,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 22:
 				wx0 composer23 = (wx0) obj;
 				int intValue23 = ((Integer) obj2).intValue();
-				if (composer23.N(intValue23 & 1, (intValue23 & 3) != 2)) {
+				if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
 					TextKt.Text("留空则根据首条消息自动生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
 				} else {
 					composer23.skipToGroupEnd();
@@ -256,7 +256,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 23:
 				wx0 composer24 = (wx0) obj;
 				int intValue24 = ((Integer) obj2).intValue();
-				if (composer24.N(intValue24 & 1, (intValue24 & 3) != 2)) {
+				if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
 					TextKt.Text("模型服务", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
 				} else {
 					composer24.skipToGroupEnd();
@@ -265,7 +265,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 24:
 				wx0 composer25 = (wx0) obj;
 				int intValue25 = ((Integer) obj2).intValue();
-				if (composer25.N(intValue25 & 1, (intValue25 & 3) != 2)) {
+				if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
 					TextKt.Text("API Key", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
 				} else {
 					composer25.skipToGroupEnd();
@@ -274,7 +274,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 25:
 				wx0 composer26 = (wx0) obj;
 				int intValue26 = ((Integer) obj2).intValue();
-				if (composer26.N(intValue26 & 1, (intValue26 & 3) != 2)) {
+				if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
 					IconKt.Icon(ArrowBackKt.getArrowBack(), "返回", null, 0L, composer26, 48, 12);
 				} else {
 					composer26.skipToGroupEnd();
@@ -283,7 +283,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 26:
 				wx0 composer27 = (wx0) obj;
 				int intValue27 = ((Integer) obj2).intValue();
-				if (composer27.N(intValue27 & 1, (intValue27 & 3) != 2)) {
+				if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
 					// Unlike cases 6 and 7, this passes 0L instead of a theme color and pads by 18
 					// rather than 16.
 					IconKt.Icon(DeleteKt.getDelete(), "删除模型", ModifierSpecsKt.paddingAllStrict(base, 18.0f), 0L, composer27, 432, 8);
@@ -294,7 +294,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 27:
 				wx0 composer28 = (wx0) obj;
 				int intValue28 = ((Integer) obj2).intValue();
-				if (composer28.N(intValue28 & 1, (intValue28 & 3) != 2)) {
+				if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
 					TextKt.Text("新增模型 ID", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
 				} else {
 					composer28.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			case 28:
 				wx0 composer29 = (wx0) obj;
 				int intValue29 = ((Integer) obj2).intValue();
-				if (composer29.N(intValue29 & 1, (intValue29 & 3) != 2)) {
+				if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
 					IconKt.Icon(AddKt.getAdd(), "添加服务商", null, 0L, composer29, 48, 12);
 				} else {
 					composer29.skipToGroupEnd();
@@ -313,7 +313,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 			default:
 				wx0 composer30 = (wx0) obj;
 				int intValue30 = ((Integer) obj2).intValue();
-				if (composer30.N(intValue30 & 1, (intValue30 & 3) != 2)) {
+				if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
 					TextKt.Text("更新模型信息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);
 				} else {
 					composer30.skipToGroupEnd();

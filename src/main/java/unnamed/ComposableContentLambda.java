@@ -72,7 +72,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // Every case opens with this test. For changed = 2 the second argument is false,
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
                 // call returns false, the body is skipped and only Q() runs.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
                     ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
@@ -82,7 +82,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
                     // Hash, local map and modifier are all read before Y(). After the k/i0 branch
                     // they are applied in a fixed order: policy, locals, hash, modifier. Every
                     // layout below repeats this sequence.
@@ -92,7 +92,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // no effect.
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -135,11 +135,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
                         ModifierValue modifier3 = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -171,12 +171,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // ClassCastException here.
                             String itemText = (String) item;
                             MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
-                            int hash2 = Long.hashCode(composer.T);
+                            int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
                             UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
-                            if (composer.S) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -217,12 +217,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -388,17 +388,17 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = ((Integer) changedArg).intValue();
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
                 HorizontalAlignment boxArrangement = LayoutStatics.Start;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ScrollState scheme = ScrollKt.rememberScrollState(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     ModifierValue sized = ScrollKt.verticalScroll(baseModifier, scheme, true);
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -481,14 +481,14 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ModelInfo info = (ModelInfo) item;
                         FillElement rowAlignment = SizeKt.FillWholeMaxWidth;
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         // This row's modifier is SizeKt.a, unlike the rows below, which use
                         // baseModifier.
                         ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -499,11 +499,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setModifier, composer, modifier2);
                         LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                        int hash2 = Long.hashCode(composer.T);
+                        int hash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                         ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -518,11 +518,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash3 = Long.hashCode(composer.T);
+                        int hash3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
                         ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -557,12 +557,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -594,11 +594,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ButtonKt.TextButton((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash2 = Long.hashCode(composer.T);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                     ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -641,7 +641,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState enabledLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
                     // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
                     // takes six of the seven captures, and onConfirm goes only to

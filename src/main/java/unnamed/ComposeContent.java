@@ -55,7 +55,7 @@ public final class ComposeContent implements Function3 {
                     HorizontalArrangement start = Arrangements.START;
 
                     // Outer row: icon box followed by the text column.
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
@@ -126,7 +126,7 @@ public final class ComposeContent implements Function3 {
                     Updater.set(setModifier, composer, columnMaterialized);
 
                     // Title row with the optional "customized" tag.
-                    RowMeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
                     Modifier titleMaterialized = ComposedModifierKt.materialize(composer, base);

@@ -102,7 +102,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
                Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
-               RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
+               ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
@@ -197,7 +197,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // The incoming constraints are offset by doubled on the first axis and 0 on the second
             // before measuring.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, doubled, 0));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintsOps.offset(value, doubled, 0));
             int height = placeable.height;
             return scope.layout(placeable.width - doubled, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 1, placeable));
          }
@@ -210,7 +210,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // This mirrors branch 3 on the other axis: the offset goes on the second argument and
             // the height shrinks by doubled. The block receives 0 where branch 3 passes 1.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, 0, doubled));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintsOps.offset(value, 0, doubled));
             int height = placeable.height - doubled;
             return scope.layout(placeable.width, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 0, placeable));
          }
@@ -218,11 +218,11 @@ public final class ComposeSlotContent implements ComposeLambda {
             MeasureContext scope = (MeasureContext)first;
             // The child is measured with the incoming constraints unchanged and keeps its own
             // size. Unlike branches 3 and 4, the layout goes through layoutWithRulers.
-            PlacedItem placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
+            MeasuredPlaceable placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
             int width = placeable.width;
             int height = placeable.height;
             JoinTransform rulers = new JoinTransform(1);
-            PlaceableBlock block = new PlaceableBlock(placeable, 2);
+            PlacementLambda block = new PlacementLambda(placeable, 2);
             return scope.layoutWithRulers(width, height, EmptyAlignmentLines.INSTANCE, rulers, block);
          }
          case 6: {

@@ -33,14 +33,14 @@ public abstract class ComposeUtils {
      * EffectBlock. The two rememberedValue reads must stay in this order, or each would read the
      * other's slot.
      */
-    public static final ModelLookup rememberEffect(EffectKey key, Composer composer, int changed) {
+    public static final SnapshotMutableStateImpl rememberEffect(EffectKey key, Composer composer, int changed) {
         Object value = composer.rememberedValue();
         EmptySlot empty = ComposerSentinel.EMPTY;
         if (value == empty) {
             value = SnapshotState.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(value);
         }
-        ModelLookup lookup = (ModelLookup) value;
+        SnapshotMutableStateImpl lookup = (SnapshotMutableStateImpl) value;
         // Example: (changed & 0xe) of 0 gives 0 ^ 6 = 6 > 4, so the key is compared. A value of 2
         // gives 4, so there is no compare. If (changed & 6) == 4, the block is rebuilt without
         // asking the composer.
@@ -62,15 +62,15 @@ public abstract class ComposeUtils {
      * time, inclusive, by its key. If either time is not found, the shared EmptyRanges.EMPTY is
      * returned rather than a new set.
      */
-    public static final RangeSet collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, Function4 onBoundary) {
+    public static final MutableLongObjectMap collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, Function4 onBoundary) {
         long startTime = range.start.selectableId;
         AnchorInfo end = range.end;
         long endTime = end.selectableId;
         // Equal times skip the list entirely. The result holds only the original range under that
         // time, even if no item has that key.
         if (startTime == endTime) {
-            RangeSet empty = EmptyRanges.EMPTY;
-            RangeSet result = new RangeSet();
+            MutableLongObjectMap empty = EmptyRanges.EMPTY;
+            MutableLongObjectMap result = new MutableLongObjectMap();
             result.put(startTime, range);
             return result;
         }
@@ -115,8 +115,8 @@ public abstract class ComposeUtils {
             if (startIndex > endIndex) {
                 reversed = true;
             }
-            RangeSet empty = EmptyRanges.EMPTY;
-            RangeSet result = new RangeSet();
+            MutableLongObjectMap empty = EmptyRanges.EMPTY;
+            MutableLongObjectMap result = new MutableLongObjectMap();
             if (min <= max) {
                 // Walk every item between the two boundaries, inclusive.
                 while (true) {
@@ -145,7 +145,7 @@ public abstract class ComposeUtils {
             }
             return result;
         }
-        RangeSet empty = EmptyRanges.EMPTY;
+        MutableLongObjectMap empty = EmptyRanges.EMPTY;
         empty.getClass();
         return empty;
     }

@@ -30,14 +30,14 @@ final class FocusRequesterNodeElement extends NodeElementBase<UiNode> {
 
     @Override
     public final UiNode create() {
-        LifecycleBridge bridge = new LifecycleBridge();
+        FocusRequesterNode bridge = new FocusRequesterNode();
         bridge.host = focusRequester;
         return bridge;
     }
 
     @Override
     public final void update(UiNode node) {
-        LifecycleBridge bridge = (LifecycleBridge) node;
+        FocusRequesterNode bridge = (FocusRequesterNode) node;
         // The detach must run against the old host before host is reassigned. Swapping these lines
         // would detach from the new requester and leave the old one still holding the bridge.
         bridge.host.node.detach(bridge);

@@ -99,7 +99,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         // Labels 0, 4 and 6 copy this.input and ignore the input argument. The rest store the
         // argument as input. Any label above 5 becomes 6.
         switch (label) {
-            case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (ModelLookup) extra, continuation, 0);
+            case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (SnapshotMutableStateImpl) extra, continuation, 0);
             case 1: {
                 ImageSaveContinuation s1 = new ImageSaveContinuation((JobSlot) extra, continuation, 1);
                 s1.input = input;
@@ -132,7 +132,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 case 0: {
                     ResultKt.throwOnFailure(result);
                     ChatViewModel vm = (ChatViewModel) input;
-                    ModelLookup modelLookup = (ModelLookup) extra;
+                    SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl) extra;
                     List components = ChatComponents.ENTRIES;
                     Iterable providers = ((ChatUiState) modelLookup.getValue()).providers;
                     providers.getClass();
@@ -185,7 +185,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     byte[] imageBytes;
                     // Tags starting with "http" are downloaded, which covers "https" too. Anything
                     // else is read as a local file path.
-                    if (IntParser.startsWith(tag, "http", false)) {
+                    if (StringUtils.startsWith(tag, "http", false)) {
                         SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
                         Object fetchResult;
                         try {
@@ -250,10 +250,10 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         // Matching runs on the lowercased tag, so "PHOTO.JPG" counts as JPEG. A
                         // URL ending in a query string matches no extension and falls back to byte
                         // sniffing.
-                        if (!IntParser.endsWith(lowerTag, ".jpg", false) && !IntParser.endsWith(lowerTag, ".jpeg", false)) {
-                            if (IntParser.endsWith(lowerTag, ".webp", false)) {
+                        if (!StringUtils.endsWith(lowerTag, ".jpg", false) && !StringUtils.endsWith(lowerTag, ".jpeg", false)) {
+                            if (StringUtils.endsWith(lowerTag, ".webp", false)) {
                                 mime = "image/webp";
-                            } else if (IntParser.endsWith(lowerTag, ".gif", false)) {
+                            } else if (StringUtils.endsWith(lowerTag, ".gif", false)) {
                                 mime = "image/gif";
                             } else {
                                 mime = null;

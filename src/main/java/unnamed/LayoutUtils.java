@@ -7,20 +7,20 @@ public abstract class LayoutUtils
 
     public static final float defaultHeight = 24F;
     public static final float defaultWidth = 24F;
-    public static final KeyedLambda firstLambda;
-    public static final KeyedLambda secondLambda;
-    public static final KeyedLambda thirdLambda;
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+    public static final ComposableLambda thirdLambda;
 
     static 
     {
         // Each lambda is built once with a fixed key and held in a static final field, so every
         // access returns the same instance.
         ContentLambda obj = new ContentLambda(0);
-        firstLambda = new KeyedLambda(957804197, obj, false);
+        firstLambda = new ComposableLambda(957804197, obj, false);
         obj = new ContentLambda(1);
-        secondLambda = new KeyedLambda(1134132454, obj, false);
+        secondLambda = new ComposableLambda(1134132454, obj, false);
         obj = new ContentLambda(2);
-        thirdLambda = new KeyedLambda(1486788968, obj, false);
+        thirdLambda = new ComposableLambda(1486788968, obj, false);
     }
 
     /**

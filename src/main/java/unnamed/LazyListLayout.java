@@ -76,7 +76,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     @Override
     public final MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
-        PlacedItem placeable = measurable.measureWith(constraints);
+        MeasuredPlaceable placeable = measurable.measure(constraints);
         return scope.layout(placeable.width, placeable.height, EmptyCollections.emptyMap, new PlacementLambda(placeable, 7));
     }
 }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 /** A section header's click (kind 0): opens or closes the section whose open flag the lookup holds. */
 public final class LookupAction implements ResultProvider<Unit>, EventFunction<Object, Unit> {
-    public final ModelLookup lookup;
+    public final SnapshotMutableStateImpl lookup;
     public final int kind;
 
-    public LookupAction(ModelLookup lookup, int kind) {
+    public LookupAction(SnapshotMutableStateImpl lookup, int kind) {
         this.lookup = lookup;
         this.kind = kind;
     }

@@ -33,7 +33,7 @@ public abstract class MarkdownRenderer {
             LocalKey colorsKey = ThemeColors.LocalThemeColors;
             long surfaceColor = ((ThemeTypography) composer.consume(colorsKey)).surfaceColor;
             long primaryColor = ((ThemeTypography) composer.consume(colorsKey)).primaryColor;
-            boolean invalid = (dirty & 0xe) == 4 | composer.changedLong(surfaceColor) | composer.changedLong(primaryColor);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(surfaceColor) | composer.changed(primaryColor);
             Object remembered = composer.rememberedValue();
             DividerBlock divider = DividerBlock.INSTANCE;
             // Re-parse when the inputs are invalid or nothing has been remembered yet at this
@@ -51,13 +51,13 @@ public abstract class MarkdownRenderer {
                     String string = StringUtils.trimEnd(list.get(index)).toString();
                     // The text after the opening fence becomes the language, so "```kotlin" gives
                     // "kotlin", and a bare "```" gives "".
-                    if (IntParser.startsWith(StringUtils.trim(string).toString(), "```", false)) {
+                    if (StringUtils.startsWith(StringUtils.trim(string).toString(), "```", false)) {
                         String language = StringUtils.trim(StringUtils.removePrefix(StringUtils.trim(string).toString(), "```")).toString();
                         StringBuilder sb = new StringBuilder();
                         index++;
                         // Body lines are kept verbatim, including indentation. A fence that is
                         // never closed takes the rest of the input.
-                        while (index < list.size() && !IntParser.startsWith(StringUtils.trim(list.get(index)).toString(), "```", false)) {
+                        while (index < list.size() && !StringUtils.startsWith(StringUtils.trim(list.get(index)).toString(), "```", false)) {
                             if (sb.length() > 0) {
                                 sb.append('\n');
                             }
@@ -75,7 +75,7 @@ public abstract class MarkdownRenderer {
                     } else if (Checks.areEqual(StringUtils.trim(string).toString(), "---") || Checks.areEqual(StringUtils.trim(string).toString(), "***")) {
                         blocks.add(divider);
                         index++;
-                    } else if (IntParser.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
                         // An indented heading is read without its indent, as the test above does.
                         string = StringUtils.trimStart(string).toString();
                         int length = string.length();
@@ -108,11 +108,11 @@ public abstract class MarkdownRenderer {
                         String title = StringUtils.trim(rest).toString();
                         index++;
                         blocks.add(new HeadingBlock(level, title));
-                    } else if (IntParser.startsWith(StringUtils.trimStart(string).toString(), ">", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), ">", false)) {
                         ArrayList quoteLines = new ArrayList<>();
                         // Consecutive '>' lines form one quote. Only one '>' is stripped per line,
                         // so "> > x" keeps "> x".
-                        while (index < list.size() && IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
+                        while (index < list.size() && StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
                             quoteLines.add(StringUtils.trim(StringUtils.removePrefix(StringUtils.trimStart(list.get(index)).toString(), ">")).toString());
                             index++;
                         }
@@ -139,7 +139,7 @@ public abstract class MarkdownRenderer {
                         // A "---" line right after paragraph text does not end the paragraph; it
                         // is appended to it. Continuation lines keep their leading whitespace, and
                         // only trailing whitespace is trimmed.
-                        while (index < list.size() && !StringUtils.isBlank(list.get(index)) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), "```", false) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), "#", false) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
+                        while (index < list.size() && !StringUtils.isBlank(list.get(index)) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "```", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "#", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
                             Pattern bulletStart = Pattern.compile("^\\s*[-*+]\\s+");
                             CharSequence nextLine = list.get(index);
                             if (bulletStart.matcher(nextLine).find()) {
@@ -236,7 +236,7 @@ public abstract class MarkdownRenderer {
                     RowArrangement arrangement = RowArrangements.START;
                     if (isBullet) {
                         composer.startReplaceGroup(2001357394);
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
+                        ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
@@ -269,7 +269,7 @@ public abstract class MarkdownRenderer {
                         composer.endGroup(false);
                     } else if (block instanceof NumberedBlock) {
                         composer.startReplaceGroup(2001374683);
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
+                        ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
@@ -324,7 +324,7 @@ public abstract class MarkdownRenderer {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope calls back with the same arguments.
             scope.block = new MergedLambda(i, 23, markdown, usedModifier);
@@ -347,7 +347,7 @@ public abstract class MarkdownRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CodeBlockRestart(codeBlock, i);
         }

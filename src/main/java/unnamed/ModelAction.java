@@ -5,10 +5,10 @@ import kotlin.Unit;
 /** The chat input bar's text change (kind 1): the input keeps the text and the chat view model its draft. */
 public final class ModelAction implements OneArgFunction {
     public final ChatViewModel viewModel;
-    public final ModelLookup input;
+    public final SnapshotMutableStateImpl input;
     public final int kind;
 
-    public ModelAction(ChatViewModel viewModel, ModelLookup input, int kind) {
+    public ModelAction(ChatViewModel viewModel, SnapshotMutableStateImpl input, int kind) {
         this.viewModel = viewModel;
         this.input = input;
         this.kind = kind;

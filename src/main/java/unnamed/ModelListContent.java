@@ -235,7 +235,7 @@ public final class ModelListContent implements BinaryLambda {
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
-                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                                 LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
@@ -274,10 +274,10 @@ public final class ModelListContent implements BinaryLambda {
                 {
                     EventFunction callback = (EventFunction) vm2;
                     AiProvider provider = (AiProvider) item2;
-                    ModelLookup firstState = (ModelLookup) pending2;
-                    ModelLookup secondState = (ModelLookup) error3;
-                    ModelLookup thirdState = (ModelLookup) statusMap2;
-                    ModelLookup fourthState = (ModelLookup) error2;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
                     UiComposer composer = (UiComposer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -305,10 +305,10 @@ public final class ModelListContent implements BinaryLambda {
                 {
                     EventFunction callback = (EventFunction) vm2;
                     CustomTool tool = (CustomTool) item2;
-                    ModelLookup firstState = (ModelLookup) pending2;
-                    ModelLookup secondState = (ModelLookup) error3;
-                    ModelLookup thirdState = (ModelLookup) statusMap2;
-                    ModelLookup fourthState = (ModelLookup) error2;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
                     UiComposer composer = (UiComposer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -332,7 +332,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 1: the shared fields carry the callback, the provider and four state holders, and
      * isChecking is passed to the row button.
      */
-    public ModelListContent(EventFunction callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
+    public ModelListContent(EventFunction callback, AiProvider provider, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, boolean isCheckingArg, SnapshotMutableStateImpl fourthState) {
         this.kind = 1;
         this.viewModel = callback;
         this.item = provider;
@@ -347,7 +347,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
      * last parameter here.
      */
-    public ModelListContent(EventFunction callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
+    public ModelListContent(EventFunction callback, CustomTool tool, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, SnapshotMutableStateImpl fourthState, boolean isCheckingArg) {
         this.kind = 2;
         this.viewModel = callback;
         this.item = tool;

@@ -9,22 +9,22 @@ import com.renrilin.app.domain.model.AiProvider;
 public class ModelSelectHandler implements ResultProvider<Object> {
     private final EventFunction callback;
     private final Object item;
-    private final ModelLookup[] states;
+    private final SnapshotMutableStateImpl[] states;
 
-    public ModelSelectHandler(EventFunction callback, AiProvider provider, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth, int kind) {
+    public ModelSelectHandler(EventFunction callback, AiProvider provider, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth, int kind) {
         this(callback, (Object) provider, first, second, third, fourth);
     }
 
-    protected ModelSelectHandler(EventFunction callback, Object item, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth) {
+    protected ModelSelectHandler(EventFunction callback, Object item, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth) {
         this.callback = callback;
         this.item = item;
-        this.states = new ModelLookup[] {first, second, third, fourth};
+        this.states = new SnapshotMutableStateImpl[] {first, second, third, fourth};
     }
 
     @Override
     public Object invoke() {
         callback.invoke(item);
-        for (ModelLookup state : states) {
+        for (SnapshotMutableStateImpl state : states) {
             if (state != null && state.getValue() instanceof Boolean) {
                 state.setValue(false);
             }

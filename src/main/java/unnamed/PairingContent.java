@@ -60,7 +60,7 @@ public final class PairingContent implements BinaryLambda {
      * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in state,
      * the lookup in scope, the tool in tool.
      */
-    public PairingContent(PairingState pairingState, CustomTool tool, ModelLookup lookup) {
+    public PairingContent(PairingState pairingState, CustomTool tool, SnapshotMutableStateImpl lookup) {
         this.tag = 17;
         this.state = pairingState;
         this.tool = tool;
@@ -76,7 +76,7 @@ public final class PairingContent implements BinaryLambda {
         switch (this.tag) {
             case 0:
                 final ResultLauncher host = (ResultLauncher)this.state;
-                final ModelLookup modelLookup = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl)this.scope;
                 final EventFunction eventFunction = (EventFunction)this.tool;
                 final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
                 final int intValue = (int)p1;
@@ -179,7 +179,7 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 2:
                 final Modifier modifier2 = (Modifier)this.state;
-                final ModelLookup modelLookup2 = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup2 = (SnapshotMutableStateImpl)this.scope;
                 final Section section2 = (Section)this.tool;
                 final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
                 final int intValue3 = (int)p1;
@@ -244,7 +244,7 @@ public final class PairingContent implements BinaryLambda {
                 final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    final RowPolicy rememberLayout2 = Rows.policy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
+                    final ColumnPolicy rememberLayout2 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
                     final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
@@ -306,8 +306,8 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 6:
                 final ChatViewModel chatViewModel = (ChatViewModel)this.state;
-                final ModelLookup modelLookup3 = (ModelLookup)this.scope;
-                final ModelLookup modelLookup4 = (ModelLookup)this.tool;
+                final SnapshotMutableStateImpl modelLookup3 = (SnapshotMutableStateImpl)this.scope;
+                final SnapshotMutableStateImpl modelLookup4 = (SnapshotMutableStateImpl)this.tool;
                 final ComposeRuntime composeRuntime7 = (ComposeRuntime)p0;
                 final int intValue7 = (int)p1;
                 if (composeRuntime7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
@@ -358,9 +358,9 @@ public final class PairingContent implements BinaryLambda {
                 LaunchHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
                 return UnitValue.INSTANCE;
             case 10:
-                final ModelLookup modelLookup5 = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup5 = (SnapshotMutableStateImpl)this.scope;
                 final ChatSession chatSession = (ChatSession)this.state;
-                final ModelLookup modelLookup6 = (ModelLookup)this.tool;
+                final SnapshotMutableStateImpl modelLookup6 = (SnapshotMutableStateImpl)this.tool;
                 final ComposeRuntime composeRuntime10 = (ComposeRuntime)p0;
                 final int intValue10 = (int)p1;
                 if (composeRuntime10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
@@ -443,7 +443,7 @@ public final class PairingContent implements BinaryLambda {
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
-                    final RowPolicy rememberLayout4 = Rows.policy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, n16);
+                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
@@ -537,8 +537,8 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 14:
                 final ConnState connState = (ConnState)this.state;
-                final ModelLookup modelLookup7 = (ModelLookup)this.scope;
-                final ModelLookup modelLookup8 = (ModelLookup)this.tool;
+                final SnapshotMutableStateImpl modelLookup7 = (SnapshotMutableStateImpl)this.scope;
+                final SnapshotMutableStateImpl modelLookup8 = (SnapshotMutableStateImpl)this.tool;
                 final ComposeRuntime composeRuntime13 = (ComposeRuntime)p0;
                 final int intValue13 = (int)p1;
                 if (composeRuntime13.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
@@ -578,7 +578,7 @@ public final class PairingContent implements BinaryLambda {
             case 17:
                 final PairingState pairingState = (PairingState)this.state;
                 final CustomTool customTool = (CustomTool)this.tool;
-                final ModelLookup modelLookup9 = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup9 = (SnapshotMutableStateImpl)this.scope;
                 final ComposeRuntime composeRuntime16 = (ComposeRuntime)p0;
                 final int intValue16 = (int)p1;
                 if (composeRuntime16.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2)) {

@@ -18,7 +18,7 @@ object PcScreen {
     private fun text(text: String, composer: Composer) =
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
 
-    private fun field(state: ModelLookup, name: String, composer: Composer) =
+    private fun field(state: SnapshotMutableStateImpl, name: String, composer: Composer) =
         TextFields.outlinedField(state.value as String, EventFunction<Any?, Any?> { state.value = it }, null, true, null, null, label(name), null, null,
             false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
 
@@ -36,11 +36,11 @@ object PcScreen {
         val link = ComposeHelpers.collectAsState(vm.connectionState, composer)
         val pairing = ComposeHelpers.collectAsState(vm.pcStatus, composer)
         val error = ComposeHelpers.collectAsState(vm.error, composer)
-        val scanning = SettingsScreens.remember(composer) { ModelLookup(false) }
-        val network = SettingsScreens.remember(composer) { ModelLookup(null) }
-        val closed = SettingsScreens.remember(composer) { ModelLookup(null) }
-        val input = SettingsScreens.remember(composer) { ModelLookup("") }
-        val (host, port, token, code) = List(4) { SettingsScreens.remember(composer) { ModelLookup("") } }
+        val scanning = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(false) }
+        val network = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(null) }
+        val closed = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(null) }
+        val input = SettingsScreens.remember(composer) { SnapshotMutableStateImpl("") }
+        val (host, port, token, code) = List(4) { SettingsScreens.remember(composer) { SnapshotMutableStateImpl("") } }
         (error.value as? LocalNetworkState)?.let { network.value = it }
         text("PC 连接：" + describe(link.value), composer)
         text("P2P 配对：" + describe(pairing.value), composer)

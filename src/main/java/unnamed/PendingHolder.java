@@ -9,7 +9,7 @@ public final class PendingHolder extends DeferredHolderBase {
 		PendingTask pendingTask = this.pending;
 		// Only hand the task over while it is not yet attached; otherwise drop it.
 		if (pendingTask != null && !((ModifierNodeValue) pendingTask).node.isAttached) {
-			Q0(pendingTask);
+			delegate(pendingTask);
 		} else {
 			pendingTask = null;
 		}

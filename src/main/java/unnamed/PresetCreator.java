@@ -14,10 +14,10 @@ import java.util.UUID;
  */
 public final class PresetCreator implements ResultProvider {
     public final int kind;
-    public final ModelLookup targetState;
-    public final ModelLookup doneState;
+    public final SnapshotMutableStateImpl targetState;
+    public final SnapshotMutableStateImpl doneState;
 
-    public PresetCreator(ModelLookup target, ModelLookup done, int kind) {
+    public PresetCreator(SnapshotMutableStateImpl target, SnapshotMutableStateImpl done, int kind) {
         this.kind = kind;
         this.targetState = target;
         this.doneState = done;
@@ -27,16 +27,16 @@ public final class PresetCreator implements ResultProvider {
     public final Object invoke() {
         int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        ModelLookup modelLookup = this.doneState;
-        ModelLookup modelLookup2 = this.targetState;
+        SnapshotMutableStateImpl modelLookup = this.doneState;
+        SnapshotMutableStateImpl modelLookup2 = this.targetState;
         switch (i) {
             case 0:
-                ChatComponents.setLoading((ModelLookup) modelLookup2, false);
+                ChatComponents.setLoading((SnapshotMutableStateImpl) modelLookup2, false);
                 modelLookup.setValue(true);
                 return unit;
             case 1:
-                ChatComponents.setLoading((ModelLookup) modelLookup2, false);
-                ChatComponents.setVisible((ModelLookup) modelLookup, true);
+                ChatComponents.setLoading((SnapshotMutableStateImpl) modelLookup2, false);
+                ChatComponents.setVisible((SnapshotMutableStateImpl) modelLookup, true);
                 return unit;
             case 2:
                 // Each call draws a fresh random UUID, so repeated calls give command templates
@@ -66,7 +66,7 @@ public final class PresetCreator implements ResultProvider {
     }
 
     // The marker argument is not used; it only selects this constructor.
-    public PresetCreator(ScopeMarker marker, ModelLookup target, ModelLookup done, int kind) {
+    public PresetCreator(ScopeMarker marker, SnapshotMutableStateImpl target, SnapshotMutableStateImpl done, int kind) {
         this.kind = kind;
         this.targetState = target;
         this.doneState = done;

@@ -35,6 +35,6 @@ internal fun tapGesture(
     } else {
         up.consume()
         scope.launchAfter(resetJob) { pressState.release() }
-        onTap.invoke(PointerOffset(up.position))
+        onTap.invoke(PointOffset(up.position))
     }
 }

@@ -24,7 +24,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     /**
      * Used for kind 4. Each argument lands in the field with the same name.
      */
-    public ProviderModelPanel(SettingsViewModel arg0, ModelLookup arg1, ModelLookup arg2) {
+    public ProviderModelPanel(SettingsViewModel arg0, SnapshotMutableStateImpl arg1, SnapshotMutableStateImpl arg2) {
         kind = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -144,7 +144,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     LocalKey colorsKey = ColorsLocal.KEY;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
-                    RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                    ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
                     Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
@@ -313,7 +313,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.end(false);
                                     TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
                                     TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
-                                    RowPolicy theme2 = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                                    ColumnPolicy theme2 = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
                                     Modifier c2 = ModifierMaterializer.materialize(remember, modifier);
@@ -397,8 +397,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                 // Because of the rotated constructor, these fields hold the values passed in
                 // positions 0, 1 and 2 respectively.
                 EditorHost baseState = (EditorHost) this.arg1;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg2;
-                ModelLookup haftStandardTime = (ModelLookup) this.arg0;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg2;
+                SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg0;
                 ComposeScope Button = (ComposeScope) arg0;
                 ComposeRuntime remember = (ComposeRuntime) arg1;
                 int n = (Integer) arg2;
@@ -423,7 +423,7 @@ public final class ProviderModelPanel implements ComposeLambda {
             case 3: {
                 ResultProvider autoStandardTime = (ResultProvider) this.arg1;
                 ResultProvider haftStandardTime = (ResultProvider) this.arg2;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg0;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg0;
                 ScopeHolder Button = (ScopeHolder) arg0;
                 ComposeRuntime remember = (ComposeRuntime) arg1;
                 int n = (Integer) arg2;
@@ -457,8 +457,8 @@ public final class ProviderModelPanel implements ComposeLambda {
             default: {
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
                 final SettingsViewModel viewModel = (SettingsViewModel) this.arg0;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg1;
-                ModelLookup haftStandardTime = (ModelLookup) this.arg2;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg1;
+                SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
                 ComposeRuntime remember = (ComposeRuntime) arg1;
                 int n = (Integer) arg2;

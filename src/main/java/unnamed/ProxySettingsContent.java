@@ -42,7 +42,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     // forceRun is always false, so this is the same test as in the later cases.
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
                     // composer.Q() is called.
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
@@ -56,7 +56,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
@@ -70,17 +70,17 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // This opens a column node. composer.S chooses between building it through
                         // nodeConstructor and calling i0. The setters then apply the policy, local
                         // map, key hash and modifier in that order.
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -133,11 +133,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         // This opens a row for the buttons inside the column, using the same node
                         // sequence as the column.
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -170,14 +170,14 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 {
                     wx0 composer = (wx0) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.N(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -244,11 +244,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         );
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();

@@ -28,8 +28,8 @@ public final class RateLimitCompletion implements CompletionListener {
      * Returns the client's telemetry config only when it is enabled, the status code passes the
      * filter, and the invocation count is below maxCount; otherwise returns null.
      */
-    public static TelemetryConfig findRateLimitConfig(ClientConnection rateLimitState, com.google.android.gms.common.internal.a client, int statusCode) {
-        ConnectionInfo connectionInfo = client.u;
+    public static TelemetryConfig findRateLimitConfig(ClientConnection rateLimitState, com.google.android.gms.common.internal.BaseGmsClientStub client, int statusCode) {
+        ConnectionInfo connectionInfo = client.connectionInfo;
         TelemetryConfig config = connectionInfo == null ? null : connectionInfo.telemetryConfig;
         if (config == null || !config.enabled) {
             return null;
@@ -79,13 +79,13 @@ public final class RateLimitCompletion implements CompletionListener {
                     return;
                 }
                 ApiClient apiClient = connection.client;
-                if (!(apiClient instanceof com.google.android.gms.common.internal.a)) {
+                if (!(apiClient instanceof com.google.android.gms.common.internal.BaseGmsClientStub)) {
                     return;
                 }
-                com.google.android.gms.common.internal.a client = (com.google.android.gms.common.internal.a) apiClient;
+                com.google.android.gms.common.internal.BaseGmsClientStub client = (com.google.android.gms.common.internal.BaseGmsClientStub) apiClient;
                 // Timing is recorded only when windowMillis is positive.
                 boolean recordTiming = this.windowMillis > 0;
-                int clientCode = client.p;
+                int clientCode = client.serviceId;
                 int version;
                 int batchPeriod;
                 int maxCount;
@@ -96,7 +96,7 @@ public final class RateLimitCompletion implements CompletionListener {
                     version = rootTelemetry.version;
                     // When the client has connection info and e() is false, its config is
                     // required; a null config drops the report entirely.
-                    if (client.u != null && !client.e()) {
+                    if (client.connectionInfo != null && !client.handler()) {
                         TelemetryConfig config = findRateLimitConfig(connection, client, this.clientId);
                         if (config == null) {
                             return;

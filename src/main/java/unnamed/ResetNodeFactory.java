@@ -21,7 +21,7 @@ final class ResetNodeFactory extends ModifierElement {
       PendingHolder holder = (PendingHolder)node;
       DelegateNode pending = holder.pending;
       if (pending != null) {
-         holder.undelegate(pending);
+         holder.R0(pending);
       }
 
       holder.pending = null;

@@ -69,8 +69,8 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public fun buildRequestContext(response: RawResponse): TransportContext {
-        val method = response.method
+    public fun buildRequestContext(response: RawResponse): NetworkResponse {
+        val code = response.code
         val sentAt = response.sentAtMillis
         val receivedAt = response.receivedAtMillis
         val rawHeaders = response.headers
@@ -97,7 +97,7 @@ public object RuntimeUtils {
         } else {
             null
         }
-        return TransportContext(method, sentAt, receivedAt, headers, responseBuilder, response)
+        return NetworkResponse(code, sentAt, receivedAt, headers, responseBuilder, response)
     }
 
     @JvmStatic
@@ -105,9 +105,9 @@ public object RuntimeUtils {
         val requestBuilder = HttpRequestBuilder(5)
         requestBuilder.setMethod(spec.method)
         requestBuilder.setUrl(spec.url, null)
-        val messages = spec.messages
+        val requestHeaders = spec.headers
         val headerList = ArrayList<String>(20)
-        for ((key, value) in messages.map.entries) {
+        for ((key, value) in requestHeaders.map.entries) {
             for (v in value) {
                 // Each value adds its own name/value pair; a name with an empty value list adds
                 // nothing.

@@ -38,7 +38,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -89,7 +89,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -118,9 +118,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
                     VerticalAlignment top = Layouts.TOP;
-                    RowPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
+                    ColumnPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
                     int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap firstRowLocalMap = composer.currentLocalMap();
+                    LocalMap firstRowLocalMap = composer.currentLocals();
                     Modifier firstRowModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -161,9 +161,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     composer.end(true);
                     SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
                     Modifier secondRowPadding = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    RowPolicy secondRowPolicy = RowLayout.rowMeasurePolicy(secondRowArrangement, top, composer, 6);
+                    ColumnPolicy secondRowPolicy = RowLayout.rowMeasurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap secondRowLocalMap = composer.currentLocalMap();
+                    LocalMap secondRowLocalMap = composer.currentLocals();
                     Modifier secondRowModifier = ModifierMaterializer.materialize(composer, secondRowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {

@@ -3,7 +3,7 @@ package unnamed;
 /** The settings route's screen (its restart lambda is LambdaBlock 8); its sections are composed by SettingsScreens.settings. */
 public final class SettingsScreen {
     public static void Content(SettingsViewModel viewModel, Composer composer, int changed) {
-        RestartScope scope;
+        RecomposeScope scope;
         composer.startRestartGroup(-1);
         TextViews.plainText("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         SettingsScreens.settings(viewModel, (wx0) composer);

@@ -36,8 +36,8 @@ object SettingsScreens {
     @JvmStatic
     fun settings(viewModel: SettingsViewModel, composer: wx0) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val promptDraft = remember(composer) { ModelLookup(null) }
-        val proxyDraft = remember(composer) { ModelLookup(null) }
+        val promptDraft = remember(composer) { SnapshotMutableStateImpl(null) }
+        val proxyDraft = remember(composer) { SnapshotMutableStateImpl(null) }
         for (row in 0..3) item(composer, 100 + row) { AiSettingsContent(viewModel, settings, row).apply(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 110) { ProxySettingsContent(promptDraft, settings, viewModel, 1).apply(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 111) { ProxySettingsContent(proxyDraft, settings, viewModel, 0).apply(ScopeInstance.INSTANCE, composer, 0) }
@@ -53,8 +53,8 @@ object SettingsScreens {
     @JvmStatic
     fun commands(viewModel: SettingsViewModel, composer: wx0) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val editing = remember(composer) { ModelLookup(null) }
-        val editorOpen = remember(composer) { ModelLookup(false) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
         item(composer, 199) { ProviderModelPanel(settings, viewModel, settings).invoke(object : ComposeScope {}, composer, 0) }
         item(composer, 200) { ComposeSlotContent(20).inScope(composer) }
         item(composer, 201) { ComposeSlotContent(21).inScope(composer) }
@@ -74,9 +74,9 @@ object SettingsScreens {
     @JvmStatic
     fun tools(viewModel: SettingsViewModel, composer: wx0) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val editing = remember(composer) { ModelLookup(null) }
-        val editorOpen = remember(composer) { ModelLookup(false) }
-        val pendingDelete = remember(composer) { ModelLookup(null) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
+        val pendingDelete = remember(composer) { SnapshotMutableStateImpl(null) }
         item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
@@ -96,9 +96,9 @@ object SettingsScreens {
     }
 
     /** The custom-tool dialog: name, icon, description and the AI's direction (system prompt), blank fields; save stores the tool, cancel closes. */
-    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
-        val fields = remember(composer) { List(4) { ModelLookup("") } }
-        val shown = remember(composer) { ModelLookup(null) }
+    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
+        val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== tool) {
             shown.value = tool
             listOf(tool.name, tool.emoji, tool.description, tool.systemPrompt).forEachIndexed { i, v -> fields[i].value = v }
@@ -130,8 +130,8 @@ object SettingsScreens {
     fun models(viewModel: SettingsViewModel, composer: wx0) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val health = ComposeHelpers.collectAsState(viewModel.modelRepository.providers, composer)
-        val editorOpen = remember(composer) { ModelLookup(false) }
-        val editing = remember(composer) { ModelLookup(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
         val app = settings.value as AppSettings
         val statuses = health.value as Map<*, *>
         val checking = app.providers.filter { statuses[it.id] is HealthStatus.Checking }
@@ -162,16 +162,16 @@ object SettingsScreens {
     }
 
     /** The provider form's new-model row: the vision switch's value, and the kind (chat, image or video) that a model is added as. */
-    class NewModelState : ModelLookup(false) {
-        val kind = ModelLookup("chat")
+    class NewModelState : SnapshotMutableStateImpl(false) {
+        val kind = SnapshotMutableStateImpl("chat")
     }
 
     /** The provider form in a dialog: its fields start from [provider]; the new model's kind is chosen under its row; save stores the edited provider (which probes it), cancel closes. */
-    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
-        val fields = remember(composer) { List(4) { ModelLookup("") } }
-        val models = remember(composer) { ModelLookup(emptyList<Any>()) }
+    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
+        val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
+        val models = remember(composer) { SnapshotMutableStateImpl(emptyList<Any>()) }
         val vision = remember(composer) { NewModelState() }
-        val shown = remember(composer) { ModelLookup(null) }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== provider) {
             shown.value = provider
             listOf(provider.name, provider.baseUrl, provider.apiKey, "").forEachIndexed { i, v -> fields[i].value = v }
@@ -216,7 +216,7 @@ object SettingsScreens {
     }
 
     /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
-    private fun field(state: ModelLookup, label: Int, composer: wx0) {
+    private fun field(state: SnapshotMutableStateImpl, label: Int, composer: wx0) {
         OutlinedTextFieldKt.OutlinedTextField(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
             null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
     }
@@ -226,11 +226,11 @@ object SettingsScreens {
      * a command (AI-generated), or the fields filled by hand (display name, call name, description, URI
      * template, parameters); save stores it, cancel closes.
      */
-    private fun commandEditor(viewModel: SettingsViewModel, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
+    private fun commandEditor(viewModel: SettingsViewModel, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
         val command = editing.value as DeviceCommand?
-        val idea = remember(composer) { ModelLookup("") }
-        val fields = remember(composer) { List(5) { ModelLookup("") } }
-        val shown = remember(composer) { ModelLookup(null) }
+        val idea = remember(composer) { SnapshotMutableStateImpl("") }
+        val fields = remember(composer) { List(5) { SnapshotMutableStateImpl("") } }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== command) {
             shown.value = command
             val values = listOf(command?.displayName, command?.name, command?.description, command?.actionPayload, command?.argsSpec)

@@ -240,7 +240,7 @@ public final class SizeModifier extends ModifierNode
         int width = placeable.width;
         int height = placeable.height;
         // This node takes the child's measured size.
-        PlaceLambda block = new PlaceLambda(placeable, 10);
+        PlacementLambda block = new PlacementLambda(placeable, 10);
         return scope.layout(width, height, EmptyLines.EMPTY, block);
     }
 

@@ -494,8 +494,8 @@ public abstract class SliderComponents {
 
             Orientation vertical = Orientation.Vertical;
             Modifier partModifier = orientation == vertical
-                ? ComposeModifiers.columnSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB))
-                : ComposeModifiers.rowSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB));
+                ? ComposeModifiers.columnSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB))
+                : ComposeModifiers.rowSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB));
 
             IndicationConfig indication = IndicationDefaults.DEFAULT;
             Modifier withInteraction = modifier.then(InteractionHolder.DEFAULT);
@@ -519,9 +519,9 @@ public abstract class SliderComponents {
 
             // The drag parameters capture the value and steps of this composition.
             float currentValue = trackValue.getFloatValue();
-            Point2 range = new Point2(valueRange.x, valueRange.y);
+            Point2 range = new Point2(valueRange.start, valueRange.endInclusive);
             int dragSteps = state.steps;
-            Modifier focusableModifier = InteractionModifiers.modifier(
+            Modifier focusableModifier = InteractionModifiers.focusable(
                 DraggableModifiers.draggable(draggable, true, new DragParams(currentValue, dragSteps, range)),
                 enabled,
                 interactionSource
@@ -554,7 +554,7 @@ public abstract class SliderComponents {
             boolean changedState = composer.changedInstance(state);
             Object rememberedPolicy = composer.rememberedValue();
             if (changedState || rememberedPolicy == emptySentinel) {
-                ResetTracker tracker = new ResetTracker(1, state);
+                SliderMeasurePolicy tracker = new SliderMeasurePolicy(1, state);
                 composer.updateRememberedValue(tracker);
                 rememberedPolicy = tracker;
             }
@@ -614,9 +614,9 @@ public abstract class SliderComponents {
             // track (0x70000 >> 12) both land at 0x70.
             int stateBits = effectiveBits7 >> 3 & 0xe;
             thumb.invoke(state, composer, effectiveBits7 >> 9 & 0x70 | stateBits);
-            composer.endNode(true);
+            composer.end(true);
 
-            Modifier trackPartModifier = PartModifiers.partModifier(thumbPartModifier, SliderPart.TRACK);
+            Modifier trackPartModifier = PartModifiers.layoutId(thumbPartModifier, SliderPart.TRACK);
 
             MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
@@ -637,10 +637,10 @@ public abstract class SliderComponents {
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
             track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);
-            composer.endNode(true);
+            composer.end(true);
             // Two endNode calls close the track box and then the outer node. The thumb box was
             // closed earlier.
-            composer.endNode(true);
+            composer.end(true);
         }
 
         RecomposeScope restartScope = composer.endRestartGroup();

@@ -10,7 +10,7 @@ public final class SliderState {
     public final MutableIntStateValue thumbSizeHorizontal;
     public final MutableIntStateValue thumbSizeVertical;
     public final Orientation orientation;
-    public final ModelLookup draggingState;
+    public final SnapshotMutableStateImpl draggingState;
     public final MutableFloatStateValue offset;
     public final MutableFloatStateValue velocity;
     public final int steps;
@@ -23,7 +23,7 @@ public final class SliderState {
     public boolean dragging;
     /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
     public boolean forTesting;
-    public final ModelLookup interactionState;
+    public final SnapshotMutableStateImpl interactionState;
     public final GestureEndLambda gestureHandler;
 
     public SliderState(float initialValue, int steps, rx valueRange) {
@@ -59,7 +59,7 @@ public final class SliderState {
 
     /** The range as SliderComponents passes it (a Point2; the callers' ranges are rx). */
     public SliderState(float initialValue, int steps, Point2 valueRange) {
-        this(initialValue, steps, valueRange instanceof rx ? (rx) valueRange : new rx(valueRange.x, valueRange.y));
+        this(initialValue, steps, valueRange instanceof rx ? (rx) valueRange : new rx(valueRange.start, valueRange.endInclusive));
     }
 
     /**

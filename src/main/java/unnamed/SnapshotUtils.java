@@ -73,7 +73,7 @@ public abstract class SnapshotUtils {
                 try {
                     ((TransparentSnapshot) value).readObserver = SnapshotSupport.observeWith(block, readObs, true);
                     ((TransparentSnapshot) value).writeObserver = writeObs;
-                    return provider.get();
+                    return provider.invoke();
                 } finally {
                     transparentSnapshot.readObserver = readObs;
                     transparentSnapshot.writeObserver = writeObs;
@@ -91,7 +91,7 @@ public abstract class SnapshotUtils {
         try {
             Snapshot entered = next.makeCurrent();
             try {
-                result = provider.get();
+                result = provider.invoke();
             } finally {
                 // The previous snapshot is restored before next is disposed.
                 Snapshot.restoreCurrent(entered);

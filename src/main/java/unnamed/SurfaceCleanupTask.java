@@ -22,10 +22,10 @@ public final class SurfaceCleanupTask implements Runnable {
         SurfaceTarget target = this.target;
         switch (i) {
             case 0:
-                DefaultSurfaceProcessor.i(target);
+                DefaultSurfaceProcessor.cleanUpSurface(target);
                 return;
             default:
-                Futures.c(target);
+                Futures.cleanUpSurface(target);
         }
     }
 }

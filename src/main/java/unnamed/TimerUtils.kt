@@ -21,11 +21,11 @@ fun createFlow(
 
 suspend fun DensityConverter.scrollBy(
     amount: Long
-): PointerOffset {
+): PointOffset {
     // Stays 0 if the block never runs; converted only after runWithPriority returns.
     var consumed = 0L
     runWithPriority(MutationPriority.Default) {
         consumed = dispatchScroll(amount)
     }
-    return PointerOffset(convert(consumed))
+    return PointOffset(convert(consumed))
 }

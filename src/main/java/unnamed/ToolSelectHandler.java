@@ -4,7 +4,7 @@ import com.renrilin.app.domain.model.CustomTool;
 
 /** The models list's custom-tool pick (kind 2): as ModelSelectHandler with the tool. */
 public final class ToolSelectHandler extends ModelSelectHandler {
-    public ToolSelectHandler(EventFunction callback, CustomTool tool, ModelLookup first, ModelLookup second, ModelLookup third, ModelLookup fourth, int kind) {
+    public ToolSelectHandler(EventFunction callback, CustomTool tool, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth, int kind) {
         super(callback, tool, first, second, third, fourth);
     }
 }

@@ -15,7 +15,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         val owner = LocalStoreOwner.current(c)
         val viewModel = ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel::class.java), owner, OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c) as SettingsViewModel
         val update = ComposeHelpers.collectAsState(viewModel.updateInfo, c).value as UpdateInfo?
-        val prompt = SettingsScreens.remember(c) { ModelLookup(null) }
+        val prompt = SettingsScreens.remember(c) { SnapshotMutableStateImpl(null) }
         c.startReplaceGroup(if (update == null) 401 else 402)
         if (update != null) {
             val colors = c.consume(ColorsLocal.LOCAL) as AppColors

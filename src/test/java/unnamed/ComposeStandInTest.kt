@@ -18,7 +18,7 @@ class ComposeStandInTest {
     fun composableRunsKeepsItsStateAndRunsItsEffect() {
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val source = EffectKey()
-            val states = ArrayList<ModelLookup>()
+            val states = ArrayList<SnapshotMutableStateImpl>()
             val composer = controller.get().composeContent { c, _ -> states.add(ComposeUtils.rememberEffect(source, c as Composer, 0)) }
             ShadowLooper.idleMainLooper()
             composer.recompose()

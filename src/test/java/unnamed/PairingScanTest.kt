@@ -127,7 +127,7 @@ class PairingScanTest {
     fun cameraEffectBindsTheBackCameraForScanningAndLetsGo() {
         val useCases = java.util.Collections.synchronizedList(ArrayList<Any>())
         val scanner = java.util.concurrent.atomic.AtomicReference<Any?>(null)
-        val previewFailed = ModelLookup(false)
+        val previewFailed = SnapshotMutableStateImpl(false)
         val effect = CameraBindEffect(app, scanner, java.util.concurrent.Executors.newSingleThreadExecutor(), TestLifecycleOwner(), useCases,
             AtomicBoolean(false), EventFunction<Any?, Unit> {}, previewFailed, androidx.camera.view.PreviewView(app))
         val result = effect.invoke(androidx.compose.runtime.DisposableEffectScope())

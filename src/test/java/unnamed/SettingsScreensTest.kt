@@ -300,7 +300,7 @@ class SettingsScreensTest {
 
     @Test
     fun messageMenuItemsCloseTheMenuAndRunTheirAction() {
-        val expanded = ModelLookup(true)
+        val expanded = SnapshotMutableStateImpl(true)
         val ran = mutableListOf<String>()
         val composer = compose { MenuContent(ResultProvider { ran += "quote" }, ResultProvider { ran += "undo" }, expanded, 3).invoke(null, it, 0) }
         until { composer.shown.find("撤销上一轮") != null }

@@ -143,8 +143,8 @@ class SettingsViewModelTest {
 
     @Test
     fun presetsGiveTheProviderCommandAndToolTemplatesThatTheScreensSave() {
-        val shown = ModelLookup(false)
-        val template = ModelLookup(null)
+        val shown = SnapshotMutableStateImpl(false)
+        val template = SnapshotMutableStateImpl(null)
         PresetCreator(shown, template, 3).invoke()
         val added = template.value as AiProvider
         assertEquals(listOf(true, "自定义服务商", "gpt-3.5-turbo"), listOf(shown.value, added.name, (added.models[0] as ModelInfo).id))

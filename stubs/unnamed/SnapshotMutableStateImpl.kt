@@ -8,7 +8,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue, StateValue, ValueState {
+open class SnapshotMutableStateImpl(initial: Any?) : MutableState<Any?>, MutableValue, StateValue, ValueState {
     private val state = mutableStateOf(initial)
 
     override var value: Any?
@@ -24,19 +24,19 @@ open class ModelLookup(initial: Any?) : MutableState<Any?>, MutableValue, StateV
     override fun toString(): String = "MutableState(value=$value)"
 }
 
-/** MutableState under the name MutableValue; every instance is a [ModelLookup]. */
+/** MutableState under the name MutableValue; every instance is a [SnapshotMutableStateImpl]. */
 interface MutableValue : MutableState<Any?>
 
 /** mutableStateOf under the name SnapshotState; an instance is SnapshotMutableStateImpl(value, policy). */
-class SnapshotState(value: Any?, policy: Singletons?) : ModelLookup(value) {
+class SnapshotState(value: Any?, policy: SnapshotMutationPolicy?) : SnapshotMutableStateImpl(value) {
     companion object {
         @JvmStatic
-        fun mutableStateOf(value: Any?): ModelLookup = ModelLookup(value)
+        fun mutableStateOf(value: Any?): SnapshotMutableStateImpl = SnapshotMutableStateImpl(value)
     }
 }
 
 /** mutableStateOf under the name States. */
 object States {
     @JvmStatic
-    fun mutableOf(value: Any?): MutableValue = ModelLookup(value)
+    fun mutableOf(value: Any?): MutableValue = SnapshotMutableStateImpl(value)
 }

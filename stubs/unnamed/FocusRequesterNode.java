@@ -1,6 +1,6 @@
 /* Stand-in for Compose UI's FocusRequesterNode: the node that its FocusRequester (host) knows. */
 package unnamed;
 
-public class LifecycleBridge extends UiNode {
+public class FocusRequesterNode extends UiNode {
     public FocusRequestHandle host;
 }

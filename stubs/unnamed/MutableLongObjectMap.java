@@ -3,5 +3,5 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class RangeSet extends HashMap<Long, Object> {
+public class MutableLongObjectMap extends HashMap<Long, Object> {
 }

@@ -13,23 +13,23 @@ import unnamed.GmsServiceBrokerProxy;
  * connection state, t the "lost while connecting" flag, e the callback handler, v the connection
  * counter and h the service broker.
  */
-public class a {
-    public final Object f = new Object();
-    public final Object g = new Object();
-    public int m;
-    public boolean t;
-    public Handler e;
-    public final AtomicInteger v = new AtomicInteger();
-    public GmsServiceBrokerProxy h;
+public class BaseGmsClientStub {
+    public final Object lock = new Object();
+    public final Object serviceBrokerLock = new Object();
+    public int connectionState;
+    public boolean lostWhileConnecting;
+    public Handler handler;
+    public final AtomicInteger disconnectCount = new AtomicInteger();
+    public GmsServiceBrokerProxy serviceBroker;
     /** The client's service id. */
-    public int p;
+    public int serviceId;
     /** Its connection info (telemetry configuration), null when it has none. */
-    public ConnectionInfo u;
+    public ConnectionInfo connectionInfo;
 
     /** isConnecting: the connection state is 2. */
-    public boolean e() {
-        synchronized (f) {
-            return m == 2;
+    public boolean handler() {
+        synchronized (lock) {
+            return connectionState == 2;
         }
     }
 }

@@ -1,0 +1,7 @@
+/* Stand-in: the slider's measure policy (an R8-merged library lambda) under the name SliderMeasurePolicy; nothing is measured. */
+package unnamed;
+
+public final class SliderMeasurePolicy extends MeasurePolicy {
+    public SliderMeasurePolicy(int kind, SliderState state) {
+    }
+}

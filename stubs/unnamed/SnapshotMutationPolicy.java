@@ -1,0 +1,6 @@
+/* Stand-in: Compose runtime's SnapshotMutationPolicy under the name SnapshotMutationPolicy (STRUCTURAL_EQUALITY is structuralEqualityPolicy()). */
+package unnamed;
+
+public final class SnapshotMutationPolicy {
+    public static final SnapshotMutationPolicy STRUCTURAL_EQUALITY = new SnapshotMutationPolicy();
+}
