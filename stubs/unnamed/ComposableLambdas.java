@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class ComposableLambdas {
-    public static ComposableLambda rememberLambda(int key, Object lambda, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object lambda, Composer composer) {
         return new ComposableLambda(key, lambda);
     }
 
-    public static ComposableSlot composableLambda(int key, Object lambda, Composer composer) {
-        return new ComposableSlot(key, lambda);
+    public static ComposableLambda composableLambda(int key, Object lambda, Composer composer) {
+        return new ComposableLambda(key, lambda);
     }
 
-    public static ComposableSlot create(int key, Object lambda, Composer composer) {
-        return new ComposableSlot(key, lambda);
+    public static ComposableLambda create(int key, Object lambda, Composer composer) {
+        return new ComposableLambda(key, lambda);
     }
 }

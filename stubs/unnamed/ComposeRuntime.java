@@ -15,11 +15,6 @@ public class ComposeRuntime extends UiComposer {
         compoundKeyHash = compoundKeyHash;
     }
 
-    /** currentCompositionLocalMap, as the slider reads it. */
-    public final CompositionLocalMap currentDensity() {
-        return new CompositionLocalMap(currentLocals());
-    }
-
     /** startReplaceableGroup, as PairingContent calls it. */
     public final void startReplaceableGroup(int key) {
         startReplaceGroup(key);

@@ -14,7 +14,7 @@ public abstract class DeferredHolderBase extends ModifierNode {
         delegates.add(node);
     }
 
-    public void R0(Object node) {
+    public void undelegate(Object node) {
         delegates.remove(node);
     }
 

@@ -15,7 +15,7 @@ class EffectBlock(
     private val target: Any?,
     private val completion: Continuation<*>?,
     private val kind: Int,
-) : ComposeFunction<CoroutineScope, Continuation<Unit>, Any?> {
+) : BinaryLambda<CoroutineScope, Continuation<Unit>, Any?> {
     private val body: suspend () -> Unit = {
         val source = key as EffectKey
         val state = target as SnapshotMutableStateImpl

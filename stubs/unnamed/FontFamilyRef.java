@@ -9,7 +9,7 @@ public class FontFamilyRef extends FontWeightValue {
         super(weight);
     }
     /** FontWeight.SemiBold under its shrunk name. */
-    public static final FontFamilyRef k = new FontFamilyRef(600);
+    public static final FontFamilyRef SEMI_BOLD = new FontFamilyRef(600);
 
     /** FontWeight.Normal, as PairingContent reads it. */
     public static final FontFamilyRef DEFAULT = new FontFamilyRef(400);

@@ -1,7 +1,9 @@
 /* Stand-in: a rulers block (an R8-merged library lambda) under the name JoinTransform; nothing is placed. Kind 15 is the input bar's transform of speech results: the best one. */
 package unnamed;
 
-public final class JoinTransform implements EventFunction<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public final class JoinTransform implements Function1<Object, Object> {
     private final int kind;
 
     public JoinTransform(int kind) {

@@ -4,6 +4,7 @@
  * an anchor's position is its offset in its root. Nothing is laid out or drawn here. */
 package unnamed
 
+
 private fun packFloats(x: Float, y: Float): Long =
     (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
@@ -45,9 +46,9 @@ class TransformTarget
 
 class TransformModifierElement(
     val settings: SettingsFlow,
-    val firstHandler: EventFunction<*, *>,
+    val firstHandler: Function1<Any?, Any?>,
     val target: TransformTarget,
-    val secondHandler: EventFunction<*, *>,
+    val secondHandler: Function1<Any?, Any?>,
 ) : ChainModifier()
 
 /** Modifier.then as Kotlin's infix call. */

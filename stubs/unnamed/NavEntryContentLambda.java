@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NavEntryContentLambda implements ComposableContent {
+public final class NavEntryContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,5 +1,7 @@
 /* Stand-in: a Kotlin one-argument function (kotlin.jvm.functions.Function1, an onValueChange) under its shrunk name OneArgFunction. */
 package unnamed;
 
-public interface OneArgFunction extends EventFunction<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public interface OneArgFunction extends Function1<Object, Object> {
 }

@@ -2,17 +2,18 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ProvidedContent implements ComposableContent {
+public final class ProvidedContent implements Function2 {
     private final Object content;
 
-    public ProvidedContent(Object modifier, MutableValue state, ComposableContent content, int kind) {
+    public ProvidedContent(Object modifier, MutableValue state, Function2 content, int kind) {
         this.content = content;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((ComposableContent) content).invoke(composer, changed);
+        ((Function2) content).invoke(composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 /* Stand-in: the slider thumb's semantics block (an R8-merged library lambda) under the name SliderFocusListener. */
 package unnamed;
 
-public final class SliderFocusListener implements EventFunction<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public final class SliderFocusListener implements Function1<Object, Object> {
     public SliderFocusListener(SliderState state, int kind) {
     }
 

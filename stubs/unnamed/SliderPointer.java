@@ -1,7 +1,9 @@
 /* Stand-in: the slider's tap-to-move pointer input block under the name SliderPointer; no pointer input here. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SliderPointer {
-    public SliderPointer(boolean enabled, EventFunction onValueChange, Point2 valueRange, int steps, boolean reverse, float value) {
+    public SliderPointer(boolean enabled, Function1 onValueChange, Point2 valueRange, int steps, boolean reverse, float value) {
     }
 }

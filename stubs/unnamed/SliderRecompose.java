@@ -1,11 +1,12 @@
 /* Stand-in: the restart lambda of Material3's Slider (its recorded body) under this name: composes Slider again with the same arguments. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SliderRecompose implements Function2<Object, Object, Object> {
     private final float value;
-    private final EventFunction onValueChange;
+    private final Function1 onValueChange;
     private final Modifier modifier;
     private final boolean enabled;
     private final Point2 valueRange;
@@ -14,7 +15,7 @@ public final class SliderRecompose implements Function2<Object, Object, Object> 
     private final Fetcher interactionSource;
     private final int bits;
 
-    public SliderRecompose(float value, EventFunction onValueChange, Modifier modifier, boolean enabled, Point2 valueRange, int steps,
+    public SliderRecompose(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Point2 valueRange, int steps,
             SliderColors colors, Fetcher interactionSource, int bits) {
         this.value = value;
         this.onValueChange = onValueChange;

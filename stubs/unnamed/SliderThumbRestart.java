@@ -8,12 +8,12 @@ public final class SliderThumbRestart implements Function2<Object, Object, Objec
     private final SliderState state;
     private final boolean enabled;
     private final Fetcher interactionSource;
-    private final ComposableSlot thumb;
-    private final ComposableSlot track;
+    private final ComposableLambda thumb;
+    private final ComposableLambda track;
     private final int bits;
 
-    public SliderThumbRestart(Modifier modifier, SliderState state, boolean enabled, Fetcher interactionSource, ComposableSlot thumb,
-            ComposableSlot track, int bits, int kind) {
+    public SliderThumbRestart(Modifier modifier, SliderState state, boolean enabled, Fetcher interactionSource, ComposableLambda thumb,
+            ComposableLambda track, int bits, int kind) {
         this.modifier = modifier;
         this.state = state;
         this.enabled = enabled;

@@ -1,24 +1,25 @@
 /* Stand-in: the restart lambda of Material3's Slider body (SliderImpl, its recorded body) under this name: composes it again with the same arguments. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SliderTrackRecompose implements Function2<Object, Object, Object> {
     private final float value;
-    private final EventFunction onValueChange;
+    private final Function1 onValueChange;
     private final Modifier modifier;
     private final boolean enabled;
     private final SliderColors colors;
     private final Fetcher interactionSource;
     private final int steps;
-    private final ComposableSlot thumb;
-    private final ComposableSlot track;
+    private final ComposableLambda thumb;
+    private final ComposableLambda track;
     private final Point2 valueRange;
     private final int bits5;
     private final int bits6;
 
-    public SliderTrackRecompose(float value, EventFunction onValueChange, Modifier modifier, boolean enabled, SliderColors colors,
-            Fetcher interactionSource, int steps, ComposableSlot thumb, ComposableSlot track, Point2 valueRange, int bits5, int bits6) {
+    public SliderTrackRecompose(float value, Function1 onValueChange, Modifier modifier, boolean enabled, SliderColors colors,
+            Fetcher interactionSource, int steps, ComposableLambda thumb, ComposableLambda track, Point2 valueRange, int bits5, int bits6) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -9,12 +9,12 @@ public final class SliderTrackRestart implements Function2<Object, Object, Objec
     private final boolean enabled;
     private final SliderColors colors;
     private final Fetcher interactionSource;
-    private final ComposableSlot thumb;
-    private final ComposableSlot track;
+    private final ComposableLambda thumb;
+    private final ComposableLambda track;
     private final int bits;
 
     public SliderTrackRestart(SliderState state, Modifier modifier, boolean enabled, SliderColors colors, Fetcher interactionSource,
-            ComposableSlot thumb, ComposableSlot track, int bits) {
+            ComposableLambda thumb, ComposableLambda track, int bits) {
         this.state = state;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -5,7 +5,8 @@
  * only carries its observers and which one is current on the thread; it isolates no state. */
 package unnamed
 
-interface SnapshotBlock : EventFunction<Any?, Any?>
+
+interface SnapshotBlock : Function1<Any?, Any?>
 
 open class Snapshot(@JvmField val id: Long) {
     /** Makes this the thread's current snapshot and returns the one it replaced. */
@@ -15,7 +16,7 @@ open class Snapshot(@JvmField val id: Long) {
         return previous
     }
 
-    fun takeNestedSnapshot(readObserver: EventFunction<*, *>?): Snapshot =
+    fun takeNestedSnapshot(readObserver: Function1<Any?, Any?>?): Snapshot =
         TransparentObserverSnapshot(this, readObserver)
 
     open fun dispose() {}
@@ -32,15 +33,15 @@ open class MutableSnapshot(id: Long) : Snapshot(id)
 
 class TransparentSnapshot(
     @JvmField val parent: MutableSnapshot?,
-    @JvmField var readObserver: EventFunction<*, *>?,
-    @JvmField var writeObserver: EventFunction<*, *>?,
+    @JvmField var readObserver: Function1<Any?, Any?>?,
+    @JvmField var writeObserver: Function1<Any?, Any?>?,
     @JvmField val mergeParentObservers: Boolean,
     @JvmField val ownsParent: Boolean,
 ) : MutableSnapshot(SnapshotIds.currentId())
 
 class TransparentObserverSnapshot(
     @JvmField val parent: Snapshot?,
-    @JvmField var readObserver: EventFunction<*, *>?,
+    @JvmField var readObserver: Function1<Any?, Any?>?,
 ) : Snapshot(SnapshotIds.currentId()) {
     @JvmField val threadId: Long = SnapshotIds.currentId()
 }
@@ -54,17 +55,17 @@ object SnapshotSupport {
     @JvmField val threadLocal: ThreadLocal<Any?> = ThreadLocal()
 
     @JvmStatic
-    fun nestedSnapshot(parent: Snapshot?, readObserver: EventFunction<*, *>?, merge: Boolean): Snapshot =
+    fun nestedSnapshot(parent: Snapshot?, readObserver: Function1<Any?, Any?>?, merge: Boolean): Snapshot =
         TransparentObserverSnapshot(parent, readObserver)
 
     /** A read observer that calls [first] and then [second] (when given and [merge] is set). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun observeWith(first: EventFunction<*, *>?, second: EventFunction<*, *>?, merge: Boolean): EventFunction<Any?, Any?>? {
-        val firstObserver = first as EventFunction<Any?, Any?>?
-        val secondObserver = (if (merge) second else null) as EventFunction<Any?, Any?>?
+    fun observeWith(first: Function1<Any?, Any?>?, second: Function1<Any?, Any?>?, merge: Boolean): Function1<Any?, Any?>? {
+        val firstObserver = first as Function1<Any?, Any?>?
+        val secondObserver = (if (merge) second else null) as Function1<Any?, Any?>?
         if (firstObserver == null || secondObserver == null) return firstObserver ?: secondObserver
-        return object : EventFunction<Any?, Any?> {
+        return object : Function1<Any?, Any?> {
             override fun invoke(state: Any?): Any? {
                 firstObserver.invoke(state)
                 return secondObserver.invoke(state)

@@ -1,13 +1,14 @@
 /* Stand-in: Compose UI's ViewFactoryHolder (the view of an AndroidView and what it is updated with) under the name ViewHolder; nothing is drawn. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 public class ViewHolder extends View {
-    public EventFunction updateBlock;
-    public EventFunction releaseBlock;
+    public Function1 updateBlock;
+    public Function1 releaseBlock;
     public Modifier modifier;
     public Density density;
     public LifecycleOwner lifecycleOwner;
@@ -17,11 +18,11 @@ public class ViewHolder extends View {
         super(context);
     }
 
-    public void setUpdateBlock(EventFunction block) {
+    public void setUpdateBlock(Function1 block) {
         this.updateBlock = block;
     }
 
-    public void setReleaseBlock(EventFunction block) {
+    public void setReleaseBlock(Function1 block) {
         this.releaseBlock = block;
     }
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
 public final class ActionFunction
-    implements EventFunction
+    implements Function1
 {
     public final int mode;
     public final int value;

@@ -44,7 +44,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // differ only in those two values. Keep the constant and the variant + 4
                     // target paired when editing one case.
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
-                            ComposableLambdas.rememberLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
+                            ComposableLambdas.rememberComposableLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
                     return UnitValue.INSTANCE;
                 }
                 // When N returns false, only Q runs and nothing is emitted in this pass.
@@ -57,7 +57,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeScope2.getClass();
                 if (composeRuntime2.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
-                            ComposableLambdas.rememberLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
+                            ComposableLambdas.rememberComposableLambda(-986326783, new AiSettingsContent(this.handler, this.state, 5), composeRuntime2), composeRuntime2, 54);
                     return UnitValue.INSTANCE;
                 }
                 composeRuntime2.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeScope3.getClass();
                 if (composeRuntime3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
-                            ComposableLambdas.rememberLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
+                            ComposableLambdas.rememberComposableLambda(-338099326, new AiSettingsContent(this.handler, this.state, 6), composeRuntime3), composeRuntime3, 54);
                     return UnitValue.INSTANCE;
                 }
                 composeRuntime3.skipToGroupEnd();
@@ -81,7 +81,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 composeScope4.getClass();
                 if (composeRuntime4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
-                            ComposableLambdas.rememberLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
+                            ComposableLambdas.rememberComposableLambda(310128131, new AiSettingsContent(this.handler, this.state, 7), composeRuntime4), composeRuntime4, 54);
                     return UnitValue.INSTANCE;
                 }
                 composeRuntime4.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.media.Image;
 
@@ -18,10 +19,10 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     public final AtomicBoolean processing;
     public final Context context;
-    public final EventFunction onResult;
+    public final Function1 onResult;
 
     public BarcodeAnalyzer(BarcodeScanner scanner, AtomicBoolean processing, Context context,
-                           EventFunction onResult) {
+                           Function1 onResult) {
         this.scanner = scanner;
         this.processing = processing;
         this.context = context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -15,13 +16,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback type serving many call sites. kind selects the behaviour, first and second are
  * captured values, and the invoke argument is the runtime input.
  */
-public final class CallbackDispatcher implements EventFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +35,7 @@ public final class CallbackDispatcher implements EventFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.EventFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
@@ -149,7 +152,7 @@ public final class CallbackDispatcher implements EventFunction {
                 }
                 break;
             case 12:
-                EventFunction eventFunction = (EventFunction) obj3;
+                Function1 eventFunction = (Function1) obj3;
                 String prefix = (String) obj2;
                 String text = (String) obj;
                 // Joined with a space, then trimmed, so an empty prefix leaves no leading space.
@@ -202,14 +205,14 @@ public final class CallbackDispatcher implements EventFunction {
                 }
             case 18:
                 PlaceholderContext placeholderContext = (PlaceholderContext) obj3;
-                BooleanHolder missingQuery = (BooleanHolder) obj2;
+                BooleanRef missingQuery = (BooleanRef) obj2;
                 RegexMatch regexMatch = (RegexMatch) obj;
                 Matcher matcher = regexMatch.matcher;
                 String key = (String) ((GroupValues) regexMatch.groupValues()).get(1);
                 String value = ToolPlaceholders.resolve(placeholderContext, key);
                 // A found, non-blank value is URL-encoded. Otherwise the placeholder text stays
                 // unchanged.
-                if ((value != null && !StringUtils.isBlank(value)) || !Checks.areEqual(key, "q")) {
+                if ((value != null && !StringUtils.isBlank(value)) || !Intrinsics.areEqual(key, "q")) {
                     if (value != null && !StringUtils.isBlank(value)) {
                         String strEncode;
                         try {
@@ -223,8 +226,8 @@ public final class CallbackDispatcher implements EventFunction {
                     }
                     return matcher.group();
                 }
-                // A missing or blank "q" value sets the flag so the caller can react.
-                missingQuery.value = true;
+                // A missing or blank "q" element sets the flag so the caller can react.
+                missingQuery.element = true;
                 return matcher.group();
             case 19:
                 IntState firstState = (IntState) obj3;
@@ -304,7 +307,7 @@ public final class CallbackDispatcher implements EventFunction {
                         Destination current = navController.currentDestination();
                         // If the current destination already sits inside this graph's hierarchy,
                         // popUpTo stays unset.
-                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
                             return unit;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.core.CameraSelector;
@@ -32,7 +33,7 @@ public final class CameraBarcodeBinder implements Runnable
     public final List useCases;
     public final AtomicBoolean scanning;
     public final Context context;
-    public final EventFunction resultCallback;
+    public final Function1 resultCallback;
     public final SnapshotMutableStateImpl torchState;
     public final PreviewView previewView;
 
@@ -44,7 +45,7 @@ public final class CameraBarcodeBinder implements Runnable
                                List useCases,
                                AtomicBoolean scanning,
                                Context context,
-                               EventFunction resultCallback,
+                               Function1 resultCallback,
                                SnapshotMutableStateImpl torchState,
                                PreviewView previewView)
     {
@@ -68,7 +69,7 @@ public final class CameraBarcodeBinder implements Runnable
         ExecutorService executor = analysisExecutor;
         AtomicBoolean active = scanning;
         Context ctx = context;
-        EventFunction callback = resultCallback;
+        Function1 callback = resultCallback;
         SnapshotMutableStateImpl hasTorch = torchState;
         PreviewView preview = previewView;
 

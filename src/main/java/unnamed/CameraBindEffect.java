@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.core.UseCase;
@@ -23,19 +24,19 @@ import java.util.concurrent.atomic.AtomicReference;
  * scanning (CameraBarcodeBinder, on the main thread); on dispose it unbinds what that bind added and
  * closes its scanner.
  */
-public final class CameraBindEffect implements EventFunction<DisposableEffectScope, DisposableEffectResult>, ScannerOwner {
+public final class CameraBindEffect implements Function1<DisposableEffectScope, DisposableEffectResult>, ScannerOwner {
     public final Context context;
     public final AtomicReference scannerRef;
     public final ExecutorService analysisExecutor;
     public final LifecycleOwner lifecycleOwner;
     public final List useCases;
     public final AtomicBoolean scanning;
-    public final EventFunction onCodeScanned;
+    public final Function1 onCodeScanned;
     public final MutableValue previewFailed;
     public final PreviewView previewView;
 
     public CameraBindEffect(Context context, AtomicReference scannerRef, ExecutorService analysisExecutor, LifecycleOwner lifecycleOwner, List useCases, AtomicBoolean scanning,
-                            EventFunction onCodeScanned, MutableValue previewFailed, PreviewView previewView) {
+                            Function1 onCodeScanned, MutableValue previewFailed, PreviewView previewView) {
         this.context = context;
         this.scannerRef = scannerRef;
         this.analysisExecutor = analysisExecutor;

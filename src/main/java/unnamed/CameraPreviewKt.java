@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class CameraPreviewKt {
 
-    public static final void CameraPreview(final int changed, final EventFunction onCodeScanned, final UiComposer composer, final Modifier modifier) {
+    public static final void CameraPreview(final int changed, final Function1 onCodeScanned, final UiComposer composer, final Modifier modifier) {
         composer.startRestartGroup(-353497022);
         int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -67,7 +68,7 @@ public abstract class CameraPreviewKt {
                 objF = new CapturedAction(16, executorService);
                 composer.updateRememberedValue(objF);
             }
-            final EventFunction disposeAction = (EventFunction) objF;
+            final Function1 disposeAction = (Function1) objF;
             UnitValue unitKey = UnitValue.INSTANCE;
             EffectRunner.runDisposable(unitKey, disposeAction, composer);
             // Rebind the camera whenever any captured dependency changes.
@@ -77,7 +78,7 @@ public abstract class CameraPreviewKt {
                 objF2 = new CameraBindEffect(context, atomicReference2, executorService, lifecycleSource, list, atomicBoolean2, onCodeScanned, scanningState, previewView3);
                 composer.updateRememberedValue(objF2);
             }
-            EffectRunner.runDisposable(unitKey, (EventFunction) objF2, composer);
+            EffectRunner.runDisposable(unitKey, (Function1) objF2, composer);
             BoxPolicy boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
@@ -101,7 +102,7 @@ public abstract class CameraPreviewKt {
                 objK = new CapturedAction(17, previewView3);
                 composer.updateRememberedValue(objK);
             }
-            AndroidViewHost.hostView((EventFunction) objK, ModifierSpecsKt.centerAlignment, null, composer, 48);
+            AndroidViewHost.hostView((Function1) objK, ModifierSpecsKt.centerAlignment, null, composer, 48);
             if (((Boolean) scanningState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-732634311);
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
@@ -138,7 +139,7 @@ public abstract class CameraPreviewKt {
         }
     }
 
-    public static final void RequestCameraPermission(final EventFunction onPermissionGranted, final ResultProvider onCancel, final UiComposer composer, final int changed) {
+    public static final void RequestCameraPermission(final Function1 onPermissionGranted, final ResultProvider onCancel, final UiComposer composer, final int changed) {
         onPermissionGranted.getClass();
         onCancel.getClass();
         composer.startRestartGroup(44763797);
@@ -158,16 +159,16 @@ public abstract class CameraPreviewKt {
                 resultCallback = new StateLambda(permissionState, 20);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (EventFunction) resultCallback, composer, 48);
+            ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
             boolean h = composer.changedInstance(launcher);
             Object objK2 = composer.rememberedValue();
             if (h || objK2 == obj) {
                 objK2 = new PermissionRequestTask(launcher, permissionState, null);
                 composer.updateRememberedValue(objK2);
             }
-            EffectRunner.runLaunched((ComposeFunction) objK2, composer, UnitValue.INSTANCE);
-            ComposableBlock cancelBlock = ComposableBlocks.rememberBlock(-1469840801, new IndexedContent(6, onCancel), composer);
-            ComposableBlock contentBlock = ComposableBlocks.rememberBlock(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
+            EffectRunner.runLaunched((BinaryLambda) objK2, composer, UnitValue.INSTANCE);
+            ComposableLambda cancelBlock = ComposableLambdas.rememberComposableLambda(-1469840801, new IndexedContent(6, onCancel), composer);
+            ComposableLambda contentBlock = ComposableLambdas.rememberComposableLambda(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
             Dialogs.alert(onCancel, CameraSingletons.confirmSlot, null, cancelBlock, CameraSingletons.titleSlot, contentBlock, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -196,7 +197,7 @@ public abstract class CameraPreviewKt {
                 objK = new ScanlineDraw(1, jC, progress);
                 composer.updateRememberedValue(objK);
             }
-            MapUtils.draw(i2 & 14, (EventFunction) objK, composer, modifier);
+            MapUtils.draw(i2 & 14, (Function1) objK, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,11 @@
 package unnamed
 
+
 /** Recomposes CameraPreviewKt.CameraPreview with the same arguments. */
 class CameraPreviewRestart(
     private val changed: Int,
     private val defaults: Int,
-    private val onCodeScanned: EventFunction<*, *>,
+    private val onCodeScanned: Function1<Any?, Any?>,
     private val modifier: Modifier,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
@@ -15,7 +16,7 @@ class CameraPreviewRestart(
 
 /** Recomposes CameraPreviewKt.RequestCameraPermission with the same arguments. */
 class PermissionRestart(
-    private val onPermissionGranted: EventFunction<*, *>,
+    private val onPermissionGranted: Function1<Any?, Any?>,
     private val onCancel: ResultProvider<*>,
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function3;
 
 /** The camera permission dialog's fixed slots: no confirm button (the scan result closes it), its title and the cancel label. */
 public final class CameraSingletons {
-    public static final ComposableBlock confirmSlot = new ComposableBlock(-1, (ComposeFunction<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
-    public static final ComposableBlock titleSlot = new ComposableBlock(-2, (ComposeFunction<Object, Object, Object>) (composer, changed) -> {
+    public static final ComposableLambda confirmSlot = new ComposableLambda(-1, (BinaryLambda<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+    public static final ComposableLambda titleSlot = new ComposableLambda(-2, (BinaryLambda<Object, Object, Object>) (composer, changed) -> {
         TextViews.plainText("扫码配对", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
-    public static final ComposableBlock cancelLabel = new ComposableBlock(-3, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+    public static final ComposableLambda cancelLabel = new ComposableLambda(-3, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
         TextViews.plainText("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });

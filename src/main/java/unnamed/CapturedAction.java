@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectResult;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.ExecutorService;
  * The camera preview's captured callbacks: 16 is the effect that shuts the analysis executor down when
  * the preview leaves; 17 is the AndroidView factory that gives the remembered preview view.
  */
-public final class CapturedAction implements EventFunction<Object, Object> {
+public final class CapturedAction implements Function1<Object, Object> {
     public final int variant;
     public final Object captured;
 

@@ -15,7 +15,7 @@ object ButtonIcons {
 }
 
 /** A Kotlin lambda as a two-argument composable lambda (composer, changed). */
-class ComposeFunctionOf(private val body: (Any?) -> Unit) : ComposeFunction<Any?, Any?, Any> {
+class ComposeFunctionOf(private val body: (Any?) -> Unit) : BinaryLambda<Any?, Any?, Any> {
     override fun apply(first: Any?, second: Any?): Any {
         body(first)
         return UnitValue.INSTANCE

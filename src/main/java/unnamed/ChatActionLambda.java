@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,7 +12,7 @@ import com.renrilin.app.R;
  * types, so pairing a kind with the wrong arguments throws ClassCastException. Every kind returns
  * UnitValue.INSTANCE except 8 and 9.
  */
-public final class ChatActionLambda implements ComposeFunction {
+public final class ChatActionLambda implements BinaryLambda {
     public final int kind;
 
     // The single-argument form always selects variant 7.
@@ -53,7 +54,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 1: {
                 ViewNode node = (ViewNode) first;
-                EventFunction block = (EventFunction) second;
+                Function1 block = (Function1) second;
                 // Kinds 1 through 6 each pass the second argument unchanged to one setter on the
                 // node's view.
                 Nodes.viewOf(node).setUpdateBlock(block);
@@ -61,7 +62,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 2: {
                 ViewNode node = (ViewNode) first;
-                EventFunction block = (EventFunction) second;
+                Function1 block = (Function1) second;
                 Nodes.viewOf(node).setReleaseBlock(block);
                 return u;
             }

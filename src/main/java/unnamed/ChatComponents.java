@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -35,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -73,7 +75,7 @@ public abstract class ChatComponents {
      * and two listening flags, and connects the speech flow so recognized text ends in the send
      * action. Everything then goes to one content lambda inside a full-width surface.
      */
-    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-562743623);
         // Slots: state is 0, viewModel 1, inputText 2 and onSend 3. 0x6000 sets both bits of slot
         // 4, the modifier, so the skip test always sees that slot's unchanged bit and the modifier
@@ -91,7 +93,7 @@ public abstract class ChatComponents {
             // First remembered slot: one MessageList for the life of the bar. The picker callback
             // and the content lambda both get this same instance.
             Object messageListValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (messageListValue == empty) {
                 messageListValue = new MessageList();
                 composer.updateRememberedValue(messageListValue);
@@ -108,7 +110,7 @@ public abstract class ChatComponents {
             }
             // rememberLauncher keeps the launcher stable across passes. The content lambda gets it
             // as savePicker.
-            ResultLauncher savePicker = ResultLaunchers.rememberLauncher(pickContract, (EventFunction) pickCallback, composer, 0);
+            ResultLauncher savePicker = ResultLaunchers.rememberLauncher(pickContract, (Function1) pickCallback, composer, 0);
             // Reads the dirty bits instead of asking the composer again. 256 in slot 2 means
             // inputText changed and 2048 in slot 3 means onSend changed. Either one rebuilds the
             // send action, so it captures the current callback and text.
@@ -118,7 +120,7 @@ public abstract class ChatComponents {
                 sendValue = new CallbackDispatcher(12, onSend, inputText);
                 composer.updateRememberedValue(sendValue);
             }
-            EventFunction onSendAction = (EventFunction) sendValue;
+            Function1 onSendAction = (Function1) sendValue;
             Object cancelValue = composer.rememberedValue();
             // Remembered once with no keys. The same instance goes to the permission callback, the
             // speech listener, the mic click handler and the toggle action.
@@ -126,7 +128,7 @@ public abstract class ChatComponents {
                 cancelValue = new JoinTransform(15);
                 composer.updateRememberedValue(cancelValue);
             }
-            EventFunction onCancelListening = (EventFunction) cancelValue;
+            Function1 onCancelListening = (Function1) cancelValue;
             // The context is read again here for the speech objects. It is the same local as
             // above, so both reads return the same object within one pass.
             Context speechContext = (Context) composer.consume(contextKey);
@@ -188,7 +190,7 @@ public abstract class ChatComponents {
                 permissionCallback = new MicPermissionCallback(2, onCancelListening, awaitingPermission);
                 composer.updateRememberedValue(permissionCallback);
             }
-            ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (EventFunction) permissionCallback, composer, 0);
+            ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == empty) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
@@ -225,7 +227,7 @@ public abstract class ChatComponents {
                 disposeValue = new RecognizerDisposer(12, recognizer);
                 composer.updateRememberedValue(disposeValue);
             }
-            EventFunction onDispose = (EventFunction) disposeValue;
+            Function1 onDispose = (Function1) disposeValue;
             // The effect is keyed on the constant unit, so it is set up once when the bar enters
             // composition. Its disposal runs when the bar leaves.
             Effects.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
@@ -240,7 +242,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -311,7 +313,7 @@ public abstract class ChatComponents {
             }
             SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
             ConfirmRequest request = (ConfirmRequest) confirmRequest.getValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             // The confirm dialog exists only while confirmRequest holds a request. The else branch
             // opens and closes an empty group with another key, so both paths have the same group
             // shape.
@@ -327,9 +329,9 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismiss = (ResultProvider) dismissValue;
-                ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1106121179, new ViewModelLambda(viewModel, 0), composer);
-                ComposableLambda dismissButton = ComposableLambdas.rememberLambda(1532675677, new ViewModelLambda(viewModel, 1), composer);
-                ComposableLambda requestText = ComposableLambdas.rememberLambda(25023776, new StateTextLambda(confirmRequest, 4), composer);
+                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(1106121179, new ViewModelLambda(viewModel, 0), composer);
+                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(1532675677, new ViewModelLambda(viewModel, 1), composer);
+                ComposableLambda requestText = ComposableLambdas.rememberComposableLambda(25023776, new StateTextLambda(confirmRequest, 4), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.commandDialogIcon, requestText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
             } else {
@@ -340,9 +342,9 @@ public abstract class ChatComponents {
             // The usage-access hint: 前往设置 (ViewModelLambda 3) and 暂不 (4) and the dismiss each clear it.
             if (pendingHint.getValue() != null) {
                 composer.startReplaceGroup(-961418730);
-                ComposableLambda settingsButton = ComposableLambdas.rememberLambda(1106121180, new ViewModelLambda(viewModel, 3), composer);
-                ComposableLambda laterButton = ComposableLambdas.rememberLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
-                ComposableLambda hintText = ComposableLambdas.rememberLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
+                ComposableLambda settingsButton = ComposableLambdas.rememberComposableLambda(1106121180, new ViewModelLambda(viewModel, 3), composer);
+                ComposableLambda laterButton = ComposableLambdas.rememberComposableLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
+                ComposableLambda hintText = ComposableLambdas.rememberComposableLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
                 ComposeHelpers.alertDialog(new ViewModelAction(viewModel, 3), settingsButton, null, laterButton, null, hintText, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
                 composer.endGroup(false);
             } else {
@@ -359,7 +361,7 @@ public abstract class ChatComponents {
                 exportCallback = new CallbackDispatcher(10, viewModel, activity);
                 composer.updateRememberedValue(exportCallback);
             }
-            ResultLauncher fileLauncher = ResultLaunchers.rememberLauncher(exportContract, (EventFunction) exportCallback, composer, 0);
+            ResultLauncher fileLauncher = ResultLaunchers.rememberLauncher(exportContract, (Function1) exportCallback, composer, 0);
             // The current export string is the key of the effect below.
             String exportValue = (String) exportRequest.getValue();
             // The effect block is rebuilt when the export state holder or the launcher changes.
@@ -371,7 +373,7 @@ public abstract class ChatComponents {
             }
             // Keyed on the export string, so each new value cancels the running block and starts a
             // new one with the state and the launcher.
-            Effects.launchedEffect((ComposeFunction) exportEffect, composer, exportValue);
+            Effects.launchedEffect((BinaryLambda) exportEffect, composer, exportValue);
             SnapshotMutableStateImpl pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model
@@ -386,9 +388,9 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismissVideo = (ResultProvider) dismissValue;
-                ComposableLambda saveButton = ComposableLambdas.rememberLambda(-819221052, new PairLambda(7, context, viewModel), composer);
-                ComposableLambda closeButton = ComposableLambdas.rememberLambda(1077758406, new ViewModelLambda(viewModel, 2), composer);
-                ComposableLambda videoText = ComposableLambdas.rememberLambda(-371739703, new StateTextLambda(pendingVideoUri, 5), composer);
+                ComposableLambda saveButton = ComposableLambdas.rememberComposableLambda(-819221052, new PairLambda(7, context, viewModel), composer);
+                ComposableLambda closeButton = ComposableLambdas.rememberComposableLambda(1077758406, new ViewModelLambda(viewModel, 2), composer);
+                ComposableLambda videoText = ComposableLambdas.rememberComposableLambda(-371739703, new StateTextLambda(pendingVideoUri, 5), composer);
                 ComposeHelpers.alertDialog(onDismissVideo, saveButton, null, closeButton, SharedLambdas.videoDialogIcon, videoText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
             } else {
@@ -440,7 +442,7 @@ public abstract class ChatComponents {
                 cacheEffect = new ViewModelEffect(viewModel, screenshotCacheKey, null, 0);
                 composer.updateRememberedValue(cacheEffect);
             }
-            ComposeFunction cacheEffectBlock = (ComposeFunction) cacheEffect;
+            BinaryLambda cacheEffectBlock = (BinaryLambda) cacheEffect;
             UnitValue unit = UnitValue.INSTANCE;
             // Launched once per stay in composition with the view model and the cache key holder.
             Effects.launchedEffect(cacheEffectBlock, composer, unit);
@@ -471,7 +473,7 @@ public abstract class ChatComponents {
                 captureCallback = new ScreenshotCallback(viewModel, pendingCapture, coroutineScope, context, 0);
                 composer.updateRememberedValue(captureCallback);
             }
-            ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (EventFunction) captureCallback, composer, 0);
+            ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (Function1) captureCallback, composer, 0);
             boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(screenshotLauncher);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
@@ -480,7 +482,7 @@ public abstract class ChatComponents {
                 clickValue = new ScreenshotAction(context, screenshotLauncher, coroutineScope, viewModel, pendingCapture, 3);
                 composer.updateRememberedValue(clickValue);
             }
-            EventFunction onScreenshotClick = (EventFunction) clickValue;
+            Function1 onScreenshotClick = (Function1) clickValue;
             boolean sheetEffectChanged = composer.changedInstance(viewModel);
             Object sheetEffect = composer.rememberedValue();
             if (sheetEffectChanged || sheetEffect == empty) {
@@ -489,7 +491,7 @@ public abstract class ChatComponents {
                 sheetEffect = new ViewModelEffect(viewModel, showScrollToBottom, null, 1);
                 composer.updateRememberedValue(sheetEffect);
             }
-            Effects.launchedEffect((ComposeFunction) sheetEffect, composer, unit);
+            Effects.launchedEffect((BinaryLambda) sheetEffect, composer, unit);
             // The scroll effect is keyed on the state's scrollKeys list, so it runs again whenever
             // that list differs from the one seen last time.
             List scrollKeys = ((ChatUiState) uiState.getValue()).scrollKeys;
@@ -501,15 +503,15 @@ public abstract class ChatComponents {
                 scrollEffect = new LaunchedBlock(contentScrollState, viewModel, uiState, null, 5);
                 composer.updateRememberedValue(scrollEffect);
             }
-            Effects.launchedEffect((ComposeFunction) scrollEffect, composer, scrollKeys);
+            Effects.launchedEffect((BinaryLambda) scrollEffect, composer, scrollKeys);
             long transparent = ColorValue.TRANSPARENT;
             // The scaffold gets four remembered lambdas: one with the input callbacks and both
             // dialog flags, one with the view model, state and cache key, one with the scroll
             // state, and the body with the view model, callbacks, screenshot action, cache key and
             // generating state.
-            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
-                    ComposableLambdas.rememberLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
-                    transparent, 0L, null, ComposableLambdas.rememberLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
+                    ComposableLambdas.rememberComposableLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
+                    transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
                     433);
             resultViewModel = viewModel;
             // Provider section branch, open while showScrollToBottom is true. The else branch
@@ -545,7 +547,7 @@ public abstract class ChatComponents {
                 }
                 // Keyed on unit but placed inside this conditional group, so it starts again each
                 // time the section opens and is cancelled when the section closes.
-                Effects.launchedEffect((ComposeFunction) refreshEffect, composer, unit);
+                Effects.launchedEffect((BinaryLambda) refreshEffect, composer, unit);
                 ChatUiState chatState = (ChatUiState) uiState.getValue();
                 Map statuses = (Map) providerStatuses.getValue();
                 boolean refreshChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
@@ -564,7 +566,7 @@ public abstract class ChatComponents {
                     selectValue = new ModelSelectAction(viewModel, showScrollToBottom, 0);
                     composer.updateRememberedValue(selectValue);
                 }
-                ComposeFunction onSelect = (ComposeFunction) selectValue;
+                BinaryLambda onSelect = (BinaryLambda) selectValue;
                 boolean retryChanged = composer.changedInstance(viewModel);
                 Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == empty) {
@@ -599,8 +601,8 @@ public abstract class ChatComponents {
                     dismissValue = new StateToggle(wasAbove, 12);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberLambda(-1151864190, new ModelSelectAction(viewModel, wasAbove, 1), composer), null,
-                        ComposableLambdas.rememberLambda(745115268, new StateTextLambda(wasAbove, 3), composer), SharedLambdas.extraDialogIcon, SharedLambdas.extraDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberComposableLambda(-1151864190, new ModelSelectAction(viewModel, wasAbove, 1), composer), null,
+                        ComposableLambdas.rememberComposableLambda(745115268, new StateTextLambda(wasAbove, 3), composer), SharedLambdas.extraDialogIcon, SharedLambdas.extraDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
             } else {
                 // This branch opens the empty group, and the shared endGroup after the if closes
@@ -645,7 +647,7 @@ public abstract class ChatComponents {
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -662,7 +664,7 @@ public abstract class ChatComponents {
             }
             ResultProvider onToggle = (ResultProvider) toggleValue;
             SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
+                    ComposableLambdas.rememberComposableLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -677,7 +679,7 @@ public abstract class ChatComponents {
      * suggestion chips two per row, and, when the assistant is not configured, a setup button
      * wired to onSuggestionClick.
      */
-    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, EventFunction onSendAction, Composer composer, int changed) {
+    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, Function1 onSendAction, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
         NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
@@ -830,12 +832,12 @@ public abstract class ChatComponents {
                     // suggestion string, either one rebuilds that chip's SendTextAction.
                     boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changed(suggestion);
                     Object clickValue = composer.rememberedValue();
-                    if (clickChanged || clickValue == Composition.EMPTY) {
+                    if (clickChanged || clickValue == Composer.EMPTY) {
                         clickValue = new SendTextAction(onSendAction, suggestion, 0);
                         composer.updateRememberedValue(clickValue);
                     }
                     SurfaceKt.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
-                            ComposableLambdas.rememberLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
+                            ComposableLambdas.rememberComposableLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);
@@ -870,7 +872,7 @@ public abstract class ChatComponents {
      * non-user text, one save button per image URI, an optional chip, and an overflow menu with
      * two entries. Nothing is drawn while streaming.
      */
-    public static final void messageActions(ChatMessage message, boolean isUser, boolean streaming, EventFunction onSaveImage, boolean showChip, ResultProvider onChipClick, boolean speaking, ResultProvider onSpeakClick, ResultProvider onMenuPrimary,
+    public static final void messageActions(ChatMessage message, boolean isUser, boolean streaming, Function1 onSaveImage, boolean showChip, ResultProvider onChipClick, boolean speaking, ResultProvider onSpeakClick, ResultProvider onMenuPrimary,
             ResultProvider onMenuSecondary, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
         NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
@@ -933,7 +935,7 @@ public abstract class ChatComponents {
             }
             ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
             Object copiedValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (copiedValue == empty) {
                 copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
@@ -955,7 +957,7 @@ public abstract class ChatComponents {
             }
             // Keyed on the copied flag's value, so the effect restarts every time the flag flips,
             // with the flag holder available to it.
-            Effects.launchedEffect((ComposeFunction) resetValue, composer, copiedFlag);
+            Effects.launchedEffect((BinaryLambda) resetValue, composer, copiedFlag);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
@@ -1182,7 +1184,7 @@ public abstract class ChatComponents {
             // The menu content gets both menu callbacks and the expanded flag, so picking an entry
             // can also close the menu.
             Menus.dropdownMenu(expanded, (ResultProvider) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.rememberLambda(1668612772, new MenuContent(onMenuPrimary, onMenuSecondary, menuExpanded, 3), composer), composer, 48);
+                    ComposableLambdas.rememberComposableLambda(1668612772, new MenuContent(onMenuPrimary, onMenuSecondary, menuExpanded, 3), composer), composer, 48);
             composer.endGroup(true);
             // The label appears next to the row only while copied is true, matching the check icon
             // above.
@@ -1213,7 +1215,7 @@ public abstract class ChatComponents {
      * messages align to the start behind a small gradient avatar, with a tinted surface and a
      * border. messageActions is drawn under the bubble.
      */
-    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, EventFunction onSendMessage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onSendSuggestion, boolean speaking,
+    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, Function1 onSendMessage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onSendSuggestion, boolean speaking,
             ResultProvider onPlay, ResultProvider onStopPlay, ResultProvider onSaveImage, Composer composer, int changed) {
         composer.startRestartGroup(769523685);
         // Slots 0 to 9 of dirty: message, streaming, onCopy, onSendMessage, showDetails,
@@ -1356,7 +1358,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(451469835);
                 composer.endGroup(false);
             }
-            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
+            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberComposableLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
             composer.endGroup(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
@@ -1385,7 +1387,7 @@ public abstract class ChatComponents {
      * scroll effects, and shows the welcome page when the list is empty. It also shows an animated
      * scroll button and, while a message is held, a dialog whose text depends on pcConnected.
      */
-    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, EventFunction onSendAction, EventFunction onPlayMessage, boolean pcConnected, Composer composer, int changed) {
+    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, Function1 onSendAction, Function1 onPlayMessage, boolean pcConnected, Composer composer, int changed) {
         composer.startRestartGroup(-1947417718);
         // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
@@ -1395,7 +1397,7 @@ public abstract class ChatComponents {
         MessageListLambda restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object clipboardValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (clipboardValue == empty) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
@@ -1443,7 +1445,7 @@ public abstract class ChatComponents {
                     boolean alreadyPresent = false;
                     Iterator existing = messages.iterator();
                     while (existing.hasNext()) {
-                        if (Equality.areEqual(((ChatMessage) existing.next()).id, streamingMsg.id)) {
+                        if (Intrinsics.areEqual(((ChatMessage) existing.next()).id, streamingMsg.id)) {
                             alreadyPresent = true;
                             break;
                         }
@@ -1496,7 +1498,7 @@ public abstract class ChatComponents {
             }
             // Keyed on lastUserId, so the block runs again each time a different user message
             // becomes the latest one.
-            Effects.launchedEffect((ComposeFunction) userEffect, composer, lastUserId);
+            Effects.launchedEffect((BinaryLambda) userEffect, composer, lastUserId);
             Integer count = all.size();
             String streamingContent;
             Integer streamingLength;
@@ -1515,7 +1517,7 @@ public abstract class ChatComponents {
             }
             // Keyed on the list size and the streaming length, so it reruns when a message is
             // added or streamed text grows.
-            Effects.launchedEffectPair(count, streamingLength, (ComposeFunction) autoScrollValue, composer);
+            Effects.launchedEffectPair(count, streamingLength, (BinaryLambda) autoScrollValue, composer);
             if (all.isEmpty()) {
                 composer.startReplaceGroup(898899530);
                 // dirty & 0x1f80 keeps slots 2 and 3, onSuggestionClick and onSendAction, which
@@ -1593,7 +1595,7 @@ public abstract class ChatComponents {
             }
             // A lazy column filling the box, with 14 units of padding on each side and 10 units
             // between entries. The content lambda receives all shared state.
-            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (EventFunction) contentValue, composer, rememberLazyListState, fillSize, padding, true, false);
+            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (Function1) contentValue, composer, rememberLazyListState, fillSize, padding, true, false);
             // The scroll button is visible only while the derived state is false. It fades and
             // scales in from 0.8 at the center, and fades and scales out to 0.8.
             boolean showScrollButton = !(Boolean) hasAssistantAfterLatestUserMessage.getValue();
@@ -1605,7 +1607,7 @@ public abstract class ChatComponents {
             // Aligned bottom-center with 12 units of bottom padding. Its lambda gets the scope and
             // list state, so a tap can scroll in that scope.
             AnimatedVisibilities.animatedVisibility(showScrollButton, PaddingKt.padding(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
-                    ComposableLambdas.rememberLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
+                    ComposableLambdas.rememberComposableLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
             // The dialog exists only while showClipboard holds a message. The label text switches
             // on pcConnected, and the confirm lambda also gets the speak error state.
             if ((ChatMessage) showClipboard.getValue() == null) {
@@ -1621,9 +1623,9 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismiss = (ResultProvider) dismissValue;
-                ComposableLambda confirmButton = ComposableLambdas.rememberLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, speakError, showClipboard), composer);
-                ComposableLambda dismissButton = ComposableLambdas.rememberLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
-                ComposableLambda statusText = ComposableLambdas.rememberLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
+                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, speakError, showClipboard), composer);
+                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
+                ComposableLambda statusText = ComposableLambdas.rememberComposableLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.pcDialogIcon, statusText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endGroup(false);
             }
@@ -1645,7 +1647,7 @@ public abstract class ChatComponents {
      * content gets the state, loading flag and the select, refresh, settings and retry callbacks.
      * onCopyModelId is also the dialog's dismiss handler.
      */
-    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, ComposeFunction onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
+    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, BinaryLambda onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
         composer.startRestartGroup(1336441132);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1678,8 +1680,8 @@ public abstract class ChatComponents {
         int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onCopyModelId) ? 8388608 : 4194304) : dirty;
         // The mask covers slots 0 to 7. 0x492492 = 4793490 means every slot is marked unchanged.
         if (composer.shouldExecute(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
-            ComposableLambda header = ComposableLambdas.rememberLambda(1398438884, new SheetHeaderLambda(0, onCopyModelId), composer);
-            ComposableLambda content = ComposableLambdas.rememberLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSettings, onModelChange, onRefresh), composer);
+            ComposableLambda header = ComposableLambdas.rememberComposableLambda(1398438884, new SheetHeaderLambda(0, onCopyModelId), composer);
+            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSettings, onModelChange, onRefresh), composer);
             // fullDirty >> 21 & 0xe moves slot 7's bits (bits 22 to 24) into slot 0, because
             // onCopyModelId is the dialog's first argument.
             ComposeHelpers.alertDialog(onCopyModelId, header, null, null, SharedLambdas.modelSheetIcon, content, null, 0L, 0L, 0L, 0L, null, composer, fullDirty >> 21 & 0xe | 0x1b0030, 16284);
@@ -1697,7 +1699,7 @@ public abstract class ChatComponents {
      * tags. Clicking the row or the radio both run ModelSelectCallback with this provider and
      * model.
      */
-    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, ComposeFunction onClearSearch, Composer composer, int changed) {
+    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onClearSearch, Composer composer, int changed) {
         composer.startRestartGroup(211233077);
         int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
                 | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
@@ -1713,7 +1715,7 @@ public abstract class ChatComponents {
             int infoBits = dirty & 0x70;
             int rowChanged = providerChanged | (infoBits == 32 ? 1 : 0);
             Object rowClick = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (rowChanged != 0 || rowClick == empty) {
                 rowClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 0);
                 composer.updateRememberedValue(rowClick);
@@ -1831,7 +1833,7 @@ public abstract class ChatComponents {
         int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object showingValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (showingValue == empty) {
                 // The seed is read only when the slot is empty, so later visible values reach the
                 // flag only through the sync effect.
@@ -1849,10 +1851,10 @@ public abstract class ChatComponents {
             }
             // Keyed on visible, so each change restarts the effect with the new value and the flag
             // holder.
-            Effects.launchedEffect((ComposeFunction) syncValue, composer, visibleKey);
+            Effects.launchedEffect((BinaryLambda) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape intermediate = Shapes.rounded(10.0F);
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2120,7 +2122,7 @@ public abstract class ChatComponents {
     }
 
     /** chatInputBar under the name the input field's trailing content calls. */
-    public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         chatInputBar(state, viewModel, inputText, onSend, modifier, composer, changed);
     }
 
@@ -2140,7 +2142,7 @@ public abstract class ChatComponents {
     }
 
     /** chatInputBar as the input field's trailing content calls it, with the chat state as its tool settings. */
-    public static final void render(ToolSettings state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void render(ToolSettings state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         chatInputBar((ChatUiState) state, viewModel, inputText, onSend, modifier, composer, changed);
     }
 }

@@ -17,7 +17,7 @@ class TwoCaptureContentLambda(private val variant: Int, private val first: Any?,
             for (command in ChatComponents.commandList as List<SlashCommand>) {
                 if (!command.trigger.startsWith(typed.substringBefore(' '))) continue
                 textButton(command.trigger + "  " + command.description, composer) {
-                    (second as EventFunction<Any?, Any?>).invoke(command.trigger + " ")
+                    (second as Function1<Any?, Any?>).invoke(command.trigger + " ")
                 }
             }
         } else {

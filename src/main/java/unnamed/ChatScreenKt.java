@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -14,6 +15,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
@@ -25,7 +30,7 @@ public abstract class ChatScreenKt {
      * straight to append (null appends "null"), a Character goes in as one char, and anything else
      * goes in through toString().
      */
-    public static void appendSafely(StringBuilder sb, Object obj, EventFunction eventFunction) throws IOException {
+    public static void appendSafely(StringBuilder sb, Object obj, Function1 eventFunction) throws IOException {
         if (eventFunction != null) {
             CharSequence charSequence = (CharSequence) eventFunction.invoke(obj);
             sb.append(charSequence);
@@ -55,7 +60,7 @@ public abstract class ChatScreenKt {
         if (jsonInput != null) {
             return jsonInput;
         }
-        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", ClassRefs.of(decoder.getClass()));
+        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", Reflection.getOrCreateKotlinClass(decoder.getClass()));
         return null;
     }
 
@@ -72,7 +77,7 @@ public abstract class ChatScreenKt {
         if (jsonOutput != null) {
             return;
         }
-        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", ClassRefs.of(encoder.getClass()));
+        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", Reflection.getOrCreateKotlinClass(encoder.getClass()));
     }
 
     /**
@@ -99,7 +104,7 @@ public abstract class ChatScreenKt {
                 }
                 DiScope diScope = ScopeRemember.rememberScope(OwnerDefaults.keyOf(owner), composer);
                 CreationData extras = OwnerDefaults.extras(owner);
-                resolvedViewModel = (MainViewModel) ViewModelResolver.resolve(ClassRefs.of(MainViewModel.class), owner, diScope, extras, composer);
+                resolvedViewModel = (MainViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MainViewModel.class), owner, diScope, extras, composer);
             }
             composer.endDefaults();
             // No navigators means the inputs array is empty, so rememberSaveable gets no extra
@@ -114,7 +119,7 @@ public abstract class ChatScreenKt {
             Object factory = composer.rememberedValue();
             // The controller factory is rebuilt whenever the Context instance changes. Otherwise a
             // restored controller could hold a stale Context.
-            if (contextChanged || factory == ComposerSentinel.EMPTY) {
+            if (contextChanged || factory == Composer.EMPTY) {
                 factory = new ControllerFactory(context, 0);
                 composer.updateRememberedValue(factory);
             }
@@ -245,8 +250,8 @@ public abstract class ChatScreenKt {
             // Both lambdas are remembered under fixed keys and capture items, currentRoute and
             // showBottomBar from this pass.
             // The top bar is the update banner, shown while a newer release is known.
-            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberComposableLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -269,7 +274,7 @@ public abstract class ChatScreenKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String type = background.type;
             String str = background.value;
-            if (Equality.areEqual(type, "color")) {
+            if (Intrinsics.areEqual(type, "color")) {
                 // Each branch has its own replace-group key, so switching type swaps the content
                 // instead of reusing it.
                 composer.startReplaceGroup(-905926534);
@@ -288,7 +293,7 @@ public abstract class ChatScreenKt {
                 ColorValue fallback = new ColorValue(unspecified);
                 BoxLayout.box(BackgroundModifier.background(fillModifier, ((ColorValue) (parsedColor instanceof ErrorWrapper ? fallback : parsedColor)).value, StateBase.DEFAULT), composer, 0);
                 composer.endGroup(false);
-            } else if (Equality.areEqual(type, "image")) {
+            } else if (Intrinsics.areEqual(type, "image")) {
                 composer.startReplaceGroup(1981214556);
                 AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
                 composer.endGroup(false);
@@ -306,7 +311,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewController(Modifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewController(Modifier modifier, Function2 content, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // modifier uses bits 1–2: 4 means changed and 2 means unchanged. They are computed only
@@ -335,7 +340,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewControllerImpl(Modifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewControllerImpl(Modifier modifier, Function2 content, ComposeRuntime composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -355,7 +360,7 @@ public abstract class ChatScreenKt {
             // The holder starts as null with structural equality and is created only once for this
             // slot.
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (remembered == empty) {
                 SnapshotMutationPolicy policy = SnapshotMutationPolicy.STRUCTURAL_EQUALITY;
                 SnapshotState created = new SnapshotState(null, policy);
@@ -373,7 +378,7 @@ public abstract class ChatScreenKt {
             ViewController controller = rememberViewController((Function0) onUpdate, composer, 0);
             // The content gets the controller through the local and also receives controllerState
             // directly.
-            LocalProviders.provide(ViewLocals.CONTROLLER.provides(controller), ComposableLambdas.rememberLambda(-291176396, new ProvidedContent(modifier, controllerState, content, 2), composer), composer, 56);
+            LocalProviders.provide(ViewLocals.CONTROLLER.provides(controller), ComposableLambdas.rememberComposableLambda(-291176396, new ProvidedContent(modifier, controllerState, content, 2), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
@@ -391,7 +396,7 @@ public abstract class ChatScreenKt {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        EmptySlot empty = ComposerSentinel.EMPTY;
+        Object empty = Composer.EMPTY;
         if (viewChanged || remembered == empty) {
             remembered = new ViewController(view, null, onUpdate);
             composer.updateRememberedValue(remembered);
@@ -404,7 +409,7 @@ public abstract class ChatScreenKt {
             effect = new ControllerEffect(controller, 3);
             composer.updateRememberedValue(effect);
         }
-        Effects.disposableEffect(controller, (EventFunction) effect, composer);
+        Effects.disposableEffect(controller, (Function1) effect, composer);
         return controller;
     }
 
@@ -440,7 +445,7 @@ public abstract class ChatScreenKt {
                     i = -1;
                     break;
                 }
-                if (!CharUtils.isWhitespace(str2.charAt(i))) {
+                if (!CharsKt.isWhitespace(str2.charAt(i))) {
                     break;
                 }
                 i++;
@@ -536,7 +541,7 @@ public abstract class ChatScreenKt {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharUtils.isWhitespace(str4.charAt(firstNonWhitespace))) {
+                        if (!CharsKt.isWhitespace(str4.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;

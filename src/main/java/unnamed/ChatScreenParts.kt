@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 
 /** A LaunchedEffect block: the composer's effect runner launches it as a suspend CoroutineScope.() -> Unit. */
-abstract class SuspendEffect : ComposeFunction<Any?, Any?, Any?> {
+abstract class SuspendEffect : BinaryLambda<Any?, Any?, Any?> {
     abstract suspend fun run(scope: CoroutineScope)
 
     @Suppress("UNCHECKED_CAST")
@@ -243,9 +243,9 @@ class ScrollToBottomLambda(private val variant: Int, private val scope: Coroutin
  * (copy, speak or stop, save an image, forward to the PC, quote, undo).
  */
 class MessageListContent(
-    private val items: List<*>, private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSaveImage: EventFunction<*, *>?,
+    private val items: List<*>, private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSaveImage: Function1<Any?, Any?>?,
     private val pcConnected: Boolean, private val pcMessage: SnapshotMutableStateImpl, private val pcError: SnapshotMutableStateImpl, private val playingMessageId: SnapshotMutableStateImpl,
-) : EventFunction<Any?, Any?>, LazyLists.Countable {
+) : Function1<Any?, Any?>, LazyLists.Countable {
     override fun count() = items.size
 
     override fun invoke(scope: Any?): Any? {
@@ -301,7 +301,7 @@ class SheetHeaderLambda(private val variant: Int, private val onClose: ResultPro
 /** The model sheet: each provider with its state and its models (a tap selects one), refresh, retry and the providers' screen. */
 class SheetContentLambda(
     private val chatState: ChatUiState, private val loading: Boolean, private val onRetry: ResultProvider<*>?, private val statuses: Map<*, *>,
-    private val onSelect: ComposeFunction<*, *, *>?, private val onProviders: ResultProvider<*>?, private val onRefresh: ResultProvider<*>?,
+    private val onSelect: BinaryLambda<*, *, *>?, private val onProviders: ResultProvider<*>?, private val onRefresh: ResultProvider<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (loading) showText("正在检测服务商…", composer)
@@ -325,16 +325,16 @@ class SheetContentLambda(
 }
 
 /** A model row's click: selects (provider, model). */
-class ModelSelectCallback(private val onSelect: ComposeFunction<*, *, *>?, private val provider: AiProvider, private val model: ModelInfo, private val variant: Int) :
+class ModelSelectCallback(private val onSelect: BinaryLambda<*, *, *>?, private val provider: AiProvider, private val model: ModelInfo, private val variant: Int) :
     ResultProvider<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (onSelect as ComposeFunction<Any?, Any?, Any?>?)?.invoke(provider, model)
+        (onSelect as BinaryLambda<Any?, Any?, Any?>?)?.invoke(provider, model)
     }
 }
 
 /** 0: the sheet's select (the provider and model for this chat, as /model sets them; closes the sheet); 1: the restart dialog's confirm button (/new). */
-class ModelSelectAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ComposeFunction<Any?, Any?, Any?> {
+class ModelSelectAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : BinaryLambda<Any?, Any?, Any?> {
     override fun apply(first: Any?, second: Any?): Any? {
         if (variant == 0) {
             viewModel.viewModelScopeLaunch { viewModel.switchModel((second as ModelInfo).id, (first as AiProvider).id) }
@@ -370,21 +370,21 @@ class VisibilitySyncEffect(private val visible: Boolean, private val isShowing: 
 }
 
 /** Hands text on: a suggestion to send (0), an image to save (1). */
-class SendTextAction(private val target: EventFunction<*, *>?, private val text: String, private val variant: Int) : ResultProvider<Unit> {
+class SendTextAction(private val target: Function1<Any?, Any?>?, private val text: String, private val variant: Int) : ResultProvider<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (target as EventFunction<Any?, Any?>?)?.invoke(text)
+        (target as Function1<Any?, Any?>?)?.invoke(text)
     }
 }
 
 /** The speech recognizer's listener: the recognized text goes to onSendAction; listening ends on results or error. */
-class SpeechResultListener(@JvmField val isListening: SnapshotMutableStateImpl, private val join: EventFunction<*, *>, private val onSendAction: EventFunction<*, *>) :
+class SpeechResultListener(@JvmField val isListening: SnapshotMutableStateImpl, private val join: Function1<Any?, Any?>, private val onSendAction: Function1<Any?, Any?>) :
     RecognitionListener {
     @Suppress("UNCHECKED_CAST")
     override fun onResults(results: Bundle?) {
         isListening.value = false
-        val text = (join as EventFunction<Any?, Any?>).invoke(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) as String
-        if (text.isNotBlank()) (onSendAction as EventFunction<Any?, Any?>).invoke(text)
+        val text = (join as Function1<Any?, Any?>).invoke(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) as String
+        if (text.isNotBlank()) (onSendAction as Function1<Any?, Any?>).invoke(text)
     }
 
     override fun onError(error: Int) {
@@ -401,7 +401,7 @@ class SpeechResultListener(@JvmField val isListening: SnapshotMutableStateImpl, 
 }
 
 /** The mic permission's result: the wait ends; granted, listening starts at the next tap. */
-class MicPermissionCallback(private val variant: Int, private val join: EventFunction<*, *>, private val awaiting: SnapshotMutableStateImpl) : EventFunction<Any?, Any?> {
+class MicPermissionCallback(private val variant: Int, private val join: Function1<Any?, Any?>, private val awaiting: SnapshotMutableStateImpl) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         awaiting.value = false
         return Unit
@@ -424,7 +424,7 @@ class MicToggleAction(
 }
 
 /** Destroys the speech recognizer when the input bar leaves. */
-class RecognizerDisposer(private val variant: Int, private val recognizer: SpeechRecognizer?) : EventFunction<Any?, Any?> {
+class RecognizerDisposer(private val variant: Int, private val recognizer: SpeechRecognizer?) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
             recognizer?.destroy()
@@ -484,7 +484,7 @@ object GallerySave {
 /** The storage permission's result: saves the image that waited for it. */
 class ScreenshotCallback(
     private val viewModel: ChatViewModel, private val pending: SnapshotMutableStateImpl, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
-) : EventFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         val uri = pending.value as String? ?: return Unit
         pending.value = null
@@ -497,7 +497,7 @@ class ScreenshotCallback(
 class ScreenshotAction(
     private val context: Context, private val launcher: ResultLauncher, private val scope: CoroutineScope, private val viewModel: ChatViewModel,
     private val pending: SnapshotMutableStateImpl, private val variant: Int,
-) : EventFunction<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(uri: Any?): Any? {
         if (GallerySave.needsPermission(context)) {
             pending.value = uri
@@ -511,11 +511,11 @@ class ScreenshotAction(
 
 /** The scaffold's content: the message list (its sends and saves go to the view model). */
 class ChatBodyLambda(
-    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: EventFunction<*, *>, private val uiState: SnapshotMutableStateImpl,
+    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: Function1<Any?, Any?>, private val uiState: SnapshotMutableStateImpl,
     private val inputText: SnapshotMutableStateImpl, private val generating: SnapshotMutableStateImpl,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val send = object : EventFunction<Any?, Any?> {
+        val send = object : Function1<Any?, Any?> {
             override fun invoke(text: Any?): Any? = viewModel.send(text as String)
         }
         val pcConnected = ComposeHelpers.collectAsState(viewModel.isPcConnected, composer as Composer).value as Boolean

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes ChatScreenKt.ChatScreen with the view model it resolved. */
-public final class ChatScreenRestarter implements ComposableContent {
+public final class ChatScreenRestarter implements Function2 {
     private final MainViewModel viewModel;
     private final int changed;
 

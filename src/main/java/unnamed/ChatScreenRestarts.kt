@@ -11,7 +11,7 @@ import com.renrilin.app.domain.model.ModelInfo
 
 class ChatInputBarLambda(
     private val state: ChatUiState, private val viewModel: ChatViewModel, private val inputText: String,
-    private val onSend: EventFunction<*, *>, private val modifier: Modifier?, private val changed: Int,
+    private val onSend: Function1<Any?, Any?>, private val modifier: Modifier?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ChatComponents.chatInputBar(state, viewModel, inputText, onSend, modifier, composer as Composer, changed or 1)
@@ -31,7 +31,7 @@ class ChatContentLambda(
 
 class WelcomePageLambda(
     private val configured: Boolean, private val isListening: Boolean, private val onSuggestionClick: ResultProvider<*>?,
-    private val onSendAction: EventFunction<*, *>, private val changed: Int,
+    private val onSendAction: Function1<Any?, Any?>, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ChatComponents.welcomePage(configured, isListening, onSuggestionClick, onSendAction, composer as Composer, changed or 1)
@@ -40,7 +40,7 @@ class WelcomePageLambda(
 }
 
 class MessageActionsLambda(
-    private val message: ChatMessage, private val isUser: Boolean, private val streaming: Boolean, private val onSaveImage: EventFunction<*, *>?,
+    private val message: ChatMessage, private val isUser: Boolean, private val streaming: Boolean, private val onSaveImage: Function1<Any?, Any?>?,
     private val showChip: Boolean, private val onChipClick: ResultProvider<*>?, private val speaking: Boolean, private val onSpeakClick: ResultProvider<*>?,
     private val onMenuPrimary: ResultProvider<*>?, private val onMenuSecondary: ResultProvider<*>?, private val changed: Int, private val variant: Int,
 ) : (Any?, Any?) -> Any? {
@@ -52,7 +52,7 @@ class MessageActionsLambda(
 }
 
 class MessageItemLambda(
-    private val message: ChatMessage, private val streaming: Boolean, private val onCopy: ResultProvider<*>?, private val onSendMessage: EventFunction<*, *>?,
+    private val message: ChatMessage, private val streaming: Boolean, private val onCopy: ResultProvider<*>?, private val onSendMessage: Function1<Any?, Any?>?,
     private val showDetails: Boolean, private val onStopSpeaking: ResultProvider<*>?, private val showChip: Boolean, private val onSendSuggestion: ResultProvider<*>?,
     private val speaking: Boolean, private val onPlay: ResultProvider<*>?, private val onStopPlay: ResultProvider<*>?, private val onSaveImage: ResultProvider<*>?,
     private val changed: Int,
@@ -66,7 +66,7 @@ class MessageItemLambda(
 
 class MessageListLambda(
     private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSuggestionClick: ResultProvider<*>?,
-    private val onSendAction: EventFunction<*, *>, private val onPlayMessage: EventFunction<*, *>?, private val pcConnected: Boolean,
+    private val onSendAction: Function1<Any?, Any?>, private val onPlayMessage: Function1<Any?, Any?>?, private val pcConnected: Boolean,
     private val changed: Int, private val variant: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
@@ -77,7 +77,7 @@ class MessageListLambda(
 
 class ProviderSectionLambda(
     private val chatState: ChatUiState, private val providerStatuses: Map<*, *>, private val loading: Boolean, private val onModelChange: ResultProvider<*>?,
-    private val onRefresh: ResultProvider<*>?, private val onSettings: ComposeFunction<*, *, *>?, private val onRetryProvider: ResultProvider<*>?,
+    private val onRefresh: ResultProvider<*>?, private val onSettings: BinaryLambda<*, *, *>?, private val onRetryProvider: ResultProvider<*>?,
     private val onCopyModelId: ResultProvider<*>?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
@@ -89,7 +89,7 @@ class ProviderSectionLambda(
 
 class ModelCardLambda(
     private val provider: AiProvider, private val modelInfo: ModelInfo, private val selected: Boolean, private val padded: Boolean,
-    private val onClearSearch: ComposeFunction<*, *, *>?, private val changed: Int,
+    private val onClearSearch: BinaryLambda<*, *, *>?, private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         ChatComponents.modelCard(provider, modelInfo, selected, padded, onClearSearch, composer as Composer, changed or 1)

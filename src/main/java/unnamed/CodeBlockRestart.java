@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes MarkdownRenderer.renderCodeBlock with the same block. */
-public final class CodeBlockRestart implements ComposableContent {
+public final class CodeBlockRestart implements Function2 {
     public final CodeBlock block;
     public final int changed;
 

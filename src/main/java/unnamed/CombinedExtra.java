@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedExtra
 {
 
@@ -23,11 +25,11 @@ public final class CombinedExtra
             return false;
         }
         CombinedExtra other = (CombinedExtra)obj;
-        if (!EqualityChecks.areEqual(streaming, other.streaming))
+        if (!Intrinsics.areEqual(streaming, other.streaming))
         {
             return false;
         }
-        if (!EqualityChecks.areEqual(noticeList, other.noticeList))
+        if (!Intrinsics.areEqual(noticeList, other.noticeList))
         {
             return false;
         }

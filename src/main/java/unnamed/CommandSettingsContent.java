@@ -6,7 +6,7 @@ import com.renrilin.app.R;
  * The index is fixed at construction. Apply returns UnitValue.a for every index, so the result
  * never tells which block ran.
  */
-public final class CommandSettingsContent implements ComposeFunction {
+public final class CommandSettingsContent implements BinaryLambda {
 	public final int index;
 
 	/**
@@ -229,7 +229,7 @@ public final class CommandSettingsContent implements ComposeFunction {
 				if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
 					// This is the only label passing FontFamilyRef.k, and its trailing ints also
 					// differ from the other plain labels.
-					TextKt.Text("新建会话", null, 0L, 0L, FontFamilyRef.k, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
+					TextKt.Text("新建会话", null, 0L, 0L, FontFamilyRef.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
 				} else {
 					composer21.skipToGroupEnd();
 				}

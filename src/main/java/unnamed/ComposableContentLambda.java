@@ -120,7 +120,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
                         SurfaceKt.Surface(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                                ComposableLambdas.rememberComposableLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -327,7 +327,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
@@ -646,8 +646,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
                     // takes six of the seven captures, and onConfirm goes only to
                     // CallbackContentLambda.
-                    AppBarKt.TopAppBar(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
-                            ComposableLambdas.rememberLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                    AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

@@ -35,7 +35,7 @@ public abstract class ComposeUtils {
      */
     public static final SnapshotMutableStateImpl rememberEffect(EffectKey key, Composer composer, int changed) {
         Object value = composer.rememberedValue();
-        EmptySlot empty = ComposerSentinel.EMPTY;
+        Object empty = Composer.EMPTY;
         if (value == empty) {
             value = SnapshotState.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(value);
@@ -53,7 +53,7 @@ public abstract class ComposeUtils {
         }
         // Runs on every composition with whichever block is now remembered, so the state returned
         // is the one the effect received.
-        EffectRunner.runEffect((ComposeFunction) effect, composer, key);
+        EffectRunner.runEffect((BinaryLambda) effect, composer, key);
         return lookup;
     }
 
@@ -62,7 +62,7 @@ public abstract class ComposeUtils {
      * time, inclusive, by its key. If either time is not found, the shared EmptyRanges.EMPTY is
      * returned rather than a new set.
      */
-    public static final MutableLongObjectMap collectRanges(TimedRange range, ArrayList list, Function1 keyOf, ComposeFunction onMissing, Function4 onBoundary) {
+    public static final MutableLongObjectMap collectRanges(TimedRange range, ArrayList list, Function1 keyOf, BinaryLambda onMissing, Function4 onBoundary) {
         long startTime = range.start.selectableId;
         AnchorInfo end = range.end;
         long endTime = end.selectableId;

@@ -4,7 +4,7 @@ import java.util.function.DoubleUnaryOperator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts an EventFunction to a primitive double operator.
+ * Adapts an Function1 to a primitive double operator.
  */
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final Function1 function;

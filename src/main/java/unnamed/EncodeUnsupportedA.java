@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always fails, for values this codec cannot write.
  */
-public final class EncodeUnsupportedA implements Encoder2 {
+public final class EncodeUnsupportedA implements ObjectEncoder {
     public static final EncodeUnsupportedA INSTANCE = new EncodeUnsupportedA();
 
     static {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -106,7 +109,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 return s1;
             }
             case 2: {
-                ImageSaveContinuation s2 = new ImageSaveContinuation(continuation, (EventFunction) extra);
+                ImageSaveContinuation s2 = new ImageSaveContinuation(continuation, (Function1) extra);
                 s2.input = input;
                 return s2;
             }
@@ -169,7 +172,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     ScopeOwner parentScope = (ScopeOwner) input;
                     parentScope.getClass();
                     ChildScope childScope = ((ScopeOwnerImpl) parentScope).childScope();
-                    return ((EventFunction) extra).invoke(childScope);
+                    return ((Function1) extra).invoke(childScope);
                 }
                 case 3: {
                     ResultKt.throwOnFailure(result);
@@ -214,7 +217,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                     try {
                                         throw cause;
                                     } catch (Throwable th) {
-                                        CloseableUtils.closeFinally(input, cause);
+                                        CloseableKt.closeFinally(input, cause);
                                         throw th;
                                     }
                                 }
@@ -231,7 +234,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     } else {
                         File local = new File(tag);
                         File validLocal = local.exists() ? local : null;
-                        imageBytes = validLocal != null ? FileBytes.read(validLocal) : null;
+                        imageBytes = validLocal != null ? FilesKt.readBytes(validLocal) : null;
                     }
                     // Null and empty data differ only in the message, and both return null.
                     if (imageBytes == null || imageBytes.length == 0) {
@@ -309,7 +312,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                         try {
                                             throw throwable;
                                         } finally {
-                                            CloseableUtils.closeFinally(out, throwable);
+                                            CloseableKt.closeFinally(out, throwable);
                                         }
                                     }
                                     out.close();
@@ -335,7 +338,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                 try {
                                     throw writeError;
                                 } finally {
-                                    CloseableUtils.closeFinally(fos, writeError);
+                                    CloseableKt.closeFinally(fos, writeError);
                                 }
                             }
                             fos.close();
@@ -410,7 +413,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
     /**
      * Always label 2, where extra is the function applied to the child scope.
      */
-    public ImageSaveContinuation(Continuation continuation, EventFunction function) {
+    public ImageSaveContinuation(Continuation continuation, Function1 function) {
         super(2, continuation);
         this.label = 2;
         this.extra = function;

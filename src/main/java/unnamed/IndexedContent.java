@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The camera permission dialog's dismiss button (variant 6): a text button "取消" that calls onCancel. */
-public final class IndexedContent implements ComposeFunction<Object, Object, Object> {
+public final class IndexedContent implements BinaryLambda<Object, Object, Object> {
     public final int variant;
     public final Function0 onCancel;
 

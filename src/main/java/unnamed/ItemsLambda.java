@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.domain.model.ModelInfo;
 import java.util.List;
 
 /** The new-chat model panel's list (kind 12): a row for each model of each usable provider; a pick goes to the controller. */
-public final class ItemsLambda implements EventFunction<Object, Object> {
+public final class ItemsLambda implements Function1<Object, Object> {
     private final List results;
     private final MutableValue state;
     private final ModelSelectionController controller;

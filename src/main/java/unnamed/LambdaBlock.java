@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 
+import androidx.compose.runtime.Recomposer.State;
 import com.renrilin.app.R;
 import com.renrilin.app.data.settings.ChatBackground;
 
@@ -376,7 +377,7 @@ public final class LambdaBlock implements BinaryLambda {
                 synchronized (controller.lock) {
                     // Changes are recorded only while the controller state is Idle or later. Below
                     // that the set is ignored and no waiter is taken.
-                    if (((ControllerState) controller.state.getValue()).compareTo(ControllerState.Idle) >= 0) {
+                    if (((State) controller.state.getValue()).compareTo(State.Idle) >= 0) {
                         HashedObjectSet changedObjects = controller.changedObjects;
                         // A ScatterSetView is walked through its backing arrays instead of its
                         // iterator. Both branches apply the same filter.

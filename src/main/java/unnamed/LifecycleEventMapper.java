@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -7,7 +9,7 @@ import java.util.Map;
  * Moves one observer entry step by step toward registry.h: mode 0 steps down, any other mode steps
  * up.
  */
-public final class LifecycleEventMapper implements EventFunction {
+public final class LifecycleEventMapper implements Function1 {
 	public final int mode;
 	public final LifecycleRegistry registry;
 	public final LifecycleOwnerHolder observer;
@@ -67,7 +69,7 @@ public final class LifecycleEventMapper implements EventFunction {
 					registry.parentStates.add(type.getTargetState());
 					obsEntry.dispatch(owner, type);
 					ArrayList pendingStates = registry.parentStates;
-					CollectionHelpers.removeLastItem(pendingStates);
+					CollectionsKt.removeLast(pendingStates);
 				}
 				ThrowHelpers.throwIllegalState("no event down from ", obsEntry.state);
 				return null;
@@ -111,7 +113,7 @@ public final class LifecycleEventMapper implements EventFunction {
 
 					obsEntry.dispatch(owner, type2);
 					ArrayList pendingStates = registry.parentStates;
-					CollectionHelpers.removeLastItem(pendingStates);
+					CollectionsKt.removeLast(pendingStates);
 				}
 
 				ThrowHelpers.throwIllegalState("no event up from ", obsEntry.state);

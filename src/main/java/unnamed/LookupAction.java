@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** A section header's click (kind 0): opens or closes the section whose open flag the lookup holds. */
-public final class LookupAction implements ResultProvider<Unit>, EventFunction<Object, Unit> {
+public final class LookupAction implements ResultProvider<Unit>, Function1<Object, Unit> {
     public final SnapshotMutableStateImpl lookup;
     public final int kind;
 

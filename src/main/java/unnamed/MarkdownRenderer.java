@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses markdown text into block elements and renders them as a column, with inline markup styled
@@ -38,7 +39,7 @@ public abstract class MarkdownRenderer {
             DividerBlock divider = DividerBlock.INSTANCE;
             // Re-parse when the inputs are invalid or nothing has been remembered yet at this
             // slot.
-            if (invalid || remembered == ComposerSentinel.EMPTY) {
+            if (invalid || remembered == Composer.EMPTY) {
                 // Split the markdown into block elements, one pass over its lines
                 ArrayList blocks = new ArrayList<>();
                 remembered = blocks;
@@ -72,7 +73,7 @@ public abstract class MarkdownRenderer {
                     } else if (StringUtils.isBlank(string)) {
                         // Blank lines only separate blocks and produce nothing.
                         index++;
-                    } else if (Checks.areEqual(StringUtils.trim(string).toString(), "---") || Checks.areEqual(StringUtils.trim(string).toString(), "***")) {
+                    } else if (Intrinsics.areEqual(StringUtils.trim(string).toString(), "---") || Intrinsics.areEqual(StringUtils.trim(string).toString(), "***")) {
                         blocks.add(divider);
                         index++;
                     } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
@@ -301,7 +302,7 @@ public abstract class MarkdownRenderer {
                         // Every block that is not a paragraph, heading, code, quote, bullet or
                         // numbered block must be the divider singleton; anything else reaches
                         // noBranchMatched.
-                        if (!Checks.areEqual(block, divider)) {
+                        if (!Intrinsics.areEqual(block, divider)) {
                             composer.startReplaceGroup(2001313165);
                             composer.endGroup(false);
                             ErrorSupport.noBranchMatched();

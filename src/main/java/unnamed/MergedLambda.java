@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and the 复制代码 icon button (CommandSettingsContent's kind 19) that puts the code on the clipboard). */
-public final class MergedLambda implements ComposableContent {
+public final class MergedLambda implements Function2 {
     public final int id;
     public final int changed;
     public final Object first;

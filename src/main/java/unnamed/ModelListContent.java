@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.CustomTool;
 import com.renrilin.app.domain.model.ModelInfo;
@@ -8,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three composable lambdas, chosen by kind: 0 draws the model list, 1 a provider
@@ -43,7 +45,7 @@ public final class ModelListContent implements BinaryLambda {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int factoryId = this.kind;
-        EmptySlot element = ComposerSentinel.EMPTY;
+        Object element = Composer.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object error2 = this.itemContent;
         Object statusMap2 = this.statuses;
@@ -170,7 +172,7 @@ public final class ModelListContent implements BinaryLambda {
                                     // Both the provider id and the model id must match, so the
                                     // same model id under another provider is not marked as
                                     // selected.
-                                    boolean selected = Equality.areEqual(provider.id, viewModel2.selectedProviderId) && Equality.areEqual(info.id, viewModel2.selectedModelId);
+                                    boolean selected = Intrinsics.areEqual(provider.id, viewModel2.selectedProviderId) && Intrinsics.areEqual(info.id, viewModel2.selectedModelId);
                                     // True only for exactly one entry holding exactly one model.
                                     boolean onlyOne = entries.size() == 1 && models.size() == 1;
                                     AiProvider.Companion companion = AiProvider.Companion;
@@ -272,7 +274,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             case 1:
                 {
-                    EventFunction callback = (EventFunction) vm2;
+                    Function1 callback = (Function1) vm2;
                     AiProvider provider = (AiProvider) item2;
                     SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
@@ -303,7 +305,7 @@ public final class ModelListContent implements BinaryLambda {
                 }
             default:
                 {
-                    EventFunction callback = (EventFunction) vm2;
+                    Function1 callback = (Function1) vm2;
                     CustomTool tool = (CustomTool) item2;
                     SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
@@ -332,7 +334,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 1: the shared fields carry the callback, the provider and four state holders, and
      * isChecking is passed to the row button.
      */
-    public ModelListContent(EventFunction callback, AiProvider provider, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, boolean isCheckingArg, SnapshotMutableStateImpl fourthState) {
+    public ModelListContent(Function1 callback, AiProvider provider, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, boolean isCheckingArg, SnapshotMutableStateImpl fourthState) {
         this.kind = 1;
         this.viewModel = callback;
         this.item = provider;
@@ -347,7 +349,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
      * last parameter here.
      */
-    public ModelListContent(EventFunction callback, CustomTool tool, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, SnapshotMutableStateImpl fourthState, boolean isCheckingArg) {
+    public ModelListContent(Function1 callback, CustomTool tool, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, SnapshotMutableStateImpl fourthState, boolean isCheckingArg) {
         this.kind = 2;
         this.viewModel = callback;
         this.item = tool;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.domain.model.AiProvider;
 
 /**
@@ -7,15 +8,15 @@ import com.renrilin.app.domain.model.AiProvider;
  * custom tool, as ToolSelectHandler): hands the item to the callback and closes what the states open.
  */
 public class ModelSelectHandler implements ResultProvider<Object> {
-    private final EventFunction callback;
+    private final Function1 callback;
     private final Object item;
     private final SnapshotMutableStateImpl[] states;
 
-    public ModelSelectHandler(EventFunction callback, AiProvider provider, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth, int kind) {
+    public ModelSelectHandler(Function1 callback, AiProvider provider, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth, int kind) {
         this(callback, (Object) provider, first, second, third, fourth);
     }
 
-    protected ModelSelectHandler(EventFunction callback, Object item, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth) {
+    protected ModelSelectHandler(Function1 callback, Object item, SnapshotMutableStateImpl first, SnapshotMutableStateImpl second, SnapshotMutableStateImpl third, SnapshotMutableStateImpl fourth) {
         this.callback = callback;
         this.item = item;
         this.states = new SnapshotMutableStateImpl[] {first, second, third, fourth};

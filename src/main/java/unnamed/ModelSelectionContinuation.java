@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -74,7 +75,7 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
           provider = null;
           for (Iterator it = providers.iterator(); it.hasNext();) {
             Object p = it.next();
-            if (Equality.equal(((AiProvider) p).id, chat != null ? chat.providerId : null)) {
+            if (Intrinsics.areEqual(((AiProvider) p).id, chat != null ? chat.providerId : null)) {
               provider = (AiProvider) p;
               break;
             }
@@ -94,7 +95,7 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
           List supported = provider.models;
           if (supported != null && !supported.isEmpty()) {
             for (Iterator it = supported.iterator(); it.hasNext();) {
-              if (Equality.equal(((ModelInfo) it.next()).id, chat != null ? chat.modelId : null)) {
+              if (Intrinsics.areEqual(((ModelInfo) it.next()).id, chat != null ? chat.modelId : null)) {
                 modelSupported = true;
                 break;
               }
@@ -120,7 +121,7 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
         if (provider != null && provider.models != null) {
           for (Iterator it2 = provider.models.iterator(); it2.hasNext();) {
             Object m = it2.next();
-            if (Equality.equal(((ModelInfo) m).id, modelId)) {
+            if (Intrinsics.areEqual(((ModelInfo) m).id, modelId)) {
               resolvedModel = (ModelInfo) m;
               break;
             }

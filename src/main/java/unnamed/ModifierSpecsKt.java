@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared modifier instances built once at class initialization, plus helpers that chain padding,
  * size and alignment modifiers onto a receiver.
@@ -158,7 +160,7 @@ public abstract class ModifierSpecsKt {
         VerticalAlignment arrangement = Layouts.CENTER_VERTICALLY;
         // An arrangement that equals a cached one reuses the prebuilt instance from the static
         // block, so no modifier is allocated on each call.
-        AlignmentModifier element = Checks.areEqual(arrangement, Layouts.CENTER_VERTICALLY) ? verticalSpacing : Checks.areEqual(arrangement, Layouts.TOP) ? verticalSpacingAlt : new AlignmentModifier(FillDirection.Vertical, new AlignmentCallback(11, arrangement), arrangement);
+        AlignmentModifier element = Intrinsics.areEqual(arrangement, Layouts.CENTER_VERTICALLY) ? verticalSpacing : Intrinsics.areEqual(arrangement, Layouts.TOP) ? verticalSpacingAlt : new AlignmentModifier(FillDirection.Vertical, new AlignmentCallback(11, arrangement), arrangement);
         return modifier.then(element);
     }
 
@@ -170,7 +172,7 @@ public abstract class ModifierSpecsKt {
 
     public static Modifier columnSpacing(Modifier modifier) {
         HorizontalAlignment arrangement = Layouts.CENTER_HORIZONTALLY;
-        AlignmentModifier element = Checks.areEqual(arrangement, Layouts.CENTER_HORIZONTALLY) ? horizontalSpacing : Checks.areEqual(arrangement, Layouts.START) ? horizontalSpacingAlt : new AlignmentModifier(FillDirection.Horizontal, new AlignmentCallback(10, arrangement), arrangement);
+        AlignmentModifier element = Intrinsics.areEqual(arrangement, Layouts.CENTER_HORIZONTALLY) ? horizontalSpacing : Intrinsics.areEqual(arrangement, Layouts.START) ? horizontalSpacingAlt : new AlignmentModifier(FillDirection.Horizontal, new AlignmentCallback(10, arrangement), arrangement);
         return modifier.then(element);
     }
 

@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The main screen's bottom bar (Scaffold's bottomBar): while a tab's route is current, one tab per item, the current one selected; a tab goes to its route, back to the start of the stack (as a bottom bar does). */
-public final class NavBarContent implements ComposableContent {
+public final class NavBarContent implements Function2 {
     private final int kind;
     private final Iterable items;
     private final String currentRoute;

@@ -6,6 +6,7 @@ import com.renrilin.app.data.settings.AppSettings;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The main screen's content (Scaffold's content, kind 0): the chat background from the settings state,
@@ -79,7 +80,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             case 5:
             case 8: {
                 StoreOwner owner = LocalStoreOwner.current(c);
-                SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel.class), owner,
+                SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 if (kind == 4) {
                     SettingsScreens.tools(viewModel, (wx0) c);
@@ -94,7 +95,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             }
             case 6: {
                 StoreOwner owner = LocalStoreOwner.current(c);
-                NewChatViewModel viewModel = (NewChatViewModel) ObjectUtils.getViewModel(ClassRefs.of(NewChatViewModel.class), owner,
+                NewChatViewModel viewModel = (NewChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(NewChatViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 Activity activity = (Activity) c.consume(AndroidLocals.context);
                 SettingsScreens.newChat(viewModel, id -> {
@@ -108,7 +109,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             case 7: {
                 // The PC tab: pairing and the remote chat, on the activity's remote chat view model.
                 StoreOwner owner = LocalStoreOwner.current(c);
-                RemoteChatViewModel viewModel = (RemoteChatViewModel) ObjectUtils.getViewModel(ClassRefs.of(RemoteChatViewModel.class), owner,
+                RemoteChatViewModel viewModel = (RemoteChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(RemoteChatViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 PcScreen.content(viewModel, c);
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest {
   public final String url;
   public final String method;
@@ -18,7 +20,7 @@ public final class NetworkRequest {
     if (!(o instanceof NetworkRequest)) return false;
     NetworkRequest other = (NetworkRequest) o;
     // url and headers must be non-null. method and extras may be null.
-    return url.equals(other.url) && Equality.equal(method, other.method) && headers.equals(other.headers) && Equality.equal(extras, other.extras);
+    return url.equals(other.url) && Intrinsics.areEqual(method, other.method) && headers.equals(other.headers) && Intrinsics.areEqual(extras, other.extras);
   }
 
   @Override public final int hashCode() {

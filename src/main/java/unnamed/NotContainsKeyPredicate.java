@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NotContainsKeyPredicate implements EventFunction
+import kotlin.jvm.functions.Function1;
+
+public final class NotContainsKeyPredicate implements Function1
 {
     public final int mode;
     public final ItemRegistry owner;

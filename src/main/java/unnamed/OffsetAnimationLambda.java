@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 builds the animation between a transition's two keys. Any other mode returns the offset
  * for a single key.
  */
-public final class OffsetAnimationLambda extends LambdaBase implements EventFunction {
+public final class OffsetAnimationLambda extends LambdaBase implements Function1 {
     public final int mode;
 
     public final OffsetOwner owner;

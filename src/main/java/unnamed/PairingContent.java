@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.renrilin.app.domain.model.CustomTool;
@@ -49,7 +50,7 @@ public final class PairingContent implements BinaryLambda {
     /**
      * The handler is kept in tool. The tag comes from the last int.
      */
-    public PairingContent(EventFunction handler, Object state, Object scope, int input, int tag) {
+    public PairingContent(Function1 handler, Object state, Object scope, int input, int tag) {
         this.tag = tag;
         this.tool = handler;
         this.state = state;
@@ -77,7 +78,7 @@ public final class PairingContent implements BinaryLambda {
             case 0:
                 final ResultLauncher host = (ResultLauncher)this.state;
                 final SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl)this.scope;
-                final EventFunction eventFunction = (EventFunction)this.tool;
+                final Function1 eventFunction = (Function1)this.tool;
                 final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
                 final int intValue = (int)p1;
                 // The low two bits of p1 decide whether the body runs. When they equal 2 and the
@@ -152,7 +153,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed = composeRuntime.changed(host);
                         final Object rememberedValue = composeRuntime.rememberedValue();
                         Object obj;
-                        if (changed || rememberedValue == ComposerSentinel.EMPTY) {
+                        if (changed || rememberedValue == Composer.EMPTY) {
                             obj = new HostAction(host, 2);
                             composeRuntime.updateRememberedValue(obj);
                         }
@@ -188,7 +189,7 @@ public final class PairingContent implements BinaryLambda {
                     Object create;
                     // No key is checked here, so the LookupAction built on first composition is
                     // kept for as long as this slot lives, even if modelLookup2 changes.
-                    if (rememberedValue2 != ComposerSentinel.EMPTY) {
+                    if (rememberedValue2 != Composer.EMPTY) {
                         create = rememberedValue2;
                     }
                     else {
@@ -197,7 +198,7 @@ public final class PairingContent implements BinaryLambda {
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final Modifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
+                    final Modifier clickable = Gestures.clickable(modifier2, (Function1)create);
                     final BoxPolicy boxPolicy2 = Boxes.measure(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
@@ -224,9 +225,9 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                final EventFunction eventFunction2 = (EventFunction)this.tool;
+                final Function1 eventFunction2 = (Function1)this.tool;
                 final Modifier modifier3 = (Modifier)this.state;
-                final EventFunction eventFunction3 = (EventFunction)this.scope;
+                final Function1 eventFunction3 = (Function1)this.scope;
                 final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
                 Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
                 return UnitValue.INSTANCE;
@@ -267,7 +268,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed2 = composeRuntime6.changed(host3);
                         final Object rememberedValue3 = composeRuntime6.rememberedValue();
                         Object action;
-                        if (changed2 || rememberedValue3 == ComposerSentinel.EMPTY) {
+                        if (changed2 || rememberedValue3 == Composer.EMPTY) {
                             action = new HostAction(host3, 0);
                             composeRuntime6.updateRememberedValue(action);
                         }
@@ -287,7 +288,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changedInstance = composeRuntime6.changedInstance(bufferedJsonWriter);
                     final Object rememberedValue4 = composeRuntime6.rememberedValue();
                     Object action2;
-                    if (changedInstance || rememberedValue4 == ComposerSentinel.EMPTY) {
+                    if (changedInstance || rememberedValue4 == Composer.EMPTY) {
                         action2 = new ToolAction(10, bufferedJsonWriter);
                         composeRuntime6.updateRememberedValue(action2);
                     }
@@ -297,7 +298,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same writer.
-                    IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposeLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
+                    IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
                     composeRuntime6.endGroup(true);
                 }
                 else {
@@ -320,7 +321,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed3 = composeRuntime7.changed(chatViewModel);
                     final Object rememberedValue5 = composeRuntime7.rememberedValue();
                     Object o;
-                    if (changed3 || rememberedValue5 == ComposerSentinel.EMPTY) {
+                    if (changed3 || rememberedValue5 == Composer.EMPTY) {
                         o = new ModelAction(chatViewModel, modelLookup4, 1);
                         composeRuntime7.updateRememberedValue(o);
                     }
@@ -328,7 +329,7 @@ public final class PairingContent implements BinaryLambda {
                         o = rememberedValue5;
                     }
                     final ChatCompanion companion = ChatViewModel.Companion;
-                    ChatComponents.render(toolSettings2, chatViewModel, s, (EventFunction)o, null, composeRuntime7, 72);
+                    ChatComponents.render(toolSettings2, chatViewModel, s, (Function1)o, null, composeRuntime7, 72);
                 }
                 else {
                     composeRuntime7.skipToGroupEnd();
@@ -370,7 +371,7 @@ public final class PairingContent implements BinaryLambda {
                     Object sheetSection;
                     // The non-short-circuit | makes both change checks run on every pass. Each
                     // check reads the next remembered slot, so skipping one would shift the rest.
-                    if (changedInstance2 | changed4 || rememberedValue6 == ComposerSentinel.EMPTY) {
+                    if (changedInstance2 | changed4 || rememberedValue6 == Composer.EMPTY) {
                         // modelLookup6 is captured but is not a key.
                         sheetSection = new PresetCreator(chatSession, modelLookup5, modelLookup6, 3);
                         composeRuntime10.updateRememberedValue(sheetSection);
@@ -398,7 +399,7 @@ public final class PairingContent implements BinaryLambda {
                     Object captureLambda;
                     // All three captured objects are keys. A change in any of them rebuilds the
                     // action.
-                    if (changed5 | changed6 | changed7 || rememberedValue7 == ComposerSentinel.EMPTY) {
+                    if (changed5 | changed6 | changed7 || rememberedValue7 == Composer.EMPTY) {
                         captureLambda = new CaptureLambda(scanStatus2, scanState, chatSession2, 13);
                         composeRuntime11.updateRememberedValue(captureLambda);
                     }
@@ -489,7 +490,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
                         Object appSettingsTask;
-                        if (changed8 || rememberedValue8 == ComposerSentinel.EMPTY) {
+                        if (changed8 || rememberedValue8 == Composer.EMPTY) {
                             appSettingsTask = new AppSettingsTask(context, 1);
                             composeRuntime12.updateRememberedValue(appSettingsTask);
                         }
@@ -545,7 +546,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed9 = composeRuntime13.changed(connState);
                     final Object rememberedValue9 = composeRuntime13.rememberedValue();
                     Object captureLambda2;
-                    if (changed9 || rememberedValue9 == ComposerSentinel.EMPTY) {
+                    if (changed9 || rememberedValue9 == Composer.EMPTY) {
                         // Only connState is a key. The two lookups are captured again only when
                         // connState changes.
                         captureLambda2 = new CaptureLambda(modelLookup7, connState, modelLookup8, 14);
@@ -562,7 +563,7 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                final EventFunction eventFunction4 = (EventFunction)this.tool;
+                final Function1 eventFunction4 = (Function1)this.tool;
                 final ResultProvider resultProvider3 = (ResultProvider)this.state;
                 final ConnState connState2 = (ConnState)this.scope;
                 final ComposeRuntime composeRuntime14 = (ComposeRuntime)p0;
@@ -586,7 +587,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changedInstance3 = composeRuntime16.changedInstance(customTool);
                     final Object rememberedValue10 = composeRuntime16.rememberedValue();
                     Object captureLambda3;
-                    if (changed10 | changedInstance3 || rememberedValue10 == ComposerSentinel.EMPTY) {
+                    if (changed10 | changedInstance3 || rememberedValue10 == Composer.EMPTY) {
                         // pairingState is compared by equality and customTool by reference.
                         // modelLookup9 is captured but is not a key.
                         captureLambda3 = new CaptureLambda(pairingState, customTool, modelLookup9, 16);
@@ -615,7 +616,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed11 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue11 = composeRuntime17.rememberedValue();
                     Object action3;
-                    if (changed11 || rememberedValue11 == ComposerSentinel.EMPTY) {
+                    if (changed11 || rememberedValue11 == Composer.EMPTY) {
                         action3 = new SettingsAction(settingsHolder, null, 0);
                         composeRuntime17.updateRememberedValue(action3);
                     }
@@ -629,7 +630,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed12 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue12 = composeRuntime17.rememberedValue();
                     Object action4;
-                    if (changed12 || rememberedValue12 == ComposerSentinel.EMPTY) {
+                    if (changed12 || rememberedValue12 == Composer.EMPTY) {
                         action4 = new SettingsAction(settingsHolder, null, 1);
                         composeRuntime17.updateRememberedValue(action4);
                     }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function3;
  */
 
 final class ButtonLabels {
-    static final ComposableBlock grantPermission = new ComposableBlock(-11, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+    static final ComposableLambda grantPermission = new ComposableLambda(-11, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
         TextViews.plainText("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
 }
 
 final class ToolbarIcons {
-    static final ComposableBlock hostIcon = new ComposableBlock(-12, new ChatActionLambda(21, (byte) 0));
+    static final ComposableLambda hostIcon = new ComposableLambda(-12, new ChatActionLambda(21, (byte) 0));
 }
 
 final class ButtonStyles {
-    static final ComposableBlock actionIcon = new ComposableBlock(-13, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+    static final ComposableLambda actionIcon = new ComposableLambda(-13, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
 }
 
 final class SurfaceStyles {
-    static final ComposableBlock actionIcon = new ComposableBlock(-14, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+    static final ComposableLambda actionIcon = new ComposableLambda(-14, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
 }
 
 final class CardStyles {
-    static final ComposableBlock actionIcon = new ComposableBlock(-15, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
+    static final ComposableLambda actionIcon = new ComposableLambda(-15, (Function2<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
 }

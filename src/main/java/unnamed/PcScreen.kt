@@ -11,7 +11,7 @@ import com.renrilin.app.ui.remote.RemoteMessage
  * its messages and an input that sends to the PC.
  */
 object PcScreen {
-    private fun label(text: String) = ComposableBlock(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
+    private fun label(text: String) = ComposableLambda(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     })
 
@@ -19,7 +19,7 @@ object PcScreen {
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
 
     private fun field(state: SnapshotMutableStateImpl, name: String, composer: Composer) =
-        TextFields.outlinedField(state.value as String, EventFunction<Any?, Any?> { state.value = it }, null, true, null, null, label(name), null, null,
+        TextFields.outlinedField(state.value as String, { it: Any? -> state.value = it }, null, true, null, null, label(name), null, null,
             false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
 
     private fun describe(state: Any?): String = when (state) {
@@ -59,7 +59,7 @@ object PcScreen {
         Buttons.textButton(ResultProvider { closed.value = null; vm.handlePairingCode(code.value as String) }, null, true, null, null, null, null, null, label("粘贴配对"), composer, 0, 510)
         composer.startReplaceGroup(301)
         if (scanning.value == true) {
-            val onScanned = EventFunction<Any?, Any?> { code ->
+            val onScanned = { code: Any? ->
                 scanning.value = false
                 closed.value = null
                 vm.handlePairingCode(code as String)

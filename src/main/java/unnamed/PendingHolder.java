@@ -21,7 +21,7 @@ public final class PendingHolder extends DeferredHolderBase {
 	public final void restorePending() {
 		PendingTask pendingTask = this.pending;
 		if (pendingTask != null) {
-			R0(pendingTask);
+			undelegate(pendingTask);
 		}
 	}
 }

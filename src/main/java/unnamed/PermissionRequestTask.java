@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** The camera permission dialog's effect: asks for the camera permission on entry unless it is granted already. */
-public final class PermissionRequestTask implements ComposeFunction<Object, Object, Object> {
+public final class PermissionRequestTask implements BinaryLambda<Object, Object, Object> {
     public final ResultLauncher launcher;
     public final MutableValue permissionState;
 

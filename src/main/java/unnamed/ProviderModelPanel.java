@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.data.settings.AppSettings;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.DeviceCommand;
@@ -56,7 +57,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // A remembered slot equal to this marker has nothing stored yet, so the cached value must
         // be built.
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.EMPTY;
         switch (kind) {
             case 0: {
                 MutableValue settingsState = (MutableValue) this.arg1;
@@ -234,7 +235,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.updateRememberedValue(listContent);
                                 }
                                 // The list height is fixed at 280 by modifier4.
-                                LazyLists.lazyColumn(24582, 494, null, null, shape, null, (EventFunction) listContent, remember, null, modifier4, null, false, false);
+                                LazyLists.lazyColumn(24582, 494, null, null, shape, null, (Function1) listContent, remember, null, modifier4, null, false, false);
                                 remember.end(false);
                             } else {
                                 ModelSelectionState value1 = (ModelSelectionState) settingsState.getValue();

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The restart lambdas of ChatScreenKt.ProvideViewController (kind 0) and ProvideViewControllerImpl (kind 1). */
-public final class ProviderRestarter implements ComposableContent {
+public final class ProviderRestarter implements Function2 {
     private final Modifier modifier;
-    private final ComposableContent content;
+    private final Function2 content;
     private final int changed;
     private final int kind;
 
-    public ProviderRestarter(Modifier modifier, ComposableContent content, int changed, int kind) {
+    public ProviderRestarter(Modifier modifier, Function2 content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;

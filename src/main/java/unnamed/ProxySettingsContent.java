@@ -44,7 +44,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     // composer.Q() is called.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
-                                ComposableLambdas.rememberLambda(1363958142,
+                                ComposableLambdas.rememberComposableLambda(1363958142,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
                                 composer, 54);
                     } else {
@@ -58,7 +58,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
-                                ComposableLambdas.rememberLambda(958355588,
+                                ComposableLambdas.rememberComposableLambda(958355588,
                                         new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
                                 composer, 54);
                     } else {

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The content of a markdown quote's surface: each quote line as styled inline text. */
-public final class QuoteContent implements ComposableContent {
+public final class QuoteContent implements Function2 {
     public final QuoteBlock block;
     public final long surfaceColor;
     public final long primaryColor;

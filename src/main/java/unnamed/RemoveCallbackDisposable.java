@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Disposer that unschedules one runnable from the host's handler.
  */
-public final class RemoveCallbackDisposable implements Disposer {
+public final class RemoveCallbackDisposable implements DisposableHandle {
 
     public final HandlerDispatcher host;
     public final Runnable runnable;

@@ -21,7 +21,7 @@ final class ResetNodeFactory extends ModifierElement {
       PendingHolder holder = (PendingHolder)node;
       DelegateNode pending = holder.pending;
       if (pending != null) {
-         holder.R0(pending);
+         holder.undelegate(pending);
       }
 
       holder.pending = null;

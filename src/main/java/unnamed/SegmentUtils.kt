@@ -30,9 +30,9 @@ internal fun Any.isSentinel(): Boolean = this === ConcurrentUtils.closedState
 
 internal fun Modifier.transformFlow(
     settings: SettingsFlow,
-    firstHandler: EventFunction<*, *>,
+    firstHandler: Function1<Any?, Any?>,
     target: TransformTarget,
-    secondHandler: EventFunction<*, *>
+    secondHandler: Function1<Any?, Any?>
 ): Modifier = this then TransformModifierElement(settings, firstHandler, target, secondHandler)
 
 internal fun Bounds.combineWithin(

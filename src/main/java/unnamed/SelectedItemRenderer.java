@@ -60,7 +60,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1218785318);
-            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
+            ComposableLambda body = ComposableLambdas.rememberComposableLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
             NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.content, body, composer, 384);
             composer.end(false);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.renrilin.app.domain.model.CustomTool;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content for the new chat settings screen. Tag 0 draws the session name section, and
@@ -25,7 +26,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
         UnitValue unitValue = UnitValue.INSTANCE;
         NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        EmptySlot empty = ComposerMarkers.EMPTY;
+        Object empty = Composer.EMPTY;
         ValueState stateFlow = this.stateFlow;
         switch (tag) {
             case 0: {
@@ -227,7 +228,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                                     }
                                     // The card is marked selected when the stored tool id equals
                                     // this tool's id.
-                                    boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedToolId, tool.id);
+                                    boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedToolId, tool.id);
                                     // The per-card callback is rebuilt when either the view model
                                     // or this tool changes, so a card never keeps a callback bound
                                     // to an old tool.
@@ -251,7 +252,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             String icon = template.icon;
                             String templateTitle = template.title;
                             String description = template.description;
-                            boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
+                            boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
                             boolean templateChanged = composer.changedInstance(viewModel) | composer.changed(template);
                             Object onSelect = composer.rememberedValue();
                             if (templateChanged || onSelect == empty) {

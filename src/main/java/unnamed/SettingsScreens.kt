@@ -62,7 +62,7 @@ object SettingsScreens {
         if (commands.isEmpty()) item(composer, 202) { ComposeSlotContent(22).inScope(composer) }
         for (command in commands) {
             item(composer, (command as DeviceCommand).id.hashCode()) {
-                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberComposableLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
         item(composer, 204) { ProviderModelPanel(viewModel, editing, editorOpen).invoke(object : ComposeScope {}, composer, 0) }
@@ -80,7 +80,7 @@ object SettingsScreens {
         item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
-                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberComposableLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
             }
         }
         val target = pendingDelete.value as CustomTool?

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
@@ -32,7 +34,7 @@ public abstract class SliderComponents {
      */
     public static final void Slider(
         final float value,
-        final EventFunction onValueChange,
+        final Function1 onValueChange,
         Modifier modifier,
         boolean enabled,
         Point2 valueRange,
@@ -91,7 +93,7 @@ public abstract class SliderComponents {
                 Object rv = composer.rememberedValue();
                 // The first composition stores a new Fetcher. Later passes get the same instance
                 // back, so interactions keep their source.
-                if (rv == ComposerSentinels.EMPTY) {
+                if (rv == Composer.EMPTY) {
                     rv = new Fetcher();
                     composer.updateRememberedValue(rv);
                 }
@@ -150,14 +152,14 @@ public abstract class SliderComponents {
      */
     public static final void SliderImpl(
         float value,
-        EventFunction onValueChange,
+        Function1 onValueChange,
         Modifier modifier,
         boolean enabled,
         SliderColors colors,
         Fetcher interactionSource,
         int steps,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         Point2 valueRange,
         ComposeRuntime composer,
         int bits5,
@@ -243,7 +245,7 @@ public abstract class SliderComponents {
             Object rv = composer.rememberedValue();
             // A new SliderState is created on first composition or when steps or the range
             // changed. Otherwise the remembered one is reused.
-            if (changeEnabled || rv == ComposerSentinels.EMPTY) {
+            if (changeEnabled || rv == Composer.EMPTY) {
                 SliderState newState = new SliderState(value, steps, valueRange);
                 composer.updateRememberedValue(newState);
                 rv = newState;
@@ -296,8 +298,8 @@ public abstract class SliderComponents {
         boolean enabled,
         SliderColors colors,
         Fetcher interactionSource,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         ComposeRuntime composer,
         int bits7
     ) {
@@ -401,8 +403,8 @@ public abstract class SliderComponents {
         SliderState state,
         boolean enabled,
         Fetcher interactionSource,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         ComposeRuntime composer,
         int bits7
     ) {
@@ -471,7 +473,7 @@ public abstract class SliderComponents {
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
 
-            Object emptySentinel = ComposerSentinels.EMPTY;
+            Object emptySentinel = Composer.EMPTY;
             // The drag binding is rebuilt only when the state instance changes.
             if (needCreate || rememberedOnDrag == emptySentinel) {
                 SliderBinding binding = new SliderBinding(state, null, 1);
@@ -529,7 +531,7 @@ public abstract class SliderComponents {
 
             int stepCount = state.steps;
             float pointerValue = trackValue.getFloatValue();
-            EventFunction onValueChange = state.onValueChange;
+            Function1 onValueChange = state.onValueChange;
 
             // Steps are checked again because this function can be called directly with any state.
             if (stepCount < 0) {
@@ -560,7 +562,7 @@ public abstract class SliderComponents {
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             int hash = Modifiers.currentHash(composer);
-            CompositionLocalMap density = composer.currentDensity();
+            CompositionLocalMap density = composer.currentCompositionLocalMap();
             Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
 
             NodeCompanion.INSTANCE.getClass();
@@ -578,7 +580,7 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, density);
             // The key is written only on insert or when the composition hash differs from the
             // stored value.
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Errors.createIfChanged(hash, composer, hash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, composed);
@@ -591,11 +593,11 @@ public abstract class SliderComponents {
                 rememberedFocus = focusListener;
             }
 
-            Modifier focusMod = ModifierKt.semantics(partModifier, (EventFunction) rememberedFocus);
+            Modifier focusMod = ModifierKt.semantics(partModifier, (Function1) rememberedFocus);
 
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash2 = Modifiers.currentHash(composer);
-            CompositionLocalMap boxLocals = composer.currentDensity();
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -605,7 +607,7 @@ public abstract class SliderComponents {
             }
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 Errors.createIfChanged(hash2, composer, hash2, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
@@ -620,7 +622,7 @@ public abstract class SliderComponents {
 
             MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
-            CompositionLocalMap trackLocals = composer.currentDensity();
+            CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
             Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
 
             composer.startReusableNode();
@@ -632,7 +634,7 @@ public abstract class SliderComponents {
 
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 Errors.createIfChanged(hash3, composer, hash3, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);

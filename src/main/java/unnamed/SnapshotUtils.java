@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -68,8 +69,8 @@ public abstract class SnapshotUtils {
         Object result;
         if (value instanceof TransparentSnapshot transparentSnapshot) {
             if (transparentSnapshot.id == SnapshotIds.currentId()) {
-                EventFunction readObs = transparentSnapshot.readObserver;
-                EventFunction writeObs = transparentSnapshot.writeObserver;
+                Function1 readObs = transparentSnapshot.readObserver;
+                Function1 writeObs = transparentSnapshot.writeObserver;
                 try {
                     ((TransparentSnapshot) value).readObserver = SnapshotSupport.observeWith(block, readObs, true);
                     ((TransparentSnapshot) value).writeObserver = writeObs;
@@ -106,7 +107,7 @@ public abstract class SnapshotUtils {
      * Undoes takeNestedSnapshot. If the same snapshot was reused, only its read observer is
      * restored. Otherwise the previous snapshot becomes current and the nested one is disposed.
      */
-    public static void restoreSnapshot(Snapshot preTransparentSnapshot, Snapshot transparentSnapshot, EventFunction lastObserver) {
+    public static void restoreSnapshot(Snapshot preTransparentSnapshot, Snapshot transparentSnapshot, Function1 lastObserver) {
         if (preTransparentSnapshot == transparentSnapshot) {
             if (preTransparentSnapshot instanceof TransparentSnapshot) {
                 ((TransparentSnapshot) preTransparentSnapshot).readObserver = lastObserver;

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /** The camera permission request's result (variant 20): whether it was granted goes into the state. */
-public final class StateLambda implements EventFunction<Object, Unit> {
+public final class StateLambda implements Function1<Object, Unit> {
     public final MutableValue state;
     public final int variant;
 

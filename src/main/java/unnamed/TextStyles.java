@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.text.PlatformSpanStyle;
 import androidx.compose.ui.text.intl.LocaleList;
 import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defaults and helpers for merging and interpolating text span styles. A color of 16L means "no
@@ -37,7 +38,7 @@ public abstract class TextStyles {
                 && (fontSynthesis == null || fontSynthesis == style.fontSynthesis)
                 && ((letterSpacing & 0xff00000000L) == 0L || TextUnitValue.same(letterSpacing, style.letterSpacing))
                 && (decoration == null || decoration.equals(style.decoration))
-                && Checks.areEqual(brush, style.foreground.brush())
+                && Intrinsics.areEqual(brush, style.foreground.brush())
                 && (brush == null || alpha == style.foreground.alpha())
                 && (fontWeight == null || fontWeight.equals(style.fontWeight))
                 && (str == null || str.equals(style.fontFeatureSettings))
@@ -155,11 +156,11 @@ public abstract class TextStyles {
     }
 
     /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */
-    public static final ComposableBlock closeIcon = new ComposableBlock(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+    public static final ComposableLambda closeIcon = new ComposableLambda(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
         IconView.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
         return UnitValue.INSTANCE;
     });
-    public static final ComposableBlock openSettings = new ComposableBlock(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+    public static final ComposableLambda openSettings = new ComposableLambda(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
         TextViews.plainText("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });

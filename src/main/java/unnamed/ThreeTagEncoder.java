@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThreeTagEncoder implements Encoder2 {
+public final class ThreeTagEncoder implements ObjectEncoder {
     public static final ThreeTagEncoder INSTANCE = new ThreeTagEncoder();
 
     static {
-        CodecRegistry.g(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
+        CodecRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
     }
 
     @Override

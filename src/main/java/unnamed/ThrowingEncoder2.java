@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder2 implements Encoder2 {
+public final class ThrowingEncoder2 implements ObjectEncoder {
     public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
 
     @Override

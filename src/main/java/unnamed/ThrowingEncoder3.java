@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder3 implements Encoder2 {
+public final class ThrowingEncoder3 implements ObjectEncoder {
     public static final ThrowingEncoder3 INSTANCE = new ThrowingEncoder3();
 
     static {

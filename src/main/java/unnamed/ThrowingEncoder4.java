@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always throws an EncodingException naming the given value, so
  * it never writes anything.
  */
-public final class ThrowingEncoder4 implements Encoder2 {
+public final class ThrowingEncoder4 implements ObjectEncoder {
     public static final ThrowingEncoder4 INSTANCE = new ThrowingEncoder4();
 
     // Registers the nested codec descriptors for CodecType.

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always throws an EncodingException. No value is ever written.
  */
-public final class ThrowingStubEncoder implements Encoder2 {
+public final class ThrowingStubEncoder implements ObjectEncoder {
     public static final ThrowingStubEncoder INSTANCE = new ThrowingStubEncoder();
 
     // Registers the nested codec descriptors for CodecType.

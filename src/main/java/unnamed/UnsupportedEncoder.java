@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always throws, for values it cannot encode.
  */
-public final class UnsupportedEncoder implements Encoder2 {
+public final class UnsupportedEncoder implements ObjectEncoder {
 
     public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always throws, for values it cannot encode.
  */
-public final class UnsupportedEncoder2 implements Encoder2 {
+public final class UnsupportedEncoder2 implements ObjectEncoder {
 
     public static final UnsupportedEncoder2 INSTANCE = new UnsupportedEncoder2();
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class UnsupportedEncoder22
-    implements Encoder2
+    implements ObjectEncoder
 {
 
     public static final UnsupportedEncoder22 INSTANCE = new UnsupportedEncoder22();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Rejects every value by throwing from encode.
  */
-public final class UnsupportedEncoder3 implements Encoder2 {
+public final class UnsupportedEncoder3 implements ObjectEncoder {
     public static final UnsupportedEncoder3 INSTANCE = new UnsupportedEncoder3();
 
     static {

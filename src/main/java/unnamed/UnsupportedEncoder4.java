@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class UnsupportedEncoder4
-    implements Encoder2
+    implements ObjectEncoder
 {
 
     public static final UnsupportedEncoder4 INSTANCE = new UnsupportedEncoder4();

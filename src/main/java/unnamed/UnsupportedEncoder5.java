@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class UnsupportedEncoder5 implements Encoder2 {
+public final class UnsupportedEncoder5 implements ObjectEncoder {
 
 	public static final UnsupportedEncoder5 instance = new UnsupportedEncoder5();
 
 	static {
 		// Built for its side effect; the result is not kept.
-		CodecRegistry.g(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+		CodecRegistry.register(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
 	}
 
 	@Override

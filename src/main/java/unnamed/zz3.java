@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class zz3 implements Encoder2 {
+public final class zz3 implements ObjectEncoder {
     public static final zz3 a = new zz3();
 
     static {
         // Runs once at class load, after the singleton a has been created.
-        CodecRegistry.g(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
+        CodecRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
     // Encoding is never supported for this type

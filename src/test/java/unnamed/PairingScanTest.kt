@@ -108,7 +108,7 @@ class PairingScanTest {
     fun scannedPairingCodePairsWithThePc() {
         val vm = RemoteChatViewModel(app, PcLink(scope), PcUdpClient(scope), store)
         val codes = mutableListOf<String>()
-        val analyzer = BarcodeAnalyzer(scannerOf(peer.pairingCode("phone-1")), AtomicBoolean(false), app, EventFunction<Any?, Unit> {
+        val analyzer = BarcodeAnalyzer(scannerOf(peer.pairingCode("phone-1")), AtomicBoolean(false), app, { it: Any? ->
             codes += it as String
             vm.handlePairingCode(it)
         })
@@ -129,7 +129,7 @@ class PairingScanTest {
         val scanner = java.util.concurrent.atomic.AtomicReference<Any?>(null)
         val previewFailed = SnapshotMutableStateImpl(false)
         val effect = CameraBindEffect(app, scanner, java.util.concurrent.Executors.newSingleThreadExecutor(), TestLifecycleOwner(), useCases,
-            AtomicBoolean(false), EventFunction<Any?, Unit> {}, previewFailed, androidx.camera.view.PreviewView(app))
+            AtomicBoolean(false), { _: Any? -> }, previewFailed, androidx.camera.view.PreviewView(app))
         val result = effect.invoke(androidx.compose.runtime.DisposableEffectScope())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(Preview::class.java, ImageAnalysis::class.java), useCases.map { it.javaClass })

@@ -1,6 +1,0 @@
-/* Stand-in: Compose runtime's Recomposer.State under the name ControllerState. */
-package unnamed;
-
-public enum ControllerState {
-    ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork
-}

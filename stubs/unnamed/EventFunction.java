@@ -1,7 +1,0 @@
-/* Stand-in: kotlin.jvm.functions.Function1 under the name EventFunction. */
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-public interface EventFunction<P, R> extends Function1<P, R> {
-}
