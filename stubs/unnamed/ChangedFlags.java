@@ -6,7 +6,7 @@ public final class ChangedFlags {
     private static final int HIGH = LOW << 1;
     private static final int MASK = ~(LOW | HIGH);
 
-    public static int updateChanged(int flags) {
+    public static int updateChangedFlags(int flags) {
         int low = flags & LOW;
         int high = flags & HIGH;
         return (flags & MASK) | (low | (high >> 1)) | ((low << 1) & high);

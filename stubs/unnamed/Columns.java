@@ -6,8 +6,4 @@ public final class Columns {
         return new BoxPolicy();
     }
 
-    /** columnMeasurePolicy under the name the chat screen calls. */
-    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return policy(arrangement, alignment, composer, changed);
-    }
 }

@@ -10,7 +10,4 @@ public final class ComposableLambdas {
         return new ComposableLambda(key, lambda);
     }
 
-    public static ComposableLambda create(int key, Object lambda, Composer composer) {
-        return new ComposableLambda(key, lambda);
-    }
 }

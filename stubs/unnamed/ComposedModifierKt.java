@@ -2,7 +2,12 @@
 package unnamed;
 
 public final class ComposedModifierKt {
-    public static ModifierValue materialize(Composer composer, Object modifier) {
+    public static ModifierValue materializeModifier(Composer composer, Object modifier) {
         return ModifierValue.of(modifier);
+    }
+
+    /** updateChangedFlags: the changed bits as given. */
+    public static int of(int flags) {
+        return flags;
     }
 }

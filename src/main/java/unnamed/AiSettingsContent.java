@@ -98,7 +98,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
-                    ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
+                    ModifierValue materializedModifier = ComposedModifierKt.materializeModifier(composeRuntime5, paddedModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime5.startReusableNode();
                     if (composeRuntime5.inserting) {
@@ -154,7 +154,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, alignment, composeRuntime6, 48);
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
-                    ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
+                    ModifierValue materializedModifier2 = ComposedModifierKt.materializeModifier(composeRuntime6, paddedModifier2);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.inserting) {
@@ -173,7 +173,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime6, 0);
                     int compositeKeyHashCode3 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap3 = composeRuntime6.currentCompositionLocalMap();
-                    ModifierValue materializedModifier3 = ComposedModifierKt.materialize(composeRuntime6, weightModifier2);
+                    ModifierValue materializedModifier3 = ComposedModifierKt.materializeModifier(composeRuntime6, weightModifier2);
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(UiNodeDefaults.Constructor);
@@ -218,7 +218,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment2, composeRuntime7, 48);
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
-                    ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
+                    ModifierValue materializedModifier4 = ComposedModifierKt.materializeModifier(composeRuntime7, paddedModifier3);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.inserting) {
@@ -235,7 +235,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime7, 0);
                     int compositeKeyHashCode5 = Long.hashCode(composeRuntime7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap5 = composeRuntime7.currentCompositionLocalMap();
-                    ModifierValue materializedModifier5 = ComposedModifierKt.materialize(composeRuntime7, weightModifier4);
+                    ModifierValue materializedModifier5 = ComposedModifierKt.materializeModifier(composeRuntime7, weightModifier4);
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.inserting) {
                         composeRuntime7.createNode(UiNodeDefaults.Constructor);
@@ -280,7 +280,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(Arrangement.Start, alignment3, composeRuntime8, 48);
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
-                    ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
+                    ModifierValue materializedModifier6 = ComposedModifierKt.materializeModifier(composeRuntime8, paddedModifier4);
                     UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.inserting) {
@@ -297,7 +297,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     MeasurePolicy columnPolicy4 = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime8, 0);
                     int compositeKeyHashCode7 = Long.hashCode(composeRuntime8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap7 = composeRuntime8.currentCompositionLocalMap();
-                    ModifierValue materializedModifier7 = ComposedModifierKt.materialize(composeRuntime8, weightModifier6);
+                    ModifierValue materializedModifier7 = ComposedModifierKt.materializeModifier(composeRuntime8, weightModifier6);
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.inserting) {
                         composeRuntime8.createNode(UiNodeDefaults.Constructor);

@@ -79,7 +79,7 @@ public abstract class CameraPreviewKt {
                 composer.updateRememberedValue(objF2);
             }
             EffectRunner.runDisposable(unitKey, (Function1) objF2, composer);
-            BoxPolicy boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
+            BoxPolicy boxRules = BoxKt.boxRules(UiConstants.topStart, false);
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -108,7 +108,7 @@ public abstract class CameraPreviewKt {
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
                 long jC = ColorValues.fromArgb(4279243545L);
                 Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
-                BoxPolicy boxRules2 = BoxLayouts.boxRules(UiConstants.center, false);
+                BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);
                 int iHashCode2 = Long.hashCode(composer.groupKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
                 Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);

@@ -93,7 +93,7 @@ public final class ChatActionLambda implements BinaryLambda {
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ChatComponents.render(CompositionKeys.of(1), composer);
+                ChatComponents.render(ComposedModifierKt.of(1), composer);
                 return u;
             }
             case 8: {

@@ -694,7 +694,7 @@ public abstract class ChatComponents {
             // clears the system bars.
             Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -727,7 +727,7 @@ public abstract class ChatComponents {
             // A primary-to-tertiary gradient drawn in a 92-unit circle with a 6-unit shadow, the
             // same avatar look used in messageItem.
             Modifier avatarModifier = DrawHelpers.backgroundBrush(avatarShadow, new GradientBrush(colorList, 9187343241974906880L), circle);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap avatarLocals = composer.currentLocals();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
@@ -1003,7 +1003,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(copyValue);
             }
             Modifier copyModifier = Clickables.clickable(copyBackground, false, null, (ResultProvider) copyValue, 15);
-            BoxPolicy copyPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy copyPolicy = BoxKt.measurePolicy(center, false);
             int copyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap copyLocals = composer.currentLocals();
             Modifier copyMaterialized = ModifierMaterializer.materialize(composer, copyModifier);
@@ -1056,7 +1056,7 @@ public abstract class ChatComponents {
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
-                BoxPolicy speakPolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy speakPolicy = BoxKt.measurePolicy(center, false);
                 int speakHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap speakLocals = composer.currentLocals();
                 Modifier speakMaterialized = ModifierMaterializer.materialize(composer, speakModifier);
@@ -1096,7 +1096,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(saveValue);
                 }
                 Modifier saveModifier = Clickables.clickable(saveBackground, false, null, (ResultProvider) saveValue, 15);
-                BoxPolicy savePolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy savePolicy = BoxKt.measurePolicy(center, false);
                 int saveHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap saveLocals = composer.currentLocals();
                 Modifier saveMaterialized = ModifierMaterializer.materialize(composer, saveModifier);
@@ -1131,7 +1131,7 @@ public abstract class ChatComponents {
             }
             SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
-            BoxPolicy menuPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
+            BoxPolicy menuPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int menuHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap menuLocals = composer.currentLocals();
             Modifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1156,7 +1156,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(openValue);
             }
             Modifier menuButton = Clickables.clickable(menuBackground, false, null, (ResultProvider) openValue, 15);
-            BoxPolicy menuButtonPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy menuButtonPolicy = BoxKt.measurePolicy(center, false);
             int menuButtonHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap menuButtonLocals = composer.currentLocals();
             Modifier menuButtonMaterialized = ModifierMaterializer.materialize(composer, menuButton);
@@ -1239,7 +1239,7 @@ public abstract class ChatComponents {
             RoundedShape bubbleShape = new RoundedShape(new CornerSize(18.0F), new CornerSize(18.0F), new CornerSize(bottomEnd), new CornerSize(bottomStart));
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
             HorizontalAlignment columnAlignment = isUser ? Layouts.END : Layouts.START;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, columnAlignment, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
@@ -1290,7 +1290,7 @@ public abstract class ChatComponents {
                 gradientColors[1] = new ColorValue(tertiary);
                 List colorList = ListUtils.listOf(gradientColors);
                 Modifier avatarModifier = DrawHelpers.backgroundBrush(avatarShadow, new GradientBrush(colorList, 9187343241974906880L), avatarShape);
-                BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
                 int avatarHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap avatarLocals = composer.currentLocals();
                 Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
@@ -1564,7 +1564,7 @@ public abstract class ChatComponents {
             }
             List items = (List) itemsValue;
             FillModifier fillSize = ModifierSpecsKt.fillMaxSize;
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
@@ -1757,7 +1757,7 @@ public abstract class ChatComponents {
             // argument.
             RadioButtons.radioButton(selected, (ResultProvider) radioClick, null, false, null, composer, dirty >> 6 & 0xe);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
+            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -1904,7 +1904,7 @@ public abstract class ChatComponents {
             // enabled goes to the click modifier, so the disabled look and the click behavior
             // follow the same flag.
             Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.backgroundBrush(shadowed, gradient, circle), circle), enabled, null, onSend, 14);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(centerHorizontally, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(centerHorizontally, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -1975,7 +1975,7 @@ public abstract class ChatComponents {
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
             LocalKey colorsKey = ThemeLocals.colors;
             Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.background(shadowed, ((ThemeColors) composer.consume(colorsKey)).errorContainer, circle), circle), false, null, onStop, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -2050,7 +2050,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
+                BoxKt.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
             composer.endGroup(false);

@@ -53,7 +53,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
@@ -91,7 +91,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
+                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer, clickable);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
@@ -105,7 +105,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
+                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
@@ -241,7 +241,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer2, semantics);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
@@ -285,7 +285,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer3, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
                         if (composer3.inserting) {
@@ -311,7 +311,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
+                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer3, background);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
@@ -331,7 +331,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
                         int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);
+                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer3, weighted);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);

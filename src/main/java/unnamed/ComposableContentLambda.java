@@ -87,7 +87,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // they are applied in a fixed order: policy, locals, hash, modifier. Every
                     // layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
+                    ModifierValue wrapped = ComposedModifierKt.materializeModifier(composer, outer);
                     // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
                     UiNodeDefaults.INSTANCE.getClass();
@@ -137,7 +137,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
                         int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
                             int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                            ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
+                            ModifierValue modifier5 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -219,7 +219,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -395,7 +395,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
+                    ModifierValue modifier = ComposedModifierKt.materializeModifier(composer, sized);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -485,7 +485,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         // This row's modifier is SizeKt.a, unlike the rows below, which use
                         // baseModifier.
-                        ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
+                        ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, rowAlignment);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -501,7 +501,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                         int hash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
+                        ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, options);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -520,7 +520,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                         int hash3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -559,7 +559,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -596,7 +596,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                     int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

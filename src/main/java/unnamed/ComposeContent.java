@@ -58,7 +58,7 @@ public final class ComposeContent implements Function3 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // A node is created on first composition and reused afterwards. Its setters
                     // must run after startReusableNode and before any children are emitted.
                     composer.startReusableNode();
@@ -91,7 +91,7 @@ public final class ComposeContent implements Function3 {
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -113,7 +113,7 @@ public final class ComposeContent implements Function3 {
                             Layouts.START, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -129,7 +129,7 @@ public final class ComposeContent implements Function3 {
                     MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
-                    Modifier titleMaterialized = ComposedModifierKt.materialize(composer, base);
+                    Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

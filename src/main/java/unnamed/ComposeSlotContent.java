@@ -34,7 +34,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // skipped instead of emitted again.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-               BoxPolicy policy = Boxes.measurePolicy(Layouts.CENTER, false);
+               BoxPolicy policy = BoxKt.measurePolicy(Layouts.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
                int keyHash = Long.hashCode(composer.compoundKey);
@@ -84,7 +84,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
-               Boxes.box(Backgrounds.background(SizeModifiers.height(PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
+               BoxKt.box(BackgroundKt.background(SizeModifiers.height(PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -133,10 +133,10 @@ public final class ComposeSlotContent implements ComposeLambda {
                CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
-               Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
+               Modifier iconModifier = BackgroundKt.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
                iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
-               BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+               BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap boxLocals = composer.currentLocals();
                Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);

@@ -39,7 +39,7 @@ public final class DelegatingContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set before updateChanged. That is the bit composables in this code pass to
         // shouldExecute as the force flag, so the restarted call runs rather than skips.
-        int $changed$iv = ChangedFlags.updateChanged(this.changedFlags | 1);
+        int $changed$iv = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
         DelegatingComposable.Content(this.modifier, this.enabled, this.onClick, this.colors, this.contentModifier, this.visible, this.content, this.expanded, this.shape, composer, $changed$iv);
         return Unit.INSTANCE;
     }

@@ -110,8 +110,8 @@ public final class PairingContent implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final Modifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
-                        final BoxPolicy boxPolicy = Boxes.measure(Layouts.CENTER, false);
+                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
+                        final BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.CENTER, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
                         final LocalMap currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
                         final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
@@ -176,7 +176,7 @@ public final class PairingContent implements BinaryLambda {
                 final InheritPolicy inheritPolicy = (InheritPolicy)this.scope;
                 final Section section = (Section)this.tool;
                 final ComposeRuntime composeRuntime2 = (ComposeRuntime)p0;
-                Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ComposeKeys.keyOf(385));
+                Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 2:
                 final Modifier modifier2 = (Modifier)this.state;
@@ -199,7 +199,7 @@ public final class PairingContent implements BinaryLambda {
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
                     final Modifier clickable = Gestures.clickable(modifier2, (Function1)create);
-                    final BoxPolicy boxPolicy2 = Boxes.measure(Layouts.CENTER, true);
+                    final BoxPolicy boxPolicy2 = BoxKt.measurePolicy(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
                     final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
@@ -229,14 +229,14 @@ public final class PairingContent implements BinaryLambda {
                 final Modifier modifier3 = (Modifier)this.state;
                 final Function1 eventFunction3 = (Function1)this.scope;
                 final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
-                Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
+                Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ChangedFlags.updateChangedFlags(49));
                 return UnitValue.INSTANCE;
             case 4:
                 final Modifier modifier4 = (Modifier)this.state;
                 final Sizes sizes = (Sizes)this.scope;
                 final Section section3 = (Section)this.tool;
                 final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
-                TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ComposeKeys.keyOf(3073));
+                TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ChangedFlags.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             case 5:
                 final ToolSettings toolSettings = (ToolSettings)this.scope;
@@ -340,14 +340,14 @@ public final class PairingContent implements BinaryLambda {
                 final ScanStatus scanStatus = (ScanStatus)this.scope;
                 final Section section4 = (Section)this.tool;
                 final ComposeRuntime composeRuntime8 = (ComposeRuntime)p0;
-                SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ComposeKeys.keyOf(1));
+                SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
                 final Modifier modifier5 = (Modifier)this.state;
                 final Focus focus = (Focus)this.scope;
                 final Section section5 = (Section)this.tool;
                 final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
-                Controls.show(modifier5, focus, section5, composeRuntime9, ComposeKeys.keyOf(385));
+                Controls.show(modifier5, focus, section5, composeRuntime9, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 9:
                 final TaskScope coroutineScope = (TaskScope)this.state;
@@ -567,14 +567,14 @@ public final class PairingContent implements BinaryLambda {
                 final ResultProvider resultProvider3 = (ResultProvider)this.state;
                 final ConnState connState2 = (ConnState)this.scope;
                 final ComposeRuntime composeRuntime14 = (ComposeRuntime)p0;
-                Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ComposeKeys.keyOf(1));
+                Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 16:
                 final BottomSheetModel sheetState = (BottomSheetModel)this.state;
                 final Modifier modifier6 = (Modifier)this.scope;
                 final ComposeLambda composeLambda = (ComposeLambda)this.tool;
                 final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
-                Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ComposeKeys.keyOf(7));
+                Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ChangedFlags.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             case 17:
                 final PairingState pairingState = (PairingState)this.state;

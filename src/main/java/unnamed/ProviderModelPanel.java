@@ -91,7 +91,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     // Custom commands are counted in full. The disabled set is not applied to
                     // them.
                     int size = ((AppSettings) settingsState.getValue()).customCommands.size();
-                    ContentBox.render(WorkflowModifiers.FULL_WIDTH, ComposableLambdas.create(973879634, new CommandSummary(viewModel, count, size, settingsState, state), remember), remember, 54);
+                    ContentBox.render(WorkflowModifiers.FULL_WIDTH, ComposableLambdas.composableLambda(973879634, new CommandSummary(viewModel, count, size, settingsState, state), remember), remember, 54);
                 } else {
                     remember.skipToGroupEnd();
                 }

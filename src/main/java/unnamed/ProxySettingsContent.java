@@ -78,7 +78,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -135,7 +135,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                        ModifierValue rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -175,7 +175,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer, paddedModifier);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -246,7 +246,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, LayoutStatics.Top, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        ModifierValue rowModifier = ComposedModifierKt.materialize(composer, fillWidth);
+                        ModifierValue rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);

@@ -563,7 +563,7 @@ public abstract class SliderComponents {
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             int hash = Modifiers.currentHash(composer);
             CompositionLocalMap density = composer.currentCompositionLocalMap();
-            Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, thumbModFinal);
 
             NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
@@ -595,10 +595,10 @@ public abstract class SliderComponents {
 
             Modifier focusMod = ModifierKt.semantics(partModifier, (Function1) rememberedFocus);
 
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash2 = Modifiers.currentHash(composer);
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, focusMod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -620,10 +620,10 @@ public abstract class SliderComponents {
 
             Modifier trackPartModifier = PartModifiers.layoutId(thumbPartModifier, SliderPart.TRACK);
 
-            MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy trackPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
             CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
-            Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
+            Modifier trackModifier = ComposedModifierKt.materializeModifier(composer, trackPartModifier);
 
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,8 +1,0 @@
-/* Stand-in: Compose foundation's Modifier.background(color, shape) under the name Backgrounds; nothing is drawn. */
-package unnamed;
-
-public final class Backgrounds {
-    public static ModifierValue background(Object modifier, long color, Object shape) {
-        return ModifierValue.of(modifier);
-    }
-}
