@@ -1,6 +1,7 @@
 /* Stand-in: Material3's TextButton under the name Buttons: a shown "button" (its action: onClick) holding what its content (RowScope.() -> Unit) shows; nothing is drawn. */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 
 public final class Buttons {
     public static void textButton(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
@@ -13,7 +14,15 @@ public final class Buttons {
     /** Material3's IconButton, as PairingContent calls it under this name. */
     public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content,
             Composer composer, int changed, int defaults) {
-        IconButtons.button(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** Material3's IconButton: a shown "button" (its action: onClick) holding what its icon content shows; nothing is drawn. */
+    public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object content, Composer composer,
+            int changed, int defaults) {
+        composer.startReplaceGroup(-4);
+        composer.showAround("button", null, onClick, () -> ((Function2) content).invoke(composer, 0));
+        composer.endGroup();
     }
 
     /** Material3's Button: shown like the text button. */

@@ -6,7 +6,4 @@ public final class ColumnLayout {
         return new BoxPolicy();
     }
 
-    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
 }

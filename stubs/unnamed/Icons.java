@@ -15,4 +15,8 @@ public final class Icons {
     public static void painterIcon(Painter painter, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
         composer.show("icon", contentDescription, Clickables.onClickOf(modifier), painter);
     }
+
+    public static void render(Object painter, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+        composer.show("icon", contentDescription, Clickables.onClickOf(modifier), painter);
+    }
 }

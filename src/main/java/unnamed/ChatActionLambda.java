@@ -160,7 +160,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
-                    ButtonBar.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class ChatActionLambda implements BinaryLambda {
                     // scale comes from ChatSettings.
                     Painter painter = ImagePainters.fromResource(R.drawable.ic_image, composer);
                     long scale = ((ChatSettings) composer.consume(ChatSettingsKey.key)).scale;
-                    ButtonBar.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
+                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -287,7 +287,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
+                    Icons.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -297,7 +297,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
+                    Icons.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -694,7 +694,7 @@ public abstract class ChatComponents {
             // clears the system bars.
             Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -1239,7 +1239,7 @@ public abstract class ChatComponents {
             RoundedShape bubbleShape = new RoundedShape(new CornerSize(18.0F), new CornerSize(18.0F), new CornerSize(bottomEnd), new CornerSize(bottomStart));
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
             HorizontalAlignment columnAlignment = isUser ? Layouts.END : Layouts.START;
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
@@ -1757,7 +1757,7 @@ public abstract class ChatComponents {
             // argument.
             RadioButtons.radioButton(selected, (ResultProvider) radioClick, null, false, null, composer, dirty >> 6 & 0xe);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.policy(Arrangements.TOP, Layouts.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);

@@ -157,7 +157,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
                Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, Layouts.START, composer, 0);
+               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);

@@ -108,7 +108,7 @@ public final class LambdaBlock implements BinaryLambda {
                         tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
                     composer.endGroup(false);
-                    IconView.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
+                    Icons.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

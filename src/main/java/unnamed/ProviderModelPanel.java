@@ -117,7 +117,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
                     Modifier padded = PaddingKt.padding(modifier, 14.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, remember, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, alignment, remember, 0);
                     int hashCode = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals = remember.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(remember, padded);
@@ -274,7 +274,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 if (results.isEmpty()) {
                                     remember.startReplaceGroup(-482301046);
                                     FullWidthModifier fullWidth = WorkflowModifiers.FULL_WIDTH;
-                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
+                                    ColumnPolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
                                     int hashCode2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals2 = remember.currentLocals();
                                     Modifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);

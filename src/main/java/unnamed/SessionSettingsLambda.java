@@ -37,7 +37,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
@@ -88,7 +88,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, Layouts.START, composer, 0);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);

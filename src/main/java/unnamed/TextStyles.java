@@ -157,7 +157,7 @@ public abstract class TextStyles {
 
     /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */
     public static final ComposableLambda closeIcon = new ComposableLambda(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-        IconView.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
+        Icons.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
         return UnitValue.INSTANCE;
     });
     public static final ComposableLambda openSettings = new ComposableLambda(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
