@@ -3,9 +3,7 @@ package unnamed;
 
 public final class Arrangements {
     public static final HorizontalArrangement START = new HorizontalArrangement();
-    public static final HorizontalArrangement ROW_START = START;
     public static final VerticalArrangement TOP = new VerticalArrangement();
-    public static final VerticalArrangement COLUMN_TOP = TOP;
 
     public static final HorizontalArrangement END = new HorizontalArrangement();
     public static final VerticalArrangement CENTER = new VerticalArrangement();

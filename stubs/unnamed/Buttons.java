@@ -37,18 +37,6 @@ public final class Buttons {
         textButton(onClick, modifier, enabled, shape, colors, elevation, border, null, content, composer, changed, defaults);
     }
 
-    /** Material3's Button under the name the model panel calls. */
-    public static void filled(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object contentPadding, Object content, Composer composer, int changed, int defaults) {
-        textButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
-    }
-
-    /** Material3's OutlinedButton under the name the model panel calls. */
-    public static void outlined(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
-            Object content, Composer composer, int changed, int defaults) {
-        outlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults);
-    }
-
     /** Material3's TextButton without a shape (the model list's provider row): shown like the text button. */
     public static void clickableItem(Object onClick, Object modifier, boolean enabled, Object colors, Object elevation, Object border,
             Object content, Composer composer, int changed, int defaults) {

@@ -16,4 +16,8 @@ public class ColorScheme {
     public final long containerColor = Colors.fromArgb(0xFFE8DEF8);
     public final long accentColor = Colors.fromArgb(0xFF6750A4);
     public final long mutedColor = Colors.fromArgb(0xFF49454F);
+
+    public final long text = Colors.fromArgb(0xFF1D1B20);
+    public final long secondaryText = Colors.fromArgb(0xFF49454F);
+    public final long placeholder = Colors.fromArgb(0xFFB3261E);
 }

@@ -14,7 +14,7 @@ public final class ColorValue {
 
     /** Color.copy(alpha). */
     public static long withAlpha(float alpha, long color) {
-        return ColorMath.withAlpha(alpha, color);
+        return ColorValue.withAlpha(alpha, color);
     }
 
     @Override
@@ -26,4 +26,14 @@ public final class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** The unspecified colour's packed form (Color.Unspecified). */
+    public static final int MARKER = 16;
+    /** The colour with its alpha multiplied by alpha (NaN or 1 keeps it). */
+    public static long modulate(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1f) return color;
+        return withAlpha(alpha * ((color >>> 56) & 0xff) / 255f, color);
+    }
+    /** Color.White, which PairingContent fades. */
+    public static final long baseColor = Colors.fromArgb(0xFFFFFFFF);
 }

@@ -9,6 +9,6 @@ public final class ComposeConstants {
     public static final ComposeSetters SET_KEY = new ComposeSetters("compositeKeyHash");
     public static final ComposeSetters SET_LOCALS = new ComposeSetters("locals");
     public static final ComposeSetters SET_NODE = new ComposeSetters("measurePolicy");
-    public static final CompositionStrategy STRATEGY = new CompositionStrategy();
+    public static final HorizontalAlignment STRATEGY = new HorizontalAlignment();
     public static final Object ROW_ALIGNMENT = Layouts.ROW_VERTICAL_ALIGNMENT;
 }

@@ -14,10 +14,6 @@ public final class CoroutineLog {
         throw new IllegalStateException(message);
     }
 
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** An instance is Arrangement.spacedBy's alignment lambda (nothing is laid out). */
     public final int kind;
 

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontWeight under the name FontWeightValue (FontFamilyRef extends it). */
+/* Stand-in: Compose UI text's FontWeight under the name FontWeightValue (FontWeightValue extends it). */
 package unnamed;
 
 public class FontWeightValue {
@@ -7,4 +7,11 @@ public class FontWeightValue {
     public FontWeightValue(int weight) {
         this.weight = weight;
     }
+
+    public static final FontWeightValue BOLD = new FontWeightValue(700);
+    public static final FontWeightValue MEDIUM = new FontWeightValue(500);
+    /** FontWeight.SemiBold under its shrunk name. */
+    public static final FontWeightValue SEMI_BOLD = new FontWeightValue(600);
+    /** FontWeight.Normal, as PairingContent reads it. */
+    public static final FontWeightValue DEFAULT = new FontWeightValue(400);
 }

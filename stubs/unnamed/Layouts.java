@@ -6,9 +6,9 @@ public class Layouts {
     public static final NodeSetter SET_MODIFIER = new NodeSetter("modifier");
     public static final NodeSetter SET_COMPOSITION_LOCALS = new NodeSetter("locals");
     public static final NodeSetter SET_COMPOSITE_KEY_HASH = new NodeSetter("compositeKeyHash");
-    public static final BoxAlignment CENTER = new BoxAlignment();
-    public static final BoxAlignment TOP_START = new BoxAlignment();
-    public static final BoxAlignment BOTTOM_CENTER = new BoxAlignment();
+    public static final Alignment CENTER = new Alignment();
+    public static final Alignment TOP_START = new Alignment();
+    public static final Alignment BOTTOM_CENTER = new Alignment();
     public static final VerticalAlignment CENTER_VERTICALLY = new VerticalAlignment();
     public static final VerticalAlignment TOP = new VerticalAlignment();
     public static final VerticalAlignment BOTTOM = new VerticalAlignment();

@@ -4,7 +4,7 @@ package unnamed;
 public interface NodeFactory {
 
     /** Compose foundation's columnMeasurePolicy under the name rememberNode; nothing is measured. */
-    static ComposeNode columnMeasurePolicy(Object arrangement, CompositionStrategy alignment, Composer composer, int changed) {
+    static ComposeNode columnMeasurePolicy(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return new ComposeNode();
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in: Material3's py under the name Palette, the value of the colour locals: every colour name the UI files read. */
 package unnamed;
 
-public class Palette extends ColorPalette {
+public class Palette extends ColorScheme {
     public final long errorText = Colors.fromArgb(0xFFB3261E);
     /** Also read statically, as a column's arrangement, by PairingContent. */
     public static final long surface = Colors.fromArgb(0xFFFEF7FF);

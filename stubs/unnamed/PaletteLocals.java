@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class PaletteLocals {
-    public static final CompositionKey LOCAL_PALETTE = new CompositionKey(Palette::new);
+    public static final CompositionLocal LOCAL_PALETTE = new CompositionLocal(Palette::new);
 }

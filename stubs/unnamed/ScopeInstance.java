@@ -1,7 +1,7 @@
 /* Stand-in: Compose foundation's ColumnScopeInstance / RowScopeInstance / LazyItemScopeImpl: the one scope object handed to content lambdas, under each scope name they cast to. */
 package unnamed;
 
-public final class ScopeInstance implements LazyItemScope, ColumnScope, ItemScope, CardScope, ButtonRowScope, SlotScope {
+public final class ScopeInstance implements LazyItemScope, ColumnScope, ItemScope, ButtonRowScope, SlotScope {
     public static final ScopeInstance INSTANCE = new ScopeInstance();
 
     /** Runs a scoped content lambda (Function3: scope, composer, changed) or a plain one (Function2). */

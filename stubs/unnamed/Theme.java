@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class Theme {
-    public static AppColors colors(Composer composer) {
-        return (AppColors) composer.consume(ColorsLocal.LOCAL);
+    public static ThemeColors colors(Composer composer) {
+        return (ThemeColors) composer.consume(ColorsLocal.LOCAL);
     }
 
     public static ThemeTypography typography(Composer composer) {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TypeLocals {
-    public static final CompositionKey LOCAL_TYPE_SCALE = new CompositionKey(ThemeTypography::new);
+    public static final CompositionLocal LOCAL_TYPE_SCALE = new CompositionLocal(ThemeTypography::new);
 }

@@ -106,7 +106,7 @@ public abstract class CameraPreviewKt {
             if (((Boolean) scanningState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-732634311);
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
-                long jC = ColorValues.fromArgb(4279243545L);
+                long jC = Colors.fromArgb(4279243545L);
                 Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
                 BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);
                 int iHashCode2 = Long.hashCode(composer.groupKeyHash);
@@ -190,7 +190,7 @@ public abstract class CameraPreviewKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
             AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.linear), RepeatMode.Reverse, 4), composer, 29112, 0);
-            long jC = ColorValues.fromArgb(4281648985L);
+            long jC = Colors.fromArgb(4281648985L);
             boolean zF = composer.changed(progress);
             Object objK = composer.rememberedValue();
             if (zF || objK == Composer.EMPTY) {

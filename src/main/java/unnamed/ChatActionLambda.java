@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ChatActionLambda implements BinaryLambda {
         switch (i) {
             case 0: {
                 ViewNode node = (ViewNode) first;
-                Direction direction = (Direction) second;
+                LayoutDirection direction = (LayoutDirection) second;
                 View view = Nodes.viewOf(node);
                 int layoutDirection = 0;
                 int ordinal = direction.ordinal();

@@ -713,7 +713,7 @@ public abstract class ChatComponents {
             Updaters.set(setLocals, composer, locals);
             HashUpdater.setCompositeHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
-            BoxAlignment center = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier avatarSize = ModifierSpecsKt.size(modifier, 92.0F);
             RoundedShape circle = Shapes.CIRCLE;
@@ -878,7 +878,7 @@ public abstract class ChatComponents {
         NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
         NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
-        BoxAlignment center = Layouts.CENTER;
+        Alignment center = Layouts.CENTER;
         composer.startRestartGroup(444536286);
         int dirty;
         // Each slot is compared only when the caller left its bits zero. Bit 3 of changed switches
@@ -1278,7 +1278,7 @@ public abstract class ChatComponents {
             Modifier modifier = EmptyModifier.INSTANCE;
             if (!isUser) {
                 composer.startReplaceGroup(449648213);
-                BoxAlignment center = Layouts.CENTER;
+                Alignment center = Layouts.CENTER;
                 Modifier avatarSize = ModifierSpecsKt.size(modifier, 30.0F).then(new DecorationModifier());
                 RoundedShape avatarShape = Shapes.CIRCLE;
                 Modifier avatarShadow = Shadows.shadow(avatarSize, 2.0F, avatarShape, 0L, 0L, 28);
@@ -1873,7 +1873,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(-744378173);
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            BoxAlignment centerHorizontally = Layouts.CENTER;
+            Alignment centerHorizontally = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
@@ -1969,7 +1969,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(873720677);
         int dirty = (composer.changedInstance(onStop) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BoxAlignment center = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);

@@ -284,7 +284,7 @@ public abstract class ChatScreenKt {
                 str.getClass();
                 Object parsedColor;
                 try {
-                    long argb = ColorConversion.fromArgb(Color.parseColor(str));
+                    long argb = Colors.fromArgb(Color.parseColor(str));
                     parsedColor = new ColorValue(argb);
                 } catch (Throwable th) {
                     parsedColor = new ErrorWrapper(th);

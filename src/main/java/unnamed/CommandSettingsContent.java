@@ -227,9 +227,9 @@ public final class CommandSettingsContent implements BinaryLambda {
 				wx0 composer21 = (wx0) obj;
 				int intValue21 = ((Integer) obj2).intValue();
 				if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
-					// This is the only label passing FontFamilyRef.k, and its trailing ints also
+					// This is the only label passing FontWeightValue.k, and its trailing ints also
 					// differ from the other plain labels.
-					TextKt.Text("新建会话", null, 0L, 0L, FontFamilyRef.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
+					TextKt.Text("新建会话", null, 0L, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
 				} else {
 					composer21.skipToGroupEnd();
 				}

@@ -92,7 +92,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             return UnitValue.INSTANCE;
          }
          case 2: {
-            CardScope scope = (CardScope)first;
+            ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
@@ -102,7 +102,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
                Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
-               ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.ROW_START, verticalAlignment, composer, 48);
+               ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
@@ -125,12 +125,12 @@ public final class ComposeSlotContent implements ComposeLambda {
                NodeUpdater.syncCompositeKey(composer);
                NodeSetter setModifier = Layouts.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
-               BoxAlignment center = Layouts.CENTER;
+               Alignment center = Layouts.CENTER;
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
                Modifier iconSize = SizeModifiers.size(base, 44.0F);
-               CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
+               CompositionLocal paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
                Modifier iconModifier = BackgroundKt.background(iconSize, iconBackground, shape);
@@ -157,7 +157,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
                Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.COLUMN_TOP, Layouts.START, composer, 0);
+               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
@@ -172,7 +172,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                NodeUpdater.set(setLocals, composer, columnLocals);
                Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
-               CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
+               CompositionLocal typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
                SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));

@@ -102,10 +102,10 @@ public final class LambdaBlock implements BinaryLambda {
                     long tint;
                     if (micState.active) {
                         composer.startGroup(1642737491);
-                        tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).error;
+                        tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).error;
                     } else {
                         composer.startGroup(1642738686);
-                        tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
+                        tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
                     composer.endGroup(false);
                     Icons.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
@@ -122,7 +122,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    AnnotatedString.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    AnnotatedString.render(str2, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class LambdaBlock implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
-                    long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
+                    long color = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
                     AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();

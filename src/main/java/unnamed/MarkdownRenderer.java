@@ -188,7 +188,7 @@ public abstract class MarkdownRenderer {
                 if (block instanceof ParagraphBlock) {
                     composer.startReplaceGroup(2001312543);
                     String text = ((ParagraphBlock) block).text;
-                    int colorMarker = ColorMath.MARKER;
+                    int colorMarker = ColorValue.MARKER;
                     // parseInline takes int forms of the surface color, used as the code
                     // background, and the primary color, used for links.
                     TextViews.annotatedText(parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).body, composer, 0, 262142);
@@ -197,7 +197,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911385763);
                     HeadingBlock heading = (HeadingBlock) block;
                     String text = heading.text;
-                    int colorMarker = ColorMath.MARKER;
+                    int colorMarker = ColorValue.MARKER;
                     AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
                     TextStyle style;
@@ -218,7 +218,7 @@ public abstract class MarkdownRenderer {
                         style = ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).heading1;
                         composer.endGroup(false);
                     }
-                    TextViews.annotatedText(styled, null, 0L, 0L, FontFamilyRef.BOLD, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 1572864, 262078);
+                    TextViews.annotatedText(styled, null, 0L, 0L, FontWeightValue.BOLD, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 1572864, 262078);
                     composer.endGroup(false);
                 } else if (block instanceof CodeBlock) {
                     composer.startReplaceGroup(2001335373);
@@ -228,7 +228,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
                     // radius 6.
-                    long quoteColor = ColorMath.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
+                    long quoteColor = ColorValue.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
                     SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.endGroup(false);
@@ -259,7 +259,7 @@ public abstract class MarkdownRenderer {
                         TextViews.plainText("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
-                        int colorMarker = ColorMath.MARKER;
+                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
@@ -292,7 +292,7 @@ public abstract class MarkdownRenderer {
                         TextViews.plainText(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
-                        int colorMarker = ColorMath.MARKER;
+                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
@@ -373,7 +373,7 @@ public abstract class MarkdownRenderer {
             // Exactly one alternative matched; every content group requires at least one
             // character, so an empty length means that alternative did not match.
             if (((CharSequence) groups.get(2)).length() > 0) {
-                FontFamilyRef bold = FontFamilyRef.BOLD;
+                FontWeightValue bold = FontWeightValue.BOLD;
                 // pop runs in finally so the style stack stays balanced if append throws.
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
@@ -382,7 +382,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(4)).length() > 0) {
-                FontFamilyRef bold = FontFamilyRef.BOLD;
+                FontWeightValue bold = FontWeightValue.BOLD;
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(4));
@@ -429,7 +429,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(size);
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
-                FontSlant italic = new FontSlant(1);
+                FontStyleValue italic = new FontStyleValue(1);
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(13));
@@ -437,7 +437,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(15)).length() > 0) {
-                FontSlant italic = new FontSlant(1);
+                FontStyleValue italic = new FontStyleValue(1);
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(15));

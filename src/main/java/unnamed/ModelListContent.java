@@ -68,7 +68,7 @@ public final class ModelListContent implements BinaryLambda {
                     ResultProvider errorAction = (ResultProvider) error3;
                     UiComposer $composer = (UiComposer) obj;
                     int $changed = (Integer) obj2;
-                    CompositionStrategy compositionStrategy = ComposeConstants.STRATEGY;
+                    HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
                     // composer may skip; bit 0 forces execution.
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
@@ -104,7 +104,7 @@ public final class ModelListContent implements BinaryLambda {
                             // branch opens an empty group. Switching between them therefore
                             // replaces this slot instead of shifting the groups that follow.
                             $composer.startReplaceGroup(-672159134);
-                            long primary = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
+                            long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                             RoundedShape shape = CornerShapes.rounded(10.0F);
                             SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
@@ -159,7 +159,7 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.startReplaceGroup(-1553193543);
                                     String statusText = provider.name;
                                     TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
-                                    long color = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
+                                    long color = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
                                     TextKt.Text(statusText, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
@@ -184,7 +184,7 @@ public final class ModelListContent implements BinaryLambda {
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
                             TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                            long secondaryText = ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
+                            long secondaryText = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                             TextKt.Text("正在检查可用模型…",
                                     PaddingKt.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
@@ -209,7 +209,7 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier1);
                                 TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
-                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
+                                TextKt.Text("暂无可用模型", null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
                                 // text or an empty group. The number of groups therefore always
@@ -224,7 +224,7 @@ public final class ModelListContent implements BinaryLambda {
                                         String failureText = "「" + provider.name + "」探测失败："
                                                 + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
                                         TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
-                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                        TextKt.Text(failureText, null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.endGroup(false);
                                         continue;
@@ -235,7 +235,7 @@ public final class ModelListContent implements BinaryLambda {
                                 $composer.endGroup(false);
                                 TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
-                                        null, ((ColorPalette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                        null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
                                 ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);

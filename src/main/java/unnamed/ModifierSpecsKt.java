@@ -38,9 +38,9 @@ public abstract class ModifierSpecsKt {
         verticalSpacing = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangement), verticalArrangement);
         VerticalAlignment verticalArrangementAlt = Layouts.TOP;
         verticalSpacingAlt = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangementAlt), verticalArrangementAlt);
-        BoxAlignment verticalArrangement2 = Layouts.CENTER;
+        Alignment verticalArrangement2 = Layouts.CENTER;
         bothSpacing = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
-        BoxAlignment verticalArrangementAlt2 = Layouts.TOP_START;
+        Alignment verticalArrangementAlt2 = Layouts.TOP_START;
         bothSpacingAlt = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangementAlt2), verticalArrangementAlt2);
         fillMaxWidth = horizontalAlignment;
         fillMaxSize = centerAlignment;
@@ -165,7 +165,7 @@ public abstract class ModifierSpecsKt {
     }
 
     public static Modifier rowSpacingBoth(Modifier modifier) {
-        BoxAlignment arrangement = Layouts.CENTER;
+        Alignment arrangement = Layouts.CENTER;
         AlignmentModifier element = arrangement.equals(Layouts.CENTER) ? bothSpacing : arrangement.equals(Layouts.TOP_START) ? bothSpacingAlt : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
         return modifier.then(element);
     }

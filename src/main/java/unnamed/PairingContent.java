@@ -110,7 +110,7 @@ public final class PairingContent implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
+                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), Colors.fromArgb(4279243545L), StateBase.INSTANCE);
                         final BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.CENTER, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
                         final LocalMap currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
@@ -129,7 +129,7 @@ public final class PairingContent implements BinaryLambda {
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
-                        final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
+                        final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
@@ -423,7 +423,7 @@ public final class PairingContent implements BinaryLambda {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
                     final Modifier start = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
-                    final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
+                    final SpacedArrangement elevation = new SpacedArrangement(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
                     final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
@@ -460,7 +460,7 @@ public final class PairingContent implements BinaryLambda {
                     Errors.updateHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                    final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
+                    final FontWeightValue default1 = FontWeightValue.DEFAULT;
                     final int n17 = 0;
                     final int n18 = 1572870;
                     TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);

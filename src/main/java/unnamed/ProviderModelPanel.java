@@ -332,14 +332,14 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     // The filled button runs the ResultProvider read from field
                                     // arg0. The outlined button runs the cached action with code
                                     // 6.
-                                    Buttons.filled(content, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, remember, 805306368, 502);
+                                    Buttons.button(content, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, remember, 805306368, 502);
                                     boolean z6 = remember.changedInstance(availabilityResolver);
                                     Object retryAction = remember.rememberedValue();
                                     if (z6 || retryAction == empty) {
                                         retryAction = new HeaderEntry(availabilityResolver, 6);
                                         remember.updateRememberedValue(retryAction);
                                     }
-                                    Buttons.outlined((ResultProvider) retryAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, remember, 805306368, 502);
+                                    Buttons.outlinedButton((ResultProvider) retryAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, remember, 805306368, 502);
                                     // The first end(true) closes the button row and the second
                                     // closes the column opened for this panel.
                                     remember.end(true);

@@ -14,7 +14,7 @@ public abstract class TextStyles {
     public static final ForegroundStyle DefaultBrush;
     public static final long UnitSpacing = TextUnits.sp(14);
     public static final long ZeroUnit = TextUnits.sp(0);
-    public static final long DefaultColor = ColorDefaults.neutral;
+    public static final long DefaultColor = ColorValue.UNSPECIFIED;
     /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
     public final TextStyle body = new TextStyle("body");
     public final TextStyle heading1 = new TextStyle("heading1");
@@ -66,7 +66,7 @@ public abstract class TextStyles {
             } else {
                 // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
                 // foreground is unspecified.
-                long modulated = ColorMath.modulate(alpha, ((SolidColor) brush).color);
+                long modulated = ColorValue.modulate(alpha, ((SolidColor) brush).color);
                 if (modulated != 16L) {
                     merged = new ColorForeground(modulated);
                 } else {
@@ -144,9 +144,9 @@ public abstract class TextStyles {
     }
 
     static {
-        // DefaultBrush follows ColorDefaults.text, or is unspecified when that color is 16L.
+        // DefaultBrush follows ColorValue.text, or is unspecified when that color is 16L.
         ForegroundStyle defaultBrush;
-        long textColor = ColorDefaults.text;
+        long textColor = ColorValue.BLACK;
         if (textColor != 16L) {
             defaultBrush = new ColorForeground(textColor);
         } else {

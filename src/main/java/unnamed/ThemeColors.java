@@ -4,12 +4,12 @@ package unnamed;
  * Holds the composition local that supplies the Typography style set. colorFor picks one field of that
  * set for a role.
  */
-public abstract class ThemeColors {
+public class ThemeColors {
 	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
     /** LocalThemeColors under the other name that the UI files read it by. */
     public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
-    // The colour scheme (an instance is an AppColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
+    // The colour scheme (an instance is an ThemeColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.
     public final long primary = Colors.fromArgb(0xFF6750A4);
     public final long onPrimary = Colors.fromArgb(0xFFFFFFFF);

@@ -19,7 +19,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         val prompt = SettingsScreens.remember(c) { SnapshotMutableStateImpl(null) }
         c.startReplaceGroup(if (update == null) 401 else 402)
         if (update != null) {
-            val colors = c.consume(ColorsLocal.LOCAL) as AppColors
+            val colors = c.consume(ColorsLocal.LOCAL) as ThemeColors
             SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, true, null, ResultProvider { prompt.value = UpdatePrompt(update) }, 0), null,
                 colors.primaryContainer, colors.onPrimaryContainer, 0f, 0f, null, LambdaBlock(update, 0, 23), c, 0, 0)
         }

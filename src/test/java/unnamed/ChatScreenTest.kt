@@ -139,7 +139,7 @@ class ChatScreenTest {
         runBlocking { withContext(Dispatchers.IO) { vm.chatRepository.insertMessage(reply) } }
         waitFor("the reply on screen") { shown().find("好了 film-1") != null }
         val spans = shown().find("好了 film-1")!!.styled!!.spans.map { it.item as SpanStyle }
-        assertEquals(listOf(FontFamilyRef.BOLD, null), spans.map { it.fontWeight })
+        assertEquals(listOf(FontWeightValue.BOLD, null), spans.map { it.fontWeight })
         assertEquals(FontFamilies.MONOSPACE, spans[1].fontFamily)
         shown().all().single { it.kind == "link" && it.text == "🎬 视频已生成，点击播放" }.click()
         val opened = shadowOf(controller.get()).nextStartedActivity

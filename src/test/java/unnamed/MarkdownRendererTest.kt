@@ -45,10 +45,10 @@ class MarkdownRendererTest {
     fun inlineMarkupBecomesSpans() {
         val text = MarkdownRenderer.parseInline(0x112233, 0x0000FF, "a **b** __c__ *d* _e_ `f` ~~g~~ [h](http://x.y) ****")
         assertEquals("a b c d e f g h ****", text.text)
-        assertEquals(FontFamilyRef.BOLD, (text.spanOf("b") as SpanStyle).fontWeight)
-        assertEquals(FontFamilyRef.BOLD, (text.spanOf("c") as SpanStyle).fontWeight)
-        assertEquals(FontSlant(1), (text.spanOf("d") as SpanStyle).fontStyle)
-        assertEquals(FontSlant(1), (text.spanOf("e") as SpanStyle).fontStyle)
+        assertEquals(FontWeightValue.BOLD, (text.spanOf("b") as SpanStyle).fontWeight)
+        assertEquals(FontWeightValue.BOLD, (text.spanOf("c") as SpanStyle).fontWeight)
+        assertEquals(FontStyleValue(1), (text.spanOf("d") as SpanStyle).fontStyle)
+        assertEquals(FontStyleValue(1), (text.spanOf("e") as SpanStyle).fontStyle)
         val code = text.spanOf("f") as SpanStyle
         assertEquals(FontFamilies.MONOSPACE, code.fontFamily)
         assertEquals(Colors.fromArgb(0x112233), code.background)

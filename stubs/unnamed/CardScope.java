@@ -1,5 +1,0 @@
-/* Stand-in: a Compose scope (LazyItemScope, ColumnScope of a card, RowScope of a button …) under the name CardScope; every scope here is a ScopeInstance. */
-package unnamed;
-
-public interface CardScope {
-}
