@@ -288,7 +288,7 @@ public abstract class ChatComponents {
             } else {
                 ViewModelOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
-                    CoroutineLog.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorSupport.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.resolve(OwnerDefaults.factory(owner), composer);
@@ -806,7 +806,7 @@ public abstract class ChatComponents {
                 Object rowValue = rows.get(rowIndex);
                 rowIndex++;
                 Iterable rowItems = (List) rowValue;
-                SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
+                SpacedAligned spacing = new SpacedAligned(8.0F, new ErrorSupport(1));
                 Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 4.0F, 1);
                 ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
@@ -1582,7 +1582,7 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             ContentPadding padding = new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F);
-            SpacedAligned spacing = new SpacedAligned(10.0F, new CoroutineLog(1));
+            SpacedAligned spacing = new SpacedAligned(10.0F, new ErrorSupport(1));
             // Rebuilt when pcConnected (131072 in slot 5) or onPlayMessage (16384 in slot 4)
             // changed, when items, chatState or viewModel change, or when the playing id holder
             // changes.

@@ -35,7 +35,7 @@ public abstract class LayoutUtils
         child = node.getChild();
         if (child == null)
         {
-            ErrorHelper.illegalState((new StringBuilder("Child of ")).append(node).append(" cannot be null when calculating alignment line").toString());
+            ErrorSupport.illegalState((new StringBuilder("Child of ")).append(node).append(" cannot be null when calculating alignment line").toString());
         }
         if (node.getMeasureResult().getAlignmentLines().containsKey(line))
         {

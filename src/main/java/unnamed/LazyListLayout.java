@@ -24,7 +24,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
-            CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+            ErrorSupport.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         if (isDirectionReversed(direction)
@@ -50,7 +50,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
                         if (ordinal == 1) {
                             return !this.reverseLayout;
                         }
-                        CoroutineLog.unreachable();
+                        ErrorSupport.noBranchMatched();
                     } else if (direction == 4) {
                         int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
                         if (ordinal == 0) {
@@ -59,9 +59,9 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
                         if (ordinal == 1) {
                             return this.reverseLayout;
                         }
-                        CoroutineLog.unreachable();
+                        ErrorSupport.noBranchMatched();
                     } else {
-                        CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+                        ErrorSupport.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
                     }
                     return false;
                 }

@@ -16,7 +16,7 @@ public abstract class MessageBuilder implements Cloneable, MessageLiteOrBuilder 
         this.defaultInstance = defaultInstance;
         // The default instance is shared, so a builder must never mutate it.
         if (defaultInstance.isMutable()) {
-            CoroutineLog.reportError("Default instance must be immutable.");
+            ErrorSupport.illegalArgument("Default instance must be immutable.");
             throw null;
         }
         this.instance = (GeneratedMessage) defaultInstance.dynamicMethod(4, null);

@@ -116,7 +116,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
-                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
+                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
                     VerticalAlignment top = Layouts.TOP;
                     ColumnPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
@@ -160,7 +160,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // Closes the first row so that the second row is emitted as its sibling inside
                     // the column.
                     composer.end(true);
-                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
+                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
                     Modifier secondRowPadding = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     ColumnPolicy secondRowPolicy = RowLayout.rowMeasurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
