@@ -4,7 +4,7 @@ package unnamed;
 public class BackStackHost {
     public final java.util.ArrayList<Object> entries = new java.util.ArrayList<>();
 
-    public static void register(BackStackHost host, BackEntry entry) {
+    public static void register(BackStackHost host, NavBackStackEntry entry) {
         host.entries.add(entry);
     }
 }

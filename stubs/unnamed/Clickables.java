@@ -17,4 +17,8 @@ public final class Clickables {
         }
         return onClick;
     }
+
+    public static ChainModifier clickable(Object modifier, Object onClick) {
+        return Clickables.clickable(modifier, true, null, onClick, 0);
+    }
 }

@@ -1,11 +1,11 @@
-/* Stand-in: Compose UI's Clipboard (ClipboardManager) under the name Clipboard; hands on to Android's clipboard service. */
+/* Stand-in: Compose UI's Clipboard (ClipboardManager); hands on to Android's clipboard service. */
 package unnamed;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public class Clipboard extends unnamed.ClipboardManager {
+public class Clipboard {
     private final Context context;
 
     public Clipboard(Context context) {
@@ -13,7 +13,6 @@ public class Clipboard extends unnamed.ClipboardManager {
     }
 
     /** setText(AnnotatedString) / setClipEntry of plain text. */
-    @Override
     public void setText(CharSequence text) {
         ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         manager.setPrimaryClip(ClipData.newPlainText("text", text));

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.Close under the name CloseCommand (ClosePath extends it). */
+/* Stand-in: Compose UI's PathNode.Close under the name CloseCommand (CloseCommand extends it). */
 package unnamed;
 
 public class CloseCommand {

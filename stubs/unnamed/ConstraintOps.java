@@ -29,4 +29,8 @@ public final class ConstraintOps {
     public static int constrainHeight(int height, long constraints) {
         return clamp(height, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
     }
+
+    public static long offset(long constraints, int horizontal, int vertical) {
+        return constraints;
+    }
 }

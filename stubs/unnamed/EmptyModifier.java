@@ -3,4 +3,6 @@ package unnamed;
 
 public class EmptyModifier extends ChainModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    public static final EmptyModifier Default = new EmptyModifier();
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class EntryDisposable {
-    public final BackEntry entry;
+    public final NavBackStackEntry entry;
 
-    public EntryDisposable(int kind, BackEntry entry) {
+    public EntryDisposable(int kind, NavBackStackEntry entry) {
         this.entry = entry;
     }
 }

@@ -29,17 +29,8 @@ public final class ErrorSupport {
         throw new IllegalArgumentException(message);
     }
 
-    public static void requireFailed(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** require(false) { message }. */
-    public static void report(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** Kotlin's error(message + value): throws IllegalStateException. */
-    public static void warn(String message, Object value) {
+    public static void illegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
 

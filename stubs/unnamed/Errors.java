@@ -14,16 +14,10 @@ public final class Errors {
     public static void updateCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer composer2) {
     }
 
-    public static void setKeyHash(int keyHash, Composer composer, Object setter, Composer composer2) {
-    }
-
     public static void applyCompositeKeyHash(int keyHash, Composer composer, Object setter, Composer composer2) {
     }
 
     public static void applyCompositeKeyHash(int keyHash, Composer composer, int keyHash2, Object setter) {
-    }
-
-    public static void createIfChanged(int keyHash, Composer composer, int keyHash2, Object setter) {
     }
 
     /** The outlined data-class hash step: adds the value's hash, then multiplies by the factor. */
@@ -31,7 +25,16 @@ public final class Errors {
         return (hash + value.hashCode()) * factor;
     }
 
-    /** Updater.set(SetCompositeKeyHash) of a node, as PairingContent calls it. */
-    public static void updateHash(int keyHash, Composer composer, Object setter, Composer composer2) {
+    /** (hash + value's hash) * multiplier. */
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+    /** (hash + value's hash, 0 for null) * multiplier. */
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+    /** An R8-outlined string concat: prefix + value + suffix. */
+    public static String concatAround(String prefix, String suffix, int value) {
+        return prefix + value + suffix;
     }
 }

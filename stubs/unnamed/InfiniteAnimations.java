@@ -23,4 +23,13 @@ public final class InfiniteAnimations {
         }
         return (AnimatedValue) value;
     }
+
+    public static AnimatedFloat animateFloat(Object transition, float initial, float target, Object spec, Composer composer, int changed, int defaults) {
+        Object slot = composer.rememberedValue();
+        if (slot == Composer.EMPTY) {
+            slot = new AnimatedFloat(initial);
+            composer.updateRememberedValue(slot);
+        }
+        return (AnimatedFloat) slot;
+    }
 }

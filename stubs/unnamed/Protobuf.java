@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the protobuf field annotation type (firebase-encoders @Protobuf) that the shrunk encoders name. */
+/** Stand-in for the protobuf field annotation type (firebase-encoders @Protobuf). */
 public @interface Protobuf {
     int tag();
 }

@@ -32,7 +32,7 @@ public final class ChatActionLambda implements BinaryLambda {
     @Override
     public final Object apply(Object first, Object second) {
         int i = this.kind;
-        Dimens d = Dimens.Default;
+        EmptyModifier d = EmptyModifier.Default;
         UnitValue u = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
@@ -150,7 +150,7 @@ public final class ChatActionLambda implements BinaryLambda {
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
-                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", ComposeUtilsText.paddingSymmetric(d, 12.0F, 5.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(d, 12.0F, 5.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -161,7 +161,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
-                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(d, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -193,7 +193,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
-                    TextKt.Text("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(d, 8.0F, 4.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The drawable is resolved through the composer on each emitting pass. The
                     // scale comes from ChatSettings.
-                    Painter painter = ImagePainters.fromResource(R.drawable.ic_image, composer);
+                    Painter painter = PainterResources.load(R.drawable.ic_image, composer);
                     long scale = ((ChatSettings) composer.consume(ChatSettingsKey.key)).scale;
                     Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
                 } else {

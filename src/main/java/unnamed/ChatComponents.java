@@ -711,7 +711,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, locals);
-            HashUpdater.setCompositeHash(hash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
             Alignment center = Layouts.CENTER;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -739,7 +739,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, boxPolicy);
             Updaters.set(setLocals, composer, avatarLocals);
-            HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
@@ -820,7 +820,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, rowPolicy);
                 Updaters.set(setLocals, composer, rowLocals);
-                HashUpdater.setCompositeHash(rowHash, composer, setHash, composer);
+                Errors.updateCompositeKeyHash(rowHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1239962276);
                 for (String suggestion : (Iterable<String>) rowItems) {
@@ -933,7 +933,7 @@ public abstract class ChatComponents {
                 }
                 return;
             }
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.LocalClipboard);
+            Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
             Object copiedValue = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (copiedValue == empty) {
@@ -975,7 +975,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, locals);
-            HashUpdater.setCompositeHash(hash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
             // Non-user rows begin with a 38-unit spacer before the buttons. User rows begin right
             // away.
@@ -1015,7 +1015,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, copyPolicy);
             Updaters.set(setLocals, composer, copyLocals);
-            HashUpdater.setCompositeHash(copyHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(copyHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, copyMaterialized);
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-1590380950);
@@ -1023,7 +1023,7 @@ public abstract class ChatComponents {
                 // The check icon is built once from a path on a 24 by 24 viewport, then stored in
                 // CheckIconCache.icon, and later calls reuse it.
                 if (checkIcon == null) {
-                    IconBuilder builder = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
                     SolidColor fill = new SolidColor(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
@@ -1033,8 +1033,8 @@ public abstract class ChatComponents {
                     path.add(new LineTo(9.0F, 19.0F));
                     path.add(new LineTo(21.0F, 7.0F));
                     path.add(new RelativeLineTo(-1.41F, -1.41F));
-                    path.add(ClosePath.INSTANCE);
-                    IconBuilder.addPath(builder, path, fill);
+                    path.add(CloseCommand.INSTANCE);
+                    VectorIconBuilder.addPath(builder, path, fill);
                     checkIcon = builder.build();
                     CheckIconCache.icon = checkIcon;
                 }
@@ -1068,7 +1068,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, speakPolicy);
                 Updaters.set(setLocals, composer, speakLocals);
-                HashUpdater.setCompositeHash(speakHash, composer, setHash, composer);
+                Errors.updateCompositeKeyHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
                 TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
@@ -1108,7 +1108,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, savePolicy);
                 Updaters.set(setLocals, composer, saveLocals);
-                HashUpdater.setCompositeHash(saveHash, composer, setHash, composer);
+                Errors.updateCompositeKeyHash(saveHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, saveMaterialized);
                 Painter savePainter = PainterResources.load(R.drawable.ic_save, composer);
                 long saveTint = ((ThemeColors) composer.consume(imageColorsKey)).onSurfaceVariant;
@@ -1143,7 +1143,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuPolicy);
             Updaters.set(setLocals, composer, menuLocals);
-            HashUpdater.setCompositeHash(menuHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(menuHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuMaterialized);
             Modifier menuClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
             LocalKey menuColorsKey = ThemeLocals.colors;
@@ -1168,7 +1168,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuButtonPolicy);
             Updaters.set(setLocals, composer, menuButtonLocals);
-            HashUpdater.setCompositeHash(menuButtonHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
             TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
@@ -1273,7 +1273,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.setCompositeHash(rowHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(rowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, rowMaterialized);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (!isUser) {
@@ -1302,7 +1302,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, boxPolicy);
                 Updaters.set(setLocals, composer, avatarLocals);
-                HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
+                Errors.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
@@ -1769,7 +1769,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.setCompositeHash(columnHash, composer, setHash, composer);
+            Errors.updateCompositeKeyHash(columnHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, columnMaterialized);
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty
@@ -1924,7 +1924,7 @@ public abstract class ChatComponents {
             // Built once from a five-segment path on a 24 by 24 viewport and stored in
             // SendIconCache.icon. Later buttons reuse the cached vector.
             if (icSend == null) {
-                IconBuilder builder = new IconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                VectorIconBuilder builder = new VectorIconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
                 SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
@@ -1934,8 +1934,8 @@ public abstract class ChatComponents {
                 path.add(new LineTo(2.0F, 10.0F));
                 path.add(new RelativeLineTo(15.0F, 2.0F));
                 path.add(new RelativeLineTo(-15.0F, 2.0F));
-                path.add(ClosePath.INSTANCE);
-                IconBuilder.addPath(builder, path, solidColor);
+                path.add(CloseCommand.INSTANCE);
+                VectorIconBuilder.addPath(builder, path, solidColor);
                 icSend = builder.build();
                 SendIconCache.icon = icSend;
             }
@@ -2015,7 +2015,7 @@ public abstract class ChatComponents {
         // No parameters are tracked, so the second argument depends only on whether changed is
         // nonzero.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            AnimatedFloat phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
+            AnimatedFloat phase = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 6.0F, 1);

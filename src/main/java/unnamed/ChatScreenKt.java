@@ -571,7 +571,7 @@ public abstract class ChatScreenKt {
             ListUtils.joinTo(arrayList, sb, null, 124);
             return sb.toString();
         }
-        ErrorSupport.requireFailed("marginPrefix must be non-blank string.");
+        ErrorSupport.illegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }

@@ -149,7 +149,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                NodeUpdater.set(setPolicy, composer, boxPolicy);
                NodeUpdater.set(setLocals, composer, boxLocals);
-               Errors.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               Errors.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, boxMaterialized);
                Icons.icon(IconAssets.newToolIcon(), null, null, ((Palette)composer.consume(paletteKey)).primary, composer, 48, 4);
                // This closes only the icon box, so the column that follows becomes a sibling
@@ -170,7 +170,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeUpdater.set(setLocals, composer, columnLocals);
-               Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               Errors.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
                CompositionLocal typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
@@ -197,7 +197,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // The incoming constraints are offset by doubled on the first axis and 0 on the second
             // before measuring.
-            MeasuredPlaceable placeable = measurable.measure(ConstraintsOps.offset(value, doubled, 0));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, doubled, 0));
             int height = placeable.height;
             return scope.layout(placeable.width - doubled, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 1, placeable));
          }
@@ -210,7 +210,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // This mirrors branch 3 on the other axis: the offset goes on the second argument and
             // the height shrinks by doubled. The block receives 0 where branch 3 passes 1.
-            MeasuredPlaceable placeable = measurable.measure(ConstraintsOps.offset(value, 0, doubled));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, 0, doubled));
             int height = placeable.height - doubled;
             return scope.layout(placeable.width, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 0, placeable));
          }

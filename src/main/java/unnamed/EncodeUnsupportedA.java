@@ -12,12 +12,12 @@ public final class EncodeUnsupportedA implements ObjectEncoder {
     static {
         // Runs once, when the class is initialized: three annotation layers wrap option 1, with
         // tags 2 and 3 between them.
-        CodecRegistry.register(
-            Descriptors.wrap(CodecType.class,
-                Descriptors.withTag(Descriptors.wrap(CodecType.class,
+        DescriptorRegistry.register(
+            Descriptors.wrap(Protobuf.class,
+                Descriptors.withTag(Descriptors.wrap(Protobuf.class,
                     Descriptors.withTag(
-                        Descriptors.wrap(CodecType.class,
-                            new CodecOption(1)
+                        Descriptors.wrap(Protobuf.class,
+                            new AtProtobuf(1)
                         ), 2)
                 ), 3)
             )

@@ -12,14 +12,14 @@ public final class EncodeUnsupportedB implements ObjectEncoder {
     static {
         // Runs once, when the class is initialized: four annotation layers wrap option 1, with
         // tags 2, 3 and 4 between the layers from the inside out.
-        CodecRegistry.register(
-            Descriptors.wrap(CodecType.class,
+        DescriptorRegistry.register(
+            Descriptors.wrap(Protobuf.class,
                 Descriptors.withTag(
-                    Descriptors.wrap(CodecType.class,
-                        Descriptors.withTag(Descriptors.wrap(CodecType.class,
+                    Descriptors.wrap(Protobuf.class,
+                        Descriptors.withTag(Descriptors.wrap(Protobuf.class,
                             Descriptors.withTag(
-                                Descriptors.wrap(CodecType.class,
-                                    new CodecOption(1)
+                                Descriptors.wrap(Protobuf.class,
+                                    new AtProtobuf(1)
                                 ), 2)
                         ), 3)
                     ), 4)

@@ -77,6 +77,6 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
     @Override
     public final MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
         MeasuredPlaceable placeable = measurable.measure(constraints);
-        return scope.layout(placeable.width, placeable.height, EmptyCollections.emptyMap, new PlacementLambda(placeable, 7));
+        return scope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, new PlacementLambda(placeable, 7));
     }
 }

@@ -105,7 +105,7 @@ public final class ModelListContent implements BinaryLambda {
                             // replaces this slot instead of shifting the groups that follow.
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
-                            RoundedShape shape = CornerShapes.rounded(10.0F);
+                            RoundedShape shape = Shapes.rounded(10.0F);
                             SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
@@ -253,8 +253,8 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(strategy, $composer, hashCode2);
                                 NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier2);
-                                Buttons.textButton(pendingAction, null, false, CornerShapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
-                                Buttons.outlinedButton(errorAction, null, false, CornerShapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
+                                Buttons.textButton(pendingAction, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
+                                Buttons.outlinedButton(errorAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
                                 // The first call closes the button row node, the second the
                                 // empty-state column node.
                                 $composer.endGroup(true);

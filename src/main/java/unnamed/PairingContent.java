@@ -124,7 +124,7 @@ public final class PairingContent implements BinaryLambda {
                         }
                         Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
                         Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
-                        Errors.updateHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
+                        Errors.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
                         Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
@@ -146,7 +146,7 @@ public final class PairingContent implements BinaryLambda {
                         final int n2 = 6;
                         final int n3 = 0;
                         TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
-                        Helpers.spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                        SpacerKt.Spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
                         // The action is rebuilt only on first composition or when host changes.
                         // Otherwise the remembered instance is passed again, so the button keeps a
                         // stable callback.
@@ -198,7 +198,7 @@ public final class PairingContent implements BinaryLambda {
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final Modifier clickable = Gestures.clickable(modifier2, (Function1)create);
+                    final Modifier clickable = Clickables.clickable(modifier2, (Function1)create);
                     final BoxPolicy boxPolicy2 = BoxKt.measurePolicy(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
@@ -457,7 +457,7 @@ public final class PairingContent implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
-                    Errors.updateHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
+                    Errors.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontWeightValue default1 = FontWeightValue.DEFAULT;

@@ -241,7 +241,7 @@ public final class SizeModifier extends ModifierNode
         int height = placeable.height;
         // This node takes the child's measured size.
         PlacementLambda block = new PlacementLambda(placeable, 10);
-        return scope.layout(width, height, EmptyLines.EMPTY, block);
+        return scope.layout(width, height, EmptyAlignmentLines.INSTANCE, block);
     }
 
     public SizeModifier()

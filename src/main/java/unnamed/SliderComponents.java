@@ -362,7 +362,7 @@ public abstract class SliderComponents {
             // A negative step count fails ErrorSupport.report's require, which throws, so nothing
             // is drawn.
             if (state.steps < 0) {
-                ErrorSupport.report("steps should be >= 0");
+                ErrorSupport.illegalArgument("steps should be >= 0");
                 return;
             }
             int shiftedBits = effectiveBits7 >> 3;
@@ -535,7 +535,7 @@ public abstract class SliderComponents {
 
             // Steps are checked again because this function can be called directly with any state.
             if (stepCount < 0) {
-                ErrorSupport.report("steps should be >= 0");
+                ErrorSupport.illegalArgument("steps should be >= 0");
                 return;
             }
 
@@ -581,7 +581,7 @@ public abstract class SliderComponents {
             // The key is written only on insert or when the composition hash differs from the
             // stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Errors.createIfChanged(hash, composer, hash, SetterKeys.SET_KEY);
+                Errors.applyCompositeKeyHash(hash, composer, hash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, composed);
 
@@ -608,7 +608,7 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                Errors.createIfChanged(hash2, composer, hash2, SetterKeys.SET_KEY);
+                Errors.applyCompositeKeyHash(hash2, composer, hash2, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
 
@@ -635,7 +635,7 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                Errors.createIfChanged(hash3, composer, hash3, SetterKeys.SET_KEY);
+                Errors.applyCompositeKeyHash(hash3, composer, hash3, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
             track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);

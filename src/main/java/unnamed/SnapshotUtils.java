@@ -116,7 +116,7 @@ public abstract class SnapshotUtils {
                 ((TransparentObserverSnapshot) preTransparentSnapshot).readObserver = lastObserver;
                 return;
             } else {
-                ErrorSupport.warn("Non-transparent snapshot was reused: ", preTransparentSnapshot);
+                ErrorSupport.illegalState("Non-transparent snapshot was reused: ", preTransparentSnapshot);
                 return;
             }
         }

@@ -7,7 +7,7 @@ public final class ThreeTagEncoder implements ObjectEncoder {
     public static final ThreeTagEncoder INSTANCE = new ThreeTagEncoder();
 
     static {
-        CodecRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class ThrowingEncoder2 implements ObjectEncoder {
     }
 
     static {
-        // Runs once at class load. It registers CodecType with option 1, then tags 2 and 3 applied
+        // Runs once at class load. It registers Protobuf with option 1, then tags 2 and 3 applied
         // in turn.
-        Class<CodecType> clazz = CodecType.class;
-        CodecRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new CodecOption(1)), 2)), 3)));
+        Class<Protobuf> clazz = Protobuf.class;
+        DescriptorRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new AtProtobuf(1)), 2)), 3)));
     }
 }

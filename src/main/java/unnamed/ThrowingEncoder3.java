@@ -7,7 +7,7 @@ public final class ThrowingEncoder3 implements ObjectEncoder {
     public static final ThrowingEncoder3 INSTANCE = new ThrowingEncoder3();
 
     static {
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, new CodecOption(1)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
     @Override

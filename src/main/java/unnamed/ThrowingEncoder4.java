@@ -10,21 +10,21 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class ThrowingEncoder4 implements ObjectEncoder {
     public static final ThrowingEncoder4 INSTANCE = new ThrowingEncoder4();
 
-    // Registers the nested codec descriptors for CodecType.
+    // Registers the nested codec descriptors for Protobuf.
     static {
-        // Five CodecType descriptors nested: the innermost carries CodecOption 1, and each
+        // Five Protobuf descriptors nested: the innermost carries AtProtobuf 1, and each
         // enclosing level adds 2 through 5 on the way out.
-        CodecRegistry.register(
-            Descriptors.wrap(CodecType.class,
+        DescriptorRegistry.register(
+            Descriptors.wrap(Protobuf.class,
                 Descriptors.withTag(
-                    Descriptors.wrap(CodecType.class,
+                    Descriptors.wrap(Protobuf.class,
                         Descriptors.withTag(
-                            Descriptors.wrap(CodecType.class,
+                            Descriptors.wrap(Protobuf.class,
                                 Descriptors.withTag(
-                                    Descriptors.wrap(CodecType.class,
+                                    Descriptors.wrap(Protobuf.class,
                                         Descriptors.withTag(
-                                            Descriptors.wrap(CodecType.class,
-                                                new CodecOption(1)), 2)), 3)), 4)), 5)));
+                                            Descriptors.wrap(Protobuf.class,
+                                                new AtProtobuf(1)), 2)), 3)), 4)), 5)));
     }
 
     /**

@@ -15,14 +15,14 @@ public final class ThrowingEncoder5 implements ObjectEncoder {
    }
 
    static {
-      Class<CodecType> first = CodecType.class;
-      Class<CodecType> second = CodecType.class;
-      Class<CodecType> third = CodecType.class;
+      Class<Protobuf> first = Protobuf.class;
+      Class<Protobuf> second = Protobuf.class;
+      Class<Protobuf> third = Protobuf.class;
       // Runs once when the class initialises. Options are nested with indices 4, 3 and 2, and
-      // CodecOption(1) is innermost.
-      CodecRegistry.register(
+      // AtProtobuf(1) is innermost.
+      DescriptorRegistry.register(
          Descriptors.wrap(
-            CodecType.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new CodecOption(1)), 2)), 3)), 4)
+            Protobuf.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)
          )
       );
    }

@@ -9,19 +9,19 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class ThrowingStubEncoder implements ObjectEncoder {
     public static final ThrowingStubEncoder INSTANCE = new ThrowingStubEncoder();
 
-    // Registers the nested codec descriptors for CodecType.
+    // Registers the nested codec descriptors for Protobuf.
     static {
-        // Four CodecType descriptors nested: CodecOption 1 innermost, with levels 2 through 4
+        // Four Protobuf descriptors nested: AtProtobuf 1 innermost, with levels 2 through 4
         // around it.
-        CodecRegistry.register(
-            Descriptors.wrap(CodecType.class,
+        DescriptorRegistry.register(
+            Descriptors.wrap(Protobuf.class,
                 Descriptors.withTag(
-                    Descriptors.wrap(CodecType.class,
+                    Descriptors.wrap(Protobuf.class,
                         Descriptors.withTag(
-                            Descriptors.wrap(CodecType.class,
+                            Descriptors.wrap(Protobuf.class,
                                 Descriptors.withTag(
-                                    Descriptors.wrap(CodecType.class,
-                                        new CodecOption(1)), 2)), 3)), 4)));
+                                    Descriptors.wrap(Protobuf.class,
+                                        new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     @Override

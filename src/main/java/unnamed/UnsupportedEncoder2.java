@@ -11,7 +11,7 @@ public final class UnsupportedEncoder2 implements ObjectEncoder {
     public static final UnsupportedEncoder2 INSTANCE = new UnsupportedEncoder2();
 
     static {
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)));
     }
 
     @Override // unnamed.Encoder2

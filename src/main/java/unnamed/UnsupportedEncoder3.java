@@ -11,7 +11,7 @@ public final class UnsupportedEncoder3 implements ObjectEncoder {
 
     static {
         // Registration runs once, when the class is first initialized.
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, new AtProtobuf(1)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
     @Override

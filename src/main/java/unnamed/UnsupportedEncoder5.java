@@ -9,7 +9,7 @@ public final class UnsupportedEncoder5 implements ObjectEncoder {
 
 	static {
 		// Built for its side effect; the result is not kept.
-		CodecRegistry.register(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+		DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)));
 	}
 
 	@Override

@@ -8,7 +8,7 @@ public final class zz3 implements ObjectEncoder {
 
     static {
         // Runs once at class load, after the singleton a has been created.
-        CodecRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
     // Encoding is never supported for this type

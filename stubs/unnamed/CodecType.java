@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for the protobuf field annotation type (firebase-encoders @Protobuf) that the shrunk encoders name. */
-public @interface CodecType {
-    int tag();
-}
