@@ -2,10 +2,9 @@
 package unnamed;
 
 public final class AndroidLocals {
-    public static final LocalKey context = new LocalKey(() -> {
+    public static final LocalKey LOCAL_CONTEXT = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
-    public static final LocalKey LOCAL_CONTEXT = context;
     public static final LocalKey LOCAL_VIEW = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalView not present");
     });

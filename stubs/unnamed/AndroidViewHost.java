@@ -13,7 +13,7 @@ public final class AndroidViewHost {
         composer.startReplaceGroup(-1);
         Object view = composer.rememberedValue();
         if (view == Composer.EMPTY) {
-            view = factory.invoke((Context) composer.consume(AndroidLocals.context));
+            view = factory.invoke((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
             composer.updateRememberedValue(view);
         }
         if (update != null) update.invoke(view);

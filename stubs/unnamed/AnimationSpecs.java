@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AnimationSpecs {
-    public static FiniteAnimation tween(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static FiniteAnimation spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new FiniteAnimation("spring " + stiffness);
     }
 }

@@ -36,7 +36,7 @@ object ComposeHelpers {
 
     /** rememberScrollState under the name rememberScopeHolder: nothing scrolls. */
     @JvmStatic
-    fun rememberScopeHolder(composer: Composer): ScopeHolder {
+    fun rememberScrollState(composer: Composer): ScopeHolder {
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
             state = object : ScopeHolder {}
@@ -47,5 +47,5 @@ object ComposeHelpers {
 
     /** Modifier.verticalScroll(state, enabled) under the name scopedModifier; nothing is laid out. */
     @JvmStatic
-    fun scopedModifier(modifier: Any?, state: ScopeHolder, enabled: Boolean): ModifierReceiver = ModifierReceiver()
+    fun verticalScroll(modifier: Any?, state: ScopeHolder, enabled: Boolean): ModifierReceiver = ModifierReceiver()
 }

@@ -5,7 +5,5 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 
 public final class Easings {
-    public static final Easing linear = EasingKt.getLinearEasing();
-
-    public static final Easing LINEAR = linear;
+    public static final Easing LINEAR = EasingKt.getLinearEasing();
 }

@@ -33,9 +33,6 @@ object EffectRunner {
         }
     }
 
-    /** LaunchedEffect(key) { block } under this name. */
-    @JvmStatic
-    fun runLaunched(block: Function2<*, *, *>, composer: Composer, key: Any?) = runEffect(block, composer, key)
 }
 
 /** The remembered LaunchedEffect: a coroutine that runs block while it is remembered. */

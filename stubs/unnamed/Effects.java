@@ -27,8 +27,4 @@ public final class Effects {
         return (CoroutineScope) scope;
     }
 
-    /** LaunchedEffect(key) as PairingContent calls it. */
-    public static void launched(Object block, Composer composer, Object key) {
-        launchedEffect(block, composer, key);
-    }
 }

@@ -4,6 +4,6 @@ package unnamed;
 public final class Fetcher {
 
     /** MutableInteractionSource.emit: nothing collects interactions here, so it is dropped. */
-    public void fetch(Object interaction) {
+    public void emit(Object interaction) {
     }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class FocusTargetNode {
+
+    public boolean requestFocus(int direction) {
+        return false;
+    }
 }

@@ -43,7 +43,4 @@ public class HashedObjectSet {
         return indexOf(item) >= 0;
     }
 
-    public void include(Object item) {
-        add(item);
-    }
 }

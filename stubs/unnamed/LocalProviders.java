@@ -9,5 +9,5 @@ public final class LocalProviders {
     }
 
     /** LocalContext under this name. */
-    public static final LocalKey localContext = AndroidLocals.context;
+    public static final LocalKey localContext = AndroidLocals.LOCAL_CONTEXT;
 }

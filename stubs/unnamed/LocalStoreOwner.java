@@ -8,7 +8,7 @@ public final class LocalStoreOwner {
 
     public static ViewModelOwner current(Composer composer) {
         Object provided = composer.consume(LOCAL);
-        if (provided == null) provided = composer.consume(AndroidLocals.context);
+        if (provided == null) provided = composer.consume(AndroidLocals.LOCAL_CONTEXT);
         return provided instanceof ViewModelStoreOwner ? new ViewModelOwner((ViewModelStoreOwner) provided) : null;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public class MutableFloatStateValue extends Animatable {
+public class MutableFloatStateValue extends FloatState {
     private final MutableFloatState state;
 
     public MutableFloatStateValue(float value) {

@@ -13,7 +13,7 @@ public final class NavHosts {
         controller.setGraph(startRoute, new ArrayList<>(graph.keySet()));
         Object back = composer.rememberedValue();
         if (back == Composer.EMPTY) {
-            back = new BackHandler(controller, (OnBackPressedDispatcherOwner) composer.consume(AndroidLocals.context));
+            back = new BackHandler(controller, (OnBackPressedDispatcherOwner) composer.consume(AndroidLocals.LOCAL_CONTEXT));
             composer.updateRememberedValue(back);
         }
         ((BackHandler) back).setEnabled(controller.backStack.size() > 1);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class ResultLaunchers {
     public static ResultLauncher rememberLauncher(ActivityResultContract contract, Function1 onResult, Composer composer, int changed) {
-        ComponentActivity activity = (ComponentActivity) composer.consume(AndroidLocals.context);
+        ComponentActivity activity = (ComponentActivity) composer.consume(AndroidLocals.LOCAL_CONTEXT);
         Object slot = composer.rememberedValue();
         if (slot == Composer.EMPTY) {
             slot = new Registration(activity, contract);

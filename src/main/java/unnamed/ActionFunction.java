@@ -40,7 +40,7 @@ public final class ActionFunction
             case 0:
             {
                 MutableBox box = (MutableBox) localObj;
-                result = ((CheckableNode) input).check(localValue);
+                result = ((FocusTargetNode) input).requestFocus(localValue);
                 box.flag = result;
                 break;
             }

@@ -165,7 +165,7 @@ public final class CallbackDispatcher implements Function1 {
                 MutableStateFlow progressState = progressViewModel.progressMessage;
                 // The elapsed seconds go between the two text fragments, for example 42 gives
                 // "…42s…".
-                progressState.setValue(ChatMessage.copyWith(message, Errors.concatAround("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
+                progressState.setValue(ChatMessage.copyWith(message, OutlinedHelpers.concatAround("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
                 break;
             case 14:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;

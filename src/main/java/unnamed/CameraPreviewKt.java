@@ -166,7 +166,7 @@ public abstract class CameraPreviewKt {
                 objK2 = new PermissionRequestTask(launcher, permissionState, null);
                 composer.updateRememberedValue(objK2);
             }
-            EffectRunner.runLaunched((BinaryLambda) objK2, composer, UnitValue.INSTANCE);
+            EffectRunner.runEffect((BinaryLambda) objK2, composer, UnitValue.INSTANCE);
             ComposableLambda cancelBlock = ComposableLambdas.rememberComposableLambda(-1469840801, new IndexedContent(6, onCancel), composer);
             ComposableLambda contentBlock = ComposableLambdas.rememberComposableLambda(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
             Dialogs.alert(onCancel, CameraSingletons.confirmSlot, null, cancelBlock, CameraSingletons.titleSlot, contentBlock, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -189,7 +189,7 @@ public abstract class CameraPreviewKt {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
-            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.linear), RepeatMode.Reverse, 4), composer, 29112, 0);
+            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.LINEAR), RepeatMode.Reverse, 4), composer, 29112, 0);
             long jC = Colors.fromArgb(4281648985L);
             boolean zF = composer.changed(progress);
             Object objK = composer.rememberedValue();

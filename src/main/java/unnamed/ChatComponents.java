@@ -88,7 +88,7 @@ public abstract class ChatComponents {
         // inputText writes 256 into slot 2 instead of 128, which clears bit 7, so the comparison
         // fails and the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            LocalKey contextKey = AndroidLocals.context;
+            LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
             Context context = (Context) composer.consume(contextKey);
             // First remembered slot: one MessageList for the life of the bar. The picker callback
             // and the content lambda both get this same instance.
@@ -301,7 +301,7 @@ public abstract class ChatComponents {
             // composition makes this group recompose when the flow emits.
             SnapshotMutableStateImpl uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
             SnapshotMutableStateImpl generating = ComposeHelpers.collectAsState(viewModel.generating, composer);
-            LocalKey contextKey = AndroidLocals.context;
+            LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
             Object localContext = composer.consume(contextKey);
             Activity activity;
             // activity stays null when the local context is not an Activity. The export callback
@@ -711,7 +711,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, locals);
-            Errors.updateCompositeKeyHash(hash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
             Alignment center = Layouts.CENTER;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -739,7 +739,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, boxPolicy);
             Updaters.set(setLocals, composer, avatarLocals);
-            Errors.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
@@ -820,7 +820,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, rowPolicy);
                 Updaters.set(setLocals, composer, rowLocals);
-                Errors.updateCompositeKeyHash(rowHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(rowHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1239962276);
                 for (String suggestion : (Iterable<String>) rowItems) {
@@ -975,7 +975,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, locals);
-            Errors.updateCompositeKeyHash(hash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
             // Non-user rows begin with a 38-unit spacer before the buttons. User rows begin right
             // away.
@@ -1015,7 +1015,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, copyPolicy);
             Updaters.set(setLocals, composer, copyLocals);
-            Errors.updateCompositeKeyHash(copyHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(copyHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, copyMaterialized);
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-1590380950);
@@ -1068,7 +1068,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, speakPolicy);
                 Updaters.set(setLocals, composer, speakLocals);
-                Errors.updateCompositeKeyHash(speakHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
                 TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
@@ -1108,7 +1108,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, savePolicy);
                 Updaters.set(setLocals, composer, saveLocals);
-                Errors.updateCompositeKeyHash(saveHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(saveHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, saveMaterialized);
                 Painter savePainter = PainterResources.load(R.drawable.ic_save, composer);
                 long saveTint = ((ThemeColors) composer.consume(imageColorsKey)).onSurfaceVariant;
@@ -1143,7 +1143,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuPolicy);
             Updaters.set(setLocals, composer, menuLocals);
-            Errors.updateCompositeKeyHash(menuHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(menuHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuMaterialized);
             Modifier menuClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
             LocalKey menuColorsKey = ThemeLocals.colors;
@@ -1168,7 +1168,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuButtonPolicy);
             Updaters.set(setLocals, composer, menuButtonLocals);
-            Errors.updateCompositeKeyHash(menuButtonHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
             TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
@@ -1273,7 +1273,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, rowLocals);
-            Errors.updateCompositeKeyHash(rowHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(rowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, rowMaterialized);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (!isUser) {
@@ -1302,7 +1302,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, boxPolicy);
                 Updaters.set(setLocals, composer, avatarLocals);
-                Errors.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
@@ -1769,7 +1769,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, columnLocals);
-            Errors.updateCompositeKeyHash(columnHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(columnHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, columnMaterialized);
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty

@@ -76,7 +76,7 @@ class ViewModelLambda(private val viewModel: ChatViewModel, private val variant:
             0 -> textButton(ComposeSlotContent(6), composer) { viewModel.confirmPermission() }
             1 -> textButton(ComposeSlotContent(7), composer) { viewModel.dismissPermission() }
             3 -> {
-                val context = (composer as Composer).consume(AndroidLocals.context) as Context
+                val context = (composer as Composer).consume(AndroidLocals.LOCAL_CONTEXT) as Context
                 textButton(ComposeSlotContent(16), composer) {
                     context.startActivity(Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
                     viewModel.onPermissionGranted()

@@ -50,7 +50,7 @@ public final class CombinedExtra
         }
         // A null streaming contributes 0; the fields are mixed in the order equals compares them.
         int i = j * 31;
-        i = Errors.hashStep(noticeList, i, 31);
+        i = OutlinedHelpers.hashStep(noticeList, i, 31);
         j = Boolean.hashCode(isCompressing);
         return i + j;
     }

@@ -100,7 +100,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
                         Updaters.set(setLocalMap, composer, localMap2);
-                        Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized2);
                         MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode3 = Long.hashCode(composer.compoundKeyHash);
@@ -114,7 +114,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer, rowPolicy2);
                         Updaters.set(setLocalMap, composer, localMap3);
-                        Errors.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized3);
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
@@ -134,7 +134,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
-                        String template = Errors.concat("模板：", deviceCommand.actionPayload);
+                        String template = OutlinedHelpers.concat("模板：", deviceCommand.actionPayload);
                         TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
@@ -255,7 +255,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                            Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                            OutlinedHelpers.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
@@ -320,7 +320,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer3, boxPolicy);
                         Updaters.set(setLocalMap, composer3, localMap2);
-                        Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, materialized2);
                         TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
@@ -340,7 +340,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         Updaters.set(setMeasurePolicy, composer3, columnPolicy);
                         Updaters.set(setLocalMap, composer3, localMap3);
-                        Errors.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, materialized3);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.

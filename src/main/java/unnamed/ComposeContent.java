@@ -100,7 +100,7 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, boxPolicy);
                     Updater.set(setLocals, composer, boxLocals);
-                    Errors.updateCompositeKeyHash(boxHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(boxHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, boxMaterialized);
                     TextKt.Text(template.icon, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 262142);
@@ -122,7 +122,7 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
                     Updater.set(setLocals, composer, columnLocals);
-                    Errors.updateCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(columnHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnMaterialized);
 
                     // Title row with the optional "customized" tag.
@@ -138,7 +138,7 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, titlePolicy);
                     Updater.set(setLocals, composer, titleLocals);
-                    Errors.updateCompositeKeyHash(titleHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(titleHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, titleMaterialized);
                     String name = template.name;
                     CompositionLocal localTypography = TypographyKt.LocalTypography;

@@ -149,7 +149,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                NodeUpdater.set(setPolicy, composer, boxPolicy);
                NodeUpdater.set(setLocals, composer, boxLocals);
-               Errors.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, boxMaterialized);
                Icons.icon(IconAssets.newToolIcon(), null, null, ((Palette)composer.consume(paletteKey)).primary, composer, 48, 4);
                // This closes only the icon box, so the column that follows becomes a sibling
@@ -170,7 +170,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
                NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeUpdater.set(setLocals, composer, columnLocals);
-               Errors.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
                CompositionLocal typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);

@@ -13,7 +13,7 @@ class ImageGenerationTask(
 
         delay(Timing.delayMillis)
 
-        client.fetch(request)
+        client.emit(request)
 
         // Recorded after the fetch; slot 0 fills firstRequest, any other value secondRequest.
         when (imageSlot) {

@@ -16,8 +16,8 @@ public final class InheritPolicy {
 
     @Override
     public final int hashCode() {
-        int c = Errors.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
-        int c1 = Errors.mixBoolean((this.mode.hashCode() + c) * 31, 31, true);
+        int c = OutlinedHelpers.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
+        int c1 = OutlinedHelpers.mixBoolean((this.mode.hashCode() + c) * 31, 31, true);
         return ((Boolean.hashCode(true) + c1) * 31 + 2) * 31;
     }
 

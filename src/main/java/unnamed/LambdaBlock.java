@@ -169,7 +169,7 @@ public final class LambdaBlock implements BinaryLambda {
                         forgotten = new HashedObjectSet();
                         tracker.forgottenSet = forgotten;
                     }
-                    forgotten.include(holder);
+                    forgotten.add(holder);
                     ((ObjectListBuffer) tracker.forgottenList).append(holder);
                 }
                 if (obj2 instanceof NodeLifecycleCallback) {
@@ -337,7 +337,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
+                    String message = OutlinedHelpers.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
                     AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
@@ -351,7 +351,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String content = Errors.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
+                    String content = OutlinedHelpers.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
                     AnnotatedString.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

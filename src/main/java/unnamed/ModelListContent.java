@@ -72,9 +72,9 @@ public final class ModelListContent implements BinaryLambda {
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
                     // composer may skip; bit 0 forces execution.
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                        ScopeHolder rows = ComposeHelpers.rememberScopeHolder($composer);
+                        ScopeHolder rows = ComposeHelpers.rememberScrollState($composer);
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        ModifierReceiver modifierRow = ComposeHelpers.scopedModifier(modifierCompanion, rows, true);
+                        ModifierReceiver modifierRow = ComposeHelpers.verticalScroll(modifierCompanion, rows, true);
                         ComposeNode composeNode = NodeFactory.columnMeasurePolicy(Arrangements.TOP, compositionStrategy, $composer, 0);
                         int hashCode = Long.hashCode($composer.compoundKeyHash);
                         LocalMap compositionLocalMap = $composer.currentCompositionLocalMap();

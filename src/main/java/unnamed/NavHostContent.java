@@ -97,7 +97,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 StoreOwner owner = LocalStoreOwner.current(c);
                 NewChatViewModel viewModel = (NewChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(NewChatViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
-                Activity activity = (Activity) c.consume(AndroidLocals.context);
+                Activity activity = (Activity) c.consume(AndroidLocals.LOCAL_CONTEXT);
                 SettingsScreens.newChat(viewModel, id -> {
                     // The chat view model serves the conversation that the activity's "conversationId" names.
                     activity.startActivity(new Intent(activity, activity.getClass()).putExtra("conversationId", id));

@@ -26,7 +26,7 @@ public final class NetworkRequest {
   @Override public final int hashCode() {
     // Fields are mixed with factor 31 in the order url, method, headers, extras. A null url or
     // headers throws here; null extras count as 0, as equals allows them.
-    int result = Errors.combine(url.hashCode() * 31, 31, method);
+    int result = OutlinedHelpers.combine(url.hashCode() * 31, 31, method);
     // 961 = 31 * 31: the null body contributes 0
     result = (headers.entries.hashCode() + result) * 961;
     return (extras == null ? 0 : extras.values.hashCode()) + result;

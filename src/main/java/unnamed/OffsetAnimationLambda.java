@@ -53,7 +53,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function1
                 FiniteAnimation tween;
                 // If there is no provider, or the provider returns null, a 400 tween is used.
                 if (value == null || (tween = (FiniteAnimation) value.animator.get(new PackedOffset(fallbackOffset), new PackedOffset(offset))) == null) {
-                    tween = AnimationSpecs.tween(0.0F, 400.0F, null, 5);
+                    tween = AnimationSpecs.spring(0.0F, 400.0F, null, 5);
                 }
                 return tween;
             }

@@ -124,7 +124,7 @@ public final class PairingContent implements BinaryLambda {
                         }
                         Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
                         Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
-                        Errors.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
                         Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
@@ -457,7 +457,7 @@ public final class PairingContent implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
-                    Errors.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
+                    OutlinedHelpers.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontWeightValue default1 = FontWeightValue.DEFAULT;
@@ -626,7 +626,7 @@ public final class PairingContent implements BinaryLambda {
                     // These effects are keyed on settingsItem, so they restart only when the item
                     // changes. A new action built from a changed holder does not restart an effect
                     // by itself.
-                    Effects.launched((BinaryLambda)action3, composeRuntime17, settingsItem);
+                    Effects.launchedEffect((BinaryLambda)action3, composeRuntime17, settingsItem);
                     final boolean changed12 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue12 = composeRuntime17.rememberedValue();
                     Object action4;
@@ -637,7 +637,7 @@ public final class PairingContent implements BinaryLambda {
                     else {
                         action4 = rememberedValue12;
                     }
-                    Effects.launched((BinaryLambda)action4, composeRuntime17, settingsItem);
+                    Effects.launchedEffect((BinaryLambda)action4, composeRuntime17, settingsItem);
                     // Renders after both effects are registered, using the same item they are
                     // keyed on.
                     settingsRenderer.render(settingsItem, section6, composeRuntime17, 0);

@@ -72,7 +72,7 @@ object PcScreen {
         composer.startReplaceGroup(302)
         if (failure != null && failure != closed.value) {
             val blocked = (network.value as LocalNetworkState?)?.blocked
-            val context = composer.consume(AndroidLocals.context) as Context
+            val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
             PairingContent(LocalNetworkState(failure, blocked), context, ResultProvider { closed.value = failure }, 12).apply(composer, 0)
         }
         composer.endGroup()

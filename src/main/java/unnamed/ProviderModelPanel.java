@@ -135,7 +135,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     }
                     NodeUpdater.set(updateCompose4, remember, columnPolicy);
                     NodeUpdater.set(updateCompose3, remember, locals);
-                    Errors.applyCompositeKeyHash(hashCode, remember, updateCompose2, remember);
+                    OutlinedHelpers.applyCompositeKeyHash(hashCode, remember, updateCompose2, remember);
                     NodeUpdater.set(updateCompose, remember, materialized);
 
                     LocalKey typographyKey = TypographyLocal.KEY;
@@ -159,7 +159,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     }
                     NodeUpdater.set(updateCompose4, remember, rowPolicy);
                     NodeUpdater.set(updateCompose3, remember, locals1);
-                    Errors.applyCompositeKeyHash(hashCode1, remember, updateCompose2, remember);
+                    OutlinedHelpers.applyCompositeKeyHash(hashCode1, remember, updateCompose2, remember);
                     NodeUpdater.set(updateCompose, remember, materialized1);
                     // Exactly one of the two options is selected, because the second uses the
                     // negation of the same flag.
@@ -287,7 +287,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     NodeUpdater.set(updateCompose4, remember, columnPolicy2);
                                     NodeUpdater.set(updateCompose3, remember, locals2);
-                                    Errors.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
+                                    OutlinedHelpers.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, materialized2);
                                     TextStyle titleStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).titleStyle;
                                     TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
@@ -327,7 +327,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     NodeUpdater.set(updateCompose4, remember, theme2);
                                     NodeUpdater.set(updateCompose3, remember, locals3);
-                                    Errors.applyCompositeKeyHash(hashOffset2, remember, updateCompose2, remember);
+                                    OutlinedHelpers.applyCompositeKeyHash(hashOffset2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, c2);
                                     // The filled button runs the ResultProvider read from field
                                     // arg0. The outlined button runs the cached action with code

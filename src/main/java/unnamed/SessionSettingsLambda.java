@@ -131,7 +131,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, firstRowPolicy);
                     NodeUpdater.set(setLocalMap, composer, firstRowLocalMap);
-                    Errors.updateCompositeKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, firstRowModifier);
                     // Each chip reads the mode afresh from stateFlow and is selected only when the
                     // mode matches its own.
@@ -174,7 +174,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, secondRowPolicy);
                     NodeUpdater.set(setLocalMap, composer, secondRowLocalMap);
-                    Errors.updateCompositeKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, secondRowModifier);
                     boolean isCustomTool = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.CUSTOM_TOOL;
                     boolean customToolModeChanged = composer.changedInstance(viewModel);

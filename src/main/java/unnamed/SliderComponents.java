@@ -451,7 +451,7 @@ public abstract class SliderComponents {
             boolean isRtl = composer.consume(CompositionLocals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
             state.forTesting = isRtl;
 
-            Animatable trackValue = state.value;
+            FloatState trackValue = state.value;
             Orientation orientation = state.orientation;
             // Mirroring applies only to horizontal sliders in right-to-left layouts.
             boolean rtlHorizontal = orientation == Orientation.Horizontal && isRtl;
@@ -581,7 +581,7 @@ public abstract class SliderComponents {
             // The key is written only on insert or when the composition hash differs from the
             // stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Errors.applyCompositeKeyHash(hash, composer, hash, SetterKeys.SET_KEY);
+                OutlinedHelpers.applyCompositeKeyHash(hash, composer, hash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, composed);
 
@@ -608,7 +608,7 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                Errors.applyCompositeKeyHash(hash2, composer, hash2, SetterKeys.SET_KEY);
+                OutlinedHelpers.applyCompositeKeyHash(hash2, composer, hash2, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
 
@@ -635,7 +635,7 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                Errors.applyCompositeKeyHash(hash3, composer, hash3, SetterKeys.SET_KEY);
+                OutlinedHelpers.applyCompositeKeyHash(hash3, composer, hash3, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
             track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);

@@ -27,7 +27,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         val shown = prompt.value as UpdatePrompt?
         c.startReplaceGroup(if (shown == null) 403 else 404)
         if (shown != null) {
-            val context = c.consume(AndroidLocals.context) as Context
+            val context = c.consume(AndroidLocals.LOCAL_CONTEXT) as Context
             val download = { d: Any?, _: Any? ->
                 textButton("前往下载", d) {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shown.update.downloadUrl)))

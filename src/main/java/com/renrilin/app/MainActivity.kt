@@ -121,7 +121,7 @@ class MainActivity : ComponentActivity() {
         val main = Handler(Looper.getMainLooper())
         this.composer?.dispose()
         val view = findViewById<android.view.View>(android.R.id.content)
-        val locals = arrayOf(AndroidLocals.context, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
+        val locals = arrayOf(AndroidLocals.LOCAL_CONTEXT, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
             LifecycleLocals.localLifecycle, this, CompositionLocalsKt.LocalUriHandler, AndroidUriHandler(this))
         val composer = wx0(lifecycleScope.coroutineContext, locals)
         this.composer = composer

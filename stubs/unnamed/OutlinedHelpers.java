@@ -1,7 +1,7 @@
 /* Stand-in: the string templates that R8 outlined (concatenation) and the outlined compound-key-hash update of a new layout node under the name Errors; there is no node, so nothing is set. */
 package unnamed;
 
-public final class Errors {
+public final class OutlinedHelpers {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }

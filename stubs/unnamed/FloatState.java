@@ -1,6 +1,6 @@
 /* Stand-in: Compose animation's Animatable / a float state as the slider reads it (getFloatValue); every instance is an MutableFloatStateValue. */
 package unnamed;
 
-public abstract class Animatable {
+public abstract class FloatState {
     public abstract float getFloatValue();
 }
