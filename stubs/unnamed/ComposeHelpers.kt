@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.StateFlow
 
 object ComposeHelpers {
     @JvmStatic
-    fun collectAsState(flow: StateFlow<*>, composer: Composer): ModelLookup {
+    fun collectAsState(flow: StateFlow<*>, composer: Composer): SnapshotMutableStateImpl {
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
-            state = ModelLookup(flow.value)
+            state = SnapshotMutableStateImpl(flow.value)
             composer.updateRememberedValue(state)
         }
-        val target = state as ModelLookup
+        val target = state as SnapshotMutableStateImpl
         val collect: suspend CoroutineScope.() -> Unit = { flow.collect { target.value = it } }
         EffectRunner.runEffect(collect as Function2<*, *, *>, composer, flow)
         return target
@@ -36,7 +36,7 @@ object ComposeHelpers {
 
     /** rememberScrollState under the name rememberScopeHolder: nothing scrolls. */
     @JvmStatic
-    fun rememberScopeHolder(composer: Composer): ScopeHolder {
+    fun rememberScrollState(composer: Composer): ScopeHolder {
         var state = composer.rememberedValue()
         if (state === Composer.EMPTY) {
             state = object : ScopeHolder {}
@@ -47,5 +47,5 @@ object ComposeHelpers {
 
     /** Modifier.verticalScroll(state, enabled) under the name scopedModifier; nothing is laid out. */
     @JvmStatic
-    fun scopedModifier(modifier: Any?, state: ScopeHolder, enabled: Boolean): ModifierReceiver = ModifierReceiver()
+    fun verticalScroll(modifier: Any?, state: ScopeHolder, enabled: Boolean): ModifierReceiver = ModifierReceiver()
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class FlowStates {
     /** collectAsState(initial): initial until the flow gives a value. */
-    public static ObservableState collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
+    public static MutableValue collectAsState(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         Object state = composer.rememberedValue();
         if (state == Composer.EMPTY) {
-            state = new ModelLookup(initial);
+            state = new SnapshotMutableStateImpl(initial);
             composer.updateRememberedValue(state);
         }
-        ModelLookup target = (ModelLookup) state;
+        SnapshotMutableStateImpl target = (SnapshotMutableStateImpl) state;
         kotlin.jvm.functions.Function2<Object, Continuation<? super Object>, Object> collect = (scope, cont) ->
                 flow.collect((FlowCollector) (value, c) -> {
                     target.setValue(value);
@@ -24,7 +24,7 @@ public final class FlowStates {
         return target;
     }
 
-    public static ObservableState collectStateFlow(StateFlow flow, Composer composer) {
+    public static MutableValue collectStateFlow(StateFlow flow, Composer composer) {
         return ComposeHelpers.collectAsState(flow, composer);
     }
 }

@@ -2,11 +2,8 @@
 package unnamed;
 
 public final class RowLayout {
-    public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static ColumnPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
 
-    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
 }

@@ -1,10 +1,12 @@
 /* Stand-in for the (unidentified) library lambda that ProvideViewControllerImpl hands the controller: it reads the shared state's value. */
 package unnamed;
 
-public final class StateUpdater implements Producer<Object> {
-    private final ObservableState state;
+import kotlin.jvm.functions.Function0;
 
-    public StateUpdater(ObservableState state, int kind) {
+public final class StateUpdater implements Function0<Object> {
+    private final MutableValue state;
+
+    public StateUpdater(MutableValue state, int kind) {
         this.state = state;
     }
 

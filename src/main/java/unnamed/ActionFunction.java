@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
 public final class ActionFunction
-    implements EventFunction
+    implements Function1
 {
     public final int mode;
     public final int value;
@@ -39,7 +40,7 @@ public final class ActionFunction
             case 0:
             {
                 MutableBox box = (MutableBox) localObj;
-                result = ((CheckableNode) input).check(localValue);
+                result = ((FocusTargetNode) input).requestFocus(localValue);
                 box.flag = result;
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -15,13 +16,15 @@ import java.util.Map;
 import java.util.regex.Matcher;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One callback type serving many call sites. kind selects the behaviour, first and second are
  * captured values, and the invoke argument is the runtime input.
  */
-public final class CallbackDispatcher implements EventFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +35,7 @@ public final class CallbackDispatcher implements EventFunction {
         this.second = obj2;
     }
 
-    @Override // unnamed.EventFunction
+    @Override // unnamed.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
@@ -76,7 +79,7 @@ public final class CallbackDispatcher implements EventFunction {
                 sessionState.result = null;
                 break;
             case 5:
-                PlaceableItem placeable = (PlaceableItem) obj3;
+                MeasuredPlaceable placeable = (MeasuredPlaceable) obj3;
                 LayerNode layerNode = (LayerNode) obj2;
                 PlacementScope.placeWithLayer((PlacementScope) obj, placeable, 0, 0, layerNode.layerBlock, 4);
                 break;
@@ -118,7 +121,7 @@ public final class CallbackDispatcher implements EventFunction {
                 } else {
                     chatViewModel.setPendingPair(null);
                     mutableStateFlow.tryEmit(null);
-                    WithContextHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
+                    LaunchHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
                 }
                 // On denial, one of two messages is shown, depending on whether the system can
                 // still prompt.
@@ -149,7 +152,7 @@ public final class CallbackDispatcher implements EventFunction {
                 }
                 break;
             case 12:
-                EventFunction eventFunction = (EventFunction) obj3;
+                Function1 eventFunction = (Function1) obj3;
                 String prefix = (String) obj2;
                 String text = (String) obj;
                 // Joined with a space, then trimmed, so an empty prefix leaves no leading space.
@@ -162,14 +165,14 @@ public final class CallbackDispatcher implements EventFunction {
                 MutableStateFlow progressState = progressViewModel.progressMessage;
                 // The elapsed seconds go between the two text fragments, for example 42 gives
                 // "…42s…".
-                progressState.setValue(ChatMessage.copyWith(message, CodecBuilder.concat("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
+                progressState.setValue(ChatMessage.copyWith(message, OutlinedHelpers.concatAround("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
                 break;
             case 14:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
                 DeviceCommand deviceCommand = (DeviceCommand) obj2;
                 boolean enabled = ((Boolean) obj).booleanValue();
                 String commandType = deviceCommand.name;
-                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
+                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
                 return unit;
             case 15:
                 LifecycleHost lifecycleHost = (LifecycleHost) obj3;
@@ -182,7 +185,7 @@ public final class CallbackDispatcher implements EventFunction {
                 MutableValue selectedCommand = (MutableValue) obj2;
                 DeviceCommand deviceCommand2 = (DeviceCommand) obj;
                 ResultCallback resultCallback = new ResultCallback(24);
-                WithContextHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
+                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
                 // The selection is cleared right after launching, without waiting for the command
                 // result.
                 selectedCommand.setValue(null);
@@ -202,14 +205,14 @@ public final class CallbackDispatcher implements EventFunction {
                 }
             case 18:
                 PlaceholderContext placeholderContext = (PlaceholderContext) obj3;
-                BooleanHolder missingQuery = (BooleanHolder) obj2;
+                BooleanRef missingQuery = (BooleanRef) obj2;
                 RegexMatch regexMatch = (RegexMatch) obj;
                 Matcher matcher = regexMatch.matcher;
                 String key = (String) ((GroupValues) regexMatch.groupValues()).get(1);
                 String value = ToolPlaceholders.resolve(placeholderContext, key);
                 // A found, non-blank value is URL-encoded. Otherwise the placeholder text stays
                 // unchanged.
-                if ((value != null && !StringUtils.isBlank(value)) || !Checks.areEqual(key, "q")) {
+                if ((value != null && !StringUtils.isBlank(value)) || !Intrinsics.areEqual(key, "q")) {
                     if (value != null && !StringUtils.isBlank(value)) {
                         String strEncode;
                         try {
@@ -223,8 +226,8 @@ public final class CallbackDispatcher implements EventFunction {
                     }
                     return matcher.group();
                 }
-                // A missing or blank "q" value sets the flag so the caller can react.
-                missingQuery.value = true;
+                // A missing or blank "q" element sets the flag so the caller can react.
+                missingQuery.element = true;
                 return matcher.group();
             case 19:
                 IntState firstState = (IntState) obj3;
@@ -279,7 +282,7 @@ public final class CallbackDispatcher implements EventFunction {
                     int size = collected.size();
                     for (int index = 0; index < size; index++) {
                         ValuePair pair = (ValuePair) collected.get(index);
-                        PlaceableItem item = (PlaceableItem) pair.first;
+                        MeasuredPlaceable item = (MeasuredPlaceable) pair.first;
                         ValueSupplier offset = (ValueSupplier) pair.second;
                         // An item with no offset supplier is placed at offset 0.
                         PlacementScope.placeAt(placementScope, item, offset != null ? ((OffsetValue) offset.get()).packed : 0L);
@@ -304,7 +307,7 @@ public final class CallbackDispatcher implements EventFunction {
                         Destination current = navController.currentDestination();
                         // If the current destination already sits inside this graph's hierarchy,
                         // popUpTo stays unset.
-                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.parent : null)) {
                             return unit;
                         }
                     }
@@ -315,7 +318,7 @@ public final class CallbackDispatcher implements EventFunction {
                 break;
             default:
                 BackStackHost backStackHost = (BackStackHost) obj3;
-                BackEntry backEntry = (BackEntry) obj2;
+                NavBackStackEntry backEntry = (NavBackStackEntry) obj2;
                 BackStackHost.register(backStackHost, backEntry);
                 return new EntryDisposable(9, backEntry);
         }

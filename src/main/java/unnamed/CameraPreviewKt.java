@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
 
+import androidx.compose.animation.core.RepeatMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class CameraPreviewKt {
 
-    public static final void CameraPreview(final int changed, final EventFunction onCodeScanned, final UiComposer composer, final ModifierChain modifier) {
+    public static final void CameraPreview(final int changed, final Function1 onCodeScanned, final UiComposer composer, final Modifier modifier) {
         composer.startRestartGroup(-353497022);
         int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -66,7 +68,7 @@ public abstract class CameraPreviewKt {
                 objF = new CapturedAction(16, executorService);
                 composer.updateRememberedValue(objF);
             }
-            final EventFunction disposeAction = (EventFunction) objF;
+            final Function1 disposeAction = (Function1) objF;
             UnitValue unitKey = UnitValue.INSTANCE;
             EffectRunner.runDisposable(unitKey, disposeAction, composer);
             // Rebind the camera whenever any captured dependency changes.
@@ -76,22 +78,22 @@ public abstract class CameraPreviewKt {
                 objF2 = new CameraBindEffect(context, atomicReference2, executorService, lifecycleSource, list, atomicBoolean2, onCodeScanned, scanningState, previewView3);
                 composer.updateRememberedValue(objF2);
             }
-            EffectRunner.runDisposable(unitKey, (EventFunction) objF2, composer);
-            MeasureRules boxRules = BoxLayouts.boxRules(UiConstants.topStart, false);
+            EffectRunner.runDisposable(unitKey, (Function1) objF2, composer);
+            BoxPolicy boxRules = BoxKt.boxRules(UiConstants.topStart, false);
             int iHashCode = Long.hashCode(composer.groupKeyHash);
             LocalsMap localsMap = composer.currentLocals();
-            ModifierChain materializedModifier = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeDefaults.INSTANCE.getClass();
             composer.startNode();
             if (composer.isInserting) {
-                composer.createNode(LayoutNodes.nodeFactory);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(UiConstants.setMeasureRules, composer, boxRules);
             NodeUpdater.set(UiConstants.setLocals, composer, localsMap);
             NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
-            NodeUpdater.flush(composer);
+            NodeUpdater.syncCompositeKey(composer);
             NodeSetter modifierSetter = UiConstants.setModifierChain;
             NodeUpdater.set(modifierSetter, composer, materializedModifier);
             boolean viewChanged = composer.changedInstance(previewView3);
@@ -100,19 +102,19 @@ public abstract class CameraPreviewKt {
                 objK = new CapturedAction(17, previewView3);
                 composer.updateRememberedValue(objK);
             }
-            AndroidViewHost.hostView((EventFunction) objK, ModifierSpecsKt.centerAlignment, null, composer, 48);
+            AndroidViewHost.hostView((Function1) objK, ModifierSpecsKt.centerAlignment, null, composer, 48);
             if (((Boolean) scanningState.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-732634311);
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
-                long jC = ColorValues.fromArgb(4279243545L);
-                ModifierChain backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
-                MeasureRules boxRules2 = BoxLayouts.boxRules(UiConstants.center, false);
+                long jC = Colors.fromArgb(4279243545L);
+                Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
+                BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);
                 int iHashCode2 = Long.hashCode(composer.groupKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
-                ModifierChain materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
+                Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
                 composer.startNode();
                 if (composer.isInserting) {
-                    composer.createNode(LayoutNodes.nodeFactory);
+                    composer.createNode(NodeConstructors.CONSTRUCTOR);
                 } else {
                     composer.useNode();
                 }
@@ -120,7 +122,7 @@ public abstract class CameraPreviewKt {
                 NodeUpdater.set(UiConstants.setLocals, composer, localsMap2);
                 KeyHashHelper.applyKeyHash(iHashCode2, composer, UiConstants.setKeyHash, composer);
                 NodeUpdater.set(modifierSetter, composer, materializedModifier2);
-                ScanlineOverlay(ModifierSpecsKt.bothSpacing(ModifierRoot.empty, 190.0f), composer, 6);
+                ScanlineOverlay(ModifierSpecsKt.bothSpacing(EmptyModifier.INSTANCE, 190.0f), composer, 6);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -131,13 +133,13 @@ public abstract class CameraPreviewKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new CameraPreviewRestart(changed, 0, onCodeScanned, modifier);
         }
     }
 
-    public static final void RequestCameraPermission(final EventFunction onPermissionGranted, final ResultProvider onCancel, final UiComposer composer, final int changed) {
+    public static final void RequestCameraPermission(final Function1 onPermissionGranted, final ResultProvider onCancel, final UiComposer composer, final int changed) {
         onPermissionGranted.getClass();
         onCancel.getClass();
         composer.startRestartGroup(44763797);
@@ -157,27 +159,27 @@ public abstract class CameraPreviewKt {
                 resultCallback = new StateLambda(permissionState, 20);
                 composer.updateRememberedValue(resultCallback);
             }
-            ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (EventFunction) resultCallback, composer, 48);
+            ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
             boolean h = composer.changedInstance(launcher);
             Object objK2 = composer.rememberedValue();
             if (h || objK2 == obj) {
                 objK2 = new PermissionRequestTask(launcher, permissionState, null);
                 composer.updateRememberedValue(objK2);
             }
-            EffectRunner.runLaunched((ComposeFunction) objK2, composer, UnitValue.INSTANCE);
-            ComposableBlock cancelBlock = ComposableBlocks.rememberBlock(-1469840801, new IndexedContent(6, onCancel), composer);
-            ComposableBlock contentBlock = ComposableBlocks.rememberBlock(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
+            EffectRunner.runEffect((BinaryLambda) objK2, composer, UnitValue.INSTANCE);
+            ComposableLambda cancelBlock = ComposableLambdas.rememberComposableLambda(-1469840801, new IndexedContent(6, onCancel), composer);
+            ComposableLambda contentBlock = ComposableLambdas.rememberComposableLambda(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
             Dialogs.alert(onCancel, CameraSingletons.confirmSlot, null, cancelBlock, CameraSingletons.titleSlot, contentBlock, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new PermissionRestart(onPermissionGranted, onCancel, changed);
         }
     }
 
-    public static final void ScanlineOverlay(final ModifierChain modifier, final UiComposer composer, final int changed) {
+    public static final void ScanlineOverlay(final Modifier modifier, final UiComposer composer, final int changed) {
         int i2;
         composer.startRestartGroup(-744163499);
         if ((changed & 6) == 0) {
@@ -187,19 +189,19 @@ public abstract class CameraPreviewKt {
         }
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
-            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.linear), RepeatBehavior.Reverse, 4), composer, 29112, 0);
-            long jC = ColorValues.fromArgb(4281648985L);
+            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.LINEAR), RepeatMode.Reverse, 4), composer, 29112, 0);
+            long jC = Colors.fromArgb(4281648985L);
             boolean zF = composer.changed(progress);
             Object objK = composer.rememberedValue();
             if (zF || objK == Composer.EMPTY) {
                 objK = new ScanlineDraw(1, jC, progress);
                 composer.updateRememberedValue(objK);
             }
-            MapUtils.draw(i2 & 14, (EventFunction) objK, composer, modifier);
+            MapUtils.draw(i2 & 14, (Function1) objK, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.restart = new IndexedRestart((Object) modifier, changed, 1);
         }

@@ -11,12 +11,14 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
 import android.speech.SpeechRecognizer;
 
+import androidx.compose.animation.core.RepeatMode;
 import com.renrilin.app.R;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.ModelInfo;
@@ -34,6 +36,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -71,7 +75,7 @@ public abstract class ChatComponents {
      * and two listening flags, and connects the speech flow so recognized text ends in the send
      * action. Everything then goes to one content lambda inside a full-width surface.
      */
-    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-562743623);
         // Slots: state is 0, viewModel 1, inputText 2 and onSend 3. 0x6000 sets both bits of slot
         // 4, the modifier, so the skip test always sees that slot's unchanged bit and the modifier
@@ -84,12 +88,12 @@ public abstract class ChatComponents {
         // inputText writes 256 into slot 2 instead of 128, which clears bit 7, so the comparison
         // fails and the body runs.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            LocalKey contextKey = AndroidLocals.context;
+            LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
             Context context = (Context) composer.consume(contextKey);
             // First remembered slot: one MessageList for the life of the bar. The picker callback
             // and the content lambda both get this same instance.
             Object messageListValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (messageListValue == empty) {
                 messageListValue = new MessageList();
                 composer.updateRememberedValue(messageListValue);
@@ -106,7 +110,7 @@ public abstract class ChatComponents {
             }
             // rememberLauncher keeps the launcher stable across passes. The content lambda gets it
             // as savePicker.
-            ResultLauncher savePicker = LauncherFactory.rememberLauncher(pickContract, (EventFunction) pickCallback, composer, 0);
+            ResultLauncher savePicker = ResultLaunchers.rememberLauncher(pickContract, (Function1) pickCallback, composer, 0);
             // Reads the dirty bits instead of asking the composer again. 256 in slot 2 means
             // inputText changed and 2048 in slot 3 means onSend changed. Either one rebuilds the
             // send action, so it captures the current callback and text.
@@ -116,7 +120,7 @@ public abstract class ChatComponents {
                 sendValue = new CallbackDispatcher(12, onSend, inputText);
                 composer.updateRememberedValue(sendValue);
             }
-            EventFunction onSendAction = (EventFunction) sendValue;
+            Function1 onSendAction = (Function1) sendValue;
             Object cancelValue = composer.rememberedValue();
             // Remembered once with no keys. The same instance goes to the permission callback, the
             // speech listener, the mic click handler and the toggle action.
@@ -124,7 +128,7 @@ public abstract class ChatComponents {
                 cancelValue = new JoinTransform(15);
                 composer.updateRememberedValue(cancelValue);
             }
-            EventFunction onCancelListening = (EventFunction) cancelValue;
+            Function1 onCancelListening = (Function1) cancelValue;
             // The context is read again here for the speech objects. It is the same local as
             // above, so both reads return the same object within one pass.
             Context speechContext = (Context) composer.consume(contextKey);
@@ -143,7 +147,7 @@ public abstract class ChatComponents {
                 listeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(listeningValue);
             }
-            ModelLookup isListening = (ModelLookup) listeningValue;
+            SnapshotMutableStateImpl isListening = (SnapshotMutableStateImpl) listeningValue;
             Object awaitingValue = composer.rememberedValue();
             if (awaitingValue == empty) {
                 // The awaiting-permission flag starts false and is shared by the permission
@@ -151,7 +155,7 @@ public abstract class ChatComponents {
                 awaitingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(awaitingValue);
             }
-            ModelLookup awaitingPermission = (ModelLookup) awaitingValue;
+            SnapshotMutableStateImpl awaitingPermission = (SnapshotMutableStateImpl) awaitingValue;
             Object recognizerValue = composer.rememberedValue();
             // The recognizer is created once. When recognition is unavailable, or creation throws,
             // the stored value is null, and the click handler and disposer below receive that
@@ -186,7 +190,7 @@ public abstract class ChatComponents {
                 permissionCallback = new MicPermissionCallback(2, onCancelListening, awaitingPermission);
                 composer.updateRememberedValue(permissionCallback);
             }
-            ResultLauncher micPermission = LauncherFactory.rememberLauncher(permissionContract, (EventFunction) permissionCallback, composer, 0);
+            ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == empty) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
@@ -223,7 +227,7 @@ public abstract class ChatComponents {
                 disposeValue = new RecognizerDisposer(12, recognizer);
                 composer.updateRememberedValue(disposeValue);
             }
-            EventFunction onDispose = (EventFunction) disposeValue;
+            Function1 onDispose = (Function1) disposeValue;
             // The effect is keyed on the constant unit, so it is set up once when the bar enters
             // composition. Its disposal runs when the bar leaves.
             Effects.disposableEffect(UnitValue.INSTANCE, onDispose, composer);
@@ -238,7 +242,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -249,7 +253,7 @@ public abstract class ChatComponents {
         }
         // endRestartGroup returns null when nothing read in this group can invalidate it.
         // Otherwise the stored lambda reruns the function with the original changed flags.
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ChatInputBarLambda(state, viewModel, inputText, onSend, resultModifier, changed);
         }
@@ -282,22 +286,22 @@ public abstract class ChatComponents {
                 dirtyWithoutModel = dirty & ~0x1c00;
                 viewModel = chatViewModel;
             } else {
-                ViewModelOwner owner = OwnerLocals.current(composer);
+                ViewModelOwner owner = LocalStoreOwner.current(composer);
                 if (owner == null) {
-                    CoroutineLog.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                    ErrorSupport.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = ViewModelFactories.resolve(OwnerDefaults.factory(owner), composer);
                 ExtrasBundle extras = OwnerDefaults.extras(owner);
-                viewModel = (ChatViewModel) ObjectUtils.getViewModel(Reflection.kotlinClass(ChatViewModel.class), owner, factory, extras, composer);
+                viewModel = (ChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, factory, extras, composer);
                 dirtyWithoutModel = dirty & ~0x1c00;
             }
             composer.endDefaults();
             // Each collectAsState call follows one view model flow. Reading its value during
             // composition makes this group recompose when the flow emits.
-            ModelLookup uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
-            ModelLookup generating = ComposeHelpers.collectAsState(viewModel.generating, composer);
-            LocalKey contextKey = AndroidLocals.context;
+            SnapshotMutableStateImpl uiState = ComposeHelpers.collectAsState(viewModel.uiState, composer);
+            SnapshotMutableStateImpl generating = ComposeHelpers.collectAsState(viewModel.generating, composer);
+            LocalKey contextKey = AndroidLocals.LOCAL_CONTEXT;
             Object localContext = composer.consume(contextKey);
             Activity activity;
             // activity stays null when the local context is not an Activity. The export callback
@@ -307,9 +311,9 @@ public abstract class ChatComponents {
             } else {
                 activity = null;
             }
-            ModelLookup confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
+            SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
             ConfirmRequest request = (ConfirmRequest) confirmRequest.getValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             // The confirm dialog exists only while confirmRequest holds a request. The else branch
             // opens and closes an empty group with another key, so both paths have the same group
             // shape.
@@ -325,29 +329,29 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismiss = (ResultProvider) dismissValue;
-                ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1106121179, new ViewModelLambda(viewModel, 0), composer);
-                ComposableLambda dismissButton = ComposableLambdas.rememberLambda(1532675677, new ViewModelLambda(viewModel, 1), composer);
-                ComposableLambda requestText = ComposableLambdas.rememberLambda(25023776, new StateTextLambda(confirmRequest, 4), composer);
+                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(1106121179, new ViewModelLambda(viewModel, 0), composer);
+                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(1532675677, new ViewModelLambda(viewModel, 1), composer);
+                ComposableLambda requestText = ComposableLambdas.rememberComposableLambda(25023776, new StateTextLambda(confirmRequest, 4), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.commandDialogIcon, requestText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-969223212);
                 composer.endGroup(false);
             }
-            ModelLookup pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
+            SnapshotMutableStateImpl pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
             // The usage-access hint: 前往设置 (ViewModelLambda 3) and 暂不 (4) and the dismiss each clear it.
             if (pendingHint.getValue() != null) {
                 composer.startReplaceGroup(-961418730);
-                ComposableLambda settingsButton = ComposableLambdas.rememberLambda(1106121180, new ViewModelLambda(viewModel, 3), composer);
-                ComposableLambda laterButton = ComposableLambdas.rememberLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
-                ComposableLambda hintText = ComposableLambdas.rememberLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
+                ComposableLambda settingsButton = ComposableLambdas.rememberComposableLambda(1106121180, new ViewModelLambda(viewModel, 3), composer);
+                ComposableLambda laterButton = ComposableLambdas.rememberComposableLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
+                ComposableLambda hintText = ComposableLambdas.rememberComposableLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
                 ComposeHelpers.alertDialog(new ViewModelAction(viewModel, 3), settingsButton, null, laterButton, null, hintText, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-969223213);
                 composer.endGroup(false);
             }
-            ModelLookup exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
+            SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
             ActivityContract exportContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance
             // changes.
@@ -357,7 +361,7 @@ public abstract class ChatComponents {
                 exportCallback = new CallbackDispatcher(10, viewModel, activity);
                 composer.updateRememberedValue(exportCallback);
             }
-            ResultLauncher fileLauncher = LauncherFactory.rememberLauncher(exportContract, (EventFunction) exportCallback, composer, 0);
+            ResultLauncher fileLauncher = ResultLaunchers.rememberLauncher(exportContract, (Function1) exportCallback, composer, 0);
             // The current export string is the key of the effect below.
             String exportValue = (String) exportRequest.getValue();
             // The effect block is rebuilt when the export state holder or the launcher changes.
@@ -369,8 +373,8 @@ public abstract class ChatComponents {
             }
             // Keyed on the export string, so each new value cancels the running block and starts a
             // new one with the state and the launcher.
-            Effects.launchedEffect((ComposeFunction) exportEffect, composer, exportValue);
-            ModelLookup pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
+            Effects.launchedEffect((BinaryLambda) exportEffect, composer, exportValue);
+            SnapshotMutableStateImpl pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model
             // actions.
@@ -384,9 +388,9 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismissVideo = (ResultProvider) dismissValue;
-                ComposableLambda saveButton = ComposableLambdas.rememberLambda(-819221052, new PairLambda(7, context, viewModel), composer);
-                ComposableLambda closeButton = ComposableLambdas.rememberLambda(1077758406, new ViewModelLambda(viewModel, 2), composer);
-                ComposableLambda videoText = ComposableLambdas.rememberLambda(-371739703, new StateTextLambda(pendingVideoUri, 5), composer);
+                ComposableLambda saveButton = ComposableLambdas.rememberComposableLambda(-819221052, new PairLambda(7, context, viewModel), composer);
+                ComposableLambda closeButton = ComposableLambdas.rememberComposableLambda(1077758406, new ViewModelLambda(viewModel, 2), composer);
+                ComposableLambda videoText = ComposableLambdas.rememberComposableLambda(-371739703, new StateTextLambda(pendingVideoUri, 5), composer);
                 ComposeHelpers.alertDialog(onDismissVideo, saveButton, null, closeButton, SharedLambdas.videoDialogIcon, videoText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
             } else {
@@ -407,21 +411,21 @@ public abstract class ChatComponents {
                 sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
-            ModelLookup showScrollToBottom = (ModelLookup) sheetValue;
+            SnapshotMutableStateImpl showScrollToBottom = (SnapshotMutableStateImpl) sheetValue;
             Object bottomValue = composer.rememberedValue();
             if (bottomValue == empty) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
                 bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bottomValue);
             }
-            ModelLookup isAtBottom = (ModelLookup) bottomValue;
+            SnapshotMutableStateImpl isAtBottom = (SnapshotMutableStateImpl) bottomValue;
             Object aboveValue = composer.rememberedValue();
             if (aboveValue == empty) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
                 aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboveValue);
             }
-            ModelLookup wasAbove = (ModelLookup) aboveValue;
+            SnapshotMutableStateImpl wasAbove = (SnapshotMutableStateImpl) aboveValue;
             Object cacheKeyValue = composer.rememberedValue();
             if (cacheKeyValue == empty) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
@@ -429,7 +433,7 @@ public abstract class ChatComponents {
                 cacheKeyValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(cacheKeyValue);
             }
-            ModelLookup screenshotCacheKey = (ModelLookup) cacheKeyValue;
+            SnapshotMutableStateImpl screenshotCacheKey = (SnapshotMutableStateImpl) cacheKeyValue;
             boolean cacheEffectChanged = composer.changedInstance(viewModel);
             Object cacheEffect = composer.rememberedValue();
             if (cacheEffectChanged || cacheEffect == empty) {
@@ -438,7 +442,7 @@ public abstract class ChatComponents {
                 cacheEffect = new ViewModelEffect(viewModel, screenshotCacheKey, null, 0);
                 composer.updateRememberedValue(cacheEffect);
             }
-            ComposeFunction cacheEffectBlock = (ComposeFunction) cacheEffect;
+            BinaryLambda cacheEffectBlock = (BinaryLambda) cacheEffect;
             UnitValue unit = UnitValue.INSTANCE;
             // Launched once per stay in composition with the view model and the cache key holder.
             Effects.launchedEffect(cacheEffectBlock, composer, unit);
@@ -458,7 +462,7 @@ public abstract class ChatComponents {
                 captureValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(captureValue);
             }
-            ModelLookup pendingCapture = (ModelLookup) captureValue;
+            SnapshotMutableStateImpl pendingCapture = (SnapshotMutableStateImpl) captureValue;
             ActivityContract captureContract = new ActivityContract(1);
             boolean captureChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object captureCallback = composer.rememberedValue();
@@ -469,7 +473,7 @@ public abstract class ChatComponents {
                 captureCallback = new ScreenshotCallback(viewModel, pendingCapture, coroutineScope, context, 0);
                 composer.updateRememberedValue(captureCallback);
             }
-            ResultLauncher screenshotLauncher = LauncherFactory.rememberLauncher(captureContract, (EventFunction) captureCallback, composer, 0);
+            ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (Function1) captureCallback, composer, 0);
             boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(screenshotLauncher);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == empty) {
@@ -478,7 +482,7 @@ public abstract class ChatComponents {
                 clickValue = new ScreenshotAction(context, screenshotLauncher, coroutineScope, viewModel, pendingCapture, 3);
                 composer.updateRememberedValue(clickValue);
             }
-            EventFunction onScreenshotClick = (EventFunction) clickValue;
+            Function1 onScreenshotClick = (Function1) clickValue;
             boolean sheetEffectChanged = composer.changedInstance(viewModel);
             Object sheetEffect = composer.rememberedValue();
             if (sheetEffectChanged || sheetEffect == empty) {
@@ -487,7 +491,7 @@ public abstract class ChatComponents {
                 sheetEffect = new ViewModelEffect(viewModel, showScrollToBottom, null, 1);
                 composer.updateRememberedValue(sheetEffect);
             }
-            Effects.launchedEffect((ComposeFunction) sheetEffect, composer, unit);
+            Effects.launchedEffect((BinaryLambda) sheetEffect, composer, unit);
             // The scroll effect is keyed on the state's scrollKeys list, so it runs again whenever
             // that list differs from the one seen last time.
             List scrollKeys = ((ChatUiState) uiState.getValue()).scrollKeys;
@@ -499,15 +503,15 @@ public abstract class ChatComponents {
                 scrollEffect = new LaunchedBlock(contentScrollState, viewModel, uiState, null, 5);
                 composer.updateRememberedValue(scrollEffect);
             }
-            Effects.launchedEffect((ComposeFunction) scrollEffect, composer, scrollKeys);
+            Effects.launchedEffect((BinaryLambda) scrollEffect, composer, scrollKeys);
             long transparent = ColorValue.TRANSPARENT;
             // The scaffold gets four remembered lambdas: one with the input callbacks and both
             // dialog flags, one with the view model, state and cache key, one with the scroll
             // state, and the body with the view model, callbacks, screenshot action, cache key and
             // generating state.
-            Scaffolds.scaffold(null, ComposableLambdas.rememberLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
-                    ComposableLambdas.rememberLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
-                    transparent, 0L, null, ComposableLambdas.rememberLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
+                    ComposableLambdas.rememberComposableLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
+                    transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
                     433);
             resultViewModel = viewModel;
             // Provider section branch, open while showScrollToBottom is true. The else branch
@@ -543,7 +547,7 @@ public abstract class ChatComponents {
                 }
                 // Keyed on unit but placed inside this conditional group, so it starts again each
                 // time the section opens and is cancelled when the section closes.
-                Effects.launchedEffect((ComposeFunction) refreshEffect, composer, unit);
+                Effects.launchedEffect((BinaryLambda) refreshEffect, composer, unit);
                 ChatUiState chatState = (ChatUiState) uiState.getValue();
                 Map statuses = (Map) providerStatuses.getValue();
                 boolean refreshChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
@@ -562,7 +566,7 @@ public abstract class ChatComponents {
                     selectValue = new ModelSelectAction(viewModel, showScrollToBottom, 0);
                     composer.updateRememberedValue(selectValue);
                 }
-                ComposeFunction onSelect = (ComposeFunction) selectValue;
+                BinaryLambda onSelect = (BinaryLambda) selectValue;
                 boolean retryChanged = composer.changedInstance(viewModel);
                 Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == empty) {
@@ -597,8 +601,8 @@ public abstract class ChatComponents {
                     dismissValue = new StateToggle(wasAbove, 12);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberLambda(-1151864190, new ModelSelectAction(viewModel, wasAbove, 1), composer), null,
-                        ComposableLambdas.rememberLambda(745115268, new StateTextLambda(wasAbove, 3), composer), SharedLambdas.extraDialogIcon, SharedLambdas.extraDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberComposableLambda(-1151864190, new ModelSelectAction(viewModel, wasAbove, 1), composer), null,
+                        ComposableLambdas.rememberComposableLambda(745115268, new StateTextLambda(wasAbove, 3), composer), SharedLambdas.extraDialogIcon, SharedLambdas.extraDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
             } else {
                 // This branch opens the empty group, and the shared endGroup after the if closes
@@ -610,7 +614,7 @@ public abstract class ChatComponents {
             composer.skipToGroupEnd();
             resultViewModel = chatViewModel;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda passes the resolved view model back in, so a rerun with defaults
             // already applied reuses it.
@@ -621,14 +625,14 @@ public abstract class ChatComponents {
     /**
      * Writes value into the given state holder with no comparison or extra step.
      */
-    public static final void updateFlag(ModelLookup state, boolean value) {
+    public static final void updateFlag(SnapshotMutableStateImpl state, boolean value) {
         state.setValue(value);
     }
 
     /**
      * Does exactly what updateFlag does: a direct setValue on the holder.
      */
-    public static final void updateToggle(ModelLookup state, boolean value) {
+    public static final void updateToggle(SnapshotMutableStateImpl state, boolean value) {
         state.setValue(value);
     }
 
@@ -643,12 +647,12 @@ public abstract class ChatComponents {
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object expandedValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
-            ModelLookup expanded = (ModelLookup) expandedValue;
+            SnapshotMutableStateImpl expanded = (SnapshotMutableStateImpl) expandedValue;
             long background = ColorValue.withAlpha(0.15F, ((ThemeColors) composer.consume(ThemeLocals.colors)).onPrimary);
             RoundedShape shape = Shapes.rounded(12.0F);
             Object toggleValue = composer.rememberedValue();
@@ -660,11 +664,11 @@ public abstract class ChatComponents {
             }
             ResultProvider onToggle = (ResultProvider) toggleValue;
             SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, false, null, onToggle, 15), shape, background, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
+                    ComposableLambdas.rememberComposableLambda(1980861119, new TextLambda(text, expanded, 1), composer), composer, 12582912, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new MessageTextLambda(text, changed, 1);
         }
@@ -675,22 +679,22 @@ public abstract class ChatComponents {
      * suggestion chips two per row, and, when the assistant is not configured, a setup button
      * wired to onSuggestionClick.
      */
-    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, EventFunction onSendAction, Composer composer, int changed) {
+    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, Function1 onSendAction, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setHash = Layouts.SET_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_POLICY;
+        NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
         composer.startRestartGroup(-1332256379);
         // Slots: configured is 0, isListening 1, onSuggestionClick 2 and onSendAction 3. The mask
         // 0x483 covers only slots 0, 2 and 3, so a change in isListening alone never reruns the
         // body, and the body never reads it.
-        int dirty = changed | (composer.changedBoolean(configured) ? 4 : 2) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(configured) ? 4 : 2) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             // 28 units of padding on all sides, plus the navigation bar insets, so the content
             // clears the system bars.
-            Modifier columnModifier = Insets.windowPadding(Paddings.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
+            Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.fillMaxSize, 28.0F), Insets.navigationBars(composer), true);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -699,7 +703,7 @@ public abstract class ChatComponents {
             // in that order before emitting children. endGroup(true) closes the node.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -707,9 +711,9 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, locals);
-            HashUpdater.setCompositeHash(hash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
-            BoxAlignment center = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier avatarSize = ModifierSpecsKt.size(modifier, 92.0F);
             RoundedShape circle = Shapes.CIRCLE;
@@ -723,7 +727,7 @@ public abstract class ChatComponents {
             // A primary-to-tertiary gradient drawn in a 92-unit circle with a 6-unit shadow, the
             // same avatar look used in messageItem.
             Modifier avatarModifier = DrawHelpers.backgroundBrush(avatarShadow, new GradientBrush(colorList, 9187343241974906880L), circle);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
             int avatarHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap avatarLocals = composer.currentLocals();
             Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
@@ -735,7 +739,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, boxPolicy);
             Updaters.set(setLocals, composer, avatarLocals);
-            HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
@@ -802,9 +806,9 @@ public abstract class ChatComponents {
                 Object rowValue = rows.get(rowIndex);
                 rowIndex++;
                 Iterable rowItems = (List) rowValue;
-                SpacedAligned spacing = new SpacedAligned(8.0F, new CoroutineLog(1));
-                Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 4.0F, 1);
-                RowPolicy rowPolicy = Rows.measurePolicy(spacing, Layouts.TOP, composer, 6);
+                SpacedAligned spacing = new SpacedAligned(8.0F, new ErrorSupport(1));
+                Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 4.0F, 1);
+                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, Layouts.TOP, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap rowLocals = composer.currentLocals();
                 Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -816,7 +820,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, rowPolicy);
                 Updaters.set(setLocals, composer, rowLocals);
-                HashUpdater.setCompositeHash(rowHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(rowHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, rowMaterialized);
                 composer.startReplaceGroup(-1239962276);
                 for (String suggestion : (Iterable<String>) rowItems) {
@@ -828,12 +832,12 @@ public abstract class ChatComponents {
                     // suggestion string, either one rebuilds that chip's SendTextAction.
                     boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.changed(suggestion);
                     Object clickValue = composer.rememberedValue();
-                    if (clickChanged || clickValue == Composition.EMPTY) {
+                    if (clickChanged || clickValue == Composer.EMPTY) {
                         clickValue = new SendTextAction(onSendAction, suggestion, 0);
                         composer.updateRememberedValue(clickValue);
                     }
                     SurfaceKt.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
-                            ComposableLambdas.rememberLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
+                            ComposableLambdas.rememberComposableLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
                 composer.endGroup(false);
                 composer.endGroup(true);
@@ -857,7 +861,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new WelcomePageLambda(configured, isListening, onSuggestionClick, onSendAction, changed);
         }
@@ -868,13 +872,13 @@ public abstract class ChatComponents {
      * non-user text, one save button per image URI, an optional chip, and an overflow menu with
      * two entries. Nothing is drawn while streaming.
      */
-    public static final void messageActions(ChatMessage message, boolean isUser, boolean streaming, EventFunction onSaveImage, boolean showChip, ResultProvider onChipClick, boolean speaking, ResultProvider onSpeakClick, ResultProvider onMenuPrimary,
+    public static final void messageActions(ChatMessage message, boolean isUser, boolean streaming, Function1 onSaveImage, boolean showChip, ResultProvider onChipClick, boolean speaking, ResultProvider onSpeakClick, ResultProvider onMenuPrimary,
             ResultProvider onMenuSecondary, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
-        NodeSetter setHash = Layouts.SET_HASH;
-        NodeSetter setLocals = Layouts.SET_LOCALS;
-        NodeSetter setPolicy = Layouts.SET_POLICY;
-        BoxAlignment center = Layouts.CENTER;
+        NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
+        Alignment center = Layouts.CENTER;
         composer.startRestartGroup(444536286);
         int dirty;
         // Each slot is compared only when the caller left its bits zero. Bit 3 of changed switches
@@ -886,22 +890,22 @@ public abstract class ChatComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isUser) ? 32 : 16;
+            dirty |= composer.changed(isUser) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(streaming) ? 256 : 128;
+            dirty |= composer.changed(streaming) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onSaveImage) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(showChip) ? 16384 : 8192;
+            dirty |= composer.changed(showChip) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onChipClick) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(speaking) ? 1048576 : 524288;
+            dirty |= composer.changed(speaking) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(onSpeakClick) ? 8388608 : 4194304;
@@ -912,7 +916,7 @@ public abstract class ChatComponents {
         if ((0x30000000 & changed) == 0) {
             dirty |= composer.changedInstance(onMenuSecondary) ? 536870912 : 268435456;
         }
-        RestartScope scope;
+        RecomposeScope scope;
         MessageActionsLambda restart;
         // The mask covers bit 0 and the unchanged bit of all ten slots. 0x12492492 = 306783378
         // means every slot is marked unchanged.
@@ -929,22 +933,22 @@ public abstract class ChatComponents {
                 }
                 return;
             }
-            ClipboardManager clipboard = (ClipboardManager) composer.consume(PlatformLocals.clipboard);
+            Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
             Object copiedValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (copiedValue == empty) {
                 copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
             // copied starts false. The copy action sets it, and it switches the icon and the
             // trailing label.
-            StateValue copied = (ModelLookup) copiedValue;
+            StateValue copied = (SnapshotMutableStateImpl) copiedValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == empty) {
                 menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
-            ModelLookup menuExpanded = (ModelLookup) menuValue;
+            SnapshotMutableStateImpl menuExpanded = (SnapshotMutableStateImpl) menuValue;
             Boolean copiedFlag = (Boolean) copied.getValue();
             Object resetValue = composer.rememberedValue();
             if (resetValue == empty) {
@@ -953,17 +957,17 @@ public abstract class ChatComponents {
             }
             // Keyed on the copied flag's value, so the effect restarts every time the flag flips,
             // with the flag holder available to it.
-            Effects.launchedEffect((ComposeFunction) resetValue, composer, copiedFlag);
+            Effects.launchedEffect((BinaryLambda) resetValue, composer, copiedFlag);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.paddingEach(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -971,7 +975,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, locals);
-            HashUpdater.setCompositeHash(hash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(hash, composer, setHash, composer);
             Updaters.set(setModifier, composer, materialized);
             // Non-user rows begin with a 38-unit spacer before the buttons. User rows begin right
             // away.
@@ -987,7 +991,7 @@ public abstract class ChatComponents {
             Modifier copyClip = Clips.clip(copySize, circle);
             LocalKey colorsKey = ThemeLocals.colors;
             long buttonColor = ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface);
-            RectangleShape rectangle = ShapeDefaults.RECTANGLE;
+            RectangleShape rectangle = RectangleShape.INSTANCE;
             Modifier copyBackground = DrawHelpers.background(copyClip, buttonColor, rectangle);
             // The copy action is rebuilt when the clipboard instance changes, or when the message
             // slot reads 4 (changed). With bit 3 set, it is also rebuilt when the message instance
@@ -999,7 +1003,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(copyValue);
             }
             Modifier copyModifier = Clickables.clickable(copyBackground, false, null, (ResultProvider) copyValue, 15);
-            BoxPolicy copyPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy copyPolicy = BoxKt.measurePolicy(center, false);
             int copyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap copyLocals = composer.currentLocals();
             Modifier copyMaterialized = ModifierMaterializer.materialize(composer, copyModifier);
@@ -1011,7 +1015,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, copyPolicy);
             Updaters.set(setLocals, composer, copyLocals);
-            HashUpdater.setCompositeHash(copyHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(copyHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, copyMaterialized);
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-1590380950);
@@ -1019,7 +1023,7 @@ public abstract class ChatComponents {
                 // The check icon is built once from a path on a 24 by 24 viewport, then stored in
                 // CheckIconCache.icon, and later calls reuse it.
                 if (checkIcon == null) {
-                    IconBuilder builder = new IconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathDefaults.FILL_TYPE;
                     SolidColor fill = new SolidColor(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
@@ -1029,8 +1033,8 @@ public abstract class ChatComponents {
                     path.add(new LineTo(9.0F, 19.0F));
                     path.add(new LineTo(21.0F, 7.0F));
                     path.add(new RelativeLineTo(-1.41F, -1.41F));
-                    path.add(ClosePath.INSTANCE);
-                    IconBuilder.addPath(builder, path, fill);
+                    path.add(CloseCommand.INSTANCE);
+                    VectorIconBuilder.addPath(builder, path, fill);
                     checkIcon = builder.build();
                     CheckIconCache.icon = checkIcon;
                 }
@@ -1052,7 +1056,7 @@ public abstract class ChatComponents {
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
-                BoxPolicy speakPolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy speakPolicy = BoxKt.measurePolicy(center, false);
                 int speakHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap speakLocals = composer.currentLocals();
                 Modifier speakMaterialized = ModifierMaterializer.materialize(composer, speakModifier);
@@ -1064,7 +1068,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, speakPolicy);
                 Updaters.set(setLocals, composer, speakLocals);
-                HashUpdater.setCompositeHash(speakHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(speakHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, speakMaterialized);
                 String speakLabel = speaking ? "⏹" : "🔊";
                 TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
@@ -1092,7 +1096,7 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(saveValue);
                 }
                 Modifier saveModifier = Clickables.clickable(saveBackground, false, null, (ResultProvider) saveValue, 15);
-                BoxPolicy savePolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy savePolicy = BoxKt.measurePolicy(center, false);
                 int saveHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap saveLocals = composer.currentLocals();
                 Modifier saveMaterialized = ModifierMaterializer.materialize(composer, saveModifier);
@@ -1104,7 +1108,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, savePolicy);
                 Updaters.set(setLocals, composer, saveLocals);
-                HashUpdater.setCompositeHash(saveHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(saveHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, saveMaterialized);
                 Painter savePainter = PainterResources.load(R.drawable.ic_save, composer);
                 long saveTint = ((ThemeColors) composer.consume(imageColorsKey)).onSurfaceVariant;
@@ -1127,7 +1131,7 @@ public abstract class ChatComponents {
             }
             SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
-            BoxPolicy menuPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
+            BoxPolicy menuPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int menuHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap menuLocals = composer.currentLocals();
             Modifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
@@ -1139,7 +1143,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuPolicy);
             Updaters.set(setLocals, composer, menuLocals);
-            HashUpdater.setCompositeHash(menuHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(menuHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuMaterialized);
             Modifier menuClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
             LocalKey menuColorsKey = ThemeLocals.colors;
@@ -1152,7 +1156,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(openValue);
             }
             Modifier menuButton = Clickables.clickable(menuBackground, false, null, (ResultProvider) openValue, 15);
-            BoxPolicy menuButtonPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy menuButtonPolicy = BoxKt.measurePolicy(center, false);
             int menuButtonHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap menuButtonLocals = composer.currentLocals();
             Modifier menuButtonMaterialized = ModifierMaterializer.materialize(composer, menuButton);
@@ -1164,7 +1168,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, menuButtonPolicy);
             Updaters.set(setLocals, composer, menuButtonLocals);
-            HashUpdater.setCompositeHash(menuButtonHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(menuButtonHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuButtonMaterialized);
             LocalKey typographyKey = TypographyLocals.typography;
             TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
@@ -1180,7 +1184,7 @@ public abstract class ChatComponents {
             // The menu content gets both menu callbacks and the expanded flag, so picking an entry
             // can also close the menu.
             Menus.dropdownMenu(expanded, (ResultProvider) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                    ComposableLambdas.rememberLambda(1668612772, new MenuContent(onMenuPrimary, onMenuSecondary, menuExpanded, 3), composer), composer, 48);
+                    ComposableLambdas.rememberComposableLambda(1668612772, new MenuContent(onMenuPrimary, onMenuSecondary, menuExpanded, 3), composer), composer, 48);
             composer.endGroup(true);
             // The label appears next to the row only while copied is true, matching the check icon
             // above.
@@ -1211,16 +1215,16 @@ public abstract class ChatComponents {
      * messages align to the start behind a small gradient avatar, with a tinted surface and a
      * border. messageActions is drawn under the bubble.
      */
-    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, EventFunction onSendMessage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onSendSuggestion, boolean speaking,
+    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, Function1 onSendMessage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onSendSuggestion, boolean speaking,
             ResultProvider onPlay, ResultProvider onStopPlay, ResultProvider onSaveImage, Composer composer, int changed) {
         composer.startRestartGroup(769523685);
         // Slots 0 to 9 of dirty: message, streaming, onCopy, onSendMessage, showDetails,
         // onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay. The last two callbacks do
         // not fit and go in extraDirty.
         int messageDirty = changed | (composer.changedInstance(message) ? 4 : 2);
-        int dirty = messageDirty | (composer.changedBoolean(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSendMessage) ? 2048 : 1024)
-                | (composer.changedBoolean(showDetails) ? 16384 : 8192) | (composer.changedInstance(onStopSpeaking) ? 131072 : 65536) | (composer.changedBoolean(showChip) ? 1048576 : 524288)
-                | (composer.changedInstance(onSendSuggestion) ? 8388608 : 4194304) | (composer.changedBoolean(speaking) ? 67108864 : 33554432)
+        int dirty = messageDirty | (composer.changed(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSendMessage) ? 2048 : 1024)
+                | (composer.changed(showDetails) ? 16384 : 8192) | (composer.changedInstance(onStopSpeaking) ? 131072 : 65536) | (composer.changed(showChip) ? 1048576 : 524288)
+                | (composer.changedInstance(onSendSuggestion) ? 8388608 : 4194304) | (composer.changed(speaking) ? 67108864 : 33554432)
                 | (composer.changedInstance(onPlay) ? 536870912 : 268435456);
         int extraDirty = (composer.changedInstance(onStopPlay) ? 4 : 2) | (composer.changedInstance(onSaveImage) ? 32 : 16);
         // Runs if either word has a slot not marked unchanged. extraDirty is tested against 18,
@@ -1235,29 +1239,29 @@ public abstract class ChatComponents {
             RoundedShape bubbleShape = new RoundedShape(new CornerSize(18.0F), new CornerSize(18.0F), new CornerSize(bottomEnd), new CornerSize(bottomStart));
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
             HorizontalAlignment columnAlignment = isUser ? Layouts.END : Layouts.START;
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_POLICY;
+            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
             Updaters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
+            NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = Layouts.SET_HASH;
+            NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
-            RowPolicy rowPolicy = Rows.measurePolicy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(isUser ? Arrangements.END : Arrangements.START, Layouts.BOTTOM, composer, 48);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, fillWidth);
@@ -1269,12 +1273,12 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, rowPolicy);
             Updaters.set(setLocals, composer, rowLocals);
-            HashUpdater.setCompositeHash(rowHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(rowHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, rowMaterialized);
             Modifier modifier = EmptyModifier.INSTANCE;
             if (!isUser) {
                 composer.startReplaceGroup(449648213);
-                BoxAlignment center = Layouts.CENTER;
+                Alignment center = Layouts.CENTER;
                 Modifier avatarSize = ModifierSpecsKt.size(modifier, 30.0F).then(new DecorationModifier());
                 RoundedShape avatarShape = Shapes.CIRCLE;
                 Modifier avatarShadow = Shadows.shadow(avatarSize, 2.0F, avatarShape, 0L, 0L, 28);
@@ -1286,7 +1290,7 @@ public abstract class ChatComponents {
                 gradientColors[1] = new ColorValue(tertiary);
                 List colorList = ListUtils.listOf(gradientColors);
                 Modifier avatarModifier = DrawHelpers.backgroundBrush(avatarShadow, new GradientBrush(colorList, 9187343241974906880L), avatarShape);
-                BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+                BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
                 int avatarHash = Long.hashCode(composer.compositeKeyHash);
                 LocalMap avatarLocals = composer.currentLocals();
                 Modifier avatarMaterialized = ModifierMaterializer.materialize(composer, avatarModifier);
@@ -1298,7 +1302,7 @@ public abstract class ChatComponents {
                 }
                 Updaters.set(setPolicy, composer, boxPolicy);
                 Updaters.set(setLocals, composer, avatarLocals);
-                HashUpdater.setCompositeHash(avatarHash, composer, setHash, composer);
+                OutlinedHelpers.updateCompositeKeyHash(avatarHash, composer, setHash, composer);
                 Updaters.set(setModifier, composer, avatarMaterialized);
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
@@ -1354,7 +1358,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(451469835);
                 composer.endGroup(false);
             }
-            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
+            SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberComposableLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
             composer.endGroup(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
@@ -1372,7 +1376,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new MessageItemLambda(message, streaming, onCopy, onSendMessage, showDetails, onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay, onStopPlay, onSaveImage, changed);
         }
@@ -1383,31 +1387,31 @@ public abstract class ChatComponents {
      * scroll effects, and shows the welcome page when the list is empty. It also shows an animated
      * scroll button and, while a message is held, a dialog whose text depends on pcConnected.
      */
-    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, EventFunction onSendAction, EventFunction onPlayMessage, boolean pcConnected, Composer composer, int changed) {
+    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, Function1 onSendAction, Function1 onPlayMessage, boolean pcConnected, Composer composer, int changed) {
         composer.startRestartGroup(-1947417718);
         // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
         int dirty = changed | (composer.changedInstance(chatState) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024)
-                | (composer.changedInstance(onPlayMessage) ? 16384 : 8192) | (composer.changedBoolean(pcConnected) ? 131072 : 65536);
-        RestartScope scope;
+                | (composer.changedInstance(onPlayMessage) ? 16384 : 8192) | (composer.changed(pcConnected) ? 131072 : 65536);
+        RecomposeScope scope;
         MessageListLambda restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object clipboardValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (clipboardValue == empty) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
                 clipboardValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(clipboardValue);
             }
-            ModelLookup showClipboard = (ModelLookup) clipboardValue;
+            SnapshotMutableStateImpl showClipboard = (SnapshotMutableStateImpl) clipboardValue;
             Object errorValue = composer.rememberedValue();
             if (errorValue == empty) {
                 errorValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(errorValue);
             }
-            ModelLookup speakError = (ModelLookup) errorValue;
-            ModelLookup playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
+            SnapshotMutableStateImpl speakError = (SnapshotMutableStateImpl) errorValue;
+            SnapshotMutableStateImpl playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
             ListState rememberLazyListState = ListStates.remember(composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -1441,7 +1445,7 @@ public abstract class ChatComponents {
                     boolean alreadyPresent = false;
                     Iterator existing = messages.iterator();
                     while (existing.hasNext()) {
-                        if (Equality.areEqual(((ChatMessage) existing.next()).id, streamingMsg.id)) {
+                        if (Intrinsics.areEqual(((ChatMessage) existing.next()).id, streamingMsg.id)) {
                             alreadyPresent = true;
                             break;
                         }
@@ -1467,7 +1471,7 @@ public abstract class ChatComponents {
                 copiedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(copiedValue);
             }
-            ModelLookup copiedMessageId = (ModelLookup) copiedValue;
+            SnapshotMutableStateImpl copiedMessageId = (SnapshotMutableStateImpl) copiedValue;
             // Scans backward for the most recent user message. lastUserId stays null when there is
             // none.
             ListIterator listIterator = all.listIterator(all.size());
@@ -1494,7 +1498,7 @@ public abstract class ChatComponents {
             }
             // Keyed on lastUserId, so the block runs again each time a different user message
             // becomes the latest one.
-            Effects.launchedEffect((ComposeFunction) userEffect, composer, lastUserId);
+            Effects.launchedEffect((BinaryLambda) userEffect, composer, lastUserId);
             Integer count = all.size();
             String streamingContent;
             Integer streamingLength;
@@ -1513,7 +1517,7 @@ public abstract class ChatComponents {
             }
             // Keyed on the list size and the streaming length, so it reruns when a message is
             // added or streamed text grows.
-            Effects.launchedEffectPair(count, streamingLength, (ComposeFunction) autoScrollValue, composer);
+            Effects.launchedEffectPair(count, streamingLength, (BinaryLambda) autoScrollValue, composer);
             if (all.isEmpty()) {
                 composer.startReplaceGroup(898899530);
                 // dirty & 0x1f80 keeps slots 2 and 3, onSuggestionClick and onSendAction, which
@@ -1560,25 +1564,25 @@ public abstract class ChatComponents {
             }
             List items = (List) itemsValue;
             FillModifier fillSize = ModifierSpecsKt.fillMaxSize;
-            BoxPolicy boxPolicy = Boxes.measurePolicy(Layouts.TOP_START, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, fillSize);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             ContentPadding padding = new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F);
-            SpacedAligned spacing = new SpacedAligned(10.0F, new CoroutineLog(1));
+            SpacedAligned spacing = new SpacedAligned(10.0F, new ErrorSupport(1));
             // Rebuilt when pcConnected (131072 in slot 5) or onPlayMessage (16384 in slot 4)
             // changed, when items, chatState or viewModel change, or when the playing id holder
             // changes.
@@ -1591,7 +1595,7 @@ public abstract class ChatComponents {
             }
             // A lazy column filling the box, with 14 units of padding on each side and 10 units
             // between entries. The content lambda receives all shared state.
-            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (EventFunction) contentValue, composer, rememberLazyListState, fillSize, padding, true, false);
+            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (Function1) contentValue, composer, rememberLazyListState, fillSize, padding, true, false);
             // The scroll button is visible only while the derived state is false. It fades and
             // scales in from 0.8 at the center, and fades and scales out to 0.8.
             boolean showScrollButton = !(Boolean) hasAssistantAfterLatestUserMessage.getValue();
@@ -1602,8 +1606,8 @@ public abstract class ChatComponents {
             ExitAnim exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(0.8F));
             // Aligned bottom-center with 12 units of bottom padding. Its lambda gets the scope and
             // list state, so a tap can scroll in that scope.
-            AnimatedVisibilities.animatedVisibility(showScrollButton, Paddings.paddingEach(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
-                    ComposableLambdas.rememberLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
+            AnimatedVisibilities.animatedVisibility(showScrollButton, PaddingKt.padding(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
+                    ComposableLambdas.rememberComposableLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
             // The dialog exists only while showClipboard holds a message. The label text switches
             // on pcConnected, and the confirm lambda also gets the speak error state.
             if ((ChatMessage) showClipboard.getValue() == null) {
@@ -1619,9 +1623,9 @@ public abstract class ChatComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismiss = (ResultProvider) dismissValue;
-                ComposableLambda confirmButton = ComposableLambdas.rememberLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, speakError, showClipboard), composer);
-                ComposableLambda dismissButton = ComposableLambdas.rememberLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
-                ComposableLambda statusText = ComposableLambdas.rememberLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
+                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, speakError, showClipboard), composer);
+                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
+                ComposableLambda statusText = ComposableLambdas.rememberComposableLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.pcDialogIcon, statusText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endGroup(false);
             }
@@ -1643,7 +1647,7 @@ public abstract class ChatComponents {
      * content gets the state, loading flag and the select, refresh, settings and retry callbacks.
      * onCopyModelId is also the dialog's dismiss handler.
      */
-    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, ComposeFunction onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
+    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, BinaryLambda onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
         composer.startRestartGroup(1336441132);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1657,7 +1661,7 @@ public abstract class ChatComponents {
             dirty |= composer.changedInstance(providerStatuses) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(loading) ? 256 : 128;
+            dirty |= composer.changed(loading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onModelChange) ? 2048 : 1024;
@@ -1676,15 +1680,15 @@ public abstract class ChatComponents {
         int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onCopyModelId) ? 8388608 : 4194304) : dirty;
         // The mask covers slots 0 to 7. 0x492492 = 4793490 means every slot is marked unchanged.
         if (composer.shouldExecute(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
-            ComposableLambda header = ComposableLambdas.rememberLambda(1398438884, new SheetHeaderLambda(0, onCopyModelId), composer);
-            ComposableLambda content = ComposableLambdas.rememberLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSettings, onModelChange, onRefresh), composer);
+            ComposableLambda header = ComposableLambdas.rememberComposableLambda(1398438884, new SheetHeaderLambda(0, onCopyModelId), composer);
+            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSettings, onModelChange, onRefresh), composer);
             // fullDirty >> 21 & 0xe moves slot 7's bits (bits 22 to 24) into slot 0, because
             // onCopyModelId is the dialog's first argument.
             ComposeHelpers.alertDialog(onCopyModelId, header, null, null, SharedLambdas.modelSheetIcon, content, null, 0L, 0L, 0L, 0L, null, composer, fullDirty >> 21 & 0xe | 0x1b0030, 16284);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ProviderSectionLambda(chatState, providerStatuses, loading, onModelChange, onRefresh, onSettings, onRetryProvider, onCopyModelId, changed);
         }
@@ -1695,10 +1699,10 @@ public abstract class ChatComponents {
      * tags. Clicking the row or the radio both run ModelSelectCallback with this provider and
      * model.
      */
-    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, ComposeFunction onClearSearch, Composer composer, int changed) {
+    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onClearSearch, Composer composer, int changed) {
         composer.startRestartGroup(211233077);
-        int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changedBoolean(selected) ? 256 : 128)
-                | (composer.changedBoolean(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
+        int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
+                | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
@@ -1711,32 +1715,32 @@ public abstract class ChatComponents {
             int infoBits = dirty & 0x70;
             int rowChanged = providerChanged | (infoBits == 32 ? 1 : 0);
             Object rowClick = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (rowChanged != 0 || rowClick == empty) {
                 rowClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 0);
                 composer.updateRememberedValue(rowClick);
             }
             // The whole row is clickable. padded adds 2 units of vertical padding, and without it
             // the padding is 0.
-            Modifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, false, null, (ResultProvider) rowClick, 15), 0.0F, padded ? 2.0F : 0.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(Clickables.clickable(fillWidth, false, null, (ResultProvider) rowClick, 15), 0.0F, padded ? 2.0F : 0.0F, 1);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Layouts.SET_POLICY;
+            NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
             Updaters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = Layouts.SET_LOCALS;
+            NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
             Integer hashValue = hash;
-            NodeSetter setHash = Layouts.SET_HASH;
+            NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
             Updaters.set(setHash, composer, hashValue);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
@@ -1753,7 +1757,7 @@ public abstract class ChatComponents {
             // argument.
             RadioButtons.radioButton(selected, (ResultProvider) radioClick, null, false, null, composer, dirty >> 6 & 0xe);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy columnPolicy = Columns.measurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap columnLocals = composer.currentLocals();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
@@ -1765,7 +1769,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(setPolicy, composer, columnPolicy);
             Updaters.set(setLocals, composer, columnLocals);
-            HashUpdater.setCompositeHash(columnHash, composer, setHash, composer);
+            OutlinedHelpers.updateCompositeKeyHash(columnHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, columnMaterialized);
             String modelName = modelInfo.displayName;
             // A blank display name falls back to the model id, so the first line is never empty
@@ -1813,7 +1817,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ModelCardLambda(provider, modelInfo, selected, padded, onClearSearch, changed);
         }
@@ -1825,18 +1829,18 @@ public abstract class ChatComponents {
      */
     public static final void statusChip(String text, boolean visible, Composer composer, int changed) {
         composer.startRestartGroup(1925444116);
-        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changedBoolean(visible) ? 32 : 16);
+        int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16);
         int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object showingValue = composer.rememberedValue();
-            EmptySlot empty = Composition.EMPTY;
+            Object empty = Composer.EMPTY;
             if (showingValue == empty) {
                 // The seed is read only when the slot is empty, so later visible values reach the
                 // flag only through the sync effect.
                 showingValue = SnapshotStateKt.mutableStateOf(visible);
                 composer.updateRememberedValue(showingValue);
             }
-            ModelLookup isShowing = (ModelLookup) showingValue;
+            SnapshotMutableStateImpl isShowing = (SnapshotMutableStateImpl) showingValue;
             Boolean visibleKey = visible;
             // 32 in slot 1 means visible changed, which rebuilds the sync block.
             int visibleChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
@@ -1847,14 +1851,14 @@ public abstract class ChatComponents {
             }
             // Keyed on visible, so each change restarts the effect with the new value and the flag
             // holder.
-            Effects.launchedEffect((ComposeFunction) syncValue, composer, visibleKey);
+            Effects.launchedEffect((BinaryLambda) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape intermediate = Shapes.rounded(10.0F);
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new StatusChipLambda(text, visible, changed, 1);
         }
@@ -1867,9 +1871,9 @@ public abstract class ChatComponents {
      */
     public static final void sendButton(int changed, ResultProvider onSend, Composer composer, Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-744378173);
-        int dirty = (composer.changedBoolean(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
+        int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            BoxAlignment centerHorizontally = Layouts.CENTER;
+            Alignment centerHorizontally = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
@@ -1900,27 +1904,27 @@ public abstract class ChatComponents {
             // enabled goes to the click modifier, so the disabled look and the click behavior
             // follow the same flag.
             Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.backgroundBrush(shadowed, gradient, circle), circle), enabled, null, onSend, 14);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(centerHorizontally, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(centerHorizontally, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             VectorIcon icSend = SendIconCache.icon;
             // Built once from a five-segment path on a 24 by 24 viewport and stored in
             // SendIconCache.icon. Later buttons reuse the cached vector.
             if (icSend == null) {
-                IconBuilder builder = new IconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                VectorIconBuilder builder = new VectorIconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
                 SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
@@ -1930,8 +1934,8 @@ public abstract class ChatComponents {
                 path.add(new LineTo(2.0F, 10.0F));
                 path.add(new RelativeLineTo(15.0F, 2.0F));
                 path.add(new RelativeLineTo(-15.0F, 2.0F));
-                path.add(ClosePath.INSTANCE);
-                IconBuilder.addPath(builder, path, solidColor);
+                path.add(CloseCommand.INSTANCE);
+                VectorIconBuilder.addPath(builder, path, solidColor);
                 icSend = builder.build();
                 SendIconCache.icon = icSend;
             }
@@ -1951,7 +1955,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new ChipAndButtonLambda(changed, onSend, modifier, enabled);
         }
@@ -1965,26 +1969,26 @@ public abstract class ChatComponents {
         composer.startRestartGroup(873720677);
         int dirty = (composer.changedInstance(onStop) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            BoxAlignment center = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
             LocalKey colorsKey = ThemeLocals.colors;
             Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.background(shadowed, ((ThemeColors) composer.consume(colorsKey)).errorContainer, circle), circle), false, null, onStop, 15);
-            BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, boxPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Painter vectorPainter = PainterResources.load(R.drawable.ic_stop, composer);
@@ -1994,7 +1998,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses PairLambda with variant 6, carrying changed, onStop and
             // modifier.
@@ -2011,24 +2015,24 @@ public abstract class ChatComponents {
         // No parameters are tracked, so the second argument depends only on whether changed is
         // nonzero.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            AnimatedFloat phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatModes.Restart, 4), composer, 29112, 0);
+            AnimatedFloat phase = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier rowModifier = Paddings.paddingSymmetric(modifier, 0.0F, 6.0F, 1);
-            RowPolicy rowPolicy = Rows.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 6.0F, 1);
+            ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeConstructors.LAYOUT_NODE);
+                composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }
-            Updaters.set(Layouts.SET_POLICY, composer, rowPolicy);
-            Updaters.set(Layouts.SET_LOCALS, composer, locals);
+            Updaters.set(Layouts.SET_MEASURE_POLICY, composer, rowPolicy);
+            Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
             Integer hashValue = hash;
-            Updaters.set(Layouts.SET_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(-2126329057);
@@ -2046,7 +2050,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(Paddings.paddingSymmetric(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), ShapeDefaults.RECTANGLE),
+                BoxKt.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
             composer.endGroup(false);
@@ -2054,7 +2058,7 @@ public abstract class ChatComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updater = new TypingIndicatorLambda(changed);
         }
@@ -2118,7 +2122,7 @@ public abstract class ChatComponents {
     }
 
     /** chatInputBar under the name the input field's trailing content calls. */
-    public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         chatInputBar(state, viewModel, inputText, onSend, modifier, composer, changed);
     }
 
@@ -2128,17 +2132,17 @@ public abstract class ChatComponents {
     }
 
     /** updateFlag under the name PresetCreator calls. */
-    public static final void setLoading(ModelLookup state, boolean value) {
+    public static final void setLoading(SnapshotMutableStateImpl state, boolean value) {
         updateFlag(state, value);
     }
 
     /** updateToggle under the name PresetCreator calls. */
-    public static final void setVisible(ModelLookup state, boolean value) {
+    public static final void setVisible(SnapshotMutableStateImpl state, boolean value) {
         updateToggle(state, value);
     }
 
     /** chatInputBar as the input field's trailing content calls it, with the chat state as its tool settings. */
-    public static final void render(ToolSettings state, ChatViewModel viewModel, String inputText, EventFunction onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void render(ToolSettings state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         chatInputBar((ChatUiState) state, viewModel, inputText, onSend, modifier, composer, changed);
     }
 }

@@ -17,13 +17,13 @@ class TwoCaptureContentLambda(private val variant: Int, private val first: Any?,
             for (command in ChatComponents.commandList as List<SlashCommand>) {
                 if (!command.trigger.startsWith(typed.substringBefore(' '))) continue
                 textButton(command.trigger + "  " + command.description, composer) {
-                    (second as EventFunction<Any?, Any?>).invoke(command.trigger + " ")
+                    (second as Function1<Any?, Any?>).invoke(command.trigger + " ")
                 }
             }
         } else {
-            val state = (first as ModelLookup).value as ChatUiState
+            val state = (first as SnapshotMutableStateImpl).value as ChatUiState
             showText(state.conversation?.title?.ifBlank { null } ?: "新对话", composer)
-            textButton(state.providerName.ifBlank { "未配置" } + " · " + state.modelName, composer) { (second as ModelLookup).value = true }
+            textButton(state.providerName.ifBlank { "未配置" } + " · " + state.modelName, composer) { (second as SnapshotMutableStateImpl).value = true }
         }
         return Unit
     }

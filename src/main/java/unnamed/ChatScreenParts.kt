@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 
 /** A LaunchedEffect block: the composer's effect runner launches it as a suspend CoroutineScope.() -> Unit. */
-abstract class SuspendEffect : ComposeFunction<Any?, Any?, Any?> {
+abstract class SuspendEffect : BinaryLambda<Any?, Any?, Any?> {
     abstract suspend fun run(scope: CoroutineScope)
 
     @Suppress("UNCHECKED_CAST")
@@ -57,7 +57,7 @@ class FrozenList(items: List<Any?>) : List<Any?> by ArrayList(items)
 
 /** The snackbar host of the chat screen: the notice it shows now. */
 class ListScrollState {
-    @JvmField val current = ModelLookup(null)
+    @JvmField val current = SnapshotMutableStateImpl(null)
 
     suspend fun show(text: String) {
         current.value = text
@@ -76,7 +76,7 @@ class ViewModelLambda(private val viewModel: ChatViewModel, private val variant:
             0 -> textButton(ComposeSlotContent(6), composer) { viewModel.confirmPermission() }
             1 -> textButton(ComposeSlotContent(7), composer) { viewModel.dismissPermission() }
             3 -> {
-                val context = (composer as Composer).consume(AndroidLocals.context) as Context
+                val context = (composer as Composer).consume(AndroidLocals.LOCAL_CONTEXT) as Context
                 textButton(ComposeSlotContent(16), composer) {
                     context.startActivity(Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS))
                     viewModel.onPermissionGranted()
@@ -101,7 +101,7 @@ class ViewModelAction(private val viewModel: ChatViewModel, private val variant:
 }
 
 /** Dialog pieces that read a state: 3 and 6 cancel buttons (clear it), 4 the confirm request's text, 5 the video's address, 7 the text itself. */
-class StateTextLambda(private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
+class StateTextLambda(private val state: SnapshotMutableStateImpl, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (variant) {
             3 -> textButton(ComposeSlotContent(19), composer) { state.value = false }
@@ -115,7 +115,7 @@ class StateTextLambda(private val state: ModelLookup, private val variant: Int) 
 }
 
 /** Flags of the screen: 7 opens the message menu, 8 closes it, 9 flips the text's expansion, 11 closes the model sheet, 12 the restart dialog, 14 the PC dialog. */
-class StateToggle(private val state: ModelLookup, private val variant: Int) : ResultProvider<Unit> {
+class StateToggle(private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() {
         state.value = when (variant) {
             7 -> true
@@ -127,7 +127,7 @@ class StateToggle(private val state: ModelLookup, private val variant: Int) : Re
 }
 
 /** Texts of the PC dialog (0: the link state and the last error) and of collapsibleText (1: the whole text once expanded). */
-class TextLambda(private val text: String, private val state: ModelLookup, private val variant: Int) : (Any?, Any?) -> Any? {
+class TextLambda(private val text: String, private val state: SnapshotMutableStateImpl, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (variant == 0) {
             showText(text, composer)
@@ -142,7 +142,7 @@ class TextLambda(private val text: String, private val state: ModelLookup, priva
 
 /** The message menu: quote (primary) and undo the last round (secondary); each closes the menu (ProviderModelPanel's menu items, kind 3). */
 class MenuContent(
-    private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: ModelLookup, private val variant: Int,
+    private val onPrimary: ResultProvider<*>?, private val onSecondary: ResultProvider<*>?, private val expanded: SnapshotMutableStateImpl, private val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? =
         ProviderModelPanel(onPrimary, onSecondary, expanded, 3).invoke(object : ScopeHolder {}, composer, 0)
@@ -173,7 +173,7 @@ class CopiedResetEffect(private val copied: StateValue, unused: Any?, private va
     override suspend fun run(scope: CoroutineScope) {
         if (copied.value == true) {
             delay(1500)
-            (copied as ModelLookup).value = false
+            (copied as SnapshotMutableStateImpl).value = false
         }
     }
 }
@@ -183,7 +183,7 @@ class TripleCallback(private val first: Any?, private val second: Any?, private 
     override fun invoke() {
         if (variant == 3) {
             (first as Clipboard).setText((second as ChatMessage).content)
-            (third as ModelLookup).value = true
+            (third as SnapshotMutableStateImpl).value = true
         } else {
             val recognizer = first as SpeechRecognizer? ?: return
             recognizer.setRecognitionListener(third as RecognitionListener)
@@ -243,9 +243,9 @@ class ScrollToBottomLambda(private val variant: Int, private val scope: Coroutin
  * (copy, speak or stop, save an image, forward to the PC, quote, undo).
  */
 class MessageListContent(
-    private val items: List<*>, private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSaveImage: EventFunction<*, *>?,
-    private val pcConnected: Boolean, private val pcMessage: ModelLookup, private val pcError: ModelLookup, private val playingMessageId: ModelLookup,
-) : EventFunction<Any?, Any?>, LazyLists.Countable {
+    private val items: List<*>, private val chatState: ChatUiState, private val viewModel: ChatViewModel, private val onSaveImage: Function1<Any?, Any?>?,
+    private val pcConnected: Boolean, private val pcMessage: SnapshotMutableStateImpl, private val pcError: SnapshotMutableStateImpl, private val playingMessageId: SnapshotMutableStateImpl,
+) : Function1<Any?, Any?>, LazyLists.Countable {
     override fun count() = items.size
 
     override fun invoke(scope: Any?): Any? {
@@ -273,7 +273,7 @@ class MessageListContent(
 }
 
 /** The PC dialog's confirm button: forwards the held message to the PC when linked, else says so. */
-class PcDialogConfirm(private val viewModel: ChatViewModel, private val pcConnected: Boolean, private val error: ModelLookup, private val held: ModelLookup) :
+class PcDialogConfirm(private val viewModel: ChatViewModel, private val pcConnected: Boolean, private val error: SnapshotMutableStateImpl, private val held: SnapshotMutableStateImpl) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         textButton("发送", composer) {
@@ -301,7 +301,7 @@ class SheetHeaderLambda(private val variant: Int, private val onClose: ResultPro
 /** The model sheet: each provider with its state and its models (a tap selects one), refresh, retry and the providers' screen. */
 class SheetContentLambda(
     private val chatState: ChatUiState, private val loading: Boolean, private val onRetry: ResultProvider<*>?, private val statuses: Map<*, *>,
-    private val onSelect: ComposeFunction<*, *, *>?, private val onProviders: ResultProvider<*>?, private val onRefresh: ResultProvider<*>?,
+    private val onSelect: BinaryLambda<*, *, *>?, private val onProviders: ResultProvider<*>?, private val onRefresh: ResultProvider<*>?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         if (loading) showText("正在检测服务商…", composer)
@@ -325,16 +325,16 @@ class SheetContentLambda(
 }
 
 /** A model row's click: selects (provider, model). */
-class ModelSelectCallback(private val onSelect: ComposeFunction<*, *, *>?, private val provider: AiProvider, private val model: ModelInfo, private val variant: Int) :
+class ModelSelectCallback(private val onSelect: BinaryLambda<*, *, *>?, private val provider: AiProvider, private val model: ModelInfo, private val variant: Int) :
     ResultProvider<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (onSelect as ComposeFunction<Any?, Any?, Any?>?)?.invoke(provider, model)
+        (onSelect as BinaryLambda<Any?, Any?, Any?>?)?.invoke(provider, model)
     }
 }
 
 /** 0: the sheet's select (the provider and model for this chat, as /model sets them; closes the sheet); 1: the restart dialog's confirm button (/new). */
-class ModelSelectAction(private val viewModel: ChatViewModel, private val state: ModelLookup, private val variant: Int) : ComposeFunction<Any?, Any?, Any?> {
+class ModelSelectAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : BinaryLambda<Any?, Any?, Any?> {
     override fun apply(first: Any?, second: Any?): Any? {
         if (variant == 0) {
             viewModel.viewModelScopeLaunch { viewModel.switchModel((second as ModelInfo).id, (first as AiProvider).id) }
@@ -350,12 +350,12 @@ class ModelSelectAction(private val viewModel: ChatViewModel, private val state:
 }
 
 /** Refreshes the providers' states: 1 every provider, 2 a retry from the sheet. */
-class ViewModelStateAction(private val viewModel: ChatViewModel, private val state: ModelLookup, private val variant: Int) : ResultProvider<Unit> {
+class ViewModelStateAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() = viewModel.refreshProviders(false)
 }
 
 /** When the model sheet opens: probes the providers whose state is missing or old (ImageSaveContinuation's label 0). */
-class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: ModelLookup, unused: Any?, private val variant: Int) : SuspendEffect() {
+class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, unused: Any?, private val variant: Int) : SuspendEffect() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         (ImageSaveContinuation(viewModel, uiState, null, 0) as suspend CoroutineScope.() -> Any?).invoke(scope)
@@ -363,28 +363,28 @@ class RefreshEffect(private val viewModel: ChatViewModel, private val uiState: M
 }
 
 /** Keeps the status chip's shown flag in step with visible. */
-class VisibilitySyncEffect(private val visible: Boolean, private val isShowing: ModelLookup, unused: Any?) : SuspendEffect() {
+class VisibilitySyncEffect(private val visible: Boolean, private val isShowing: SnapshotMutableStateImpl, unused: Any?) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         isShowing.value = visible
     }
 }
 
 /** Hands text on: a suggestion to send (0), an image to save (1). */
-class SendTextAction(private val target: EventFunction<*, *>?, private val text: String, private val variant: Int) : ResultProvider<Unit> {
+class SendTextAction(private val target: Function1<Any?, Any?>?, private val text: String, private val variant: Int) : ResultProvider<Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (target as EventFunction<Any?, Any?>?)?.invoke(text)
+        (target as Function1<Any?, Any?>?)?.invoke(text)
     }
 }
 
 /** The speech recognizer's listener: the recognized text goes to onSendAction; listening ends on results or error. */
-class SpeechResultListener(@JvmField val isListening: ModelLookup, private val join: EventFunction<*, *>, private val onSendAction: EventFunction<*, *>) :
+class SpeechResultListener(@JvmField val isListening: SnapshotMutableStateImpl, private val join: Function1<Any?, Any?>, private val onSendAction: Function1<Any?, Any?>) :
     RecognitionListener {
     @Suppress("UNCHECKED_CAST")
     override fun onResults(results: Bundle?) {
         isListening.value = false
-        val text = (join as EventFunction<Any?, Any?>).invoke(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) as String
-        if (text.isNotBlank()) (onSendAction as EventFunction<Any?, Any?>).invoke(text)
+        val text = (join as Function1<Any?, Any?>).invoke(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)) as String
+        if (text.isNotBlank()) (onSendAction as Function1<Any?, Any?>).invoke(text)
     }
 
     override fun onError(error: Int) {
@@ -401,7 +401,7 @@ class SpeechResultListener(@JvmField val isListening: ModelLookup, private val j
 }
 
 /** The mic permission's result: the wait ends; granted, listening starts at the next tap. */
-class MicPermissionCallback(private val variant: Int, private val join: EventFunction<*, *>, private val awaiting: ModelLookup) : EventFunction<Any?, Any?> {
+class MicPermissionCallback(private val variant: Int, private val join: Function1<Any?, Any?>, private val awaiting: SnapshotMutableStateImpl) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         awaiting.value = false
         return Unit
@@ -410,7 +410,7 @@ class MicPermissionCallback(private val variant: Int, private val join: EventFun
 
 /** The mic button: listens when the microphone is allowed, else asks for it. */
 class MicToggleAction(
-    private val context: Context, private val onMicClick: ResultProvider<*>, private val permission: ResultLauncher, private val awaiting: ModelLookup,
+    private val context: Context, private val onMicClick: ResultProvider<*>, private val permission: ResultLauncher, private val awaiting: SnapshotMutableStateImpl,
     private val variant: Int,
 ) : ResultProvider<Unit> {
     override fun invoke() {
@@ -424,7 +424,7 @@ class MicToggleAction(
 }
 
 /** Destroys the speech recognizer when the input bar leaves. */
-class RecognizerDisposer(private val variant: Int, private val recognizer: SpeechRecognizer?) : EventFunction<Any?, Any?> {
+class RecognizerDisposer(private val variant: Int, private val recognizer: SpeechRecognizer?) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? = object : DisposableEffectResult {
         override fun dispose() {
             recognizer?.destroy()
@@ -433,7 +433,7 @@ class RecognizerDisposer(private val variant: Int, private val recognizer: Speec
 }
 
 /** Asks for the permission that the confirm dialog granted (exportRequest), then clears the request. */
-class FileRequestEffect(private val request: ModelLookup, private val launcher: ResultLauncher, unused: Any?) : SuspendEffect() {
+class FileRequestEffect(private val request: SnapshotMutableStateImpl, private val launcher: ResultLauncher, unused: Any?) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val permission = request.value as String? ?: return
         launcher.launch(permission, null)
@@ -441,7 +441,7 @@ class FileRequestEffect(private val request: ModelLookup, private val launcher: 
 }
 
 /** 0: the input text follows the view model's (the restored draft); 1: the model sheet opens when the view model asks. */
-class ViewModelEffect(private val viewModel: ChatViewModel, private val state: ModelLookup, unused: Any?, private val variant: Int) : SuspendEffect() {
+class ViewModelEffect(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, unused: Any?, private val variant: Int) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         if (variant == 0) {
             viewModel.inputText.collect { state.value = it }
@@ -483,8 +483,8 @@ object GallerySave {
 
 /** The storage permission's result: saves the image that waited for it. */
 class ScreenshotCallback(
-    private val viewModel: ChatViewModel, private val pending: ModelLookup, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
-) : EventFunction<Any?, Any?> {
+    private val viewModel: ChatViewModel, private val pending: SnapshotMutableStateImpl, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
+) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
         val uri = pending.value as String? ?: return Unit
         pending.value = null
@@ -496,8 +496,8 @@ class ScreenshotCallback(
 /** A message's save-image button: saves at once, or first asks for the storage permission. */
 class ScreenshotAction(
     private val context: Context, private val launcher: ResultLauncher, private val scope: CoroutineScope, private val viewModel: ChatViewModel,
-    private val pending: ModelLookup, private val variant: Int,
-) : EventFunction<Any?, Any?> {
+    private val pending: SnapshotMutableStateImpl, private val variant: Int,
+) : Function1<Any?, Any?> {
     override fun invoke(uri: Any?): Any? {
         if (GallerySave.needsPermission(context)) {
             pending.value = uri
@@ -511,11 +511,11 @@ class ScreenshotAction(
 
 /** The scaffold's content: the message list (its sends and saves go to the view model). */
 class ChatBodyLambda(
-    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: EventFunction<*, *>, private val uiState: ModelLookup,
-    private val inputText: ModelLookup, private val generating: ModelLookup,
+    private val viewModel: ChatViewModel, private val onSetup: ResultProvider<*>?, private val onSaveImage: Function1<Any?, Any?>, private val uiState: SnapshotMutableStateImpl,
+    private val inputText: SnapshotMutableStateImpl, private val generating: SnapshotMutableStateImpl,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        val send = object : EventFunction<Any?, Any?> {
+        val send = object : Function1<Any?, Any?> {
             override fun invoke(text: Any?): Any? = viewModel.send(text as String)
         }
         val pcConnected = ComposeHelpers.collectAsState(viewModel.isPcConnected, composer as Composer).value as Boolean
@@ -525,7 +525,7 @@ class ChatBodyLambda(
 }
 
 /** The scaffold's bottom bar: PairingContent's kind 6, the input bar; typing keeps the text (and the draft). */
-class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: ModelLookup, private val inputText: ModelLookup, private val variant: Int) :
+class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, private val inputText: SnapshotMutableStateImpl, private val variant: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = PairingContent(viewModel, uiState, inputText, variant).invoke(composer, changed)
 }

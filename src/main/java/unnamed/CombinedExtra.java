@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CombinedExtra
 {
 
@@ -23,11 +25,11 @@ public final class CombinedExtra
             return false;
         }
         CombinedExtra other = (CombinedExtra)obj;
-        if (!EqualityChecks.areEqual(streaming, other.streaming))
+        if (!Intrinsics.areEqual(streaming, other.streaming))
         {
             return false;
         }
-        if (!EqualityChecks.areEqual(noticeList, other.noticeList))
+        if (!Intrinsics.areEqual(noticeList, other.noticeList))
         {
             return false;
         }
@@ -48,7 +50,7 @@ public final class CombinedExtra
         }
         // A null streaming contributes 0; the fields are mixed in the order equals compares them.
         int i = j * 31;
-        i = Errors.hashStep(noticeList, i, 31);
+        i = OutlinedHelpers.hashStep(noticeList, i, 31);
         j = Boolean.hashCode(isCompressing);
         return i + j;
     }

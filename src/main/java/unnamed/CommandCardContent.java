@@ -43,7 +43,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     columnScope.getClass();
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
-                    if (composer.N(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                         VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
                         DeviceCommand deviceCommand = (DeviceCommand) this.tool;
@@ -51,14 +51,14 @@ public final class CommandCardContent implements ThreeArgFunction {
                         ValueState modelLookup = (ValueState) this.onEdit;
                         ValueState modelLookup2 = (ValueState) this.onDelete;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
@@ -89,32 +89,32 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.T);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer, clickable);
+                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer, clickable);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
                         Updaters.set(setLocalMap, composer, localMap2);
-                        Errors.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized2);
                         MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-                        int hashCode3 = Long.hashCode(composer.T);
+                        int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer, ModifierCompanion.INSTANCE);
+                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer, rowPolicy2);
                         Updaters.set(setLocalMap, composer, localMap3);
-                        Errors.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
                         Updaters.set(setModifier, composer, materialized3);
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
@@ -134,7 +134,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
                         // The template line is a fixed prefix followed by deviceCommand.g.
-                        String template = Errors.concat("模板：", deviceCommand.actionPayload);
+                        String template = OutlinedHelpers.concat("模板：", deviceCommand.actionPayload);
                         TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
@@ -177,7 +177,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         intValue2 |= composer2.changedInstance(composeFunction) ? 4 : 2;
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
-                    if (composer2.N(intValue2 & 1, (intValue2 & 19) != 18)) {
+                    if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
                         boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
                         FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer2);
                         boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
@@ -241,10 +241,10 @@ public final class CommandCardContent implements ThreeArgFunction {
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer2, semantics);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
-                        if (composer2.S) {
+                        if (composer2.inserting) {
                             composer2.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer2.useNode();
@@ -254,8 +254,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
                         // The key hash is written only when inserting or when the stored slot
                         // differs from keyHash.
-                        if (composer2.S || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
-                            Errors.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
+                        if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                            OutlinedHelpers.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                         }
                         Updaters.set(LayoutStatics.SetModifier, composer2, materialized);
                         // Only the bits for composeFunction (mask 14) are passed on to the
@@ -273,7 +273,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                     wx0 composer3 = (wx0) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();
-                    if (composer3.N(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                         // Padding is 14 on every side, whereas the device command row uses 14
                         // horizontal by 8 vertical.
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
@@ -283,12 +283,12 @@ public final class CommandCardContent implements ThreeArgFunction {
                         ValueState modelLookup4 = (ValueState) this.onDelete;
                         ValueState modelLookup5 = (ValueState) this.onRun;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
-                        int hashCode = Long.hashCode(composer3.T);
+                        int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
+                        ModifierValue materialized = ComposedModifierKt.materializeModifier(composer3, padding);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
@@ -309,38 +309,38 @@ public final class CommandCardContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
                         ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int hashCode2 = Long.hashCode(composer3.T);
+                        int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materialize(composer3, background);
+                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer3, background);
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer3, boxPolicy);
                         Updaters.set(setLocalMap, composer3, localMap2);
-                        Errors.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, materialized2);
                         TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.
-                        ModifierValue weighted = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                        ModifierValue weighted = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
-                        int hashCode3 = Long.hashCode(composer3.T);
+                        int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materialize(composer3, weighted);
+                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer3, weighted);
                         composer3.startReusableNode();
-                        if (composer3.S) {
+                        if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer3.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer3, columnPolicy);
                         Updaters.set(setLocalMap, composer3, localMap3);
-                        Errors.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, materialized3);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.

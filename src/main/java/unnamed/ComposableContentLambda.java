@@ -72,27 +72,27 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // Every case opens with this test. For changed = 2 the second argument is false,
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
                 // call returns false, the body is skipped and only Q() runs.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
-                    ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
+                    ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
                     WindowInsets density = CardKt.current(composer).e;
                     WindowInsets layoutDir = CardKt.current(composer).c;
-                    ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
+                    ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
                     // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
                     // Hash, local map and modifier are all read before Y(). After the k/i0 branch
                     // they are applied in a fixed order: policy, locals, hash, modifier. Every
                     // layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
+                    ModifierValue wrapped = ComposedModifierKt.materializeModifier(composer, outer);
                     // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -107,7 +107,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
-                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -119,8 +119,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
-                        SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                        SurfaceKt.Surface(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                                ComposableLambdas.rememberComposableLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -133,13 +133,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
                         SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
-                        ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        ModifierValue modifier3 = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -171,12 +171,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // ClassCastException here.
                             String itemText = (String) item;
                             MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
-                            int hash2 = Long.hashCode(composer.T);
+                            int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                            ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
+                            ModifierValue modifier5 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
-                            if (composer.S) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -192,7 +192,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((ColorScheme) composer.consume(colorsKey)).x;
-                            TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
+                            TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
                             ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
@@ -205,8 +205,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            TextKt.Text("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                            TextKt.Text("×", PaddingKt.padding(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textFieldColors, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
                         }
@@ -217,12 +217,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -241,15 +241,15 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
                     ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
-                    TextSelectionColors layoutDirection = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
+                    TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
                     // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
                     // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
                     // and the replacement is written back to k0.
-                    TextFieldColors textStyle = colors.defaultOutlinedTextFieldColorsCached;
-                    if (textStyle != null) {
-                        if (!Intrinsics.areEqual(textStyle.textSelectionColors, layoutDirection)) {
-                            textStyle = TextFieldColors.copy(textStyle, layoutDirection);
-                            colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                    TextFieldColors textFieldColors = colors.defaultOutlinedTextFieldColorsCached;
+                    if (textFieldColors != null) {
+                        if (!Intrinsics.areEqual(textFieldColors.textSelectionColors, selectionColors)) {
+                            textFieldColors = TextFieldColors.copy(textFieldColors, selectionColors);
+                            colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
@@ -314,22 +314,22 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         // The eleventh argument is layoutDirection, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
-                        textStyle = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
+                        textFieldColors = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, selectionColors, color11, color12, color13, color14, color15, color16, color17,
                                 color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
                                 color35, color36, color37, color38, color39, color40, color41, color42);
-                        colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                        colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
                     // textStyle is non-null here on both paths. Only position five (colorA) and
                     // position six (colorB) carry real colors. Position eleven is null, and
                     // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
-                    TextFieldColors resolvedStyle = textStyle.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                    TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
-                            resolvedStyle, composer, 113246208, 100663296, 1834616);
+                            resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.
@@ -341,7 +341,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new ViewModelActionLambda(viewModel, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
@@ -357,7 +357,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -388,17 +388,17 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = ((Integer) changedArg).intValue();
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
                 HorizontalAlignment boxArrangement = LayoutStatics.Start;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ScrollState scheme = ScrollKt.rememberScrollState(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     ModifierValue sized = ScrollKt.verticalScroll(baseModifier, scheme, true);
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
+                    ModifierValue modifier = ComposedModifierKt.materializeModifier(composer, sized);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -455,7 +455,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(linkCallback);
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
-                                PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                PaddingKt.padding(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
                                 TextDecoration.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
@@ -481,14 +481,14 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ModelInfo info = (ModelInfo) item;
                         FillElement rowAlignment = SizeKt.FillWholeMaxWidth;
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                         // This row's modifier is SizeKt.a, unlike the rows below, which use
                         // baseModifier.
-                        ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
+                        ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, rowAlignment);
                         UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -499,11 +499,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setModifier, composer, modifier2);
                         LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                        int hash2 = Long.hashCode(composer.T);
+                        int hash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
+                        ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, options);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -518,11 +518,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash3 = Long.hashCode(composer.T);
+                        int hash3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -557,12 +557,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -594,11 +594,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ButtonKt.TextButton((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash2 = Long.hashCode(composer.T);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -641,13 +641,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState enabledLookup = (ValueState) seventhCapture;
                 wx0 composer = (wx0) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
                     // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
                     // takes six of the seven captures, and onConfirm goes only to
                     // CallbackContentLambda.
-                    AppBarKt.TopAppBar(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
-                            ComposableLambdas.rememberLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                    AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

@@ -50,15 +50,15 @@ public final class ComposeContent implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     Modifier rowModifier = PaddingKt.padding(base, 14.0F);
-                    VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
+                    VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
                     PromptTemplate template = (PromptTemplate) data;
                     HorizontalArrangement start = Arrangements.START;
 
                     // Outer row: icon box followed by the text column.
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // A node is created on first composition and reused afterwards. Its setters
                     // must run after startReusableNode and before any children are emitted.
                     composer.startReusableNode();
@@ -69,21 +69,21 @@ public final class ComposeContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
-                    NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+                    NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                     Updater.set(setLocals, composer, rowLocals);
                     Integer rowHashValue = rowHash;
-                    NodeSetter setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
+                    NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                     Updater.set(setKeyHash, composer, rowHashValue);
                     Updater.applyKeyHash(composer);
-                    NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    NodeSetter setModifier = Layouts.SET_MODIFIER;
                     // Each of the four nodes below repeats this pattern and is closed by its own
                     // end(true).
                     Updater.set(setModifier, composer, rowMaterialized);
 
                     // Icon box.
-                    Alignment center = LayoutConstants.CENTER;
+                    Alignment center = Layouts.CENTER;
                     Modifier boxSize = SizeKt.size(base, 44.0F);
                     CompositionLocal localColors = ColorSchemeKt.LocalColorScheme;
                     Modifier boxModifier = BackgroundKt.background(boxSize,
@@ -91,7 +91,7 @@ public final class ComposeContent implements Function3 {
                     MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
                     int boxHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                    Modifier boxMaterialized = ComposedModifierKt.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -100,20 +100,20 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, boxPolicy);
                     Updater.set(setLocals, composer, boxLocals);
-                    Errors.setKeyHash(boxHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(boxHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, boxMaterialized);
                     TextKt.Text(template.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 262142);
                     composer.end(true);
 
                     // Text column.
-                    Modifier columnModifier = PaddingKt.paddingWithDefaults(new LayoutWeightElement(1.0F, true), 12.0F,
+                    Modifier columnModifier = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F,
                             0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP,
-                            LayoutConstants.START, composer, 0);
+                            Layouts.START, composer, 0);
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -122,14 +122,14 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
                     Updater.set(setLocals, composer, columnLocals);
-                    Errors.setKeyHash(columnHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(columnHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, columnMaterialized);
 
                     // Title row with the optional "customized" tag.
-                    RowMeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                    MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
-                    Modifier titleMaterialized = ComposedModifierKt.materialize(composer, base);
+                    Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -138,7 +138,7 @@ public final class ComposeContent implements Function3 {
                     }
                     Updater.set(setMeasurePolicy, composer, titlePolicy);
                     Updater.set(setLocals, composer, titleLocals);
-                    Errors.setKeyHash(titleHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(titleHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, titleMaterialized);
                     String name = template.name;
                     CompositionLocal localTypography = TypographyKt.LocalTypography;

@@ -34,7 +34,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // skipped instead of emitted again.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-               BoxPolicy policy = Boxes.measurePolicy(LayoutConstants.CENTER, false);
+               BoxPolicy policy = BoxKt.measurePolicy(Layouts.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
                int keyHash = Long.hashCode(composer.compoundKey);
@@ -45,18 +45,18 @@ public final class ComposeSlotContent implements ComposeLambda {
                // A node is created only while inserting; otherwise the node already at this
                // position is reused. Both paths then receive the same setters.
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                // The node gets its measure policy, then locals, then key hash (followed by
                // updateKeyHash), then modifier.
-               NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
-               NodeUpdater.set(LayoutConstants.SET_COMPOSITION_LOCALS, composer, locals);
-               NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
-               NodeUpdater.updateKeyHash(composer);
-               NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifier);
+               NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
+               NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
+               NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               NodeUpdater.syncCompositeKey(composer);
+               NodeUpdater.set(Layouts.SET_MODIFIER, composer, modifier);
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
                Indicators.progress(null, Shapes.rounded(), indicatorColor, 0L, 0.0F, 0.0F, null, IndicatorDefaults.STYLE, composer, 12582912, 121);
@@ -84,7 +84,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
-               Boxes.box(Backgrounds.background(SizeModifiers.height(Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
+               BoxKt.box(BackgroundKt.background(SizeModifiers.height(PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -92,7 +92,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             return UnitValue.INSTANCE;
          }
          case 2: {
-            CardScope scope = (CardScope)first;
+            ButtonRowScope scope = (ButtonRowScope)first;
             UiComposer composer = (UiComposer)second;
             int flags = (Integer)third;
             scope.getClass();
@@ -100,79 +100,79 @@ public final class ComposeSlotContent implements ComposeLambda {
             // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
             // in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
-               Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
-               RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
+               VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
+               Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
+               ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                // These setters are kept in locals because the inner box and column reuse them.
                // Each of those nodes still captures its own key hash, locals and modifier.
-               NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
                NodeUpdater.set(setPolicy, composer, rowPolicy);
-               NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+               NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                NodeUpdater.set(setLocals, composer, rowLocals);
-               NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+               NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-               NodeUpdater.updateKeyHash(composer);
-               NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+               NodeUpdater.syncCompositeKey(composer);
+               NodeSetter setModifier = Layouts.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
-               BoxAlignment center = LayoutConstants.CENTER;
+               Alignment center = Layouts.CENTER;
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
                Modifier iconSize = SizeModifiers.size(base, 44.0F);
-               CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
+               CompositionLocal paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
-               Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
+               Modifier iconModifier = BackgroundKt.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
                iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
-               BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
+               BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
                int boxKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap boxLocals = composer.currentLocals();
                Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                NodeUpdater.set(setPolicy, composer, boxPolicy);
                NodeUpdater.set(setLocals, composer, boxLocals);
-               Errors.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, boxMaterialized);
                Icons.icon(IconAssets.newToolIcon(), null, null, ((Palette)composer.consume(paletteKey)).primary, composer, 48, 4);
                // This closes only the icon box, so the column that follows becomes a sibling
                // inside the row.
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
-               Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, LayoutConstants.START, composer, 0);
+               Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKey);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeUpdater.set(setLocals, composer, columnLocals);
-               Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
-               CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
+               CompositionLocal typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
                SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));
@@ -197,7 +197,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // The incoming constraints are offset by doubled on the first axis and 0 on the second
             // before measuring.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, doubled, 0));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, doubled, 0));
             int height = placeable.height;
             return scope.layout(placeable.width - doubled, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 1, placeable));
          }
@@ -210,7 +210,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // This mirrors branch 3 on the other axis: the offset goes on the second argument and
             // the height shrinks by doubled. The block receives 0 where branch 3 passes 1.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, 0, doubled));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, 0, doubled));
             int height = placeable.height - doubled;
             return scope.layout(placeable.width, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 0, placeable));
          }
@@ -218,11 +218,11 @@ public final class ComposeSlotContent implements ComposeLambda {
             MeasureContext scope = (MeasureContext)first;
             // The child is measured with the incoming constraints unchanged and keeps its own
             // size. Unlike branches 3 and 4, the layout goes through layoutWithRulers.
-            PlacedItem placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
+            MeasuredPlaceable placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
             int width = placeable.width;
             int height = placeable.height;
             JoinTransform rulers = new JoinTransform(1);
-            PlaceableBlock block = new PlaceableBlock(placeable, 2);
+            PlacementLambda block = new PlacementLambda(placeable, 2);
             return scope.layoutWithRulers(width, height, EmptyAlignmentLines.INSTANCE, rulers, block);
          }
          case 6: {
@@ -435,7 +435,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                TextStyle headingStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
-               TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
+               TextKt.Text("自定义指令", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
             } else {
                composer.skipToGroupEnd();
             }

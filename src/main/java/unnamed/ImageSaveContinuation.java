@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
 import sun.misc.Unsafe;
 
 import kotlin.Unit;
@@ -98,14 +102,14 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         // Labels 0, 4 and 6 copy this.input and ignore the input argument. The rest store the
         // argument as input. Any label above 5 becomes 6.
         switch (label) {
-            case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (ModelLookup) extra, continuation, 0);
+            case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (SnapshotMutableStateImpl) extra, continuation, 0);
             case 1: {
                 ImageSaveContinuation s1 = new ImageSaveContinuation((JobSlot) extra, continuation, 1);
                 s1.input = input;
                 return s1;
             }
             case 2: {
-                ImageSaveContinuation s2 = new ImageSaveContinuation(continuation, (EventFunction) extra);
+                ImageSaveContinuation s2 = new ImageSaveContinuation(continuation, (Function1) extra);
                 s2.input = input;
                 return s2;
             }
@@ -129,9 +133,9 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         try {
             switch (label) {
                 case 0: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ChatViewModel vm = (ChatViewModel) input;
-                    ModelLookup modelLookup = (ModelLookup) extra;
+                    SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl) extra;
                     List components = ChatComponents.ENTRIES;
                     Iterable providers = ((ChatUiState) modelLookup.getValue()).providers;
                     providers.getClass();
@@ -144,18 +148,18 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                     // A launch happens only when at least one provider needs a refresh.
                     if (!collection.isEmpty()) {
-                        WithContextHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, collection, null, 13), 3);
+                        LaunchHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, collection, null, 13), 3);
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineScope cs = (CoroutineScope) input;
                     JobSlot manager = (JobSlot) extra;
                     // The previous job is removed before the new one is launched, and it is handed
                     // to the new block.
                     JobHandle old = (JobHandle) manager.current.getAndSet(null);
-                    Job task = WithContextHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
+                    Job task = LaunchHelper.launch(cs, null, new LaunchedBlock(old, manager, null, 21), 3);
                     // Returns TRUE when the new task was stored. Returns FALSE when another job
                     // filled the slot first. The task has been launched in both cases.
                     while (!manager.current.compareAndSet(null, task)) {
@@ -164,14 +168,14 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     return Boolean.TRUE;
                 }
                 case 2: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ScopeOwner parentScope = (ScopeOwner) input;
                     parentScope.getClass();
                     ChildScope childScope = ((ScopeOwnerImpl) parentScope).childScope();
-                    return ((EventFunction) extra).invoke(childScope);
+                    return ((Function1) extra).invoke(childScope);
                 }
                 case 3: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // True only when input is a RankedValue whose rank is at most extra's rank.
                     // extra must be a RankedValue.
                     boolean isGe = ((Ranked) input) instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
@@ -179,12 +183,12 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 }
                 case 4: {
                     Context context = (Context) extra;
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String tag = (String) input;
                     byte[] imageBytes;
                     // Tags starting with "http" are downloaded, which covers "https" too. Anything
                     // else is read as a local file path.
-                    if (IntParser.startsWith(tag, "http", false)) {
+                    if (StringUtils.startsWith(tag, "http", false)) {
                         SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
                         Object fetchResult;
                         try {
@@ -213,7 +217,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                     try {
                                         throw cause;
                                     } catch (Throwable th) {
-                                        CloseableUtils.closeFinally(input, cause);
+                                        CloseableKt.closeFinally(input, cause);
                                         throw th;
                                     }
                                 }
@@ -230,7 +234,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     } else {
                         File local = new File(tag);
                         File validLocal = local.exists() ? local : null;
-                        imageBytes = validLocal != null ? FileBytes.read(validLocal) : null;
+                        imageBytes = validLocal != null ? FilesKt.readBytes(validLocal) : null;
                     }
                     // Null and empty data differ only in the message, and both return null.
                     if (imageBytes == null || imageBytes.length == 0) {
@@ -249,10 +253,10 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         // Matching runs on the lowercased tag, so "PHOTO.JPG" counts as JPEG. A
                         // URL ending in a query string matches no extension and falls back to byte
                         // sniffing.
-                        if (!IntParser.endsWith(lowerTag, ".jpg", false) && !IntParser.endsWith(lowerTag, ".jpeg", false)) {
-                            if (IntParser.endsWith(lowerTag, ".webp", false)) {
+                        if (!StringUtils.endsWith(lowerTag, ".jpg", false) && !StringUtils.endsWith(lowerTag, ".jpeg", false)) {
+                            if (StringUtils.endsWith(lowerTag, ".webp", false)) {
                                 mime = "image/webp";
-                            } else if (IntParser.endsWith(lowerTag, ".gif", false)) {
+                            } else if (StringUtils.endsWith(lowerTag, ".gif", false)) {
                                 mime = "image/gif";
                             } else {
                                 mime = null;
@@ -308,7 +312,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                         try {
                                             throw throwable;
                                         } finally {
-                                            CloseableUtils.closeFinally(out, throwable);
+                                            CloseableKt.closeFinally(out, throwable);
                                         }
                                     }
                                     out.close();
@@ -334,7 +338,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                 try {
                                     throw writeError;
                                 } finally {
-                                    CloseableUtils.closeFinally(fos, writeError);
+                                    CloseableKt.closeFinally(fos, writeError);
                                 }
                             }
                             fos.close();
@@ -348,7 +352,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                 }
                 case 5: {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     CoroutineContext deferred = ((CoroutineScope) input).getCoroutineContext();
                     InterruptibleCall block = (InterruptibleCall) extra;
                     try {
@@ -388,7 +392,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     }
                 }
                 default:
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return ((ModelProviderRepository) input).fetchModelIds((AiProvider) extra);
             }
         } catch (Throwable thrown) {
@@ -409,7 +413,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
     /**
      * Always label 2, where extra is the function applied to the child scope.
      */
-    public ImageSaveContinuation(Continuation continuation, EventFunction function) {
+    public ImageSaveContinuation(Continuation continuation, Function1 function) {
         super(2, continuation);
         this.label = 2;
         this.extra = function;

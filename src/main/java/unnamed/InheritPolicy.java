@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class InheritPolicy {
 
-    public final PolicyMode mode = PolicyMode.Inherit;
+    public final SecureFlagPolicy mode = SecureFlagPolicy.Inherit;
 
     @Override
     public final boolean equals(Object other) {
@@ -14,8 +16,8 @@ public final class InheritPolicy {
 
     @Override
     public final int hashCode() {
-        int c = CodecBuilder.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
-        int c1 = CodecBuilder.mixBoolean((this.mode.hashCode() + c) * 31, 31, true);
+        int c = OutlinedHelpers.mixBoolean(Boolean.hashCode(true) * 31, 31, true);
+        int c1 = OutlinedHelpers.mixBoolean((this.mode.hashCode() + c) * 31, 31, true);
         return ((Boolean.hashCode(true) + c1) * 31 + 2) * 31;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+
 public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     public static final BoundsScopeStub emptyScope = new BoundsScopeStub();
@@ -10,19 +12,19 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     public boolean reverseLayout;
 
-    public ListOrientation orientation;
+    public Orientation orientation;
 
     public final boolean canScrollBeyondBounds(BoundsInterval information, int direction) {
         if (direction == 5 || direction == 6) {
-            if (this.orientation == ListOrientation.Horizontal) {
+            if (this.orientation == Orientation.Horizontal) {
                 return false;
             }
         } else if (direction == 3 || direction == 4) {
-            if (this.orientation == ListOrientation.Vertical) {
+            if (this.orientation == Orientation.Vertical) {
                 return false;
             }
         } else if (direction != 1 && direction != 2) {
-            CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+            ErrorSupport.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
         if (isDirectionReversed(direction)
@@ -48,7 +50,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
                         if (ordinal == 1) {
                             return !this.reverseLayout;
                         }
-                        CoroutineLog.unreachable();
+                        ErrorSupport.noBranchMatched();
                     } else if (direction == 4) {
                         int ordinal = NodeLookup.requireLayoutNode(this).layoutDirection.ordinal();
                         if (ordinal == 0) {
@@ -57,9 +59,9 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
                         if (ordinal == 1) {
                             return this.reverseLayout;
                         }
-                        CoroutineLog.unreachable();
+                        ErrorSupport.noBranchMatched();
                     } else {
-                        CoroutineLog.reportError("Lazy list does not support beyond bounds layout for the specified direction");
+                        ErrorSupport.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
                     }
                     return false;
                 }
@@ -74,7 +76,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     @Override
     public final MeasureOutcome measure(MeasureContext scope, MeasurableItem measurable, long constraints) {
-        PlacedItem placeable = measurable.measureWith(constraints);
-        return scope.layout(placeable.width, placeable.height, EmptyCollections.emptyMap, new PlacementLambda(placeable, 7));
+        MeasuredPlaceable placeable = measurable.measure(constraints);
+        return scope.layout(placeable.width, placeable.height, EmptyAlignmentLines.INSTANCE, new PlacementLambda(placeable, 7));
     }
 }

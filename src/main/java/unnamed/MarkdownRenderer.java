@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses markdown text into block elements and renders them as a column, with inline markup styled
@@ -18,11 +19,11 @@ public abstract class MarkdownRenderer {
      * color changes.
      */
     public static final void Markdown(String markdown, Modifier modifier, ComposeRuntime composer, int i) {
-        NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-        NodeSetter setKeyHash = LayoutDefaults.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
-        NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
-        RowAlignment rowAlignment = LayoutDefaults.ROW_VERTICAL_ALIGNMENT;
+        NodeSetter setModifier = Layouts.SET_MODIFIER;
+        NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
+        NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
+        NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
+        RowAlignment rowAlignment = Layouts.ROW_VERTICAL_ALIGNMENT;
         composer.startRestartGroup(104970130);
         // For the markdown argument, 4 means changed and 2 means unchanged; (dirty & 0xe) == 4
         // below reads that flag back.
@@ -33,12 +34,12 @@ public abstract class MarkdownRenderer {
             LocalKey colorsKey = ThemeColors.LocalThemeColors;
             long surfaceColor = ((ThemeTypography) composer.consume(colorsKey)).surfaceColor;
             long primaryColor = ((ThemeTypography) composer.consume(colorsKey)).primaryColor;
-            boolean invalid = (dirty & 0xe) == 4 | composer.changedLong(surfaceColor) | composer.changedLong(primaryColor);
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(surfaceColor) | composer.changed(primaryColor);
             Object remembered = composer.rememberedValue();
             DividerBlock divider = DividerBlock.INSTANCE;
             // Re-parse when the inputs are invalid or nothing has been remembered yet at this
             // slot.
-            if (invalid || remembered == RememberSentinel.EMPTY) {
+            if (invalid || remembered == Composer.EMPTY) {
                 // Split the markdown into block elements, one pass over its lines
                 ArrayList blocks = new ArrayList<>();
                 remembered = blocks;
@@ -51,13 +52,13 @@ public abstract class MarkdownRenderer {
                     String string = StringUtils.trimEnd(list.get(index)).toString();
                     // The text after the opening fence becomes the language, so "```kotlin" gives
                     // "kotlin", and a bare "```" gives "".
-                    if (IntParser.startsWith(StringUtils.trim(string).toString(), "```", false)) {
+                    if (StringUtils.startsWith(StringUtils.trim(string).toString(), "```", false)) {
                         String language = StringUtils.trim(StringUtils.removePrefix(StringUtils.trim(string).toString(), "```")).toString();
                         StringBuilder sb = new StringBuilder();
                         index++;
                         // Body lines are kept verbatim, including indentation. A fence that is
                         // never closed takes the rest of the input.
-                        while (index < list.size() && !IntParser.startsWith(StringUtils.trim(list.get(index)).toString(), "```", false)) {
+                        while (index < list.size() && !StringUtils.startsWith(StringUtils.trim(list.get(index)).toString(), "```", false)) {
                             if (sb.length() > 0) {
                                 sb.append('\n');
                             }
@@ -72,10 +73,10 @@ public abstract class MarkdownRenderer {
                     } else if (StringUtils.isBlank(string)) {
                         // Blank lines only separate blocks and produce nothing.
                         index++;
-                    } else if (Checks.areEqual(StringUtils.trim(string).toString(), "---") || Checks.areEqual(StringUtils.trim(string).toString(), "***")) {
+                    } else if (Intrinsics.areEqual(StringUtils.trim(string).toString(), "---") || Intrinsics.areEqual(StringUtils.trim(string).toString(), "***")) {
                         blocks.add(divider);
                         index++;
-                    } else if (IntParser.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
                         // An indented heading is read without its indent, as the test above does.
                         string = StringUtils.trimStart(string).toString();
                         int length = string.length();
@@ -108,11 +109,11 @@ public abstract class MarkdownRenderer {
                         String title = StringUtils.trim(rest).toString();
                         index++;
                         blocks.add(new HeadingBlock(level, title));
-                    } else if (IntParser.startsWith(StringUtils.trimStart(string).toString(), ">", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), ">", false)) {
                         ArrayList quoteLines = new ArrayList<>();
                         // Consecutive '>' lines form one quote. Only one '>' is stripped per line,
                         // so "> > x" keeps "> x".
-                        while (index < list.size() && IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
+                        while (index < list.size() && StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
                             quoteLines.add(StringUtils.trim(StringUtils.removePrefix(StringUtils.trimStart(list.get(index)).toString(), ">")).toString());
                             index++;
                         }
@@ -139,7 +140,7 @@ public abstract class MarkdownRenderer {
                         // A "---" line right after paragraph text does not end the paragraph; it
                         // is appended to it. Continuation lines keep their leading whitespace, and
                         // only trailing whitespace is trimmed.
-                        while (index < list.size() && !StringUtils.isBlank(list.get(index)) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), "```", false) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), "#", false) && !IntParser.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
+                        while (index < list.size() && !StringUtils.isBlank(list.get(index)) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "```", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "#", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
                             Pattern bulletStart = Pattern.compile("^\\s*[-*+]\\s+");
                             CharSequence nextLine = list.get(index);
                             if (bulletStart.matcher(nextLine).find()) {
@@ -160,7 +161,7 @@ public abstract class MarkdownRenderer {
             }
             Iterable iterable = (List) remembered;
             // A column with 6 of spacing between blocks.
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), LayoutDefaults.COLUMN_HORIZONTAL_ALIGNMENT, composer, 6);
+            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), Layouts.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             Modifier empty = EmptyModifier.INSTANCE;
@@ -169,7 +170,7 @@ public abstract class MarkdownRenderer {
             // below only update its properties.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
+            NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -187,7 +188,7 @@ public abstract class MarkdownRenderer {
                 if (block instanceof ParagraphBlock) {
                     composer.startReplaceGroup(2001312543);
                     String text = ((ParagraphBlock) block).text;
-                    int colorMarker = ColorMath.MARKER;
+                    int colorMarker = ColorValue.MARKER;
                     // parseInline takes int forms of the surface color, used as the code
                     // background, and the primary color, used for links.
                     TextViews.annotatedText(parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).body, composer, 0, 262142);
@@ -196,7 +197,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911385763);
                     HeadingBlock heading = (HeadingBlock) block;
                     String text = heading.text;
-                    int colorMarker = ColorMath.MARKER;
+                    int colorMarker = ColorValue.MARKER;
                     AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
                     TextStyle style;
@@ -217,7 +218,7 @@ public abstract class MarkdownRenderer {
                         style = ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).heading1;
                         composer.endGroup(false);
                     }
-                    TextViews.annotatedText(styled, null, 0L, 0L, FontFamilyRef.BOLD, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 1572864, 262078);
+                    TextViews.annotatedText(styled, null, 0L, 0L, FontWeightValue.BOLD, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 1572864, 262078);
                     composer.endGroup(false);
                 } else if (block instanceof CodeBlock) {
                     composer.startReplaceGroup(2001335373);
@@ -227,7 +228,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
                     // radius 6.
-                    long quoteColor = ColorMath.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
+                    long quoteColor = ColorValue.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
                     SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.endGroup(false);
@@ -236,7 +237,7 @@ public abstract class MarkdownRenderer {
                     RowArrangement arrangement = RowArrangements.START;
                     if (isBullet) {
                         composer.startReplaceGroup(2001357394);
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
+                        ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
@@ -258,7 +259,7 @@ public abstract class MarkdownRenderer {
                         TextViews.plainText("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
-                        int colorMarker = ColorMath.MARKER;
+                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
@@ -269,7 +270,7 @@ public abstract class MarkdownRenderer {
                         composer.endGroup(false);
                     } else if (block instanceof NumberedBlock) {
                         composer.startReplaceGroup(2001374683);
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
+                        ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap rowLocals = composer.currentLocals();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer, empty);
@@ -291,7 +292,7 @@ public abstract class MarkdownRenderer {
                         TextViews.plainText(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
-                        int colorMarker = ColorMath.MARKER;
+                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
@@ -301,7 +302,7 @@ public abstract class MarkdownRenderer {
                         // Every block that is not a paragraph, heading, code, quote, bullet or
                         // numbered block must be the divider singleton; anything else reaches
                         // noBranchMatched.
-                        if (!Checks.areEqual(block, divider)) {
+                        if (!Intrinsics.areEqual(block, divider)) {
                             composer.startReplaceGroup(2001313165);
                             composer.endGroup(false);
                             ErrorSupport.noBranchMatched();
@@ -324,7 +325,7 @@ public abstract class MarkdownRenderer {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope calls back with the same arguments.
             scope.block = new MergedLambda(i, 23, markdown, usedModifier);
@@ -347,7 +348,7 @@ public abstract class MarkdownRenderer {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new CodeBlockRestart(codeBlock, i);
         }
@@ -372,7 +373,7 @@ public abstract class MarkdownRenderer {
             // Exactly one alternative matched; every content group requires at least one
             // character, so an empty length means that alternative did not match.
             if (((CharSequence) groups.get(2)).length() > 0) {
-                FontFamilyRef bold = FontFamilyRef.BOLD;
+                FontWeightValue bold = FontWeightValue.BOLD;
                 // pop runs in finally so the style stack stays balanced if append throws.
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
@@ -381,7 +382,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(4)).length() > 0) {
-                FontFamilyRef bold = FontFamilyRef.BOLD;
+                FontWeightValue bold = FontWeightValue.BOLD;
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append((String) groups.get(4));
@@ -428,7 +429,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(size);
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
-                FontSlant italic = new FontSlant(1);
+                FontStyleValue italic = new FontStyleValue(1);
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(13));
@@ -436,7 +437,7 @@ public abstract class MarkdownRenderer {
                     builder.pop(styleIndex);
                 }
             } else if (((CharSequence) groups.get(15)).length() > 0) {
-                FontSlant italic = new FontSlant(1);
+                FontStyleValue italic = new FontStyleValue(1);
                 int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, null, italic, null, null, null, 0L, null, null, null, 0L, null, null, 65527));
                 try {
                     builder.append((String) groups.get(15));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NetworkRequest {
   public final String url;
   public final String method;
@@ -18,13 +20,13 @@ public final class NetworkRequest {
     if (!(o instanceof NetworkRequest)) return false;
     NetworkRequest other = (NetworkRequest) o;
     // url and headers must be non-null. method and extras may be null.
-    return url.equals(other.url) && Equality.equal(method, other.method) && headers.equals(other.headers) && Equality.equal(extras, other.extras);
+    return url.equals(other.url) && Intrinsics.areEqual(method, other.method) && headers.equals(other.headers) && Intrinsics.areEqual(extras, other.extras);
   }
 
   @Override public final int hashCode() {
     // Fields are mixed with factor 31 in the order url, method, headers, extras. A null url or
     // headers throws here; null extras count as 0, as equals allows them.
-    int result = CodecBuilder.combine(url.hashCode() * 31, 31, method);
+    int result = OutlinedHelpers.combine(url.hashCode() * 31, 31, method);
     // 961 = 31 * 31: the null body contributes 0
     result = (headers.entries.hashCode() + result) * 961;
     return (extras == null ? 0 : extras.values.hashCode()) + result;

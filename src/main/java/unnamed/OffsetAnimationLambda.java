@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Mode 0 builds the animation between a transition's two keys. Any other mode returns the offset
  * for a single key.
  */
-public final class OffsetAnimationLambda extends LambdaBase implements EventFunction {
+public final class OffsetAnimationLambda extends LambdaBase implements Function1 {
     public final int mode;
 
     public final OffsetOwner owner;
@@ -51,7 +53,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements EventFunc
                 FiniteAnimation tween;
                 // If there is no provider, or the provider returns null, a 400 tween is used.
                 if (value == null || (tween = (FiniteAnimation) value.animator.get(new PackedOffset(fallbackOffset), new PackedOffset(offset))) == null) {
-                    tween = AnimationSpecs.tween(0.0F, 400.0F, null, 5);
+                    tween = AnimationSpecs.spring(0.0F, 400.0F, null, 5);
                 }
                 return tween;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.renrilin.app.domain.model.CustomTool;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content for the new chat settings screen. Tag 0 draws the session name section, and
@@ -23,9 +24,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         int tag = this.tag;
         UnitValue unitValue = UnitValue.INSTANCE;
-        NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+        NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        MarkerConstant empty = ComposerMarkers.EMPTY;
+        Object empty = Composer.EMPTY;
         ValueState stateFlow = this.stateFlow;
         switch (tag) {
             case 0: {
@@ -35,10 +36,10 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 // is kept. Otherwise the content is emitted again.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, LayoutConstants.START, composer, 0);
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -51,11 +52,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     // These setters run in the same order on every pass, and the key hash must be
                     // set before commitKeyHash.
-                    NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                    NodeUpdater.set(LayoutConstants.SET_LOCAL_MAP, composer, localMap);
-                    NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.commitKeyHash(composer);
-                    NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, columnPolicy);
+                    NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, localMap);
+                    NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    NodeUpdater.syncCompositeKey(composer);
+                    NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
                     TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
@@ -86,10 +87,10 @@ public final class SessionSettingsLambda implements ComposeLambda {
                 int changed = (Integer) changedObject;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
-                    Modifier paddedModifier = PaddingModifiers.padding(modifier, 14.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, LayoutConstants.START, composer, 0);
+                    Modifier paddedModifier = PaddingKt.padding(modifier, 14.0f);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, Layouts.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
+                    LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
                     NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -98,29 +99,29 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
+                    NodeSetter setMeasurePolicy = Layouts.SET_MEASURE_POLICY;
                     NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = LayoutConstants.SET_LOCAL_MAP;
+                    NodeSetter setLocalMap = Layouts.SET_COMPOSITION_LOCALS;
                     NodeUpdater.set(setLocalMap, composer, localMap);
-                    NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+                    NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                     NodeUpdater.set(setKeyHash, composer, Integer.valueOf(keyHash));
-                    NodeUpdater.commitKeyHash(composer);
-                    NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+                    NodeUpdater.syncCompositeKey(composer);
+                    NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
                     TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
                     TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
-                    LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                    TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
+                    LocalKey colorsKey = ColorSchemeKt.LocalColorScheme;
+                    TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
-                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
+                    SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
                     FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
-                    VerticalAlignment top = LayoutConstants.TOP;
-                    RowPolicy firstRowPolicy = RowLayout.measurePolicy(firstRowArrangement, top, composer, 6);
+                    VerticalAlignment top = Layouts.TOP;
+                    ColumnPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
                     int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap firstRowLocalMap = composer.currentLocalMap();
+                    LocalMap firstRowLocalMap = composer.currentLocals();
                     Modifier firstRowModifier = ModifierMaterializer.materialize(composer, fillWidth);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -130,7 +131,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, firstRowPolicy);
                     NodeUpdater.set(setLocalMap, composer, firstRowLocalMap);
-                    Errors.setKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, firstRowModifier);
                     // Each chip reads the mode afresh from stateFlow and is selected only when the
                     // mode matches its own.
@@ -159,11 +160,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // Closes the first row so that the second row is emitted as its sibling inside
                     // the column.
                     composer.end(true);
-                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
-                    Modifier secondRowPadding = PaddingModifiers.paddingDefaults(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-                    RowPolicy secondRowPolicy = RowLayout.measurePolicy(secondRowArrangement, top, composer, 6);
+                    SpacedAligned secondRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
+                    Modifier secondRowPadding = PaddingKt.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    ColumnPolicy secondRowPolicy = RowLayout.rowMeasurePolicy(secondRowArrangement, top, composer, 6);
                     int secondRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap secondRowLocalMap = composer.currentLocalMap();
+                    LocalMap secondRowLocalMap = composer.currentLocals();
                     Modifier secondRowModifier = ModifierMaterializer.materialize(composer, secondRowPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -173,7 +174,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     NodeUpdater.set(setMeasurePolicy, composer, secondRowPolicy);
                     NodeUpdater.set(setLocalMap, composer, secondRowLocalMap);
-                    Errors.setKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
+                    OutlinedHelpers.updateCompositeKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, secondRowModifier);
                     boolean isCustomTool = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.CUSTOM_TOOL;
                     boolean customToolModeChanged = composer.changedInstance(viewModel);
@@ -208,7 +209,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
                                 TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
-                                TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                                TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1740004345);
@@ -227,7 +228,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                                     }
                                     // The card is marked selected when the stored tool id equals
                                     // this tool's id.
-                                    boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedCustomToolId, tool.id);
+                                    boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedCustomToolId, tool.id);
                                     // The per-card callback is rebuilt when either the view model
                                     // or this tool changes, so a card never keeps a callback bound
                                     // to an old tool.
@@ -251,7 +252,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             String icon = template.emoji;
                             String templateTitle = template.name;
                             String description = template.description;
-                            boolean selected = Checks.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
+                            boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
                             boolean templateChanged = composer.changedInstance(viewModel) | composer.changed(template);
                             Object onSelect = composer.rememberedValue();
                             if (templateChanged || onSelect == empty) {
@@ -269,7 +270,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
-                    TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    TextViews.text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).prompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;

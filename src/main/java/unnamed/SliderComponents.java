@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
  * SliderTrack checks steps, and SliderThumb lays out the nodes.
@@ -29,7 +34,7 @@ public abstract class SliderComponents {
      */
     public static final void Slider(
         final float value,
-        final EventFunction onValueChange,
+        final Function1 onValueChange,
         Modifier modifier,
         boolean enabled,
         Point2 valueRange,
@@ -88,7 +93,7 @@ public abstract class SliderComponents {
                 Object rv = composer.rememberedValue();
                 // The first composition stores a new Fetcher. Later passes get the same instance
                 // back, so interactions keep their source.
-                if (rv == ComposerSentinels.EMPTY) {
+                if (rv == Composer.EMPTY) {
                     rv = new Fetcher();
                     composer.updateRememberedValue(rv);
                 }
@@ -147,14 +152,14 @@ public abstract class SliderComponents {
      */
     public static final void SliderImpl(
         float value,
-        EventFunction onValueChange,
+        Function1 onValueChange,
         Modifier modifier,
         boolean enabled,
         SliderColors colors,
         Fetcher interactionSource,
         int steps,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         Point2 valueRange,
         ComposeRuntime composer,
         int bits5,
@@ -240,7 +245,7 @@ public abstract class SliderComponents {
             Object rv = composer.rememberedValue();
             // A new SliderState is created on first composition or when steps or the range
             // changed. Otherwise the remembered one is reused.
-            if (changeEnabled || rv == ComposerSentinels.EMPTY) {
+            if (changeEnabled || rv == Composer.EMPTY) {
                 SliderState newState = new SliderState(value, steps, valueRange);
                 composer.updateRememberedValue(newState);
                 rv = newState;
@@ -293,8 +298,8 @@ public abstract class SliderComponents {
         boolean enabled,
         SliderColors colors,
         Fetcher interactionSource,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         ComposeRuntime composer,
         int bits7
     ) {
@@ -357,7 +362,7 @@ public abstract class SliderComponents {
             // A negative step count fails ErrorSupport.report's require, which throws, so nothing
             // is drawn.
             if (state.steps < 0) {
-                ErrorSupport.report("steps should be >= 0");
+                ErrorSupport.illegalArgument("steps should be >= 0");
                 return;
             }
             int shiftedBits = effectiveBits7 >> 3;
@@ -398,8 +403,8 @@ public abstract class SliderComponents {
         SliderState state,
         boolean enabled,
         Fetcher interactionSource,
-        ComposableSlot thumb,
-        ComposableSlot track,
+        ComposableLambda thumb,
+        ComposableLambda track,
         ComposeRuntime composer,
         int bits7
     ) {
@@ -446,7 +451,7 @@ public abstract class SliderComponents {
             boolean isRtl = composer.consume(CompositionLocals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
             state.forTesting = isRtl;
 
-            Animatable trackValue = state.value;
+            FloatState trackValue = state.value;
             Orientation orientation = state.orientation;
             // Mirroring applies only to horizontal sliders in right-to-left layouts.
             boolean rtlHorizontal = orientation == Orientation.Horizontal && isRtl;
@@ -468,7 +473,7 @@ public abstract class SliderComponents {
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
 
-            Object emptySentinel = ComposerSentinels.EMPTY;
+            Object emptySentinel = Composer.EMPTY;
             // The drag binding is rebuilt only when the state instance changes.
             if (needCreate || rememberedOnDrag == emptySentinel) {
                 SliderBinding binding = new SliderBinding(state, null, 1);
@@ -491,8 +496,8 @@ public abstract class SliderComponents {
 
             Orientation vertical = Orientation.Vertical;
             Modifier partModifier = orientation == vertical
-                ? ComposeModifiers.columnSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB))
-                : ComposeModifiers.rowSpacing(PartModifiers.partModifier(thumbPartModifier, SliderPart.THUMB));
+                ? ComposeModifiers.columnSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB))
+                : ComposeModifiers.rowSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB));
 
             IndicationConfig indication = IndicationDefaults.DEFAULT;
             Modifier withInteraction = modifier.then(InteractionHolder.DEFAULT);
@@ -516,9 +521,9 @@ public abstract class SliderComponents {
 
             // The drag parameters capture the value and steps of this composition.
             float currentValue = trackValue.getFloatValue();
-            Point2 range = new Point2(valueRange.x, valueRange.y);
+            Point2 range = new Point2(valueRange.start, valueRange.endInclusive);
             int dragSteps = state.steps;
-            Modifier focusableModifier = InteractionModifiers.modifier(
+            Modifier focusableModifier = InteractionModifiers.focusable(
                 DraggableModifiers.draggable(draggable, true, new DragParams(currentValue, dragSteps, range)),
                 enabled,
                 interactionSource
@@ -526,11 +531,11 @@ public abstract class SliderComponents {
 
             int stepCount = state.steps;
             float pointerValue = trackValue.getFloatValue();
-            EventFunction onValueChange = state.onValueChange;
+            Function1 onValueChange = state.onValueChange;
 
             // Steps are checked again because this function can be called directly with any state.
             if (stepCount < 0) {
-                ErrorSupport.report("steps should be >= 0");
+                ErrorSupport.illegalArgument("steps should be >= 0");
                 return;
             }
 
@@ -551,16 +556,16 @@ public abstract class SliderComponents {
             boolean changedState = composer.changedInstance(state);
             Object rememberedPolicy = composer.rememberedValue();
             if (changedState || rememberedPolicy == emptySentinel) {
-                ResetTracker tracker = new ResetTracker(1, state);
+                SliderMeasurePolicy tracker = new SliderMeasurePolicy(1, state);
                 composer.updateRememberedValue(tracker);
                 rememberedPolicy = tracker;
             }
             MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
             int hash = Modifiers.currentHash(composer);
-            CompositionLocalMap density = composer.currentDensity();
-            Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
+            CompositionLocalMap density = composer.currentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composer, thumbModFinal);
 
-            Layout.INSTANCE.getClass();
+            NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = ComposeNode.CONSTRUCTOR;
@@ -575,8 +580,8 @@ public abstract class SliderComponents {
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, density);
             // The key is written only on insert or when the composition hash differs from the
             // stored value.
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash)) {
-                Errors.createIfChanged(hash, composer, hash, SetterKeys.SET_KEY);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                OutlinedHelpers.applyCompositeKeyHash(hash, composer, hash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, composed);
 
@@ -588,12 +593,12 @@ public abstract class SliderComponents {
                 rememberedFocus = focusListener;
             }
 
-            Modifier focusMod = ModifierKt.semantics(partModifier, (EventFunction) rememberedFocus);
+            Modifier focusMod = ModifierKt.semantics(partModifier, (Function1) rememberedFocus);
 
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash2 = Modifiers.currentHash(composer);
-            CompositionLocalMap boxLocals = composer.currentDensity();
-            Modifier boxModifier = CompositionKeys.materialize(composer, focusMod);
+            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, focusMod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -602,8 +607,8 @@ public abstract class SliderComponents {
             }
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash2)) {
-                Errors.createIfChanged(hash2, composer, hash2, SetterKeys.SET_KEY);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                OutlinedHelpers.applyCompositeKeyHash(hash2, composer, hash2, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
 
@@ -611,14 +616,14 @@ public abstract class SliderComponents {
             // track (0x70000 >> 12) both land at 0x70.
             int stateBits = effectiveBits7 >> 3 & 0xe;
             thumb.invoke(state, composer, effectiveBits7 >> 9 & 0x70 | stateBits);
-            composer.endNode(true);
+            composer.end(true);
 
-            Modifier trackPartModifier = PartModifiers.partModifier(thumbPartModifier, SliderPart.TRACK);
+            Modifier trackPartModifier = PartModifiers.layoutId(thumbPartModifier, SliderPart.TRACK);
 
-            MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy trackPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
             int hash3 = Modifiers.currentHash(composer);
-            CompositionLocalMap trackLocals = composer.currentDensity();
-            Modifier trackModifier = CompositionKeys.materialize(composer, trackPartModifier);
+            CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
+            Modifier trackModifier = ComposedModifierKt.materializeModifier(composer, trackPartModifier);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -629,15 +634,15 @@ public abstract class SliderComponents {
 
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
-            if (composer.inserting || !Equality.equal(composer.rememberedValue(), hash3)) {
-                Errors.createIfChanged(hash3, composer, hash3, SetterKeys.SET_KEY);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                OutlinedHelpers.applyCompositeKeyHash(hash3, composer, hash3, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
             track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);
-            composer.endNode(true);
+            composer.end(true);
             // Two endNode calls close the track box and then the outer node. The thumb box was
             // closed earlier.
-            composer.endNode(true);
+            composer.end(true);
         }
 
         RecomposeScope restartScope = composer.endRestartGroup();
@@ -665,10 +670,10 @@ public abstract class SliderComponents {
             int last = steps.length - 1;
             // A single step is returned without any distance check.
             if (last != 0) {
-                float minDist = Math.abs(MathUtils.lerp(min, max, steps[0]) - value);
+                float minDist = Math.abs(MathHelpersKt.lerp(min, max, steps[0]) - value);
                 for (int i = 1; i <= last; i++) {
                     float step = steps[i];
-                    float dist = Math.abs(MathUtils.lerp(min, max, step) - value);
+                    float dist = Math.abs(MathHelpersKt.lerp(min, max, step) - value);
                     // Strict comparison, so on a tie the earlier step wins.
                     if (Float.compare(minDist, dist) > 0) {
                         best = Float.valueOf(step);
@@ -683,6 +688,6 @@ public abstract class SliderComponents {
             // An empty steps array returns value unchanged.
             return value;
         }
-        return MathUtils.lerp(min, max, ((Number) best).floatValue());
+        return MathHelpersKt.lerp(min, max, ((Number) best).floatValue());
     }
 }

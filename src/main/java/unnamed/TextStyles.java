@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.util.MathHelpersKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Defaults and helpers for merging and interpolating text span styles. A color of 16L means "no
  * color given" everywhere in this class.
@@ -8,7 +14,7 @@ public abstract class TextStyles {
     public static final ForegroundStyle DefaultBrush;
     public static final long UnitSpacing = TextUnits.sp(14);
     public static final long ZeroUnit = TextUnits.sp(0);
-    public static final long DefaultColor = ColorDefaults.neutral;
+    public static final long DefaultColor = ColorValue.UNSPECIFIED;
     /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
     public final TextStyle body = new TextStyle("body");
     public final TextStyle heading1 = new TextStyle("heading1");
@@ -18,9 +24,9 @@ public abstract class TextStyles {
     public static final SpanStyle merge(SpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
                                   SynthesisMode fontSynthesis, String str, long letterSpacing,
-                                  BaselineShiftValue baselineShift, GeometricTransform transform, LocaleSet locales,
-                                  long background, TextDecoration decoration, ShadowValue shadow,
-                                  PlatformStyle platformStyle, DrawStyleValue drawStyle) {
+                                  BaselineShiftValue baselineShift, GeometricTransform transform, LocaleList locales,
+                                  long background, TextDecoration decoration, Shadow shadow,
+                                  PlatformSpanStyle platformStyle, DrawStyleValue drawStyle) {
         // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
         // given, so the current size is kept.
         boolean fontSizeSpecified = (textUnit & 0xff00000000L) != 0L;
@@ -32,7 +38,7 @@ public abstract class TextStyles {
                 && (fontSynthesis == null || fontSynthesis == style.fontSynthesis)
                 && ((letterSpacing & 0xff00000000L) == 0L || TextUnitValue.same(letterSpacing, style.letterSpacing))
                 && (decoration == null || decoration.equals(style.decoration))
-                && Checks.areEqual(brush, style.foreground.brush())
+                && Intrinsics.areEqual(brush, style.foreground.brush())
                 && (brush == null || alpha == style.foreground.alpha())
                 && (fontWeight == null || fontWeight.equals(style.fontWeight))
                 && (str == null || str.equals(style.fontFeatureSettings))
@@ -60,7 +66,7 @@ public abstract class TextStyles {
             } else {
                 // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
                 // foreground is unspecified.
-                long modulated = ColorMath.modulate(alpha, ((SolidColor) brush).color);
+                long modulated = ColorValue.modulate(alpha, ((SolidColor) brush).color);
                 if (modulated != 16L) {
                     merged = new ColorForeground(modulated);
                 } else {
@@ -131,16 +137,16 @@ public abstract class TextStyles {
                 }
                 // The result keeps start's type bits. For example, start 10, stop 20 and fraction
                 // 0.25 give 12.5 of that type.
-                return TextUnits.pack(MathUtils.lerp(TextUnitValue.valueOf(start), TextUnitValue.valueOf(stop), fraction), startType);
+                return TextUnits.pack(MathHelpersKt.lerp(TextUnitValue.valueOf(start), TextUnitValue.valueOf(stop), fraction), startType);
             }
         }
         return ((TextUnitValue) lerpDiscrete(new TextUnitValue(start), new TextUnitValue(stop), fraction)).packed;
     }
 
     static {
-        // DefaultBrush follows ColorDefaults.text, or is unspecified when that color is 16L.
+        // DefaultBrush follows ColorValue.text, or is unspecified when that color is 16L.
         ForegroundStyle defaultBrush;
-        long textColor = ColorDefaults.text;
+        long textColor = ColorValue.BLACK;
         if (textColor != 16L) {
             defaultBrush = new ColorForeground(textColor);
         } else {
@@ -150,11 +156,11 @@ public abstract class TextStyles {
     }
 
     /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */
-    public static final ComposableBlock closeIcon = new ComposableBlock(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-        IconView.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
+    public static final ComposableLambda closeIcon = new ComposableLambda(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
+        Icons.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
         return UnitValue.INSTANCE;
     });
-    public static final ComposableBlock openSettings = new ComposableBlock(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+    public static final ComposableLambda openSettings = new ComposableLambda(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
         TextViews.plainText("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Encoder whose encode always throws, for values it cannot encode.
  */
-public final class UnsupportedEncoder implements Encoder2 {
+public final class UnsupportedEncoder implements ObjectEncoder {
 
     public static final UnsupportedEncoder INSTANCE = new UnsupportedEncoder();
 
     static {
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, Descriptors.withTag(Descriptors.wrap(CodecType.class, new CodecOption(1)), 2)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)));
     }
 
     @Override // unnamed.Encoder2

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import kotlin.jvm.internal.Reflection
 
 /**
  * The main screen's update banner (the scaffold's top bar): while the settings view model knows a newer release,
@@ -13,12 +14,12 @@ class UpdateBanner : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val owner = LocalStoreOwner.current(c)
-        val viewModel = ObjectUtils.getViewModel(ClassRefs.of(SettingsViewModel::class.java), owner, OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c) as SettingsViewModel
+        val viewModel = ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel::class.java), owner, OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c) as SettingsViewModel
         val update = ComposeHelpers.collectAsState(viewModel.updateInfo, c).value as UpdateInfo?
-        val prompt = SettingsScreens.remember(c) { ModelLookup(null) }
+        val prompt = SettingsScreens.remember(c) { SnapshotMutableStateImpl(null) }
         c.startReplaceGroup(if (update == null) 401 else 402)
         if (update != null) {
-            val colors = c.consume(ColorsLocal.LOCAL) as AppColors
+            val colors = c.consume(ColorsLocal.LOCAL) as ThemeColors
             SurfaceKt.Surface(Clickables.clickable(EmptyModifier.INSTANCE, true, null, ResultProvider { prompt.value = UpdatePrompt(update) }, 0), null,
                 colors.primaryContainer, colors.onPrimaryContainer, 0f, 0f, null, LambdaBlock(update, 0, 23), c, 0, 0)
         }
@@ -26,7 +27,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         val shown = prompt.value as UpdatePrompt?
         c.startReplaceGroup(if (shown == null) 403 else 404)
         if (shown != null) {
-            val context = c.consume(AndroidLocals.context) as Context
+            val context = c.consume(AndroidLocals.LOCAL_CONTEXT) as Context
             val download = { d: Any?, _: Any? ->
                 textButton("前往下载", d) {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shown.update.downloadUrl)))
