@@ -59,8 +59,8 @@ object GestureDetection {
                     onCancel.invoke()
                     return
                 }
-                val change = event.a.firstOrNull { q74.a((it as t72).a, down.a) } as t72?
-                if (change == null || !change.d) {
+                val change = event.a.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange?
+                if (change == null || !change.pressed) {
                     onEnd.invoke()
                     break
                 }

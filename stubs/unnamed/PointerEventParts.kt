@@ -1,12 +1,12 @@
-/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like CompiledSuspendLambda but leaving
+/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
  * invoke to the TwoArgFunction it also implements) and
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
  * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
  * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange
- * (t72), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
+ * (PointerInputChange), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
  * awaitAllPointersUp (ka4), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
- * c), the long-press results (lk1 Success, jk1 Canceled, kk1 Released) and the callbacks the bodies
- * call (d53, mq2, op2). No pointer input arrives in this app, so nothing feeds them. */
+ * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
+ * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -15,15 +15,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ReceiveChannel
 
-abstract class qi2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
-    abstract fun s(result: Any?): Any?
+abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+    abstract fun doResume(result: Any?): Any?
 
-    abstract fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+    abstract fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+    final override fun invokeSuspend(result: Result<Any?>): Any? = doResume(result.value)
 
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        q(completion as Continuation<Any?>, value) as Continuation<Unit>
+        createInstance(completion as Continuation<Any?>, value) as Continuation<Unit>
 }
 
 typealias o60 = Continuation<Any?>
@@ -39,17 +39,17 @@ object hq3 {
 enum class n72 { Initial, Main, Final }
 
 /** a: pointer id, d: pressed, b: pressed before, position: packed float x/y; c: consumed. */
-class t72(@JvmField val a: Long, @JvmField val d: Boolean, @JvmField val b: Boolean, @JvmField val position: Long) {
-    @JvmField var c: Boolean = false
+class PointerInputChange(@JvmField val id: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean, @JvmField val position: Long) {
+    @JvmField var isConsumed: Boolean = false
 
-    fun c(): Boolean = c
+    fun isConsumed(): Boolean = isConsumed
 }
 
 /** a: the changes, c: the classification (2 = deep press). */
 class m72(@JvmField val a: List<Any?>, @JvmField val c: Int = 0)
 
 /** The node the scope belongs to; D is its size (packed int width/height). */
-class PointerNode(@JvmField val D: Long)
+class PointerNode(@JvmField val boundsSize: Long)
 
 open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: PointerNode) {
     /** extendedTouchPadding: none here. */
@@ -61,10 +61,10 @@ open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: Pointer
     fun a(pass: n72, completion: Any?): Any? =
         (y13::next as (y13, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
 
-    suspend fun firstDown(pass: n72): t72 {
+    suspend fun firstDown(pass: n72): PointerInputChange {
         while (true) {
             val event = next(pass) as m72
-            val down = event.a.firstOrNull { (it as t72).d && !(it as t72).b && !it.c } as t72?
+            val down = event.a.firstOrNull { (it as PointerInputChange).pressed && !(it as PointerInputChange).previousPressed && !it.isConsumed } as PointerInputChange?
             if (down != null) return down
         }
     }
@@ -72,15 +72,15 @@ open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: Pointer
     suspend fun allUp(pass: n72) {
         while (true) {
             val event = next(pass) as m72
-            if (event.a.none { (it as t72).d }) return
+            if (event.a.none { (it as PointerInputChange).pressed }) return
         }
     }
 
-    suspend fun released(down: t72, pass: n72): Boolean {
+    suspend fun released(down: PointerInputChange, pass: n72): Boolean {
         while (true) {
             val event = next(pass) as m72
-            val change = event.a.firstOrNull { q74.a((it as t72).a, down.a) } as t72? ?: return false
-            if (!change.d) return !change.c
+            val change = event.a.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
+            if (!change.pressed) return !change.isConsumed
         }
     }
 }
@@ -90,9 +90,9 @@ object q74 {
 }
 
 object o74 {
-    @JvmStatic fun c(change: t72): Boolean = !change.c && change.b && !change.d
+    @JvmStatic fun c(change: PointerInputChange): Boolean = !change.isConsumed && change.previousPressed && !change.pressed
 
-    @JvmStatic fun f(change: t72, size: Long, padding: Long): Boolean {
+    @JvmStatic fun f(change: PointerInputChange, size: Long, padding: Long): Boolean {
         val x = Float.fromBits((change.position shr 32).toInt())
         val y = Float.fromBits((change.position and 0xFFFFFFFFL).toInt())
         val padX = Float.fromBits((padding shr 32).toInt())
@@ -120,8 +120,8 @@ object ka4 {
 
 object ci0 {
     /** Waits for [down] to lift: true when it lifted unconsumed. */
-    @JvmStatic fun a(scope: y13, down: t72, pass: n72, completion: Any?): Any? =
-        (y13::released as (y13, t72, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
+    @JvmStatic fun a(scope: y13, down: PointerInputChange, pass: n72, completion: Any?): Any? =
+        (y13::released as (y13, PointerInputChange, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
 }
 
 private suspend fun SequenceScope<Any?>.yieldValue(value: Any?) = yield(value)
@@ -132,15 +132,15 @@ class zr2(private val scope: SequenceScope<Any?>) {
         (SequenceScope<Any?>::yieldValue as (SequenceScope<Any?>, Any?, Continuation<Any?>) -> Any?)(scope, value, completion as Continuation<Any?>)
 }
 
-object lk1 {
-    @JvmField val a: Any = lk1
+object LongPressSuccess {
+    @JvmField val a: Any = LongPressSuccess
 }
 
-object jk1 {
-    @JvmField val a: Any = jk1
+object LongPressCanceled {
+    @JvmField val a: Any = LongPressCanceled
 }
 
-class kk1(@JvmField val change: t72)
+class LongPressReleased(@JvmField val change: PointerInputChange)
 
 interface d53 {
     fun d()
@@ -148,8 +148,8 @@ interface d53 {
     fun c()
 }
 
-interface mq2 {
-    fun h(): Any?
+interface NullableValueSource {
+    fun currentValue(): Any?
 }
 
 interface op2 {

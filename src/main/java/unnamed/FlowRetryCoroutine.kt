@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
  * Several pointer-input suspend bodies merged into one continuation class;
  * [kind] selects which body runs.
  */
-class FlowRetryCoroutine : qi2, TwoArgFunction {
+class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -46,23 +46,23 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         when (kind) {
             0 -> {
                 val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             1 -> {
                 val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             2 -> {
                 val sequenceScope = receiver as zr2
-                return (q(completion as o60, sequenceScope) as FlowRetryCoroutine).s(unit)
+                return (createInstance(completion as o60, sequenceScope) as FlowRetryCoroutine).doResume(unit)
             }
             3 -> {
                 val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             else -> {
                 val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
         }
     }
@@ -71,7 +71,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
      * The copy keeps kind, target and captured. The receiver goes into spilled, except for kind 2,
      * where it goes into captured because that body reads its scope from there.
      */
-    override fun q(completion: o60, value: Any?): o60 {
+    override fun createInstance(completion: o60, value: Any?): o60 {
         val kind = this.kind
         val target = this.target
         when (kind) {
@@ -91,7 +91,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return next
             }
             3 -> {
-                val next = FlowRetryCoroutine(captured as mq2, target as op2, completion, 3)
+                val next = FlowRetryCoroutine(captured as NullableValueSource, target as op2, completion, 3)
                 next.spilled = value
                 return next
             }
@@ -103,7 +103,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         val kind = this.kind
         val mainPass = n72.Main
         val finalPass = n72.Final
@@ -226,11 +226,11 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return done
             }
             1 -> {
-                // Label 1 waits for the first t72 through h33.b. Label 2 waits for each Main-pass
+                // Label 1 waits for the first PointerInputChange through h33.b. Label 2 waits for each Main-pass
                 // event while down is kept in captured.
                 val tracker = target as d53
                 val state = this.label
-                val down: t72
+                val down: PointerInputChange
                 val scope: y13
                 var event: Any? = null
                 var step: Int
@@ -239,7 +239,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    down = this.captured as t72
+                    down = this.captured as PointerInputChange
                     scope = this.spilled as y13
                     EditKt.throwOnFailure(result)
                     event = result
@@ -260,8 +260,8 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             return suspended
                         }
                     }
-                    down = first as t72
-                    down.c
+                    down = first as PointerInputChange
+                    down.isConsumed
                     // tracker.d() runs once per invocation, before any event is read. tracker.c()
                     // runs once when the loop ends.
                     tracker.d()
@@ -272,11 +272,11 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         val changes = (event as m72).a
                         val size = changes.size
                         for (index in 0 until size) {
-                            val change = changes[index] as t72
+                            val change = changes[index] as PointerInputChange
                             // The body keeps waiting only while some change has the same id as
                             // down (q74.a) and its d flag is set. Any other event, including one
                             // with no changes, ends it.
-                            if (q74.a(change.a, down.a) && change.d) {
+                            if (q74.a(change.id, down.id) && change.pressed) {
                                 step = 0
                                 continue@pointerLoop
                             }
@@ -373,7 +373,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             return suspended
                         }
                     }
-                    val down = first as t72
+                    val down = first as PointerInputChange
                     // The scope is not read after the second wait, so spilled is cleared before
                     // suspending.
                     this.spilled = null
@@ -383,19 +383,19 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         return suspended
                     }
                 }
-                // op2.a() is called only when ci0.a returned false and the mq2 in captured reports
+                // op2.a() is called only when ci0.a returned false and the NullableValueSource in captured reports
                 // null from h().
-                if (!(upResult as Boolean) && (this.captured as mq2).h() == null) {
+                if (!(upResult as Boolean) && (this.captured as NullableValueSource).currentValue() == null) {
                     (target as op2).a()
                 }
                 return done
             }
             else -> {
-                // resultRef.g receives the outcome: lk1.a when the event's c is 2, jk1.a on
-                // cancellation, or kk1 of the first change when every change satisfies o74.c.
+                // resultRef.g receives the outcome: LongPressSuccess.a when the event's c is 2, LongPressCanceled.a on
+                // cancellation, or LongPressReleased of the first change when every change satisfies o74.c.
                 val resultRef = target as ObjectRef
                 val state = this.label
-                val cancelled = jk1.a
+                val cancelled = LongPressCanceled.a
                 val scope: y13
                 var finalEvent: Any? = null
                 var event: Any? = null
@@ -444,17 +444,17 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             for (index in 0 until size) {
                                 // The first change that fails o74.c decides this event. The inner
                                 // loop then checks every change, not just that one.
-                                if (!o74.c(changes[index] as t72)) {
+                                if (!o74.c(changes[index] as PointerInputChange)) {
                                     if (pointerEvent.c == 2) {
-                                        resultRef.element = lk1.a
+                                        resultRef.element = LongPressSuccess.a
                                         return done
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
-                                        val change = changes[other] as t72
+                                        val change = changes[other] as PointerInputChange
                                         // A change whose c() holds, or one o74.f flags against
                                         // scope.k.D and scope.e(), ends the gesture as cancelled.
-                                        if (change.c() || o74.f(change, scope.k.D, scope.e())) {
+                                        if (change.isConsumed() || o74.f(change, scope.k.boundsSize, scope.e())) {
                                             resultRef.element = cancelled
                                             return done
                                         }
@@ -473,14 +473,14 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                     continue@gesture
                                 }
                             }
-                            resultRef.element = kk1(changes[0] as t72)
+                            resultRef.element = LongPressReleased(changes[0] as PointerInputChange)
                             return done
                         }
                         else -> {
                             val changes = (finalEvent as m72).a
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as t72).c()) {
+                                if ((changes[index] as PointerInputChange).isConsumed()) {
                                     resultRef.element = cancelled
                                     return done
                                 }
