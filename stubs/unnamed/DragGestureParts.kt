@@ -14,7 +14,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-open class Source(events: ReceiveChannel<m72>, size: Long) {
+open class Source(events: ReceiveChannel<PointerEvent>, size: Long) {
     val scope = y13(events, PointerNode(size))
 }
 
@@ -54,12 +54,12 @@ object GestureDetection {
             var last = down.position
             while (true) {
                 val event = try {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { scope.a(n72.Main, it) } as m72
+                    suspendCoroutineUninterceptedOrReturn<Any?> { scope.changes(n72.Main, it) } as PointerEvent
                 } catch (e: ClosedReceiveChannelException) {
                     onCancel.invoke()
                     return
                 }
-                val change = event.a.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange?
+                val change = event.changes.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange?
                 if (change == null || !change.pressed) {
                     onEnd.invoke()
                     break

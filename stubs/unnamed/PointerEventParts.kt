@@ -2,9 +2,9 @@
  * invoke to the TwoArgFunction it also implements) and
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
  * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
- * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange
+ * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
  * (PointerInputChange), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
- * awaitAllPointersUp (ka4), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
+ * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
  * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
  * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
@@ -46,40 +46,40 @@ class PointerInputChange(@JvmField val id: Long, @JvmField val pressed: Boolean,
 }
 
 /** a: the changes, c: the classification (2 = deep press). */
-class m72(@JvmField val a: List<Any?>, @JvmField val c: Int = 0)
+class PointerEvent(@JvmField val changes: List<Any?>, @JvmField val classification: Int = 0)
 
 /** The node the scope belongs to; D is its size (packed int width/height). */
 class PointerNode(@JvmField val boundsSize: Long)
 
-open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: PointerNode) {
+open class y13(private val events: ReceiveChannel<PointerEvent>, @JvmField val k: PointerNode) {
     /** extendedTouchPadding: none here. */
     fun e(): Long = 0L
 
     private suspend fun next(pass: n72): Any? = events.receive()
 
     /** awaitPointerEvent(pass) with an explicit continuation. */
-    fun a(pass: n72, completion: Any?): Any? =
+    fun changes(pass: n72, completion: Any?): Any? =
         (y13::next as (y13, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
 
     suspend fun firstDown(pass: n72): PointerInputChange {
         while (true) {
-            val event = next(pass) as m72
-            val down = event.a.firstOrNull { (it as PointerInputChange).pressed && !(it as PointerInputChange).previousPressed && !it.isConsumed } as PointerInputChange?
+            val event = next(pass) as PointerEvent
+            val down = event.changes.firstOrNull { (it as PointerInputChange).pressed && !(it as PointerInputChange).previousPressed && !it.isConsumed } as PointerInputChange?
             if (down != null) return down
         }
     }
 
     suspend fun allUp(pass: n72) {
         while (true) {
-            val event = next(pass) as m72
-            if (event.a.none { (it as PointerInputChange).pressed }) return
+            val event = next(pass) as PointerEvent
+            if (event.changes.none { (it as PointerInputChange).pressed }) return
         }
     }
 
     suspend fun released(down: PointerInputChange, pass: n72): Boolean {
         while (true) {
-            val event = next(pass) as m72
-            val change = event.a.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
+            val event = next(pass) as PointerEvent
+            val change = event.changes.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
             if (!change.pressed) return !change.isConsumed
         }
     }
@@ -113,8 +113,8 @@ object h33 {
         (y13::firstDown as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
-object ka4 {
-    @JvmStatic fun b(scope: y13, pass: n72, completion: Any?): Any? =
+object ForEachGestureKt {
+    @JvmStatic fun awaitAllPointersUp(scope: y13, pass: n72, completion: Any?): Any? =
         (y13::allUp as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 

@@ -112,7 +112,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
         val target = this.target
         when (kind) {
             0 -> {
-                // Label 1 resumes after block.g, label 2 after the normal ka4.b wait, and label 3
+                // Label 1 resumes after block.g, label 2 after the normal ForEachGestureKt.b wait, and label 3
                 // after the wait that follows a cancellation.
                 val context = this.captured as CoroutineContextApi
                 val state = this.label
@@ -189,7 +189,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             val finished = try {
                                 this.spilled = scope
                                 this.label = 2
-                                waited = ka4.b(scope, finalPass, this)
+                                waited = ForEachGestureKt.awaitAllPointersUp(scope, finalPass, this)
                                 true
                             } catch (e1: CancellationException) {
                                 cancellation = e1
@@ -216,7 +216,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // After this wait, step 1 runs the block again, so a cancellation restarts the
                     // loop instead of ending it.
                     this.label = 3
-                    if (ka4.b(scope, finalPass, this) === suspended) {
+                    if (ForEachGestureKt.awaitAllPointersUp(scope, finalPass, this) === suspended) {
                         break
                     }
                     step = 1
@@ -269,7 +269,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 }
                 pointerLoop@ while (true) {
                     if (step != 0) {
-                        val changes = (event as m72).a
+                        val changes = (event as PointerEvent).changes
                         val size = changes.size
                         for (index in 0 until size) {
                             val change = changes[index] as PointerInputChange
@@ -289,7 +289,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // scope.
                     this.captured = down
                     this.label = 2
-                    event = scope.a(mainPass, this)
+                    event = scope.changes(mainPass, this)
                     if (event === suspended) {
                         break
                     }
@@ -429,7 +429,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             val pass = this.captured as n72
                             this.spilled = scope
                             this.label = 1
-                            event = scope.a(pass, this)
+                            event = scope.changes(pass, this)
                             if (event === suspended) {
                                 done = suspended
                                 break@gesture
@@ -438,14 +438,14 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             continue@gesture
                         }
                         1 -> {
-                            val pointerEvent = event as m72
-                            val changes = pointerEvent.a
+                            val pointerEvent = event as PointerEvent
+                            val changes = pointerEvent.changes
                             val size = changes.size
                             for (index in 0 until size) {
                                 // The first change that fails o74.c decides this event. The inner
                                 // loop then checks every change, not just that one.
                                 if (!o74.c(changes[index] as PointerInputChange)) {
-                                    if (pointerEvent.c == 2) {
+                                    if (pointerEvent.classification == 2) {
                                         resultRef.element = LongPressSuccess.a
                                         return done
                                     }
@@ -464,7 +464,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                                     // A Final-pass event is awaited before waiting for the next
                                     // event, and any consumed change there also cancels the
                                     // gesture.
-                                    finalEvent = scope.a(finalPass, this)
+                                    finalEvent = scope.changes(finalPass, this)
                                     if (finalEvent === suspended) {
                                         done = suspended
                                         break@gesture
@@ -477,7 +477,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             return done
                         }
                         else -> {
-                            val changes = (finalEvent as m72).a
+                            val changes = (finalEvent as PointerEvent).changes
                             val size = changes.size
                             for (index in 0 until size) {
                                 if ((changes[index] as PointerInputChange).isConsumed()) {
