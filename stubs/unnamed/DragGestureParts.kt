@@ -1,5 +1,5 @@
 /* Stand-ins under the names DispatchCoroutine uses: Compose UI's PointerInputScope (Source, handing the
- * pointer events it is given to an AwaitPointerEventScope y13), the text drag observer's gesture
+ * pointer events it is given to an AwaitPointerEventScope AwaitPointerEventScope), the text drag observer's gesture
  * functions (SourceLink.link: detectDownAndDragGesturesWithObserver; ResourceCloser.runScoped:
  * awaitEachGesture; GestureDetection.detect: detectDragGestures) and the merged observer lambdas
  * (TargetHandler: onStart; TargetAction: onStop, onCancel). No pointer input arrives in this app, so
@@ -15,7 +15,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 open class Source(events: ReceiveChannel<PointerEvent>, size: Long) {
-    val scope = y13(events, PointerNode(size))
+    val scope = AwaitPointerEventScope(events, PointerNode(size))
 }
 
 class TargetHandler(private val target: Target, private val kind: Int) {

@@ -2,8 +2,8 @@
  * invoke to the TwoArgFunction it also implements) and
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
  * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
- * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
- * (PointerInputChange), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
+ * (AwaitPointerEventScope, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
+ * (PointerInputChange), PointerId equality (q74), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (h33),
  * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
  * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
  * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
@@ -51,15 +51,15 @@ class PointerEvent(@JvmField val changes: List<Any?>, @JvmField val classificati
 /** The node the scope belongs to; D is its size (packed int width/height). */
 class PointerNode(@JvmField val boundsSize: Long)
 
-open class y13(private val events: ReceiveChannel<PointerEvent>, @JvmField val k: PointerNode) {
+open class AwaitPointerEventScope(private val events: ReceiveChannel<PointerEvent>, @JvmField val node: PointerNode) {
     /** extendedTouchPadding: none here. */
-    fun e(): Long = 0L
+    fun getExtendedTouchPadding(): Long = 0L
 
     private suspend fun next(pass: n72): Any? = events.receive()
 
     /** awaitPointerEvent(pass) with an explicit continuation. */
     fun changes(pass: n72, completion: Any?): Any? =
-        (y13::next as (y13, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
+        (AwaitPointerEventScope::next as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
 
     suspend fun firstDown(pass: n72): PointerInputChange {
         while (true) {
@@ -89,10 +89,10 @@ object q74 {
     @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
 }
 
-object o74 {
-    @JvmStatic fun c(change: PointerInputChange): Boolean = !change.isConsumed && change.previousPressed && !change.pressed
+object PointerEventKt {
+    @JvmStatic fun changedToUp(change: PointerInputChange): Boolean = !change.isConsumed && change.previousPressed && !change.pressed
 
-    @JvmStatic fun f(change: PointerInputChange, size: Long, padding: Long): Boolean {
+    @JvmStatic fun isOutOfBounds(change: PointerInputChange, size: Long, padding: Long): Boolean {
         val x = Float.fromBits((change.position shr 32).toInt())
         val y = Float.fromBits((change.position and 0xFFFFFFFFL).toInt())
         val padX = Float.fromBits((padding shr 32).toInt())
@@ -107,21 +107,21 @@ object h33 {
     @JvmField val a: Any = Unit
 
     /** awaitFirstDown with its defaults (Main pass). */
-    @JvmStatic fun b(scope: y13, completion: Any?, mask: Int): Any? = c(scope, n72.Main, completion)
+    @JvmStatic fun b(scope: AwaitPointerEventScope, completion: Any?, mask: Int): Any? = c(scope, n72.Main, completion)
 
-    @JvmStatic fun c(scope: y13, pass: n72, completion: Any?): Any? =
-        (y13::firstDown as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+    @JvmStatic fun c(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::firstDown as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
 object ForEachGestureKt {
-    @JvmStatic fun awaitAllPointersUp(scope: y13, pass: n72, completion: Any?): Any? =
-        (y13::allUp as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+    @JvmStatic fun awaitAllPointersUp(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::allUp as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
 object ci0 {
     /** Waits for [down] to lift: true when it lifted unconsumed. */
-    @JvmStatic fun a(scope: y13, down: PointerInputChange, pass: n72, completion: Any?): Any? =
-        (y13::released as (y13, PointerInputChange, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
+    @JvmStatic fun a(scope: AwaitPointerEventScope, down: PointerInputChange, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::released as (AwaitPointerEventScope, PointerInputChange, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
 }
 
 private suspend fun SequenceScope<Any?>.yieldValue(value: Any?) = yield(value)

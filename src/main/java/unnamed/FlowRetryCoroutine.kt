@@ -38,18 +38,18 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     /**
      * Builds a fresh instance through q for every invocation and runs it from label 0. The
-     * receiver cast depends on kind: zr2 for kind 2, y13 for all others.
+     * receiver cast depends on kind: zr2 for kind 2, AwaitPointerEventScope for all others.
      */
     override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
-                val scope = receiver as y13
+                val scope = receiver as AwaitPointerEventScope
                 return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             1 -> {
-                val scope = receiver as y13
+                val scope = receiver as AwaitPointerEventScope
                 return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             2 -> {
@@ -57,11 +57,11 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return (createInstance(completion as o60, sequenceScope) as FlowRetryCoroutine).doResume(unit)
             }
             3 -> {
-                val scope = receiver as y13
+                val scope = receiver as AwaitPointerEventScope
                 return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             else -> {
-                val scope = receiver as y13
+                val scope = receiver as AwaitPointerEventScope
                 return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
         }
@@ -116,7 +116,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // after the wait that follows a cancellation.
                 val context = this.captured as CoroutineContextApi
                 val state = this.label
-                val scope: y13
+                val scope: AwaitPointerEventScope
                 var cancellation: CancellationException? = null
                 var step: Int
                 if (state != 0) {
@@ -128,11 +128,11 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             }
                             // Unlike labels 1 and 2, there is no catch here, so a
                             // CancellationException raised on this resume propagates.
-                            scope = this.spilled as y13
+                            scope = this.spilled as AwaitPointerEventScope
                             EditKt.throwOnFailure(result)
                             step = 1
                         } else {
-                            scope = this.spilled as y13
+                            scope = this.spilled as AwaitPointerEventScope
                             try {
                                 EditKt.throwOnFailure(result)
                                 step = 1
@@ -144,7 +144,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     } else {
                         // A resumed block.g leads to the Final-pass wait (step 2) before the block
                         // is run again.
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         try {
                             EditKt.throwOnFailure(result)
                             step = 2
@@ -155,7 +155,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     }
                 } else {
                     EditKt.throwOnFailure(result)
-                    scope = this.spilled as y13
+                    scope = this.spilled as AwaitPointerEventScope
                     step = 1
                 }
                 // Step 1 runs the block while hq3.i(context) holds. Step 2 waits with the Final
@@ -231,7 +231,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 val tracker = target as d53
                 val state = this.label
                 val down: PointerInputChange
-                val scope: y13
+                val scope: AwaitPointerEventScope
                 var event: Any? = null
                 var step: Int
                 if (state != 0 && state != 1) {
@@ -240,19 +240,19 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                     down = this.captured as PointerInputChange
-                    scope = this.spilled as y13
+                    scope = this.spilled as AwaitPointerEventScope
                     EditKt.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val first: Any?
                     if (state != 0) {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         first = result
                     } else {
                         EditKt.throwOnFailure(result)
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
                         first = h33.b(scope, this, 2)
@@ -356,15 +356,15 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     EditKt.throwOnFailure(result)
                     upResult = result
                 } else {
-                    val scope: y13
+                    val scope: AwaitPointerEventScope
                     val first: Any?
                     if (state != 0) {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         first = result
                     } else {
                         EditKt.throwOnFailure(result)
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
                         h33.a
@@ -392,11 +392,11 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             else -> {
                 // resultRef.g receives the outcome: LongPressSuccess.a when the event's c is 2, LongPressCanceled.a on
-                // cancellation, or LongPressReleased of the first change when every change satisfies o74.c.
+                // cancellation, or LongPressReleased of the first change when every change satisfies PointerEventKt.c.
                 val resultRef = target as ObjectRef
                 val state = this.label
                 val cancelled = LongPressCanceled.a
-                val scope: y13
+                val scope: AwaitPointerEventScope
                 var finalEvent: Any? = null
                 var event: Any? = null
                 var step: Int
@@ -406,19 +406,19 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         finalEvent = result
                         step = 2
                     } else {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         event = result
                         step = 1
                     }
                 } else {
                     EditKt.throwOnFailure(result)
-                    scope = this.spilled as y13
+                    scope = this.spilled as AwaitPointerEventScope
                     step = 0
                 }
                 gesture@ while (true) {
@@ -442,9 +442,9 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             val changes = pointerEvent.changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                // The first change that fails o74.c decides this event. The inner
+                                // The first change that fails PointerEventKt.c decides this event. The inner
                                 // loop then checks every change, not just that one.
-                                if (!o74.c(changes[index] as PointerInputChange)) {
+                                if (!PointerEventKt.changedToUp(changes[index] as PointerInputChange)) {
                                     if (pointerEvent.classification == 2) {
                                         resultRef.element = LongPressSuccess.a
                                         return done
@@ -452,9 +452,9 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                                     val count = changes.size
                                     for (other in 0 until count) {
                                         val change = changes[other] as PointerInputChange
-                                        // A change whose c() holds, or one o74.f flags against
+                                        // A change whose c() holds, or one PointerEventKt.f flags against
                                         // scope.k.D and scope.e(), ends the gesture as cancelled.
-                                        if (change.isConsumed() || o74.f(change, scope.k.boundsSize, scope.e())) {
+                                        if (change.isConsumed() || PointerEventKt.isOutOfBounds(change, scope.node.boundsSize, scope.getExtendedTouchPadding())) {
                                             resultRef.element = cancelled
                                             return done
                                         }
