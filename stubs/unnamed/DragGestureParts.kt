@@ -59,7 +59,7 @@ object GestureDetection {
                     onCancel.invoke()
                     return
                 }
-                val change = event.changes.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange?
+                val change = event.changes.firstOrNull { PointerId.equals((it as PointerInputChange).id, down.id) } as PointerInputChange?
                 if (change == null || !change.pressed) {
                     onEnd.invoke()
                     break

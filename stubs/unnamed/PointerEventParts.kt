@@ -3,7 +3,7 @@
  * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
  * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
  * (AwaitPointerEventScope, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
- * (PointerInputChange), PointerId equality (q74), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (h33),
+ * (PointerInputChange), PointerId equality (PointerId), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt),
  * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
  * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
  * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
@@ -79,14 +79,14 @@ open class AwaitPointerEventScope(private val events: ReceiveChannel<PointerEven
     suspend fun released(down: PointerInputChange, pass: n72): Boolean {
         while (true) {
             val event = next(pass) as PointerEvent
-            val change = event.changes.firstOrNull { q74.a((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
+            val change = event.changes.firstOrNull { PointerId.equals((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
             if (!change.pressed) return !change.isConsumed
         }
     }
 }
 
-object q74 {
-    @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+object PointerId {
+    @JvmStatic fun equals(first: Long, second: Long): Boolean = first == second
 }
 
 object PointerEventKt {
@@ -103,13 +103,13 @@ object PointerEventKt {
     }
 }
 
-object h33 {
+object TapGestureDetectorKt {
     @JvmField val a: Any = Unit
 
     /** awaitFirstDown with its defaults (Main pass). */
-    @JvmStatic fun b(scope: AwaitPointerEventScope, completion: Any?, mask: Int): Any? = c(scope, n72.Main, completion)
+    @JvmStatic fun awaitFirstDown(scope: AwaitPointerEventScope, completion: Any?, mask: Int): Any? = awaitFirstDown(scope, n72.Main, completion)
 
-    @JvmStatic fun c(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
+    @JvmStatic fun awaitFirstDown(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
         (AwaitPointerEventScope::firstDown as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 

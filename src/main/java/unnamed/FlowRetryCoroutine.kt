@@ -226,7 +226,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return done
             }
             1 -> {
-                // Label 1 waits for the first PointerInputChange through h33.b. Label 2 waits for each Main-pass
+                // Label 1 waits for the first PointerInputChange through TapGestureDetectorKt.b. Label 2 waits for each Main-pass
                 // event while down is kept in captured.
                 val tracker = target as d53
                 val state = this.label
@@ -255,7 +255,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
-                        first = h33.b(scope, this, 2)
+                        first = TapGestureDetectorKt.awaitFirstDown(scope, this, 2)
                         if (first === suspended) {
                             return suspended
                         }
@@ -274,9 +274,9 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         for (index in 0 until size) {
                             val change = changes[index] as PointerInputChange
                             // The body keeps waiting only while some change has the same id as
-                            // down (q74.a) and its d flag is set. Any other event, including one
+                            // down (PointerId.a) and its d flag is set. Any other event, including one
                             // with no changes, ends it.
-                            if (q74.a(change.id, down.id) && change.pressed) {
+                            if (PointerId.equals(change.id, down.id) && change.pressed) {
                                 step = 0
                                 continue@pointerLoop
                             }
@@ -344,7 +344,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return done
             }
             3 -> {
-                // Label 1 waits for the first change through h33.c with the Main pass. Label 2
+                // Label 1 waits for the first change through TapGestureDetectorKt.c with the Main pass. Label 2
                 // waits on ci0.a with the Initial pass.
                 val state = this.label
                 val upResult: Any?
@@ -367,8 +367,8 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
-                        h33.a
-                        first = h33.c(scope, mainPass, this)
+                        TapGestureDetectorKt.a
+                        first = TapGestureDetectorKt.awaitFirstDown(scope, mainPass, this)
                         if (first === suspended) {
                             return suspended
                         }
