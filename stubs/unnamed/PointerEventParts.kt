@@ -4,7 +4,7 @@
  * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
  * (AwaitPointerEventScope, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
  * (PointerInputChange), PointerId equality (PointerId), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt),
- * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
+ * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (PressRelease), Kotlin's SequenceScope (SequenceYieldScope, yield as
  * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
  * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
@@ -118,17 +118,17 @@ object ForEachGestureKt {
         (AwaitPointerEventScope::allUp as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
-object ci0 {
+object PressRelease {
     /** Waits for [down] to lift: true when it lifted unconsumed. */
-    @JvmStatic fun a(scope: AwaitPointerEventScope, down: PointerInputChange, pass: n72, completion: Any?): Any? =
+    @JvmStatic fun tryAwaitRelease(scope: AwaitPointerEventScope, down: PointerInputChange, pass: n72, completion: Any?): Any? =
         (AwaitPointerEventScope::released as (AwaitPointerEventScope, PointerInputChange, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
 }
 
 private suspend fun SequenceScope<Any?>.yieldValue(value: Any?) = yield(value)
 
-class zr2(private val scope: SequenceScope<Any?>) {
+class SequenceYieldScope(private val scope: SequenceScope<Any?>) {
     /** yield(value) with an explicit continuation. */
-    fun c(completion: Any?, value: Any?): Any? =
+    fun yield(completion: Any?, value: Any?): Any? =
         (SequenceScope<Any?>::yieldValue as (SequenceScope<Any?>, Any?, Continuation<Any?>) -> Any?)(scope, value, completion as Continuation<Any?>)
 }
 

@@ -38,7 +38,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
 
     /**
      * Builds a fresh instance through q for every invocation and runs it from label 0. The
-     * receiver cast depends on kind: zr2 for kind 2, AwaitPointerEventScope for all others.
+     * receiver cast depends on kind: SequenceYieldScope for kind 2, AwaitPointerEventScope for all others.
      */
     override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
@@ -53,7 +53,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
             }
             2 -> {
-                val sequenceScope = receiver as zr2
+                val sequenceScope = receiver as SequenceYieldScope
                 return (createInstance(completion as o60, sequenceScope) as FlowRetryCoroutine).doResume(unit)
             }
             3 -> {
@@ -303,7 +303,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 // sequenceScope.c and suspends at label 1.
                 val state = this.label
                 var previous: Any? = null
-                val sequenceScope: zr2
+                val sequenceScope: SequenceYieldScope
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
@@ -311,12 +311,12 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return null
                     }
                     previous = this.spilled
-                    sequenceScope = this.captured as zr2
+                    sequenceScope = this.captured as SequenceYieldScope
                     EditKt.throwOnFailure(result)
                     step = 1
                 } else {
                     EditKt.throwOnFailure(result)
-                    sequenceScope = this.captured as zr2
+                    sequenceScope = this.captured as SequenceYieldScope
                     step = 0
                 }
                 while (true) {
@@ -333,7 +333,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                             this.captured = sequenceScope
                             this.spilled = next
                             this.label = 1
-                            sequenceScope.c(this, next)
+                            sequenceScope.yield(this, next)
                             done = suspended
                             break
                         }
@@ -345,7 +345,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
             }
             3 -> {
                 // Label 1 waits for the first change through TapGestureDetectorKt.c with the Main pass. Label 2
-                // waits on ci0.a with the Initial pass.
+                // waits on PressRelease.a with the Initial pass.
                 val state = this.label
                 val upResult: Any?
                 if (state != 0 && state != 1) {
@@ -378,12 +378,12 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     // suspending.
                     this.spilled = null
                     this.label = 2
-                    upResult = ci0.a(scope, down, n72.Initial, this)
+                    upResult = PressRelease.tryAwaitRelease(scope, down, n72.Initial, this)
                     if (upResult === suspended) {
                         return suspended
                     }
                 }
-                // op2.a() is called only when ci0.a returned false and the NullableValueSource in captured reports
+                // op2.a() is called only when PressRelease.a returned false and the NullableValueSource in captured reports
                 // null from h().
                 if (!(upResult as Boolean) && (this.captured as NullableValueSource).currentValue() == null) {
                     (target as op2).a()
