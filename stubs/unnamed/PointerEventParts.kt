@@ -6,7 +6,7 @@
  * (PointerInputChange), PointerId equality (PointerId), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt),
  * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (PressRelease), Kotlin's SequenceScope (SequenceYieldScope, yield as
  * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
- * call (d53, NullableValueSource, op2). No pointer input arrives in this app, so nothing feeds them. */
+ * call (TextDragObserver, NullableValueSource, PressCancelHandler). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -142,16 +142,16 @@ object LongPressCanceled {
 
 class LongPressReleased(@JvmField val change: PointerInputChange)
 
-interface d53 {
-    fun d()
+interface TextDragObserver {
+    fun onDown()
 
-    fun c()
+    fun onUp()
 }
 
 interface NullableValueSource {
     fun currentValue(): Any?
 }
 
-interface op2 {
-    fun a()
+interface PressCancelHandler {
+    fun onCancel()
 }

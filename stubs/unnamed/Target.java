@@ -1,7 +1,7 @@
 /* Stand-in for a (unidentified) drag target of Compose foundation under the name Target. */
 package unnamed;
 
-public class Target implements d53 {
+public class Target implements TextDragObserver {
     public long dragged;
 
     public void onDrag(long offset) {
@@ -25,12 +25,12 @@ public class Target implements d53 {
     }
 
     @Override
-    public void d() {
+    public void onDown() {
         pressed = true;
     }
 
     @Override
-    public void c() {
+    public void onUp() {
         pressed = false;
     }
 }

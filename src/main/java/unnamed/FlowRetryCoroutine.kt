@@ -81,7 +81,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return next
             }
             1 -> {
-                val next = FlowRetryCoroutine(target as d53, completion, 1)
+                val next = FlowRetryCoroutine(target as TextDragObserver, completion, 1)
                 next.spilled = value
                 return next
             }
@@ -91,7 +91,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                 return next
             }
             3 -> {
-                val next = FlowRetryCoroutine(captured as NullableValueSource, target as op2, completion, 3)
+                val next = FlowRetryCoroutine(captured as NullableValueSource, target as PressCancelHandler, completion, 3)
                 next.spilled = value
                 return next
             }
@@ -228,7 +228,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
             1 -> {
                 // Label 1 waits for the first PointerInputChange through TapGestureDetectorKt.b. Label 2 waits for each Main-pass
                 // event while down is kept in captured.
-                val tracker = target as d53
+                val tracker = target as TextDragObserver
                 val state = this.label
                 val down: PointerInputChange
                 val scope: AwaitPointerEventScope
@@ -264,7 +264,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     down.isConsumed
                     // tracker.d() runs once per invocation, before any event is read. tracker.c()
                     // runs once when the loop ends.
-                    tracker.d()
+                    tracker.onDown()
                     step = 0
                 }
                 pointerLoop@ while (true) {
@@ -281,7 +281,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                                 continue@pointerLoop
                             }
                         }
-                        tracker.c()
+                        tracker.onUp()
                         return done
                     }
                     this.spilled = scope
@@ -383,10 +383,10 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         return suspended
                     }
                 }
-                // op2.a() is called only when PressRelease.a returned false and the NullableValueSource in captured reports
+                // PressCancelHandler.a() is called only when PressRelease.a returned false and the NullableValueSource in captured reports
                 // null from h().
                 if (!(upResult as Boolean) && (this.captured as NullableValueSource).currentValue() == null) {
-                    (target as op2).a()
+                    (target as PressCancelHandler).onCancel()
                 }
                 return done
             }
