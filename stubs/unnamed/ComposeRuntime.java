@@ -8,13 +8,6 @@ public class ComposeRuntime extends UiComposer {
         super(effectContext, locals);
     }
 
-    @Override
-    protected void sync() {
-        super.sync();
-        inserting = inserting;
-        compoundKeyHash = compoundKeyHash;
-    }
-
     /** startReplaceableGroup, as PairingContent calls it. */
     public final void startReplaceableGroup(int key) {
         startReplaceGroup(key);

@@ -80,12 +80,12 @@ public abstract class CameraPreviewKt {
             }
             EffectRunner.runDisposable(unitKey, (Function1) objF2, composer);
             BoxPolicy boxRules = BoxKt.boxRules(UiConstants.topStart, false);
-            int iHashCode = Long.hashCode(composer.groupKeyHash);
+            int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNodeDefaults.INSTANCE.getClass();
             composer.startNode();
-            if (composer.isInserting) {
+            if (composer.inserting) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -109,11 +109,11 @@ public abstract class CameraPreviewKt {
                 long jC = Colors.fromArgb(4279243545L);
                 Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
                 BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);
-                int iHashCode2 = Long.hashCode(composer.groupKeyHash);
+                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
                 Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
                 composer.startNode();
-                if (composer.isInserting) {
+                if (composer.inserting) {
                     composer.createNode(NodeConstructors.CONSTRUCTOR);
                 } else {
                     composer.useNode();

@@ -37,7 +37,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                BoxPolicy policy = BoxKt.measurePolicy(Layouts.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
-               int keyHash = Long.hashCode(composer.compoundKey);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocals();
                Modifier modifier = Modifiers.materialize(composer, fillWidth);
                ComposeNodes.COMPANION.getClass();
@@ -103,7 +103,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
                Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKey);
+               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                ComposeNodes.COMPANION.getClass();
@@ -137,7 +137,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
                iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
                BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKey);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap boxLocals = composer.currentLocals();
                Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
@@ -158,7 +158,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                // Only the first of the four paddings is nonzero (12).
                Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKey);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
