@@ -3,7 +3,7 @@ package unnamed;
 
 public final class AppBarKt {
     public static void TopAppBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
-            Object colors, wx0 composer, int changed, int defaults) {
+            Object colors, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-6);
         composer.showAround("topbar", null, null, () -> {
             ScopeInstance.run(navigationIcon, composer);

@@ -2,18 +2,18 @@
 package unnamed;
 
 public final class CardKt {
-    public static void Card(Object modifier, Object content, wx0 composer, int changed) {
+    public static void Card(Object modifier, Object content, Composer composer, int changed) {
         composer.startReplaceGroup(-2);
         composer.showAround("card", null, Clickables.onClickOf(modifier), () -> ScopeInstance.run(content, composer));
         composer.endGroup();
     }
 
-    public static TopAppBarColors topAppBarColors(wx0 composer) {
+    public static TopAppBarColors topAppBarColors(Composer composer) {
         return null;
     }
 
     /** WindowInsets.Companion's holder (its c and e insets: none here). */
-    public static Insets current(wx0 composer) {
+    public static Insets current(Composer composer) {
         return new Insets();
     }
 

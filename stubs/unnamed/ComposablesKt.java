@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ComposablesKt {
-    public static int getCurrentCompositeKeyHash(wx0 composer) {
+    public static int getCurrentCompositeKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
 }

@@ -4,7 +4,6 @@
  * code in them runs; nothing is drawn. Remembered values live in slots keyed by position (group keys
  * and call order) like the real slot table, so a second pass (recompose) reuses them; restart groups
  * keep the body that their function records, and recompose() runs those bodies again.
- * Its other names extend it: UiComposer, ComposeRuntime and wx0 (the class of every instance).
  */
 package unnamed;
 
@@ -145,7 +144,7 @@ public class Composer {
         return stack.get(stack.size() - 1);
     }
 
-    /** Keeps the fields of the other names in step (inserting, key hash). */
+    /** Keeps compositeKeyHash in step with compoundKeyHash. */
     protected void sync() {
         compositeKeyHash = compoundKeyHash;
     }
@@ -407,5 +406,10 @@ public class Composer {
         Shown item = show("node", null, onClick, null);
         group.shownBefore = shownParent;
         shownParent = item;
+    }
+
+    /** startReplaceableGroup, as PairingContent calls it. */
+    public final void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 public final class ContentBox {
     public static void render(Object modifier, Object content, Composer composer, int changed) {
-        CardKt.Card(modifier, content, (wx0) composer, changed);
+        CardKt.Card(modifier, content, (Composer) composer, changed);
     }
 }

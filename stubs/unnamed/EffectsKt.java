@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class EffectsKt {
-    public static void LaunchedEffect(TwoArgFunction block, wx0 composer, Object key) {
+    public static void LaunchedEffect(TwoArgFunction block, Composer composer, Object key) {
         EffectRunner.runEffect(block, composer, key);
     }
 }

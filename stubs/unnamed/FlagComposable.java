@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class FlagComposable {
-    public static void a(boolean flag, wx0 composer, int changed) {
+    public static void a(boolean flag, Composer composer, int changed) {
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class IconKt {
-    public static void Icon(ImageVector icon, String contentDescription, Object modifier, long tint, wx0 composer, int changed, int defaults) {
+    public static void Icon(ImageVector icon, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
         composer.show("icon", contentDescription, Clickables.onClickOf(modifier), icon);
     }
 
-    public static void Icon(Object painter, String contentDescription, Object modifier, long tint, wx0 composer, int changed, int defaults) {
+    public static void Icon(Object painter, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
         composer.show("icon", contentDescription, Clickables.onClickOf(modifier), painter);
     }
 }

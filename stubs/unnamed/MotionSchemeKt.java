@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MotionSchemeKt {
-    public static FiniteAnimationSpec value(MotionSchemeKeyTokens token, wx0 composer) {
+    public static FiniteAnimationSpec value(MotionSchemeKeyTokens token, Composer composer) {
         return new FiniteAnimationSpec(token);
     }
 }

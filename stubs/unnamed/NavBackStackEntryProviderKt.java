@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class NavBackStackEntryProviderKt {
-    public static void LocalOwnersProvider(NavBackStackEntry entry, SaveableStateHolder saveableStateHolder, ComposableLambda content, wx0 composer, int changed) {
+    public static void LocalOwnersProvider(NavBackStackEntry entry, SaveableStateHolder saveableStateHolder, ComposableLambda content, Composer composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
     }
 }

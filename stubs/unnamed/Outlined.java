@@ -12,7 +12,7 @@ public final class Outlined {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static void setCompositeKeyHash(int keyHash, wx0 composer, NodeSetter setter, wx0 composer2) {
+    public static void setCompositeKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer composer2) {
     }
     /** An R8-outlined concat: first + second. */
     public static String concat(String first, Object second) {

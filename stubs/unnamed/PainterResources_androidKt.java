@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class PainterResources_androidKt {
-    public static Object painterResource(int id, wx0 composer) {
+    public static Object painterResource(int id, Composer composer) {
         return id;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ProgressIndicatorKt {
-    public static void LinearProgressIndicator(Object modifier, long color, long trackColor, int strokeCap, float gapSize, wx0 composer, int changed) {
+    public static void LinearProgressIndicator(Object modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer, int changed) {
         composer.show("progress", null, null, null);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ScrollKt {
-    public static ScrollState rememberScrollState(wx0 composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.EMPTY) {
             slot = new ScrollState();

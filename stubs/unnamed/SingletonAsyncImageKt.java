@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SingletonAsyncImageKt {
-    public static void AsyncImage(String model, String contentDescription, Object modifier, wx0 composer, int changed, int defaults) {
+    public static void AsyncImage(String model, String contentDescription, Object modifier, Composer composer, int changed, int defaults) {
         composer.show("image", model, Clickables.onClickOf(modifier), contentDescription);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class StyleStateSwitchKt {
-    public static void Switch(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, wx0 composer, int changed) {
+    public static void Switch(boolean checked, OneArgFunction onCheckedChange, Object modifier, boolean enabled, Object colors, Composer composer, int changed) {
         composer.show("switch", null, onCheckedChange, checked ? "on" : "off");
     }
 }

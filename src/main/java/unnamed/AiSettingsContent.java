@@ -30,7 +30,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
         switch (this.variant) {
             case 0:
                 LazyItemScope composeScope = (LazyItemScope) scope;
-                wx0 composeRuntime = (wx0) runtime;
+                Composer composeRuntime = (Composer) runtime;
                 // comp must be a non-null Integer. A null throws NullPointerException on unboxing,
                 // and another type throws ClassCastException.
                 int flags = ((Integer) comp).intValue();
@@ -52,7 +52,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 1:
                 LazyItemScope composeScope2 = (LazyItemScope) scope;
-                wx0 composeRuntime2 = (wx0) runtime;
+                Composer composeRuntime2 = (Composer) runtime;
                 int flags2 = ((Integer) comp).intValue();
                 composeScope2.getClass();
                 if (composeRuntime2.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
@@ -64,7 +64,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 2:
                 LazyItemScope composeScope3 = (LazyItemScope) scope;
-                wx0 composeRuntime3 = (wx0) runtime;
+                Composer composeRuntime3 = (Composer) runtime;
                 int flags3 = ((Integer) comp).intValue();
                 composeScope3.getClass();
                 if (composeRuntime3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)) {
@@ -76,7 +76,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 3:
                 LazyItemScope composeScope4 = (LazyItemScope) scope;
-                wx0 composeRuntime4 = (wx0) runtime;
+                Composer composeRuntime4 = (Composer) runtime;
                 int flags4 = ((Integer) comp).intValue();
                 composeScope4.getClass();
                 if (composeRuntime4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16)) {
@@ -88,7 +88,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 4:
                 ColumnScope columnScope = (ColumnScope) scope;
-                wx0 composeRuntime5 = (wx0) runtime;
+                Composer composeRuntime5 = (Composer) runtime;
                 int flags5 = ((Integer) comp).intValue();
                 columnScope.getClass();
                 if (composeRuntime5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
@@ -145,7 +145,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 5:
                 ColumnScope columnScope2 = (ColumnScope) scope;
-                wx0 composeRuntime6 = (wx0) runtime;
+                Composer composeRuntime6 = (Composer) runtime;
                 int flags6 = ((Integer) comp).intValue();
                 columnScope2.getClass();
                 if (composeRuntime6.shouldExecute(flags6 & 1, (flags6 & 0x11) != 16)) {
@@ -209,7 +209,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 6:
                 ColumnScope columnScope3 = (ColumnScope) scope;
-                wx0 composeRuntime7 = (wx0) runtime;
+                Composer composeRuntime7 = (Composer) runtime;
                 int flags7 = ((Integer) comp).intValue();
                 columnScope3.getClass();
                 if (composeRuntime7.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
@@ -271,7 +271,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
             // Default handles variant 7 and also any value not matched above.
             default:
                 ColumnScope columnScope4 = (ColumnScope) scope;
-                wx0 composeRuntime8 = (wx0) runtime;
+                Composer composeRuntime8 = (Composer) runtime;
                 int flags8 = ((Integer) comp).intValue();
                 columnScope4.getClass();
                 if (composeRuntime8.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {

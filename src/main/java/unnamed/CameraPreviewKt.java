@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class CameraPreviewKt {
 
-    public static final void CameraPreview(final int changed, final Function1 onCodeScanned, final UiComposer composer, final Modifier modifier) {
+    public static final void CameraPreview(final int changed, final Function1 onCodeScanned, final Composer composer, final Modifier modifier) {
         composer.startRestartGroup(-353497022);
         int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
@@ -139,7 +139,7 @@ public abstract class CameraPreviewKt {
         }
     }
 
-    public static final void RequestCameraPermission(final Function1 onPermissionGranted, final ResultProvider onCancel, final UiComposer composer, final int changed) {
+    public static final void RequestCameraPermission(final Function1 onPermissionGranted, final ResultProvider onCancel, final Composer composer, final int changed) {
         onPermissionGranted.getClass();
         onCancel.getClass();
         composer.startRestartGroup(44763797);
@@ -179,7 +179,7 @@ public abstract class CameraPreviewKt {
         }
     }
 
-    public static final void ScanlineOverlay(final Modifier modifier, final UiComposer composer, final int changed) {
+    public static final void ScanlineOverlay(final Modifier modifier, final Composer composer, final int changed) {
         int i2;
         composer.startRestartGroup(-744163499);
         if ((changed & 6) == 0) {

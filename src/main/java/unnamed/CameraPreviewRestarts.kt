@@ -9,7 +9,7 @@ class CameraPreviewRestart(
     private val modifier: Modifier,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.CameraPreview(ChangedFlags.updateChangedFlags(changed or 1), onCodeScanned, composer as UiComposer, modifier)
+        CameraPreviewKt.CameraPreview(ChangedFlags.updateChangedFlags(changed or 1), onCodeScanned, composer as Composer, modifier)
         return Unit
     }
 }
@@ -21,7 +21,7 @@ class PermissionRestart(
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.RequestCameraPermission(onPermissionGranted, onCancel, composer as UiComposer, ChangedFlags.updateChangedFlags(changed or 1))
+        CameraPreviewKt.RequestCameraPermission(onPermissionGranted, onCancel, composer as Composer, ChangedFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
@@ -29,7 +29,7 @@ class PermissionRestart(
 /** Recomposes a composable of CameraPreviewKt by index (1: ScanlineOverlay) with the same arguments. */
 class IndexedRestart(private val argument: Any?, private val changed: Int, private val index: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.ScanlineOverlay(argument as Modifier, composer as UiComposer, ChangedFlags.updateChangedFlags(changed or 1))
+        CameraPreviewKt.ScanlineOverlay(argument as Modifier, composer as Composer, ChangedFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }

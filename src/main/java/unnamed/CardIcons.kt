@@ -9,9 +9,9 @@ object IconDefaults {
 
 /** The icons of the custom tool cards' edit and delete buttons (composable singletons). */
 object ButtonIcons {
-    @JvmField val editIcon = ComposableLambda(-7, ComposeFunctionOf { composer -> IconKt.Icon(EditKt.getEdit(), "编辑工具", null, 0L, composer as wx0, 48, 12) })
+    @JvmField val editIcon = ComposableLambda(-7, ComposeFunctionOf { composer -> IconKt.Icon(EditKt.getEdit(), "编辑工具", null, 0L, composer as Composer, 48, 12) })
 
-    @JvmField val deleteIcon = ComposableLambda(-8, ComposeFunctionOf { composer -> IconKt.Icon(DeleteKt.getDelete(), "删除工具", null, 0L, composer as wx0, 48, 12) })
+    @JvmField val deleteIcon = ComposableLambda(-8, ComposeFunctionOf { composer -> IconKt.Icon(DeleteKt.getDelete(), "删除工具", null, 0L, composer as Composer, 48, 12) })
 }
 
 /** A Kotlin lambda as a two-argument composable lambda (composer, changed). */

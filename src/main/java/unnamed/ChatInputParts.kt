@@ -107,7 +107,7 @@ class OpenLinkLambda(private val uriHandler: AndroidUriHandler, private val prov
 /** The top bar's navigation button: back to the sessions. */
 class CallbackContentLambda(private val variant: Int, private val onClick: NoArgFunction) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        IconButtonKt.IconButton(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as wx0, 0, 0)
+        IconButtonKt.IconButton(onClick, null, true, null, null, ChatActionLambda(25, 0.toByte()), composer as Composer, 0, 0)
         return Unit
     }
 }
@@ -121,7 +121,7 @@ class ConfirmButtonContent(
     private val sheet: ValueState, private val restartDialog: ValueState,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        val c = composer as wx0
+        val c = composer as Composer
         IconButtonKt.IconButton(kw { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
         IconButtonKt.IconButton(kw { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
         val content: (Any?, Any?, Any?) -> Any? = { _, _, _ ->
@@ -146,11 +146,11 @@ class ConfirmButtonContent(
 /** The input bar's stop and send buttons (ChatComponents' stopButton and sendButton). */
 object ChatInputControls {
     @JvmStatic
-    fun StopButton(onStop: NoArgFunction, modifier: ModifierValue?, composer: wx0, changed: Int) =
+    fun StopButton(onStop: NoArgFunction, modifier: ModifierValue?, composer: Composer, changed: Int) =
         ChatComponents.stopButton(onStop as ResultProvider<*>, modifier, composer, changed)
 
     @JvmStatic
-    fun SendButton(changed: Int, onSend: NoArgFunction, composer: wx0, modifier: ModifierValue?, enabled: Boolean) =
+    fun SendButton(changed: Int, onSend: NoArgFunction, composer: Composer, modifier: ModifierValue?, enabled: Boolean) =
         ChatComponents.sendButton(changed, onSend as ResultProvider<*>, composer, modifier, enabled)
 }
 

@@ -83,7 +83,7 @@ public abstract class ChatScreenKt {
     /**
      * Hosts the navigation scaffold and the top-level bottom bar for the chat screen.
      */
-    public static final void ChatScreen(MainViewModel viewModel, ComposeRuntime composer, int changed) {
+    public static final void ChatScreen(MainViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-322356748);
         // Bit 1 is forced on, so the second shouldExecute argument reduces to whether bit 0 of
         // changed is set.
@@ -267,7 +267,7 @@ public abstract class ChatScreenKt {
      * Draws the chat background. "color" parses value as a colour, "image" loads value as a local
      * file, and any other type draws nothing.
      */
-    public static final void rememberViewState(ChatBackground background, ComposeRuntime composer, int changed) {
+    public static final void rememberViewState(ChatBackground background, Composer composer, int changed) {
         composer.startRestartGroup(1947658491);
         // 4 marks background as changed and 2 as unchanged.
         int dirty = (composer.changed(background) ? 4 : 2) | changed;
@@ -311,7 +311,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewController(Modifier modifier, Function2 content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewController(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // modifier uses bits 1–2: 4 means changed and 2 means unchanged. They are computed only
@@ -340,7 +340,7 @@ public abstract class ChatScreenKt {
         }
     }
 
-    public static final void ProvideViewControllerImpl(Modifier modifier, Function2 content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewControllerImpl(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -392,7 +392,7 @@ public abstract class ChatScreenKt {
      * A new controller is made only when the LOCAL_VIEW instance changes. A new onUpdate alone
      * keeps the one captured first.
      */
-    public static final ViewController rememberViewController(Function0 onUpdate, ComposeRuntime composer, int changed) {
+    public static final ViewController rememberViewController(Function0 onUpdate, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();

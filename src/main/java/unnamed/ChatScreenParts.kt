@@ -161,7 +161,7 @@ class BubbleContent(
         } else if (isUser) {
             ChatComponents.collapsibleText(message.content, composer as Composer, 0)
         } else {
-            MarkdownRenderer.Markdown(message.content, null, composer as ComposeRuntime, 0)
+            MarkdownRenderer.Markdown(message.content, null, composer as Composer, 0)
         }
         if (message.error != null) showText("⚠️ " + message.error, composer)
         return Unit
@@ -458,7 +458,7 @@ internal fun menuItem(label: ChatActionLambda, composer: Any?, onClick: () -> Un
             onClick()
             return Unit
         }
-    }, null, true, null, null, label, composer as wx0, 0, 0)
+    }, null, true, null, null, label, composer as Composer, 0, 0)
 }
 
 /** Saves an image to the gallery: needs the storage permission below Android 10; the result is a notice. */

@@ -15,7 +15,7 @@ public final class ChatScreenRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ChatScreenKt.ChatScreen(viewModel, (ComposeRuntime) composer, changed | 1);
+        ChatScreenKt.ChatScreen(viewModel, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

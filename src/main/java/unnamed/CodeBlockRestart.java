@@ -15,7 +15,7 @@ public final class CodeBlockRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MarkdownRenderer.renderCodeBlock(block, (ComposeRuntime) composer, changed | 1);
+        MarkdownRenderer.renderCodeBlock(block, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             case 0:
                 {
                     ColumnScope columnScope = (ColumnScope) obj;
-                    wx0 composer = (wx0) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
                     columnScope.getClass();
@@ -165,7 +165,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             case 1:
                 {
                     TwoArgFunction composeFunction = (TwoArgFunction) obj;
-                    wx0 composer2 = (wx0) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Number) obj3).intValue();
                     String label = (String) this.onDelete;
                     Callback callback = (Callback) this.onEdit;
@@ -270,7 +270,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             default:
                 {
                     ColumnScope columnScope2 = (ColumnScope) obj;
-                    wx0 composer3 = (wx0) obj2;
+                    Composer composer3 = (Composer) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();
                     if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {

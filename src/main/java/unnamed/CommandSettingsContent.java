@@ -26,9 +26,9 @@ public final class CommandSettingsContent implements BinaryLambda {
 		UnitValue unitValue = UnitValue.INSTANCE;
 		switch (this.index) {
 			case 0:
-				// In every case obj must be a wx0 and obj2 an Integer. Anything else throws
+				// In every case obj must be a Composer and obj2 an Integer. Anything else throws
 				// ClassCastException, and a null obj2 throws NullPointerException when unboxed.
-				wx0 composer = (wx0) obj;
+				Composer composer = (Composer) obj;
 				int intValue = ((Integer) obj2).intValue();
 				// The second argument is false only when the low two bits equal 2: 2 and 6 give
 				// false, while 0, 1 and 3 give true. The first argument is bit 0 alone, so 2
@@ -42,7 +42,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 1:
-				wx0 composer2 = (wx0) obj;
+				Composer composer2 = (Composer) obj;
 				int intValue2 = ((Integer) obj2).intValue();
 				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
 					TextKt.Text("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
@@ -51,7 +51,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 2:
-				wx0 composer3 = (wx0) obj;
+				Composer composer3 = (Composer) obj;
 				int intValue3 = ((Integer) obj2).intValue();
 				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
 					TextKt.Text("重新开始会话", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -60,7 +60,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 3:
-				wx0 composer4 = (wx0) obj;
+				Composer composer4 = (Composer) obj;
 				int intValue4 = ((Integer) obj2).intValue();
 				if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
 					TextKt.Text("将清空本会话的所有消息与压缩摘要，从零开始。确定继续吗？", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
@@ -69,7 +69,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 4:
-				wx0 composer5 = (wx0) obj;
+				Composer composer5 = (Composer) obj;
 				int intValue5 = ((Integer) obj2).intValue();
 				if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
 					TextKt.Text("指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
@@ -78,7 +78,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 5:
-				wx0 composer6 = (wx0) obj;
+				Composer composer6 = (Composer) obj;
 				int intValue6 = ((Integer) obj2).intValue();
 				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
 					AppBarKt.TopAppBar(as3.a, null, null, null, 0.0f, null, CardKt.topAppBarColors(composer6), composer6, 6, 190);
@@ -87,7 +87,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 6:
-				wx0 composer7 = (wx0) obj;
+				Composer composer7 = (Composer) obj;
 				int intValue7 = ((Integer) obj2).intValue();
 				if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
 					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((ColorScheme) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
@@ -96,7 +96,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 7:
-				wx0 composer8 = (wx0) obj;
+				Composer composer8 = (Composer) obj;
 				int intValue8 = ((Integer) obj2).intValue();
 				if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
 					// This is the same call shape as case 6 with the icon and tint pulled into
@@ -109,7 +109,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 8:
-				wx0 composer9 = (wx0) obj;
+				Composer composer9 = (Composer) obj;
 				int intValue9 = ((Integer) obj2).intValue();
 				if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
 					// This is the only label here that takes a modifier, a color from ry.a and a
@@ -121,7 +121,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 9:
-				wx0 composer10 = (wx0) obj;
+				Composer composer10 = (Composer) obj;
 				int intValue10 = ((Integer) obj2).intValue();
 				if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
 					TextKt.Text("用一句话描述想要的指令（AI 自动生成）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
@@ -130,7 +130,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 10:
-				wx0 composer11 = (wx0) obj;
+				Composer composer11 = (Composer) obj;
 				int intValue11 = ((Integer) obj2).intValue();
 				if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
 					TextKt.Text("如：帮我做个用酷狗搜歌的指令", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
@@ -139,7 +139,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 11:
-				wx0 composer12 = (wx0) obj;
+				Composer composer12 = (Composer) obj;
 				int intValue12 = ((Integer) obj2).intValue();
 				if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
 					TextKt.Text("显示名", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
@@ -148,7 +148,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 12:
-				wx0 composer13 = (wx0) obj;
+				Composer composer13 = (Composer) obj;
 				int intValue13 = ((Integer) obj2).intValue();
 				if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
 					TextKt.Text("调用名（AI 用，小写英文_数字）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -157,7 +157,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 13:
-				wx0 composer14 = (wx0) obj;
+				Composer composer14 = (Composer) obj;
 				int intValue14 = ((Integer) obj2).intValue();
 				if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
 					TextKt.Text("功能描述（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -166,7 +166,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 14:
-				wx0 composer15 = (wx0) obj;
+				Composer composer15 = (Composer) obj;
 				int intValue15 = ((Integer) obj2).intValue();
 				if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
 					// The {q} placeholder is only label text here; this class performs no
@@ -177,7 +177,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 15:
-				wx0 composer16 = (wx0) obj;
+				Composer composer16 = (Composer) obj;
 				int intValue16 = ((Integer) obj2).intValue();
 				if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
 					TextKt.Text("如 kugou://search?keyword={q} 或 https://m.baidu.com/s?wd={q}", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
@@ -186,7 +186,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 16:
-				wx0 composer17 = (wx0) obj;
+				Composer composer17 = (Composer) obj;
 				int intValue17 = ((Integer) obj2).intValue();
 				if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
 					TextKt.Text("参数说明（给 AI 看）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
@@ -195,7 +195,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 17:
-				wx0 composer18 = (wx0) obj;
+				Composer composer18 = (Composer) obj;
 				int intValue18 = ((Integer) obj2).intValue();
 				if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
 					ChatScreenKt.ChatScreen(null, composer18, 0);
@@ -204,7 +204,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 18:
-				wx0 composer19 = (wx0) obj;
+				Composer composer19 = (Composer) obj;
 				int intValue19 = ((Integer) obj2).intValue();
 				if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
 					FlagComposable.a(false, composer19, 48);
@@ -213,7 +213,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 19:
-				wx0 composer20 = (wx0) obj;
+				Composer composer20 = (Composer) obj;
 				int intValue20 = ((Integer) obj2).intValue();
 				if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls IconKt.b with a drawable resource
@@ -224,7 +224,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 20:
-				wx0 composer21 = (wx0) obj;
+				Composer composer21 = (Composer) obj;
 				int intValue21 = ((Integer) obj2).intValue();
 				if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
 					// This is the only label passing FontWeightValue.k, and its trailing ints also
@@ -235,7 +235,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 21:
-				wx0 composer22 = (wx0) obj;
+				Composer composer22 = (Composer) obj;
 				int intValue22 = ((Integer) obj2).intValue();
 				if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 3) != 2)) {
 					// Cases 21 and 25 are identical, so editing one leaves the other unchanged.
@@ -245,7 +245,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 22:
-				wx0 composer23 = (wx0) obj;
+				Composer composer23 = (Composer) obj;
 				int intValue23 = ((Integer) obj2).intValue();
 				if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 3) != 2)) {
 					TextKt.Text("留空则根据首条消息自动生成", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
@@ -254,7 +254,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 23:
-				wx0 composer24 = (wx0) obj;
+				Composer composer24 = (Composer) obj;
 				int intValue24 = ((Integer) obj2).intValue();
 				if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 3) != 2)) {
 					TextKt.Text("模型服务", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
@@ -263,7 +263,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 24:
-				wx0 composer25 = (wx0) obj;
+				Composer composer25 = (Composer) obj;
 				int intValue25 = ((Integer) obj2).intValue();
 				if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 3) != 2)) {
 					TextKt.Text("API Key", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
@@ -272,7 +272,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 25:
-				wx0 composer26 = (wx0) obj;
+				Composer composer26 = (Composer) obj;
 				int intValue26 = ((Integer) obj2).intValue();
 				if (composer26.shouldExecute(intValue26 & 1, (intValue26 & 3) != 2)) {
 					IconKt.Icon(ArrowBackKt.getArrowBack(), "返回", null, 0L, composer26, 48, 12);
@@ -281,7 +281,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 26:
-				wx0 composer27 = (wx0) obj;
+				Composer composer27 = (Composer) obj;
 				int intValue27 = ((Integer) obj2).intValue();
 				if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
 					// Unlike cases 6 and 7, this passes 0L instead of a theme color and pads by 18
@@ -292,7 +292,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 27:
-				wx0 composer28 = (wx0) obj;
+				Composer composer28 = (Composer) obj;
 				int intValue28 = ((Integer) obj2).intValue();
 				if (composer28.shouldExecute(intValue28 & 1, (intValue28 & 3) != 2)) {
 					TextKt.Text("新增模型 ID", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 262142);
@@ -301,7 +301,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				}
 				return unitValue;
 			case 28:
-				wx0 composer29 = (wx0) obj;
+				Composer composer29 = (Composer) obj;
 				int intValue29 = ((Integer) obj2).intValue();
 				if (composer29.shouldExecute(intValue29 & 1, (intValue29 & 3) != 2)) {
 					IconKt.Icon(AddKt.getAdd(), "添加服务商", null, 0L, composer29, 48, 12);
@@ -311,7 +311,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				return unitValue;
 			// This catches every index not listed above, not only 29.
 			default:
-				wx0 composer30 = (wx0) obj;
+				Composer composer30 = (Composer) obj;
 				int intValue30 = ((Integer) obj2).intValue();
 				if (composer30.shouldExecute(intValue30 & 1, (intValue30 & 3) != 2)) {
 					TextKt.Text("更新模型信息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 6, 0, 262142);

@@ -29,7 +29,7 @@ public final class CommandSummary implements Function3<Object, Object, Object, O
             TextKt.Text(command.displayName, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
             TextKt.Text(command.description, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 0);
             boolean on = !((AppSettings) settings.getValue()).disabledDeviceCommands.contains(command.name);
-            SwitchKt.Switch(on, new CallbackDispatcher(14, viewModel, command)::invoke, null, true, null, (wx0) composer, 0);
+            SwitchKt.Switch(on, new CallbackDispatcher(14, viewModel, command)::invoke, null, true, null, (Composer) composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

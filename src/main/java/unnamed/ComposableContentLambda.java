@@ -67,7 +67,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 ManagedActivityResultLauncher pairing = (ManagedActivityResultLauncher) sixthCapture;
                 MicState writer = (MicState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Every case opens with this test. For changed = 2 the second argument is false,
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
@@ -384,7 +384,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState modelsLookup = (ValueState) fifthCapture;
                 ValueState fieldLookup = (ValueState) sixthCapture;
                 ValueState boolLookup = (ValueState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
                 HorizontalAlignment boxArrangement = LayoutStatics.Start;
@@ -639,7 +639,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 NoArgFunction onCancel = (NoArgFunction) sixthCapture;
                 ValueState enabledLookup = (ValueState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);

@@ -14,7 +14,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
    /**
     * Each branch casts the arguments to its own types, so callers must match the index. Most
-    * branches take a scope, a UiComposer and an Integer of flags and return UnitValue.INSTANCE.
+    * branches take a scope, a Composer and an Integer of flags and return UnitValue.INSTANCE.
     * Branches 3 to 5 take a MeasureContext, a MeasurableItem and a ConstraintsBox and return the
     * layout result. A wrong type throws ClassCastException, and a null Integer throws
     * NullPointerException on unboxing.
@@ -24,7 +24,7 @@ public final class ComposeSlotContent implements ComposeLambda {
       switch(this.index) {
          case 0: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // getClass throws NullPointerException on a null scope, so a missing scope fails here
             // before anything is emitted.
@@ -70,7 +70,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 1: {
             DividerScope scope = (DividerScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // No change bits (1 or 2) means the caller gave no change state for the scope. The
             // composer is asked, and 4 or 2 is set, so flags 0 becomes 4 if the scope changed and
@@ -93,7 +93,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 2: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             // This opens three nodes: a row, an icon box inside it, then a text column after the
@@ -227,7 +227,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 6: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -243,7 +243,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 7: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -256,7 +256,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 8: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -269,7 +269,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 9: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -282,7 +282,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 10: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -295,7 +295,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 11: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -308,7 +308,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 12: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -321,7 +321,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 13: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -334,7 +334,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 14: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -347,7 +347,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 15: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -360,7 +360,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 16: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -373,7 +373,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 17: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -386,7 +386,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 18: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -399,7 +399,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 19: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -412,7 +412,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 20: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -428,7 +428,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 21: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -444,7 +444,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 22: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -458,7 +458,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 23: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -472,7 +472,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 24: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -485,7 +485,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 25: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -499,13 +499,13 @@ public final class ComposeSlotContent implements ComposeLambda {
          case 26: {
             // Empty slot: only checks the argument types.
             SlotScope scope = (SlotScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             ((Integer)third).getClass();
             return UnitValue.INSTANCE;
          }
          case 27: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -518,7 +518,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 28: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -533,7 +533,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // Any unmatched index lands here, including negatives and values above 28, and is
             // treated as a ButtonRowScope slot.
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {

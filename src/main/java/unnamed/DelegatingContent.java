@@ -35,7 +35,7 @@ public final class DelegatingContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set before updateChanged. That is the bit composables in this code pass to
         // shouldExecute as the force flag, so the restarted call runs rather than skips.

@@ -76,7 +76,7 @@ public final class LambdaBlock implements BinaryLambda {
                 ChatBackground chatBackground = (ChatBackground) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatScreenKt.rememberViewState(chatBackground, (ComposeRuntime) composer, RecomposeFlags.updateChangedFlags(1));
+                ChatScreenKt.rememberViewState(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {

@@ -18,7 +18,7 @@ public abstract class MarkdownRenderer {
      * The parsed block list is remembered and rebuilt only when the markdown text or either theme
      * color changes.
      */
-    public static final void Markdown(String markdown, Modifier modifier, ComposeRuntime composer, int i) {
+    public static final void Markdown(String markdown, Modifier modifier, Composer composer, int i) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
         NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
@@ -336,7 +336,7 @@ public abstract class MarkdownRenderer {
      * Draws the code block on a surface in the theme surface color with corner radius 8; the
      * content lambda gets the block and the clipboard.
      */
-    public static final void renderCodeBlock(CodeBlock codeBlock, ComposeRuntime composer, int i) {
+    public static final void renderCodeBlock(CodeBlock codeBlock, Composer composer, int i) {
         composer.startRestartGroup(-1980819455);
         int dirty = (composer.changed(codeBlock) ? 4 : 2) | i;
         // Skipped when codeBlock is unchanged, where 2 means unchanged and 4 means changed.

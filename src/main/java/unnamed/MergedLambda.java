@@ -28,7 +28,7 @@ public final class MergedLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         if (id == 23) {
-            MarkdownRenderer.Markdown((String) first, (Modifier) second, (ComposeRuntime) composer, changed | 1);
+            MarkdownRenderer.Markdown((String) first, (Modifier) second, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         CodeBlock block = (CodeBlock) first;

@@ -66,7 +66,7 @@ public final class ModelListContent implements BinaryLambda {
                     BinaryLambda itemContent = (BinaryLambda) error2;
                     ResultProvider pendingAction = (ResultProvider) pending2;
                     ResultProvider errorAction = (ResultProvider) error3;
-                    UiComposer $composer = (UiComposer) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = (Integer) obj2;
                     HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
@@ -280,7 +280,7 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // Bitwise | instead of || makes every changed call run. Each call compares
@@ -311,7 +311,7 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);

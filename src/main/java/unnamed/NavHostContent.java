@@ -57,7 +57,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
 
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
-        ComposeRuntime c = (ComposeRuntime) composer;
+        Composer c = (Composer) composer;
         switch (kind) {
             case 0: {
                 ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
@@ -83,11 +83,11 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                 SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 if (kind == 4) {
-                    SettingsScreens.tools(viewModel, (wx0) c);
+                    SettingsScreens.tools(viewModel, (Composer) c);
                 } else if (kind == 5) {
-                    SettingsScreens.commands(viewModel, (wx0) c);
+                    SettingsScreens.commands(viewModel, (Composer) c);
                 } else if (kind == 8) {
-                    SettingsScreens.models(viewModel, (wx0) c);
+                    SettingsScreens.models(viewModel, (Composer) c);
                 } else {
                     SettingsScreen.Content(viewModel, c, 0);
                 }
@@ -103,7 +103,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
                     activity.startActivity(new Intent(activity, activity.getClass()).putExtra("conversationId", id));
                     activity.finish();
                     return Unit.INSTANCE;
-                }, go("providers"), (wx0) c);
+                }, go("providers"), (Composer) c);
                 break;
             }
             case 7: {

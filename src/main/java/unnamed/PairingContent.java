@@ -79,7 +79,7 @@ public final class PairingContent implements BinaryLambda {
                 final ResultLauncher host = (ResultLauncher)this.state;
                 final SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl)this.scope;
                 final Function1 eventFunction = (Function1)this.tool;
-                final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
+                final Composer composeRuntime = (Composer)p0;
                 final int intValue = (int)p1;
                 // The low two bits of p1 decide whether the body runs. When they equal 2 and the
                 // body is skipped, skipToGroupEnd in the else branch keeps the composer's group
@@ -175,14 +175,14 @@ public final class PairingContent implements BinaryLambda {
                 final ResultProvider resultProvider = (ResultProvider)this.state;
                 final InheritPolicy inheritPolicy = (InheritPolicy)this.scope;
                 final Section section = (Section)this.tool;
-                final ComposeRuntime composeRuntime2 = (ComposeRuntime)p0;
+                final Composer composeRuntime2 = (Composer)p0;
                 Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 2:
                 final Modifier modifier2 = (Modifier)this.state;
                 final SnapshotMutableStateImpl modelLookup2 = (SnapshotMutableStateImpl)this.scope;
                 final Section section2 = (Section)this.tool;
-                final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
+                final Composer composeRuntime3 = (Composer)p0;
                 final int intValue3 = (int)p1;
                 if (composeRuntime3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
                     final Object rememberedValue2 = composeRuntime3.rememberedValue();
@@ -228,21 +228,21 @@ public final class PairingContent implements BinaryLambda {
                 final Function1 eventFunction2 = (Function1)this.tool;
                 final Modifier modifier3 = (Modifier)this.state;
                 final Function1 eventFunction3 = (Function1)this.scope;
-                final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
+                final Composer composeRuntime4 = (Composer)p0;
                 Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ChangedFlags.updateChangedFlags(49));
                 return UnitValue.INSTANCE;
             case 4:
                 final Modifier modifier4 = (Modifier)this.state;
                 final Sizes sizes = (Sizes)this.scope;
                 final Section section3 = (Section)this.tool;
-                final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
+                final Composer composeRuntime5 = (Composer)p0;
                 TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ChangedFlags.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             case 5:
                 final ToolSettings toolSettings = (ToolSettings)this.scope;
                 final ResultLauncher host3 = (ResultLauncher)this.state;
                 final AiReplyContentKt1 bufferedJsonWriter = (AiReplyContentKt1)this.tool;
-                final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
+                final Composer composeRuntime6 = (Composer)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
                     final ColumnPolicy rememberLayout2 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
@@ -309,7 +309,7 @@ public final class PairingContent implements BinaryLambda {
                 final ChatViewModel chatViewModel = (ChatViewModel)this.state;
                 final SnapshotMutableStateImpl modelLookup3 = (SnapshotMutableStateImpl)this.scope;
                 final SnapshotMutableStateImpl modelLookup4 = (SnapshotMutableStateImpl)this.tool;
-                final ComposeRuntime composeRuntime7 = (ComposeRuntime)p0;
+                final Composer composeRuntime7 = (Composer)p0;
                 final int intValue7 = (int)p1;
                 if (composeRuntime7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
                     // Both lookup values are read on each run and passed straight to the chat
@@ -339,14 +339,14 @@ public final class PairingContent implements BinaryLambda {
                 final PermissionState permissionState = (PermissionState)this.state;
                 final ScanStatus scanStatus = (ScanStatus)this.scope;
                 final Section section4 = (Section)this.tool;
-                final ComposeRuntime composeRuntime8 = (ComposeRuntime)p0;
+                final Composer composeRuntime8 = (Composer)p0;
                 SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
                 final Modifier modifier5 = (Modifier)this.state;
                 final Focus focus = (Focus)this.scope;
                 final Section section5 = (Section)this.tool;
-                final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
+                final Composer composeRuntime9 = (Composer)p0;
                 Controls.show(modifier5, focus, section5, composeRuntime9, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 9:
@@ -362,7 +362,7 @@ public final class PairingContent implements BinaryLambda {
                 final SnapshotMutableStateImpl modelLookup5 = (SnapshotMutableStateImpl)this.scope;
                 final ChatSession chatSession = (ChatSession)this.state;
                 final SnapshotMutableStateImpl modelLookup6 = (SnapshotMutableStateImpl)this.tool;
-                final ComposeRuntime composeRuntime10 = (ComposeRuntime)p0;
+                final Composer composeRuntime10 = (Composer)p0;
                 final int intValue10 = (int)p1;
                 if (composeRuntime10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
                     final boolean changedInstance2 = composeRuntime10.changedInstance(modelLookup5);
@@ -389,7 +389,7 @@ public final class PairingContent implements BinaryLambda {
                 final ScanStatus scanStatus2 = (ScanStatus)this.state;
                 final ScanState scanState = (ScanState)this.scope;
                 final ChatSession chatSession2 = (ChatSession)this.tool;
-                final ComposeRuntime composeRuntime11 = (ComposeRuntime)p0;
+                final Composer composeRuntime11 = (Composer)p0;
                 final int intValue11 = (int)p1;
                 if (composeRuntime11.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
                     final boolean changed5 = composeRuntime11.changed(scanStatus2);
@@ -417,7 +417,7 @@ public final class PairingContent implements BinaryLambda {
                 final LocalNetworkState localNetworkState = (LocalNetworkState)this.state;
                 final Context context = (Context)this.scope;
                 final ResultProvider resultProvider2 = (ResultProvider)this.tool;
-                final ComposeRuntime composeRuntime12 = (ComposeRuntime)p0;
+                final Composer composeRuntime12 = (Composer)p0;
                 final int intValue12 = (int)p1;
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
@@ -540,7 +540,7 @@ public final class PairingContent implements BinaryLambda {
                 final ConnState connState = (ConnState)this.state;
                 final SnapshotMutableStateImpl modelLookup7 = (SnapshotMutableStateImpl)this.scope;
                 final SnapshotMutableStateImpl modelLookup8 = (SnapshotMutableStateImpl)this.tool;
-                final ComposeRuntime composeRuntime13 = (ComposeRuntime)p0;
+                final Composer composeRuntime13 = (Composer)p0;
                 final int intValue13 = (int)p1;
                 if (composeRuntime13.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
                     final boolean changed9 = composeRuntime13.changed(connState);
@@ -566,21 +566,21 @@ public final class PairingContent implements BinaryLambda {
                 final Function1 eventFunction4 = (Function1)this.tool;
                 final ResultProvider resultProvider3 = (ResultProvider)this.state;
                 final ConnState connState2 = (ConnState)this.scope;
-                final ComposeRuntime composeRuntime14 = (ComposeRuntime)p0;
+                final Composer composeRuntime14 = (Composer)p0;
                 Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 16:
                 final BottomSheetModel sheetState = (BottomSheetModel)this.state;
                 final Modifier modifier6 = (Modifier)this.scope;
                 final ComposeLambda composeLambda = (ComposeLambda)this.tool;
-                final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
+                final Composer composeRuntime15 = (Composer)p0;
                 Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ChangedFlags.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             case 17:
                 final PairingState pairingState = (PairingState)this.state;
                 final CustomTool customTool = (CustomTool)this.tool;
                 final SnapshotMutableStateImpl modelLookup9 = (SnapshotMutableStateImpl)this.scope;
-                final ComposeRuntime composeRuntime16 = (ComposeRuntime)p0;
+                final Composer composeRuntime16 = (Composer)p0;
                 final int intValue16 = (int)p1;
                 if (composeRuntime16.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2)) {
                     final boolean changed10 = composeRuntime16.changed(pairingState);
@@ -607,7 +607,7 @@ public final class PairingContent implements BinaryLambda {
                 final SettingsHolder settingsHolder = (SettingsHolder)this.state;
                 final SettingsRenderer settingsRenderer = (SettingsRenderer)this.scope;
                 final Section section6 = (Section)this.tool;
-                final ComposeRuntime composeRuntime17 = (ComposeRuntime)p0;
+                final Composer composeRuntime17 = (Composer)p0;
                 final int intValue17 = (int)p1;
                 if (composeRuntime17.shouldExecute(intValue17 & 0x1, (intValue17 & 0x3) != 0x2)) {
                     // The item is read once and used both as the effect key and for rendering, so

@@ -32,7 +32,7 @@ object PcScreen {
     }
 
     @JvmStatic
-    fun content(vm: RemoteChatViewModel, composer: ComposeRuntime) {
+    fun content(vm: RemoteChatViewModel, composer: Composer) {
         val link = ComposeHelpers.collectAsState(vm.connectionState, composer)
         val pairing = ComposeHelpers.collectAsState(vm.pcStatus, composer)
         val error = ComposeHelpers.collectAsState(vm.error, composer)

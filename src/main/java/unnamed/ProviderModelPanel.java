@@ -64,7 +64,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 final SettingsViewModel viewModel = (SettingsViewModel) this.arg0;
                 MutableValue state = (MutableValue) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 // Throws NullPointerException if the scope is null. The value is otherwise unused.
                 Button.getClass();
@@ -109,7 +109,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 final ModelSelectionController availabilityResolver = (ModelSelectionController) this.arg2;
                 ResultProvider content = (ResultProvider) this.arg0;
                 ScopeHolder Button = (ScopeHolder) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 final VerticalAlignment arrangement = Layouts.TOP;
                 final HorizontalAlignment alignment = Layouts.START;
@@ -401,7 +401,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg2;
                 SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg0;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
@@ -426,7 +426,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 ResultProvider haftStandardTime = (ResultProvider) this.arg2;
                 SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg0;
                 ScopeHolder Button = (ScopeHolder) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 // Each menu item's action is cached against its own provider, so changing one
@@ -461,7 +461,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg1;
                 SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 // When the body is skipped, the method returns early, so nothing below runs.

@@ -19,8 +19,8 @@ public final class ProviderRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        if (kind == 0) ChatScreenKt.ProvideViewController(modifier, content, (ComposeRuntime) composer, changed | 1);
-        else ChatScreenKt.ProvideViewControllerImpl(modifier, content, (ComposeRuntime) composer, changed | 1);
+        if (kind == 0) ChatScreenKt.ProvideViewController(modifier, content, (Composer) composer, changed | 1);
+        else ChatScreenKt.ProvideViewControllerImpl(modifier, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         switch (caseIndex) {
             case 0:
                 {
-                    wx0 composer = (wx0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // forceRun is always false, so this is the same test as in the later cases.
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
@@ -54,7 +54,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 }
             case 1:
                 {
-                    wx0 composer = (wx0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
@@ -68,7 +68,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 }
             case 2:
                 {
-                    wx0 composer = (wx0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // This opens a column node. composer.S chooses between building it through
@@ -168,7 +168,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 }
             default:
                 {
-                    wx0 composer = (wx0) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);

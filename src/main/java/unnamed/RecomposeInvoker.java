@@ -22,7 +22,7 @@ public final class RecomposeInvoker
         int i = mode;
         Unit unit = Unit.INSTANCE;
         ContentModel contentmodel = model;
-        ComposeRuntime composer = (ComposeRuntime)obj;
+        Composer composer = (Composer)obj;
         int j = ((Integer)obj1).intValue();
         boolean flag;
         // Both modes do the same work. (j & 3) == 2 is passed as false and bit 0 of j is passed as

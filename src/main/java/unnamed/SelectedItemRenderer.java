@@ -26,7 +26,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
     public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         AnimatedContentScope transition = (AnimatedContentScope) scopeArg;
         NavBackStackEntry target = (NavBackStackEntry) targetArg;
-        wx0 composer = (wx0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.

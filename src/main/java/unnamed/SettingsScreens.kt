@@ -34,7 +34,7 @@ object SettingsScreens {
 
     /** The settings tab: the AI rows (temperature, paint polish, auto-prune, auto-speak), the default system prompt and the proxy. */
     @JvmStatic
-    fun settings(viewModel: SettingsViewModel, composer: wx0) {
+    fun settings(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val promptDraft = remember(composer) { SnapshotMutableStateImpl(null) }
         val proxyDraft = remember(composer) { SnapshotMutableStateImpl(null) }
@@ -51,7 +51,7 @@ object SettingsScreens {
 
     /** The commands tab: how many built-in commands are on (ProviderModelPanel's summary), what commands are, the custom commands' cards (edit, delete) or the empty state, and the note on URI templates. */
     @JvmStatic
-    fun commands(viewModel: SettingsViewModel, composer: wx0) {
+    fun commands(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val editing = remember(composer) { SnapshotMutableStateImpl(null) }
         val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
@@ -72,7 +72,7 @@ object SettingsScreens {
 
     /** The tools tab: the new-tool card, then each custom tool's card (edit, delete); a delete asks first. */
     @JvmStatic
-    fun tools(viewModel: SettingsViewModel, composer: wx0) {
+    fun tools(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val editing = remember(composer) { SnapshotMutableStateImpl(null) }
         val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
@@ -96,7 +96,7 @@ object SettingsScreens {
     }
 
     /** The custom-tool dialog: name, icon, description and the AI's direction (system prompt), blank fields; save stores the tool, cancel closes. */
-    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
+    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
         val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
         val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== tool) {
@@ -127,7 +127,7 @@ object SettingsScreens {
      * name, base URL, API key, models added or removed); save stores the provider and probes it.
      */
     @JvmStatic
-    fun models(viewModel: SettingsViewModel, composer: wx0) {
+    fun models(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val health = ComposeHelpers.collectAsState(viewModel.modelRepository.providers, composer)
         val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
@@ -167,7 +167,7 @@ object SettingsScreens {
     }
 
     /** The provider form in a dialog: its fields start from [provider]; the new model's kind is chosen under its row; save stores the edited provider (which probes it), cancel closes. */
-    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
+    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
         val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
         val models = remember(composer) { SnapshotMutableStateImpl(emptyList<Any>()) }
         val vision = remember(composer) { NewModelState() }
@@ -205,7 +205,7 @@ object SettingsScreens {
      * the model (follow the settings' one or pick one; "去配置模型" goes to [onConfigure]) and the start button.
      */
     @JvmStatic
-    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, onConfigure: ResultProvider<*>, composer: wx0) {
+    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, onConfigure: ResultProvider<*>, composer: Composer) {
         val state = ComposeHelpers.collectAsState(viewModel.uiState, composer)
         item(composer, 500) { SessionSettingsLambda(viewModel, state, 0).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
@@ -216,7 +216,7 @@ object SettingsScreens {
     }
 
     /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
-    private fun field(state: SnapshotMutableStateImpl, label: Int, composer: wx0) {
+    private fun field(state: SnapshotMutableStateImpl, label: Int, composer: Composer) {
         OutlinedTextFieldKt.OutlinedTextField(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
             null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
     }
@@ -226,7 +226,7 @@ object SettingsScreens {
      * a command (AI-generated), or the fields filled by hand (display name, call name, description, URI
      * template, parameters); save stores it, cancel closes.
      */
-    private fun commandEditor(viewModel: SettingsViewModel, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: wx0) {
+    private fun commandEditor(viewModel: SettingsViewModel, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
         val command = editing.value as DeviceCommand?
         val idea = remember(composer) { SnapshotMutableStateImpl("") }
         val fields = remember(composer) { List(5) { SnapshotMutableStateImpl("") } }

@@ -41,7 +41,7 @@ public abstract class SliderComponents {
         int steps,
         SliderColors colors,
         Fetcher interactionSource,
-        ComposeRuntime composer,
+        Composer composer,
         final int bits
     ) {
         composer.startRestartGroup(-202044027);
@@ -161,7 +161,7 @@ public abstract class SliderComponents {
         ComposableLambda thumb,
         ComposableLambda track,
         Point2 valueRange,
-        ComposeRuntime composer,
+        Composer composer,
         int bits5,
         int bits6
     ) {
@@ -300,7 +300,7 @@ public abstract class SliderComponents {
         Fetcher interactionSource,
         ComposableLambda thumb,
         ComposableLambda track,
-        ComposeRuntime composer,
+        Composer composer,
         int bits7
     ) {
         composer.startRestartGroup(409861960);
@@ -405,7 +405,7 @@ public abstract class SliderComponents {
         Fetcher interactionSource,
         ComposableLambda thumb,
         ComposableLambda track,
-        ComposeRuntime composer,
+        Composer composer,
         int bits7
     ) {
         Point2 valueRange = state.valueRange;

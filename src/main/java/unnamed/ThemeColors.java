@@ -27,7 +27,7 @@ public class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final TextStyle colorFor(TypographyKeyTokens role, wx0 composer) {
+	public static final TextStyle colorFor(TypographyKeyTokens role, Composer composer) {
 		Typography styles = (Typography) composer.consume(LocalThemeColors);
 
         // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which

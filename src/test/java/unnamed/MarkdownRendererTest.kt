@@ -16,8 +16,8 @@ class MarkdownRendererTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     private fun compose(markdown: String): Shown {
-        val composer = wx0(EmptyCoroutineContext, arrayOf(PlatformLocals.LocalClipboard, Clipboard(context)))
-        composer.setContent({ c, _ -> MarkdownRenderer.Markdown(markdown, null, c as ComposeRuntime, 0) }, null)
+        val composer = Composer(EmptyCoroutineContext, arrayOf(PlatformLocals.LocalClipboard, Clipboard(context)))
+        composer.setContent({ c, _ -> MarkdownRenderer.Markdown(markdown, null, c as Composer, 0) }, null)
         return composer.shown
     }
 

@@ -42,8 +42,8 @@ class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun compose(content: (wx0) -> Unit): wx0 =
-        activity.get().composeContent { composer, _ -> content(composer as wx0) }
+    private fun compose(content: (Composer) -> Unit): Composer =
+        activity.get().composeContent { composer, _ -> content(composer as Composer) }
 
     /** The first item of kind after the item showing label. */
     private fun Shown.after(label: String, kind: String): Shown {

@@ -22,7 +22,7 @@ import okhttp3.OkHttpClient
 import unnamed.AndroidLocals
 import unnamed.ChatScreenKt
 import unnamed.Clipboard
-import unnamed.ComposeRuntime
+import unnamed.Composer
 import unnamed.ChatRepository
 import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
@@ -41,12 +41,11 @@ import unnamed.RemoteChatViewModel
 import unnamed.SettingsViewModel
 import unnamed.UpdateChecker
 import unnamed.VideoApi
-import unnamed.wx0
 
 /** The launcher activity: creates its view models on the process's objects (App) and shows the main screen. */
 class MainActivity : ComponentActivity() {
     /** The composer of the screen (the Compose stand-in), once [composeContent] ran. */
-    var composer: wx0? = null
+    var composer: Composer? = null
         private set
 
     /** The process's objects (App), which every MainActivity uses. */
@@ -99,7 +98,7 @@ class MainActivity : ComponentActivity() {
             }
         })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))
-        composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as ComposeRuntime, 0) }
+        composeContent { c, _ -> ChatScreenKt.ChatScreen(null, c as Composer, 0) }
     }
 
     /** Gives the screens' view models from this activity's objects; the screens look them up through it. */
@@ -117,13 +116,13 @@ class MainActivity : ComponentActivity() {
      * (and the view-model owner), LocalLifecycleOwner and the uri handler's context, its content view LocalView,
      * lifecycleScope runs the effects, and a state written later recomposes on the main thread.
      */
-    fun composeContent(content: (Any?, Any?) -> Any?): wx0 {
+    fun composeContent(content: (Any?, Any?) -> Any?): Composer {
         val main = Handler(Looper.getMainLooper())
         this.composer?.dispose()
         val view = findViewById<android.view.View>(android.R.id.content)
         val locals = arrayOf(AndroidLocals.LOCAL_CONTEXT, this, AndroidLocals.LOCAL_VIEW, view, PlatformLocals.LocalClipboard, Clipboard(this),
             LifecycleLocals.localLifecycle, this, CompositionLocalsKt.LocalUriHandler, AndroidUriHandler(this))
-        val composer = wx0(lifecycleScope.coroutineContext, locals)
+        val composer = Composer(lifecycleScope.coroutineContext, locals)
         this.composer = composer
         composer.setContent(content, Executor { main.post(it) })
         return composer
