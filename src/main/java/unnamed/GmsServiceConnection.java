@@ -16,41 +16,37 @@ public final class GmsServiceConnection implements ServiceConnection {
     }
 
     /**
-     * All work after the binder check is posted to handler e, not done inside this callback.
+     * All work after the binder check is posted to handler, not done inside this callback.
      */
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder binder) {
         PostServiceBindingCallback callback;
-        // A null binder posts message 4, or message 5 when the state read under lock f is 3, and
-        // then t is set first.
+        // A null binder posts message 4, or message 5 when the state read under lock is 3, and
+        // then lostWhileConnecting is set first.
         if (binder == null) {
-            com.google.android.gms.common.internal.BaseGmsClientStub current = this.client;
             int state;
-            synchronized (current.lock) {
-                state = current.connectionState;
+            synchronized (this.client.lock) {
+                state = this.client.connectionState;
             }
             int what = 4;
             if (state == 3) {
                 this.client.lostWhileConnecting = true;
                 what = 5;
             }
-            com.google.android.gms.common.internal.BaseGmsClientStub target = this.client;
-            Handler handler = target.handler;
-            handler.sendMessage(handler.obtainMessage(what, target.disconnectCount.get(), 16));
+            Handler handler = this.client.handler;
+            handler.sendMessage(handler.obtainMessage(what, this.client.disconnectCount.get(), 16));
             return;
         }
         synchronized (this.client.serviceBrokerLock) {
-            com.google.android.gms.common.internal.BaseGmsClientStub locked = this.client;
             // A local GmsServiceBrokerProxy implementation is reused; any other binder is wrapped in a new GmsServiceBrokerProxy, with
-            // the assignment made under lock g.
+            // the assignment made under serviceBrokerLock.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-            locked.serviceBroker = (localInterface == null || !(localInterface instanceof GmsServiceBrokerProxy)) ? new GmsServiceBrokerProxy(binder) : (GmsServiceBrokerProxy) localInterface;
+            this.client.serviceBroker = (localInterface == null || !(localInterface instanceof GmsServiceBrokerProxy)) ? new GmsServiceBrokerProxy(binder) : (GmsServiceBrokerProxy) localInterface;
         }
         int id = this.connectionId;
-        com.google.android.gms.common.internal.BaseGmsClientStub connected = this.client;
         int callbackKind = 0;
-        callback = new PostServiceBindingCallback(connected, callbackKind);
-        Handler handler = connected.handler;
+        callback = new PostServiceBindingCallback(this.client, callbackKind);
+        Handler handler = this.client.handler;
         // Success is posted as message 7 carrying this connectionId and an PostServiceBindingCallback callback of kind 0.
         handler.sendMessage(handler.obtainMessage(7, id, -1, callback));
     }

@@ -94,9 +94,9 @@ public final class RateLimitCompletion implements CompletionListener {
                     batchPeriod = rootTelemetry.batchPeriodMillis;
                     maxCount = rootTelemetry.maxCount;
                     version = rootTelemetry.version;
-                    // When the client has connection info and e() is false, its config is
+                    // When the client has connection info and isConnecting() is false, its config is
                     // required; a null config drops the report entirely.
-                    if (client.connectionInfo != null && !client.handler()) {
+                    if (client.connectionInfo != null && !client.isConnecting()) {
                         TelemetryConfig config = findRateLimitConfig(connection, client, this.clientId);
                         if (config == null) {
                             return;

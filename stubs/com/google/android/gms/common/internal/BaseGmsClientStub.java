@@ -8,10 +8,11 @@ import unnamed.ConnectionInfo;
 import unnamed.GmsServiceBrokerProxy;
 
 /**
- * Stand-in for Play services' BaseGmsClient under the shrunk name GmsServiceConnection uses; the
- * served BaseGmsClient keeps these fields private under other names. f and g are its locks, m the
- * connection state, t the "lost while connecting" flag, e the callback handler, v the connection
- * counter and h the service broker.
+ * Stand-in for Play services' BaseGmsClient as GmsServiceConnection uses it; the served
+ * BaseGmsClient keeps these fields private under other names. lock and serviceBrokerLock are its
+ * locks, connectionState the connection state, lostWhileConnecting the "lost while connecting"
+ * flag, handler the callback handler, disconnectCount the connection counter and serviceBroker the
+ * service broker.
  */
 public class BaseGmsClientStub {
     public final Object lock = new Object();
@@ -27,7 +28,7 @@ public class BaseGmsClientStub {
     public ConnectionInfo connectionInfo;
 
     /** isConnecting: the connection state is 2. */
-    public boolean handler() {
+    public boolean isConnecting() {
         synchronized (lock) {
             return connectionState == 2;
         }
