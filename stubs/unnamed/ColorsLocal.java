@@ -3,7 +3,4 @@ package unnamed;
 
 public final class ColorsLocal {
     public static final LocalKey LOCAL = new LocalKey(AppColors::new);
-
-    /** Material3's LocalColorScheme under the name the model panel reads: its value is the app palette. */
-    public static final LocalKey KEY = PaletteLocals.LOCAL_PALETTE;
 }

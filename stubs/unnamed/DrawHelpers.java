@@ -1,11 +1,7 @@
-/* Stand-in: Compose foundation's Modifier.background (colour or brush) and the animation specs (tween, spring, infiniteRepeatable) under the name DrawHelpers; the modifiers keep their colour, nothing is drawn or animated. */
+/* Stand-in: Compose foundation's Modifier.background (brush) and the animation specs (tween, spring, infiniteRepeatable) under the name DrawHelpers; the modifier keeps its brush, nothing is drawn or animated. */
 package unnamed;
 
 public final class DrawHelpers {
-    public static ChainModifier background(Object modifier, long color, Object shape) {
-        return BackgroundModifier.background(modifier, color, shape);
-    }
-
     public static ChainModifier backgroundBrush(Object modifier, Object brush, Object shape) {
         return ChainModifier.of(modifier, brush);
     }

@@ -1,9 +1,7 @@
-/* Stand-in: the Modifier companion (the empty modifier), pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
+/* Stand-in: pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
 package unnamed;
 
 public final class Modifiers {
-    public static final EmptyModifier EMPTY = EmptyModifier.INSTANCE;
-
     public static ModifierValue pointerInput(Object modifier, Object block) {
         return ModifierValue.of(modifier);
     }

@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.RandomAccess;
 
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
@@ -293,7 +294,7 @@ public abstract class ChatComponents {
                 }
                 ViewModelFactory factory = ViewModelFactories.resolve(OwnerDefaults.factory(owner), composer);
                 ExtrasBundle extras = OwnerDefaults.extras(owner);
-                viewModel = (ChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, factory, extras, composer);
+                viewModel = (ChatViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(ChatViewModel.class), owner, factory, extras, composer);
                 dirtyWithoutModel = dirty & ~0x1c00;
             }
             composer.endDefaults();
@@ -992,7 +993,7 @@ public abstract class ChatComponents {
             LocalKey colorsKey = ThemeLocals.colors;
             long buttonColor = ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface);
             RectangleShape rectangle = RectangleShape.INSTANCE;
-            Modifier copyBackground = DrawHelpers.background(copyClip, buttonColor, rectangle);
+            Modifier copyBackground = BackgroundModifier.background(copyClip, buttonColor, rectangle);
             // The copy action is rebuilt when the clipboard instance changes, or when the message
             // slot reads 4 (changed). With bit 3 set, it is also rebuilt when the message instance
             // differs.
@@ -1054,7 +1055,7 @@ public abstract class ChatComponents {
             if (!isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-182643094);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
-                Modifier speakModifier = Clickables.clickable(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
+                Modifier speakModifier = Clickables.clickable(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
                 BoxPolicy speakPolicy = Boxes.measurePolicy(center, false);
                 int speakHash = Long.hashCode(composer.compositeKeyHash);
@@ -1086,7 +1087,7 @@ public abstract class ChatComponents {
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier saveClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
                 LocalKey imageColorsKey = ThemeLocals.colors;
-                Modifier saveBackground = DrawHelpers.background(saveClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(imageColorsKey)).surface), rectangle);
+                Modifier saveBackground = BackgroundModifier.background(saveClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(imageColorsKey)).surface), rectangle);
                 // 2048 in slot 3 means onSaveImage changed. Along with a changed URI, either one
                 // rebuilds that button's action.
                 boolean saveChanged = (dirty & 0x1c00) == 2048 | composer.changed(imageUri);
@@ -1147,7 +1148,7 @@ public abstract class ChatComponents {
             Updaters.set(setModifier, composer, menuMaterialized);
             Modifier menuClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
             LocalKey menuColorsKey = ThemeLocals.colors;
-            Modifier menuBackground = DrawHelpers.background(menuClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(menuColorsKey)).surface), rectangle);
+            Modifier menuBackground = BackgroundModifier.background(menuClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(menuColorsKey)).surface), rectangle);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 // Toggle variant 7 opens the menu and variant 8 below dismisses it. Both act on
@@ -1974,7 +1975,7 @@ public abstract class ChatComponents {
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
             LocalKey colorsKey = ThemeLocals.colors;
-            Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.background(shadowed, ((ThemeColors) composer.consume(colorsKey)).errorContainer, circle), circle), false, null, onStop, 15);
+            Modifier buttonModifier = Clickables.clickable(Clips.clip(BackgroundModifier.background(shadowed, ((ThemeColors) composer.consume(colorsKey)).errorContainer, circle), circle), false, null, onStop, 15);
             BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
@@ -2050,7 +2051,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                Boxes.box(DrawHelpers.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
+                Boxes.box(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
             composer.endGroup(false);
@@ -2100,12 +2101,12 @@ public abstract class ChatComponents {
                 try {
                     StreamUtils.copy(inputStream, fileOutputStream);
                 } catch (Throwable copyError) {
-                    ObjectUtils.closeFinally(fileOutputStream, copyError);
+                    CloseableKt.closeFinally(fileOutputStream, copyError);
                     throw copyError;
                 }
                 fileOutputStream.close();
             } catch (Throwable error) {
-                ObjectUtils.closeFinally(inputStream, error);
+                CloseableKt.closeFinally(inputStream, error);
                 throw error;
             }
             inputStream.close();

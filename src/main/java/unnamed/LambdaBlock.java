@@ -108,7 +108,7 @@ public final class LambdaBlock implements BinaryLambda {
                         tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
                     composer.endGroup(false);
-                    IconView.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
+                    IconView.render(painter, "语音输入", SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class LambdaBlock implements BinaryLambda {
                 // keeps the original order.
                 if (element instanceof ComposedModifier) {
                     TernaryLambda factory = ((ComposedModifier) element).factory;
-                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(Modifiers.EMPTY, composer, 0));
+                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(EmptyModifier.INSTANCE, composer, 0));
                 }
                 return accumulated.then(element);
             }
@@ -340,7 +340,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    AnnotatedString.render(message, PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -80,7 +80,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             case 5:
             case 8: {
                 StoreOwner owner = LocalStoreOwner.current(c);
-                SettingsViewModel viewModel = (SettingsViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner,
+                SettingsViewModel viewModel = (SettingsViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 if (kind == 4) {
                     SettingsScreens.tools(viewModel, (wx0) c);
@@ -95,7 +95,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             }
             case 6: {
                 StoreOwner owner = LocalStoreOwner.current(c);
-                NewChatViewModel viewModel = (NewChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(NewChatViewModel.class), owner,
+                NewChatViewModel viewModel = (NewChatViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(NewChatViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 Activity activity = (Activity) c.consume(AndroidLocals.context);
                 SettingsScreens.newChat(viewModel, id -> {
@@ -109,7 +109,7 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
             case 7: {
                 // The PC tab: pairing and the remote chat, on the activity's remote chat view model.
                 StoreOwner owner = LocalStoreOwner.current(c);
-                RemoteChatViewModel viewModel = (RemoteChatViewModel) ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(RemoteChatViewModel.class), owner,
+                RemoteChatViewModel viewModel = (RemoteChatViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RemoteChatViewModel.class), owner,
                         OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c);
                 PcScreen.content(viewModel, c);
                 break;

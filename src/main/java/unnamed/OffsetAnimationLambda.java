@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 builds the animation between a transition's two keys. Any other mode returns the offset
@@ -30,7 +31,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function1
         switch (mode) {
             case 0: {
                 TransitionScope scope = (TransitionScope) arg;
-                if (Nodes.same(scope.fromKey(), owner.state.get())) {
+                if (Intrinsics.areEqual(scope.fromKey(), owner.state.get())) {
                     // A lastOffset equal to the sentinel counts as unset. In that case the
                     // constructor's fallbackOffset is used for the current key.
                     if (!PackedOffset.isUnset(owner.lastOffset, -9223372034707292160L)) {
@@ -60,7 +61,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function1
             default: {
                 // The current key uses lastOffset, or the fallback while lastOffset is unset. Any
                 // other key reads its stored cell, and 0 when it has none.
-                if (Nodes.same(arg, owner.state.get())) {
+                if (Intrinsics.areEqual(arg, owner.state.get())) {
                     if (PackedOffset.isUnset(owner.lastOffset, -9223372034707292160L)) {
                         offset = fallbackOffset;
                     } else {

@@ -93,7 +93,7 @@ public final class PairingContent implements BinaryLambda {
                     // reused. The setters after it must run in the same order on both paths.
                     composeRuntime.startNode();
                     if (composeRuntime.inserting) {
-                        composeRuntime.createNode(ComposeConstants.UPDATE);
+                        composeRuntime.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime.useNode();
@@ -117,7 +117,7 @@ public final class PairingContent implements BinaryLambda {
                         final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
                         composeRuntime.startNode();
                         if (composeRuntime.inserting) {
-                            composeRuntime.createNode(ComposeConstants.UPDATE);
+                            composeRuntime.createNode(NodeConstructors.CONSTRUCTOR);
                         }
                         else {
                             composeRuntime.useNode();
@@ -205,7 +205,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
                     composeRuntime3.startNode();
                     if (composeRuntime3.inserting) {
-                        composeRuntime3.createNode(ComposeConstants.UPDATE);
+                        composeRuntime3.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime3.useNode();
@@ -251,7 +251,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
                     composeRuntime6.startNode();
                     if (composeRuntime6.inserting) {
-                        composeRuntime6.createNode(ComposeConstants.UPDATE);
+                        composeRuntime6.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime6.useNode();
@@ -431,7 +431,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
-                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                        composeRuntime12.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime12.useNode();
@@ -450,7 +450,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
-                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                        composeRuntime12.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime12.useNode();

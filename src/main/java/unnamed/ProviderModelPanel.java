@@ -142,7 +142,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
                     TextStyle captionStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
-                    LocalKey colorsKey = ColorsLocal.KEY;
+                    LocalKey colorsKey = PaletteLocals.LOCAL_PALETTE;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
                     ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
@@ -260,7 +260,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                         }
                                         remember.startReplaceGroup(-2066940021);
                                         TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
-                                        long secondaryText = ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText;
+                                        long secondaryText = ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                                         TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", PaddingKt.padding(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
                                         remember.end(false);
                                         // Skips the no-models panel, because the checking message
@@ -290,7 +290,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     Errors.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, materialized2);
                                     TextStyle titleStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).titleStyle;
-                                    TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
+                                    TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
                                     remember.startReplaceGroup(1319069077);
                                     // Every iteration opens and closes exactly one group. Failed
                                     // providers get a text, while all others get an empty group
@@ -304,7 +304,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             // with 60.
                                             String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.take(60, ((HealthStatus.Failure) vb).getMessage());
                                             TextStyle failureStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
-                                            TextKt.Text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
+                                            TextKt.Text(str, null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);
                                             continue;
                                         }
@@ -313,7 +313,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     remember.end(false);
                                     TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
-                                    TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
+                                    TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
                                     ColumnPolicy theme2 = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
@@ -370,7 +370,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                             remember.startReplaceGroup(-2064048620);
                             SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
                             TextStyle warningStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
-                            TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
+                            TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
                         } else {
                             remember.startReplaceGroup(-2089581212);
                         }
@@ -471,7 +471,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 }
 
                 RoundedShape shape = Shapes.circle();
-                long surface = ((Palette) remember.consume(ColorsLocal.KEY)).surface;
+                long surface = ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).surface;
                 boolean changed = remember.changedInstance(viewModel);
                 Object value = remember.rememberedValue();
                 // Only a change to viewModel rebuilds the click action. The lookups are captured

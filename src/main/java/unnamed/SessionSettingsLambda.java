@@ -41,7 +41,6 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     // While inserting, a new layout node is created. On recomposition the existing
                     // node is reused and only its properties are set again.
@@ -92,7 +91,6 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

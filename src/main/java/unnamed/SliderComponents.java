@@ -565,7 +565,6 @@ public abstract class SliderComponents {
             CompositionLocalMap density = composer.currentCompositionLocalMap();
             Modifier composed = CompositionKeys.materialize(composer, thumbModFinal);
 
-            NodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory constructor = ComposeNode.CONSTRUCTOR;

@@ -14,7 +14,7 @@ class UpdateBanner : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
         val owner = LocalStoreOwner.current(c)
-        val viewModel = ObjectUtils.getViewModel(Reflection.getOrCreateKotlinClass(SettingsViewModel::class.java), owner, OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c) as SettingsViewModel
+        val viewModel = ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(SettingsViewModel::class.java), owner, OwnerDefaults.factory(owner), OwnerDefaults.extras(owner), c) as SettingsViewModel
         val update = ComposeHelpers.collectAsState(viewModel.updateInfo, c).value as UpdateInfo?
         val prompt = SettingsScreens.remember(c) { SnapshotMutableStateImpl(null) }
         c.startReplaceGroup(if (update == null) 401 else 402)
