@@ -5,7 +5,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidViewHost {
@@ -17,7 +16,7 @@ public final class AndroidViewHost {
             composer.updateRememberedValue(view);
         }
         if (update != null) update.invoke(view);
-        composer.show("view", ((View) view).getClass().getSimpleName(), null, view);
+        composer.show("view", view.getClass().getSimpleName(), null, view);
         composer.endGroup();
     }
 }

@@ -11,7 +11,7 @@ public final class BrushForeground implements ForegroundStyle {
     }
 
     public long color() {
-        return 16L;
+        return ColorValue.UNSPECIFIED;
     }
 
     public PaintBrush brush() {

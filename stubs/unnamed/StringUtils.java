@@ -46,6 +46,6 @@ public final class StringUtils {
     }
     /** String.endsWith(suffix, ignoreCase). */
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+        return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }

@@ -13,7 +13,7 @@ public final class PendingHolder extends DeferredHolderBase {
 		} else {
 			pendingTask = null;
 		}
-		// After this, pending is either null or a task just passed to Q0.
+		// After this, pending is either null or a task just passed to delegate.
 		this.pending = pendingTask;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.DisposableHandle;
 
 /**
- * Disposer that unschedules one runnable from the host's handler.
+ * DisposableHandle that unschedules one runnable from the host's handler.
  */
 public final class RemoveCallbackDisposable implements DisposableHandle {
 
@@ -15,7 +15,7 @@ public final class RemoveCallbackDisposable implements DisposableHandle {
         this.runnable = runnable;
     }
 
-    @Override // unnamed.Disposer
+    @Override // kotlinx.coroutines.DisposableHandle
     public final void dispose() {
         Runnable runnable = this.runnable;
         // Removing a runnable that is no longer queued does nothing, so repeated dispose is

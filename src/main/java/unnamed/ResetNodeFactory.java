@@ -25,7 +25,6 @@ final class ResetNodeFactory extends ModifierElement {
       }
 
       holder.pending = null;
-      holder.pending = null;
    }
 
    @Override

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 /**
- * Kind 0 passes target to DefaultSurfaceProcessor.i. Every other kind passes it to Futures.c.
+ * Kind 0 passes target to DefaultSurfaceProcessor.cleanUpSurface. Every other kind passes it to Futures.cleanUpSurface.
  */
 public final class SurfaceCleanupTask implements Runnable {
     public final int kind;
