@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Add (an ImageVector) under its shrunk name AddKt. */
+/* Stand-in: Material icons' Icons.Filled.Add (an ImageVector) under the name AddKt. */
 package unnamed;
 
 public final class AddKt {

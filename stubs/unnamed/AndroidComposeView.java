@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's AndroidComposeView (its end-of-frame callbacks w0) under its shrunk name AndroidComposeView. */
+/* Stand-in: Compose UI's AndroidComposeView (its end-of-frame callbacks w0). */
 package unnamed;
 
 public class AndroidComposeView {

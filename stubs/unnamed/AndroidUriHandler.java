@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's UriHandler under its shrunk name qa: opens an address with the context it was given. */
+/* Stand-in: Compose UI's UriHandler: opens an address with the context it was given. */
 package unnamed;
 
 import android.content.Context;

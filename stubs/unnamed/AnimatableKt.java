@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's Animatable(initialValue) under its shrunk name AnimatableKt. */
+/* Stand-in: Compose animation's Animatable(initialValue) under the name AnimatableKt. */
 package unnamed;
 
 public final class AnimatableKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's AnimatedContentScope under its shrunk name zb. */
+/* Stand-in: Compose animation's AnimatedContentScope. */
 package unnamed;
 
 public class AnimatedContentScope {

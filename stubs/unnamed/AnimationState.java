@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's AnimationState under its shrunk name vc; h is its value state. */
+/* Stand-in: Compose animation's AnimationState; h is its value state. */
 package unnamed;
 
 public final class AnimationState {

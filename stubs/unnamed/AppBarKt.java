@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TopAppBar under its shrunk name ge: shows the bar around its title; nothing is drawn. */
+/* Stand-in: Material3's TopAppBar: shows the bar around its title; nothing is drawn. */
 package unnamed;
 
 public final class AppBarKt {

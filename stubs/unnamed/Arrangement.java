@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Arrangement (Start, End, Top) under its shrunk name Arrangement; nothing is laid out. */
+/* Stand-in: Compose foundation's Arrangement (Start, End, Top); nothing is laid out. */
 package unnamed;
 
 public final class Arrangement {

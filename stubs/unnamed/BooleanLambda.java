@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin () -> Boolean (Function0) under its shrunk name mk, called as a. */
+/* Stand-in: a Kotlin () -> Boolean (Function0), called as a. */
 package unnamed;
 
 public interface BooleanLambda {

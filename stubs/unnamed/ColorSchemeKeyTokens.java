@@ -1,4 +1,4 @@
-/* Stand-in: Material3's ColorSchemeKeyTokens under its shrunk name qy: a colour role with its baseline value. */
+/* Stand-in: Material3's ColorSchemeKeyTokens: a colour role with its baseline value. */
 package unnamed;
 
 public final class ColorSchemeKeyTokens {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's currentCompositeKeyHash under its shrunk name ComposablesKt. */
+/* Stand-in: Compose's currentCompositeKeyHash under the name ComposablesKt. */
 package unnamed;
 
 public final class ComposablesKt {

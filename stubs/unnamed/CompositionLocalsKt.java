@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's platform locals under their shrunk name CompositionLocalsKt (s: LocalUriHandler; the platform gives none here). */
+/* Stand-in: Compose UI's platform locals in CompositionLocalsKt (LocalUriHandler; the platform gives none here). */
 package unnamed;
 
 public final class CompositionLocalsKt {

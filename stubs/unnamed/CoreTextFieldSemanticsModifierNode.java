@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's CoreTextFieldSemanticsModifierNode under its shrunk name CoreTextFieldSemanticsModifierNode: the fields its element sets. */
+/* Stand-in: Compose foundation's CoreTextFieldSemanticsModifierNode: the fields its element sets. */
 package unnamed;
 
 public class CoreTextFieldSemanticsModifierNode extends ModifierNodeValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's CornerSize under its shrunk name CornerSizeValue. */
+/* Stand-in: Compose foundation's CornerSize under the name CornerSizeValue. */
 package unnamed;
 
 public class CornerSizeValue {

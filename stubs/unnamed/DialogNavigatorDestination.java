@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's DialogNavigator.Destination under its shrunk name DialogNavigatorDestination. */
+/* Stand-in: navigation-compose's DialogNavigator.Destination under the name DialogNavigatorDestination. */
 package unnamed;
 
 public class DialogNavigatorDestination extends NavDestination {

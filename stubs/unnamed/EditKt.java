@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Edit (an ImageVector) under its shrunk name EditKt. */
+/* Stand-in: Material icons' Icons.Filled.Edit (an ImageVector) under the name EditKt. */
 package unnamed;
 
 public final class EditKt {
@@ -8,7 +8,7 @@ public final class EditKt {
         return ICON;
     }
 
-    /** kotlin.ResultKt.throwOnFailure under the same shrunk name (EditKt.d): rethrows a failed result's exception. */
+    /** kotlin.ResultKt.throwOnFailure under the same name (EditKt.throwOnFailure): rethrows a failed result's exception. */
     public static void throwOnFailure(Object result) throws Throwable {
         if (result instanceof kotlin.Result.Failure) {
             throw ((kotlin.Result.Failure) result).exception;

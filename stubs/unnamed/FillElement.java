@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's FillElement (fillMaxWidth) under its shrunk name FillElement; nothing is laid out. */
+/* Stand-in: Compose foundation's FillElement (fillMaxWidth); nothing is laid out. */
 package unnamed;
 
 public final class FillElement extends FillModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's FiniteAnimationSpec under its shrunk name FiniteAnimationSpec; nothing is animated. */
+/* Stand-in: Compose animation's FiniteAnimationSpec; nothing is animated. */
 package unnamed;
 
 public final class FiniteAnimationSpec {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's FocusOwnerImpl (moving focus to a target in a direction) under its shrunk name FocusOwnerImpl; nothing takes focus here. */
+/* Stand-in: Compose UI's FocusOwnerImpl (moving focus to a target in a direction); nothing takes focus here. */
 package unnamed;
 
 public class FocusOwnerImpl {

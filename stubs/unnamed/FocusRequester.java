@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's requester (a set of attached nodes, a: add with c, remove with k) under its shrunk name FocusRequester. */
+/* Stand-in: Compose UI's requester (a set of attached nodes, a: add with c, remove with k) under the name FocusRequester. */
 package unnamed;
 
 import java.util.ArrayList;

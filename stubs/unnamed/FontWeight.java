@@ -1,4 +1,4 @@
-/* Stand-in for Compose UI text's FontWeight under its shrunk name FontWeight: the weight, 1..1000. */
+/* Stand-in for Compose UI text's FontWeight: the weight, 1..1000. */
 package unnamed;
 
 public final class FontWeight {

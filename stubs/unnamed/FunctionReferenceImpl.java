@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin function reference (FunctionReferenceImpl: receiver, owner class, name, signature) under its shrunk name FunctionReferenceImpl; equal references are one pending callback. */
+/* Stand-in: a Kotlin function reference (FunctionReferenceImpl: receiver, owner class, name, signature); equal references are one pending callback. */
 package unnamed;
 
 public final class FunctionReferenceImpl {

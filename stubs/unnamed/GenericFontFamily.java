@@ -1,4 +1,4 @@
-/* Stand-in for Compose UI text's GenericFontFamily under its shrunk name GenericFontFamily: the platform family name. */
+/* Stand-in for Compose UI text's GenericFontFamily: the platform family name. */
 package unnamed;
 
 public final class GenericFontFamily {

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Stand-in under a shrunk name for Play services' IGmsServiceBroker proxy: holds the remote binder. */
+/** Stand-in for Play services' IGmsServiceBroker proxy: holds the remote binder. */
 public class GmsServiceBrokerProxy implements IInterface {
     public final IBinder remote;
 

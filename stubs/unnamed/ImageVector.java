@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ImageVector under its shrunk name ImageVector: a named icon; nothing is drawn. */
+/* Stand-in: Compose UI's ImageVector: a named icon; nothing is drawn. */
 package unnamed;
 
 public final class ImageVector {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's ImeOptions under its shrunk name ImeOptions. */
+/* Stand-in: Compose UI text's ImeOptions. */
 package unnamed;
 
 public class ImeOptions {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's IntObjectMap (metadata a, keys b, values c, size e; a(key): contains) under its shrunk name IntObjectMap. */
+/* Stand-in: androidx.collection's IntObjectMap (metadata a, keys b, values c, size e; a(key): contains). */
 package unnamed;
 
 public class IntObjectMap {

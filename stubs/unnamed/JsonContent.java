@@ -1,5 +1,5 @@
 /*
- * Stands for the kotlinx.serialization.json read that the shrunk name JsonContent.a(element) makes: an
+ * Stands for the kotlinx.serialization.json read that JsonContent.contentOrNull(element) makes: an
  * element's string content, or null when it is missing, JSON null or not a primitive (the real
  * contentOrNull takes only a JsonPrimitive).
  */

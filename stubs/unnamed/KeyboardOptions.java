@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's KeyboardOptions under its shrunk name KeyboardOptions. */
+/* Stand-in: Compose foundation's KeyboardOptions. */
 package unnamed;
 
 public final class KeyboardOptions {

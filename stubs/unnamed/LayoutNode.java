@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's root LayoutNode under its shrunk name LayoutNode. */
+/* Stand-in: Compose UI's root LayoutNode. */
 package unnamed;
 
 public class LayoutNode {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's property setters and Compose UI's alignments under their shrunk name LayoutStatics; nothing is laid out. */
+/* Stand-in: ComposeUiNode's property setters and Compose UI's alignments under the name LayoutStatics; nothing is laid out. */
 package unnamed;
 
 public final class LayoutStatics {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyItemScope under its shrunk name LazyItemScope; every scope here is a ScopeInstance. */
+/* Stand-in: Compose foundation's LazyItemScope; every scope here is a ScopeInstance. */
 package unnamed;
 
 public interface LazyItemScope {

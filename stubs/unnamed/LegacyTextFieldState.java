@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LegacyTextFieldState under its shrunk name LegacyTextFieldState. */
+/* Stand-in: Compose foundation's LegacyTextFieldState. */
 package unnamed;
 
 public class LegacyTextFieldState {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's LifecycleOwner (as LifecycleRegistry holds it) under its shrunk name LifecycleOwnerHolder. */
+/* Stand-in: androidx.lifecycle's LifecycleOwner (as LifecycleRegistry holds it) under the name LifecycleOwnerHolder. */
 package unnamed;
 
 public class LifecycleOwnerHolder {

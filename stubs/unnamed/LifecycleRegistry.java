@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's LifecycleRegistry (h: state, f: new event pending, b: observers, g: parent states) under its shrunk name LifecycleRegistry. */
+/* Stand-in: androidx.lifecycle's LifecycleRegistry (h: state, f: new event pending, b: observers, g: parent states). */
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) holder of a long (kind 0 of SingletonFactory) under its shrunk name LongValueHolder. */
+/* Stand-in for a (unidentified) holder of a long (kind 0 of SingletonFactory) under the name LongValueHolder. */
 package unnamed;
 
 public class LongValueHolder {

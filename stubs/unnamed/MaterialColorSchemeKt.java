@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalColorScheme under its shrunk name ry; its value is the app palette (a py under all its names). */
+/* Stand-in: Material3's LocalColorScheme; its value is the app palette (a py under all its names). */
 package unnamed;
 
 public final class MaterialColorSchemeKt {

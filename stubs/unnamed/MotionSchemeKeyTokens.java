@@ -1,4 +1,4 @@
-/* Stand-in: Material3's MotionSchemeKeyTokens under its shrunk name MotionSchemeKeyTokens. */
+/* Stand-in: Material3's MotionSchemeKeyTokens. */
 package unnamed;
 
 public enum MotionSchemeKeyTokens {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name MutableFloatStateValue (g get, h set); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under the name MutableFloatStateValue (g get, h set); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;

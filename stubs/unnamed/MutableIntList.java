@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity) under its shrunk name MutableIntList. */
+/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity). */
 package unnamed;
 
 public class MutableIntList {

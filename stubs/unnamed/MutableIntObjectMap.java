@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableIntObjectMap (h: put) under its shrunk name MutableIntObjectMap. */
+/* Stand-in: androidx.collection's MutableIntObjectMap (h: put). */
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's MutableVector (of pending callbacks: e contains, a add) under its shrunk name MutableVector. */
+/* Stand-in: Compose runtime's MutableVector (of pending callbacks: e contains, a add). */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's MutatorMutex under its shrunk name MutatorMutex; nothing here drags at once. */
+/* Stand-in: Compose foundation's MutatorMutex; nothing here drags at once. */
 package unnamed;
 
 public final class MutatorMutex {

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavDestination under its shrunk name NavDestination. */
+/* Stand-in: navigation's NavDestination. */
 package unnamed;
 
 public class NavDestination {

@@ -1,4 +1,4 @@
-/* Stand-in for an (unidentified) R8-merged library lambda under its shrunk name bt; kind 27 is a NavHost entry's content, which this stand-in leaves empty. */
+/* Stand-in for an (unidentified) R8-merged library lambda; kind 27 is a NavHost entry's content, which this stand-in leaves empty. */
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavOptions under its shrunk name NavOptions. */
+/* Stand-in: navigation's NavOptions. */
 package unnamed;
 
 public class NavOptions {

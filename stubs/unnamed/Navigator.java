@@ -1,5 +1,5 @@
 /*
- * Stand-in: navigation's Navigator under its own name (Navigator, its shrunk name, extends it), with
+ * Stand-in: navigation's Navigator under its own name, with
  * its state as the dialog host reads it: the back stack's flow and markTransitionComplete, handed
  * on to the shrunk NavigatorState (NavigatorState).
  */

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's @Navigator.Name annotation under its shrunk name NavigatorName. */
+/* Stand-in: navigation's @Navigator.Name annotation under the name NavigatorName. */
 package unnamed;
 
 import java.lang.annotation.Retention;

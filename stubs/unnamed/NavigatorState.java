@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavigatorState (push, pop, the back stack flow f) under its shrunk name NavigatorState. */
+/* Stand-in: navigation's NavigatorState (push, pop, the back stack flow f). */
 package unnamed;
 
 import java.util.ArrayList;

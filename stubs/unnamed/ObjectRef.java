@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef (its value g) under its shrunk name ObjectRef. */
+/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef (its value g). */
 package unnamed;
 
 public class ObjectRef {

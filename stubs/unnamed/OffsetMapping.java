@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's OffsetMapping under its shrunk name OffsetMapping. */
+/* Stand-in: Compose UI text's OffsetMapping. */
 package unnamed;
 
 public interface OffsetMapping {

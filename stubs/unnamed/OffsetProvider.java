@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's OffsetProvider (a handle position as a packed Offset, read with a) under its shrunk name OffsetProvider. */
+/* Stand-in: Compose foundation's OffsetProvider (a handle position as a packed Offset, read with a). */
 package unnamed;
 
 public interface OffsetProvider {

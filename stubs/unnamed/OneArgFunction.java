@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin one-argument function (kotlin.jvm.functions.Function1, an onValueChange) under its shrunk name OneArgFunction. */
+/* Stand-in: a Kotlin one-argument function (kotlin.jvm.functions.Function1, an onValueChange) under the name OneArgFunction. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

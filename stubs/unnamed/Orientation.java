@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Orientation under its shrunk name Orientation. */
+/* Stand-in: Compose foundation's Orientation. */
 package unnamed;
 
 public enum Orientation {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's OutlinedTextField tokens under their shrunk name OutlinedTextFieldTokens: colour roles (qy) and the disabled alphas. */
+/* Stand-in: Material3's OutlinedTextField tokens (OutlinedTextFieldTokens): colour roles (qy) and the disabled alphas. */
 package unnamed;
 
 public final class OutlinedTextFieldTokens {

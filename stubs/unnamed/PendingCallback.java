@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in under a shrunk name for a value type that SuspendingContinuation keeps across suspension; no members in use. */
+/** Stand-in for a value type that SuspendingContinuation keeps across suspension; no members in use. */
 public interface PendingCallback {
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's PlatformResolveInterceptor under its shrunk name PlatformResolveInterceptor. */
+/* Stand-in: Compose UI text's PlatformResolveInterceptor. */
 package unnamed;
 
 public interface PlatformResolveInterceptor {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in under a shrunk name for Play services' post-connect callback that GmsServiceConnection posts with the client and a kind. */
+/** Stand-in for Play services' post-connect callback that GmsServiceConnection posts with the client and a kind. */
 public final class PostServiceBindingCallback {
     public final com.google.android.gms.common.internal.BaseGmsClientStub client;
     public final int statusCode;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LinearProgressIndicator under its shrunk name ProgressIndicatorKt: a shown "progress". */
+/* Stand-in: Material3's LinearProgressIndicator under the name ProgressIndicatorKt: a shown "progress". */
 package unnamed;
 
 public final class ProgressIndicatorKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's PxCornerSize (a size in pixels) under its shrunk name zp. */
+/* Stand-in: Compose foundation's PxCornerSize (a size in pixels). */
 package unnamed;
 
 public class PxCornerSize extends CornerSizeValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's RectangleShape under its shrunk name RectangleShapeKt. */
+/* Stand-in: Compose UI's RectangleShape under the name RectangleShapeKt. */
 package unnamed;
 
 public final class RectangleShapeKt {

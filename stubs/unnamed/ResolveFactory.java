@@ -1,4 +1,4 @@
-/* Stand-in: a factory of corner sizes (a) under its shrunk name ResolveFactory. */
+/* Stand-in: a factory of corner sizes (a) under the name ResolveFactory. */
 package unnamed;
 
 public interface ResolveFactory {

@@ -1,4 +1,4 @@
-/* Stand-in: a resolved value of a SnapshotFactory entry under its shrunk name ad. */
+/* Stand-in: a resolved value of a SnapshotFactory entry. */
 package unnamed;
 
 public class ResolvedValue {

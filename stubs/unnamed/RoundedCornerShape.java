@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's RoundedCornerShape under its shrunk name RoundedCornerShape. */
+/* Stand-in: Compose foundation's RoundedCornerShape. */
 package unnamed;
 
 public final class RoundedCornerShape {

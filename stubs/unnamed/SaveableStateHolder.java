@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's SaveableStateHolder under its shrunk name SaveableStateHolder. */
+/* Stand-in: Compose saveable's SaveableStateHolder. */
 package unnamed;
 
 public class SaveableStateHolder {

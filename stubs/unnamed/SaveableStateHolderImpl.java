@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's SaveableStateHolderImpl under its shrunk name SaveableStateHolderImpl. */
+/* Stand-in: Compose saveable's SaveableStateHolderImpl. */
 package unnamed;
 
 public class SaveableStateHolderImpl extends SaveableStateHolder {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's empty scatter set under its shrunk name ScatterSetKt. */
+/* Stand-in: androidx.collection's empty scatter set under the name ScatterSetKt. */
 package unnamed;
 
 public final class ScatterSetKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's rememberScrollState / verticalScroll under their shrunk name ScrollKt; nothing scrolls. */
+/* Stand-in: Compose foundation's rememberScrollState / verticalScroll (ScrollKt); nothing scrolls. */
 package unnamed;
 
 public final class ScrollKt {

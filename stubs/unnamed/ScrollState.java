@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's ScrollState under its shrunk name ScrollState; nothing scrolls. */
+/* Stand-in: Compose foundation's ScrollState; nothing scrolls. */
 package unnamed;
 
 public final class ScrollState {

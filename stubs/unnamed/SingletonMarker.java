@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) library singleton (kind 1 of SingletonFactory) under its shrunk name SingletonMarker. */
+/* Stand-in for a (unidentified) library singleton (kind 1 of SingletonFactory) under the name SingletonMarker. */
 package unnamed;
 
 public final class SingletonMarker {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's SnapshotStateList iterator (StateListIterator) under its shrunk name StateListIterator; hands on to the list's own iterator. */
+/* Stand-in: Compose runtime's SnapshotStateList iterator (StateListIterator); hands on to the list's own iterator. */
 package unnamed;
 
 import java.util.ListIterator;

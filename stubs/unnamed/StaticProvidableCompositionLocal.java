@@ -1,4 +1,4 @@
-/* Stand-in: Compose's StaticProvidableCompositionLocal under its shrunk name StaticProvidableCompositionLocal (staticCompositionLocalOf). */
+/* Stand-in: Compose's StaticProvidableCompositionLocal (staticCompositionLocalOf). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Surface under the name Surfaces: runs its content (a clickable modifier makes it a control); nothing is drawn. */
+/* Stand-in: Material3's Surface (SurfaceKt): runs its content (a clickable modifier makes it a control); nothing is drawn. */
 package unnamed;
 
 public final class SurfaceKt {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** Stand-in under a shrunk name for the unidentified library owner of SuspendingContinuation; j is the suspend function it re-enters, handed on to run. */
+/** Stand-in for the unidentified library owner of SuspendingContinuation; j is the suspend function it re-enters, handed on to run. */
 public abstract class SuspendingOwner {
     public abstract Object run(Object value, Continuation continuation);
 

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextRange helpers under the shrunk name TextRange (c: collapsed, start == end of the packed range). */
+/* Stand-in: Compose UI text's TextRange helpers (getCollapsed: start == end of the packed range). */
 package unnamed;
 
 public final class TextRange {

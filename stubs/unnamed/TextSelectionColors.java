@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's TextSelectionColors under its shrunk name TextSelectionColors. */
+/* Stand-in: Compose foundation's TextSelectionColors. */
 package unnamed;
 
 public class TextSelectionColors {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LocalTextSelectionColors under its shrunk name TextSelectionColorsKt. */
+/* Stand-in: Compose foundation's LocalTextSelectionColors under the name TextSelectionColorsKt. */
 package unnamed;
 
 public final class TextSelectionColorsKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TopAppBarColors under its shrunk name TopAppBarColors. */
+/* Stand-in: Material3's TopAppBarColors. */
 package unnamed;
 
 public class TopAppBarColors {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TransformedText under its shrunk name TransformedText. */
+/* Stand-in: Compose UI text's TransformedText. */
 package unnamed;
 
 public class TransformedText {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TypeScaleTokens under its shrunk name TypeScaleTokens: for each of its 30 styles a font
+/* Stand-in: Material3's TypeScaleTokens: for each of its 30 styles a font
  * family, line height, size, tracking and weight. The TextStyle stand-in keeps only a name, so the
  * text units stay 0 and every style has the default family and the normal weight. */
 package unnamed;

@@ -1,4 +1,4 @@
-/* Stand-in for Material3's TypographyKeyTokens under its shrunk name TypographyKeyTokens. */
+/* Stand-in for Material3's TypographyKeyTokens. */
 package unnamed;
 
 public enum TypographyKeyTokens {

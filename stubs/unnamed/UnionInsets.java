@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's UnionInsets under its shrunk name UnionInsets. */
+/* Stand-in: Compose foundation's UnionInsets. */
 package unnamed;
 
 public final class UnionInsets extends WindowInsets {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's WindowInsets under its shrunk name ib; no insets here. */
+/* Stand-in: Compose foundation's WindowInsets; no insets here. */
 package unnamed;
 
 public class WindowInsets {

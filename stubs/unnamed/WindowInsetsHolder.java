@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's WindowInsetsHolder cache under its shrunk name WindowInsetsHolder. */
+/* Stand-in: Compose foundation's WindowInsetsHolder cache. */
 package unnamed;
 
 public final class WindowInsetsHolder {
