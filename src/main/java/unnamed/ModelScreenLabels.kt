@@ -10,7 +10,7 @@ object ButtonContents {
     @JvmField val SECONDARY = slot(-701, ComposeSlotContent(28))
 }
 
-/** The provider and custom-tool pick buttons' content (the models list's kinds 1 and 2): none of the first commit's labels names them, so they are empty. */
+/** The provider and custom-tool pick buttons' content (the models list's kinds 1 and 2): none of the app's labels names them, so they are empty. */
 object ProviderButtonContents {
     @JvmField val CONTENT = slot(-702, ComposeSlotContent(26))
 }

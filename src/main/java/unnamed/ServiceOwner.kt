@@ -22,7 +22,7 @@ val ModelProviderRepository.state: StateFlow<Map<String, HealthStatus>> get() = 
 
 /**
  * The collector of ServiceBootstrapTask's other variant. Nothing in the app starts that variant and
- * its body is not in the first commit, so it takes the values without acting on them.
+ * its body is not in the app, so it takes the values without acting on them.
  */
 class StateCollector(@Suppress("unused") private val kind: Int, @Suppress("unused") private val owner: ServiceOwner) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The settings, models, commands, tools and new-chat screens as their tab routes compose them: each
- * collects its view model's state and composes the screen's first-commit content lambdas in order.
+ * collects its view model's state and composes the screen's content lambdas in order.
  */
 object SettingsScreens {
     /** A value remembered in the current group (remember { create() }). */
@@ -259,7 +259,7 @@ object SettingsScreens {
         }
     }
 
-    /** An unidentified composable that PairingContent's restart branch 7 calls again; no first-commit code creates that branch, so it shows nothing. */
+    /** An unidentified composable that PairingContent's restart branch 7 calls again; no app code creates that branch, so it shows nothing. */
     @JvmStatic
     fun show(state: Any?, status: Any?, content: Any?, composer: Any?, changed: Int) {
     }

@@ -33,7 +33,7 @@ typealias SettingsRepository = SettingsStore
 class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val cipher: SecretCipher) {
     @JvmField val json = Json { ignoreUnknownKeys = true }
 
-    /** Preferences -> AppSettings through the first-commit reader, CoroutineStep's label 12. */
+    /** Preferences -> AppSettings through the app's reader, CoroutineStep's label 12. */
     @JvmField val settingsFlow: Flow<AppSettings> = flow { dataStore.data.collect(CoroutineStep(12, this, this@SettingsStore)) }
 
     val settings: Flow<AppSettings> get() = settingsFlow
@@ -103,7 +103,7 @@ class SettingsStore(private val dataStore: DataStore<Preferences>, @JvmField val
         dataStore.edit { it[key] = value }
     }
 
-    /** Runs one of the first-commit edit lambdas (a Java SuspendLambda of arity 2). */
+    /** Runs one of the app's edit lambdas (a Java SuspendLambda of arity 2). */
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(lambda: Any) {
         dataStore.edit(lambda as suspend (MutablePreferences) -> Unit)
