@@ -1,20 +1,20 @@
-/* Stand-in: Compose UI's requester (a set of attached nodes, a: add with c, remove with k) under its shrunk name FocusRequester. */
+/* Stand-in: Compose UI's FocusRequester (its focusRequesterNodes, a MutableVector of the attached nodes: add, remove). */
 package unnamed;
 
 import java.util.ArrayList;
 
 public class FocusRequester {
-    public static final class Nodes {
+    public static final class MutableVector {
         public final ArrayList<Object> nodes = new ArrayList<>();
 
-        public void c(Object node) {
+        public void add(Object node) {
             nodes.add(node);
         }
 
-        public void k(Object node) {
+        public void remove(Object node) {
             nodes.remove(node);
         }
     }
 
-    public final Nodes focusRequesterNodes = new Nodes();
+    public final MutableVector focusRequesterNodes = new MutableVector();
 }

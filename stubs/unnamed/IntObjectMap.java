@@ -1,23 +1,23 @@
-/* Stand-in: androidx.collection's IntObjectMap (metadata a, keys b, values c, size e; a(key): contains) under its shrunk name IntObjectMap. */
+/* Stand-in: androidx.collection's IntObjectMap (metadata, keys, values, _size; containsKey). */
 package unnamed;
 
 public class IntObjectMap {
-    public long[] a;
+    public long[] metadata;
     public int[] keys;
     public Object[] values;
     public int _size;
 
     public IntObjectMap(int capacity) {
         int slots = Math.max(7, capacity);
-        a = new long[slots / 8 + 2];
-        java.util.Arrays.fill(a, 0x8080808080808080L);
+        metadata = new long[slots / 8 + 2];
+        java.util.Arrays.fill(metadata, 0x8080808080808080L);
         keys = new int[slots];
         values = new Object[slots];
     }
 
-    public boolean a(int key) {
+    public boolean containsKey(int key) {
         for (int i = 0; i < keys.length; i++) {
-            if (((a[i >> 3] >>> ((i & 7) * 8)) & 0xffL) < 128L && keys[i] == key) return true;
+            if (((metadata[i >> 3] >>> ((i & 7) * 8)) & 0xffL) < 128L && keys[i] == key) return true;
         }
         return false;
     }
@@ -26,6 +26,6 @@ public class IntObjectMap {
         int i = _size++;
         keys[i] = key;
         values[i] = value;
-        a[i >> 3] &= ~(0xffL << ((i & 7) * 8));
+        metadata[i >> 3] &= ~(0xffL << ((i & 7) * 8));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's property setters and Compose UI's alignments under their shrunk name LayoutStatics; nothing is laid out. */
+/* Stand-in: ComposeUiNode's property setters, Compose UI's alignments and BoxScopeInstance under the name LayoutStatics; nothing is laid out. */
 package unnamed;
 
 public final class LayoutStatics {
@@ -7,7 +7,7 @@ public final class LayoutStatics {
     public static final NodeSetter SetMeasurePolicy = new NodeSetter("measurePolicy");
     public static final NodeSetter SetCompositeKeyHash = new NodeSetter("compositeKeyHash");
     /** Alignment.TopStart, Center. */
-    public static final Alignment i = new Alignment();
+    public static final Alignment TopStart = new Alignment();
     public static final Alignment Center = new Alignment();
     /** Alignment.Top, CenterVertically. */
     public static final VerticalAlignment Top = new VerticalAlignment();
@@ -15,12 +15,12 @@ public final class LayoutStatics {
     /** Alignment.Start. */
     public static final HorizontalAlignment Start = new HorizontalAlignment();
 
-    /** Alignment.TopEnd, Alignment.CenterVertically and BoxScopeInstance (whose i is align). */
+    /** Alignment.TopEnd, Alignment.CenterVertically and BoxScopeInstance (whose align is BoxScope.align). */
     public static final Alignment TopEnd = new Alignment();
     public static final VerticalAlignment t = new VerticalAlignment();
     public static final LayoutStatics BoxScopeInstance = new LayoutStatics();
 
-    public ModifierValue i(Object alignment) {
+    public ModifierValue align(Object alignment) {
         return new ModifierValue();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name MutableFloatStateValue (g get, h set); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under the name MutableFloatStateValue (getFloatValue, setFloatValue); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
@@ -11,16 +11,12 @@ public class MutableFloatStateValue extends Animatable {
         state = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
-    public final float g() {
-        return state.getFloatValue();
-    }
-
     public final void setFloatValue(float value) {
         state.setFloatValue(value);
     }
 
     @Override
     public final float getFloatValue() {
-        return g();
+        return state.getFloatValue();
     }
 }

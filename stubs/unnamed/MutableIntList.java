@@ -1,20 +1,20 @@
-/* Stand-in: androidx.collection's MutableIntList (content a, size b; a(x) adds, b(n) ensures capacity) under its shrunk name MutableIntList. */
+/* Stand-in: androidx.collection's MutableIntList (content, _size; add, ensureCapacity). */
 package unnamed;
 
 public class MutableIntList {
-    public int[] a;
-    public int b;
+    public int[] content;
+    public int _size;
 
     public MutableIntList(int capacity) {
-        a = new int[Math.max(capacity, 1)];
+        content = new int[Math.max(capacity, 1)];
     }
 
-    public void a(int value) {
-        b(b + 1);
-        a[b++] = value;
+    public void add(int value) {
+        ensureCapacity(_size + 1);
+        content[_size++] = value;
     }
 
-    public void b(int capacity) {
-        if (a.length < capacity) a = java.util.Arrays.copyOf(a, Math.max(capacity, a.length * 3 / 2));
+    public void ensureCapacity(int capacity) {
+        if (content.length < capacity) content = java.util.Arrays.copyOf(content, Math.max(capacity, content.length * 3 / 2));
     }
 }

@@ -1,7 +1,6 @@
 /*
- * Stand-in: navigation's Navigator under its own name (Navigator, its shrunk name, extends it), with
- * its state as the dialog host reads it: the back stack's flow and markTransitionComplete, handed
- * on to the shrunk NavigatorState (NavigatorState).
+ * Stand-in: navigation's Navigator, with its state as the dialog host reads it: the back stack's
+ * flow and markTransitionComplete, handed on to NavigatorState.
  */
 package unnamed;
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class Navigator {
     public final State getState() {
-        return new State(((Navigator) this).navigatorState());
+        return new State(navigatorState());
     }
 
     public static final class State {
@@ -19,11 +18,11 @@ public abstract class Navigator {
 
         State(NavigatorState state) {
             this.state = state;
-            this.backStack = new BackStack(state.f.backStack);
+            this.backStack = new BackStack(state.backStackHolder.backStack);
         }
 
         public void markTransitionComplete(NavBackStackEntry entry) {
-            state.markTransitionComplete((NavBackStackEntry) entry);
+            state.markTransitionComplete(entry);
         }
     }
 

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's SlotWriter (begin/end insert, moveFrom) under the name SlotWriter; it keeps what was placed. */
+/* Stand-in: Compose runtime's SlotWriter (beginInsert, endInsert, moveFrom); it keeps what was placed. */
 package unnamed;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ public class SlotWriter {
     public final ArrayList<Object> placed = new ArrayList<>();
     public boolean open;
 
-    public void open() {
+    public void beginInsert() {
         open = true;
     }
 

@@ -30,7 +30,7 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
             }
             return UnitValue.INSTANCE;
         };
-        ((Composer) composerArg).show("slider", String.valueOf(state.value.g()), enabled ? onChange : null, null);
+        ((Composer) composerArg).show("slider", String.valueOf(state.value.getFloatValue()), enabled ? onChange : null, null);
         return UnitValue.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: the holder of navigation's back-stack StateFlow (its value, g) under this name. */
+/* Stand-in: the holder of navigation's back-stack StateFlow (backStack) under this name. */
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -238,7 +238,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(semanticsAction);
                         }
                         ModifierValue semantics = ModifierKt.semantics(layer, false, (OneArgFunction) semanticsAction);
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.TopStart, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);

@@ -170,7 +170,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // Every element must be a String; any other type throws
                             // ClassCastException here.
                             String itemText = (String) item;
-                            MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
+                            MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.TopStart, false);
                             int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
@@ -193,7 +193,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                     composer, 1572912, 1976);
                             long color = ((ColorScheme) composer.consume(colorsKey)).x;
                             TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
-                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
+                            ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from K() is passed on.
                             // messages is captured but not part of this check.

@@ -17,7 +17,7 @@ public final class DialogNavigator extends Navigator {
     public final void navigate(List entries, NavOptions navOptions) {
         // Each entry is passed to b().f in order, and navOptions is not used.
         for (NavBackStackEntry entry : (List<NavBackStackEntry>) entries) {
-            navigatorState().f(entry);
+            navigatorState().push(entry);
         }
     }
 
@@ -26,10 +26,10 @@ public final class DialogNavigator extends Navigator {
         navigatorState().pop(popUpTo, savedState);
         // The popped entry's position is taken from the current list. Every entry after that
         // position is then passed to b().c.
-        int popIndex = CollectionsKt.indexOf((Iterable) navigatorState().f.backStack.getValue(), popUpTo);
+        int popIndex = CollectionsKt.indexOf((Iterable) navigatorState().backStackHolder.backStack.getValue(), popUpTo);
         int index = 0;
 
-        for (Object item : (Iterable) navigatorState().f.backStack.getValue()) {
+        for (Object item : (Iterable) navigatorState().backStackHolder.backStack.getValue()) {
             int next = index + 1;
             // index becomes negative only after int overflow.
             if (index < 0) {

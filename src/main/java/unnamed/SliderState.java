@@ -83,13 +83,13 @@ public final class SliderState {
             trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         }
         MutableFloatStateValue offset = this.offset;
-        float moved = offset.g() + delta;
+        float moved = offset.getFloatValue() + delta;
         MutableFloatStateValue velocity = this.velocity;
-        offset.setFloatValue(velocity.g() + moved);
+        offset.setFloatValue(velocity.getFloatValue() + moved);
         // Velocity is consumed exactly once and then reset, so it is not added again on the next
         // drag.
         velocity.setFloatValue(0.0f);
-        float current = offset.g();
+        float current = offset.getFloatValue();
         float snapped = SliderComponents.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
         rx range = this.valueRange;
         float start = range.start;
@@ -99,7 +99,7 @@ public final class SliderState {
         // 190 gives the middle of the range.
         float newValue = MathHelpersKt.lerp(start, end, RangesKt.coerceIn(span == 0.0f ? 0.0f : (snapped - trackMin) / span, 0.0f, 1.0f));
         // An unchanged value triggers no callback and no write.
-        if (newValue == this.value.g()) {
+        if (newValue == this.value.getFloatValue()) {
             return;
         }
         OneArgFunction onValueChange = this.onValueChange;
@@ -120,7 +120,7 @@ public final class SliderState {
         rx range = this.valueRange;
         float start = range.start;
         float end = range.endInclusive;
-        float clamped = RangesKt.coerceIn(this.value.g(), start, end);
+        float clamped = RangesKt.coerceIn(this.value.getFloatValue(), start, end);
         float span = end - start;
         return RangesKt.coerceIn(span == 0.0f ? 0.0f : (clamped - start) / span, 0.0f, 1.0f);
     }

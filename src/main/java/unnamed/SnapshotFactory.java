@@ -25,7 +25,7 @@ public final class SnapshotFactory implements ResolveFactory {
 
         int[] keys = oldData.keys;
         Object[] values = oldData.values;
-        long[] metadata = oldData.a;
+        long[] metadata = oldData.metadata;
         int lastGroup = metadata.length - 2;
         // Visit every occupied slot of the packed control-byte table
         if (lastGroup >= 0) {
@@ -45,7 +45,7 @@ public final class SnapshotFactory implements ResolveFactory {
                             int key = keys[slotIndex];
                             SourceEntry entry = (SourceEntry) values[slotIndex];
 
-                            keyList.a(key);
+                            keyList.add(key);
 
                             ResolvedEntry resolved = new ResolvedEntry(
                                     (ResolvedValue) context.resolver.invoke(entry.value),
@@ -61,37 +61,37 @@ public final class SnapshotFactory implements ResolveFactory {
                 group++;
             }
         }
-        // When oldData.a(0) is false, key 0 is put at index 0 and the existing keys move up one
-        // place.
-        if (!oldData.a(0)) {
+        // When oldData.containsKey(0) is false, key 0 is put at index 0 and the existing keys move
+        // up one place.
+        if (!oldData.containsKey(0)) {
             int key = 0;
             int index = 0;
 
-            int size = keyList.b;
+            int size = keyList._size;
             if (index < 0 || index > size) {
                 ThrowHelpers.throwIndexOutOfBounds("Index must be between 0 and size");
                 return null;
             }
-            keyList.b(size + 1);
-            int[] content = keyList.a;
-            int count = keyList.b;
+            keyList.ensureCapacity(size + 1);
+            int[] content = keyList.content;
+            int count = keyList._size;
             if (index < count) {
                 ArraysKt.copyInto(content, content, index + 1, index, count);
             }
             content[index] = key;
-            keyList.b++;
+            keyList._size++;
         }
         int rootKey = snapshot.rootKey;
-        if (!oldData.a(rootKey)) {
+        if (!oldData.containsKey(rootKey)) {
             int key = rootKey;
-            keyList.a(key);
+            keyList.add(key);
         }
 
         // The keys are sorted ascending because table slot order is not key order. This also puts
         // an inserted 0 or root key in its sorted position.
-        int readCount = keyList.b;
+        int readCount = keyList._size;
         if (readCount != 0) {
-            int[] intArray = keyList.a;
+            int[] intArray = keyList.content;
             Arrays.sort(intArray, 0, readCount);
         }
         return new ResolvedEntries(keyList, dataList, snapshot.rootKey, ResolvePolicy.DEFAULT);

@@ -12,9 +12,9 @@ public final class TextDrawOp extends Operation {
    public final void apply(OperationArgs params, Applier context, SlotWriter state, RememberTracker resources, OperationContext modifiers) {
       SlotAnchor measurable = (SlotAnchor)params.get(1);
       AnchorOwner textRequest = (AnchorOwner)params.get(0);
-      // Placement happens between open and close, reading object 1 as the anchor and object 0 as
-      // its owner.
-      state.open();
+      // Placement happens between beginInsert and endInsert, reading object 1 as the anchor and
+      // object 0 as its owner.
+      state.beginInsert();
       state.moveFrom(measurable, measurable.toIndexFor(textRequest));
       state.endInsert();
    }
