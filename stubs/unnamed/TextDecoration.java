@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextDecoration under the name TextDecoration (TextDecoration extends it). */
+/* Stand-in: Compose UI text's TextDecoration. */
 package unnamed;
 
 public class TextDecoration {
@@ -10,6 +10,4 @@ public class TextDecoration {
 
     public static final TextDecoration UNDERLINE = new TextDecoration(1);
     public static final TextDecoration LINE_THROUGH = new TextDecoration(2);
-
-    public static final Object Underline = "underline";
 }

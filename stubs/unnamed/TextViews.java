@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Text (of an AnnotatedString and of a String) under the name TextViews: shows the text with its style, each link inside it opening its address through LocalUriHandler; nothing is drawn. */
+/* Stand-in: Material3's Text of an AnnotatedString under the name TextViews: shows the text with its style, each link inside it opening its address through LocalUriHandler; nothing is drawn. */
 package unnamed;
 
 public final class TextViews {
@@ -18,18 +18,5 @@ public final class TextViews {
             link.parent = shown;
             shown.children.add(link);
         }
-    }
-
-    public static void plainText(String text, Object modifier, long color, long fontSize, FontStyleValue fontStyle, FontWeightValue fontWeight,
-            long letterSpacing, Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
-        composer.show("text", text, Clickables.onClickOf(modifier), style);
-    }
-
-    /** Text(String) under the name the new-chat screen calls. */
-    public static void text(String text, Object modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing,
-            Object decoration, Object align, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style,
-            Composer composer, int changed, int changed1, int defaults) {
-        composer.show("text", text, Clickables.onClickOf(modifier), style);
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function3;
 public final class CameraSingletons {
     public static final ComposableLambda confirmSlot = new ComposableLambda(-1, (BinaryLambda<Object, Object, Object>) (composer, changed) -> UnitValue.INSTANCE);
     public static final ComposableLambda titleSlot = new ComposableLambda(-2, (BinaryLambda<Object, Object, Object>) (composer, changed) -> {
-        TextViews.plainText("扫码配对", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextKt.Text("扫码配对", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
     public static final ComposableLambda cancelLabel = new ComposableLambda(-3, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
-        TextViews.plainText("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextKt.Text("取消", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
 }

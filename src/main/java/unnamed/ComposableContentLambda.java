@@ -456,7 +456,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
                                 PaddingKt.padding(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
-                                TextDecoration.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
+                                TextDecoration.UNDERLINE, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
                     }

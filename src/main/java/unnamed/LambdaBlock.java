@@ -122,7 +122,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    AnnotatedString.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextKt.Text(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    TextKt.Text(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String content = Errors.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
-                    AnnotatedString.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    AnnotatedString.render(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

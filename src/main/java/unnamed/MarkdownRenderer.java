@@ -256,7 +256,7 @@ public abstract class MarkdownRenderer {
                         // indent 16 per nesting level plus 8
                         SpacerKt.Spacer(composer, Sizing.width(empty, bullet.indent * 16 + 8));
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
-                        TextViews.plainText("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
+                        TextKt.Text("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
                         int colorMarker = ColorMath.MARKER;
@@ -289,7 +289,7 @@ public abstract class MarkdownRenderer {
                         SpacerKt.Spacer(composer, Sizing.width(empty, numbered.indent * 16 + 8));
                         String number = numbered.number;
                         LocalKey stylesKey = TextStyleLocals.LocalTextStyles;
-                        TextViews.plainText(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
+                        TextKt.Text(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
                         int colorMarker = ColorMath.MARKER;

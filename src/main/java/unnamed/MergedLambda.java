@@ -35,7 +35,7 @@ public final class MergedLambda implements Function2 {
         Clipboard clipboard = (Clipboard) second;
         TextStyle body = ((TextStyles) c.consume(TextStyleLocals.LocalTextStyles)).body;
         String language = block.language.isEmpty() ? "code" : block.language;
-        TextViews.plainText(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
+        TextKt.Text(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
         ResultProvider<Unit> copy = () -> {
             clipboard.setText(block.code);
             return Unit.INSTANCE;

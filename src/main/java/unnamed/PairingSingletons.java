@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 final class ButtonLabels {
     static final ComposableLambda grantPermission = new ComposableLambda(-11, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
-        TextViews.plainText("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextKt.Text("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
 }

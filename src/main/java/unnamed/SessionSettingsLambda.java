@@ -57,7 +57,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.syncCompositeKey(composer);
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
-                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
+                    TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
@@ -109,11 +109,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
-                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
+                    TextKt.Text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
                     TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorLocals.LOCAL_COLORS;
-                    TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
+                    TextKt.Text("决定本次会话中 AI 的角色与行为", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new CoroutineLog(1));
@@ -209,7 +209,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
                                 TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
-                                TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                                TextKt.Text("还没有自定义工具，可到「工具」页创建", null, ((ColorPalette) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1740004345);
@@ -270,7 +270,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
-                    TextViews.text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    TextKt.Text(promptLabel, null, ((ColorPalette) composer.consume(ColorLocals.LOCAL_COLORS)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).systemPrompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;

@@ -5,7 +5,7 @@ public final class SettingsScreen {
     public static void Content(SettingsViewModel viewModel, Composer composer, int changed) {
         RecomposeScope scope;
         composer.startRestartGroup(-1);
-        TextViews.plainText("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+        TextKt.Text("设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         SettingsScreens.settings(viewModel, (wx0) composer);
         scope = composer.endRestartGroup();
         if (scope != null) scope.updater = new LambdaBlock(8, viewModel);

@@ -161,7 +161,7 @@ public abstract class TextStyles {
         return UnitValue.INSTANCE;
     });
     public static final ComposableLambda openSettings = new ComposableLambda(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
-        TextViews.plainText("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextKt.Text("打开设置", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
 }
