@@ -47,8 +47,8 @@ public class SpanStyle {
     public SpanStyle(long color, long fontSize, FontWeightValue fontWeight, FontStyleValue fontStyle, SynthesisMode fontSynthesis,
             FontFamilyValue fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShiftValue baselineShift, GeometricTransform transform,
             LocaleList locales, long background, TextDecoration decoration, Shadow shadow, int mask) {
-        this((mask & 1) != 0 || color == 16L ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
+        this((mask & 1) != 0 || color == ColorValue.UNSPECIFIED ? UnspecifiedForeground.INSTANCE : new ColorForeground(color), (mask & 2) != 0 ? 0L : fontSize,
                 fontFamily, fontStyle, fontWeight, fontSynthesis, fontFeatureSettings, (mask & 0x80) != 0 ? 0L : letterSpacing, baselineShift,
-                transform, locales, (mask & 0x800) != 0 ? 16L : background, decoration, shadow, null, null);
+                transform, locales, (mask & 0x800) != 0 ? ColorValue.UNSPECIFIED : background, decoration, shadow, null, null);
     }
 }

@@ -6,6 +6,6 @@ import java.io.OutputStream;
 
 public final class StreamUtils {
     public static long copy(InputStream input, OutputStream output) {
-        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 }

@@ -7,6 +7,6 @@ public final class TextUnitKind {
     }
 
     public static String describe(long type) {
-        return type == 0x100000000L ? "Sp" : type == 0x200000000L ? "Em" : "Unspecified";
+        return type == TextUnits.SP ? "Sp" : type == 0x200000000L ? "Em" : "Unspecified";
     }
 }

@@ -5,7 +5,7 @@ public final class UnspecifiedForeground implements ForegroundStyle {
     public static final UnspecifiedForeground INSTANCE = new UnspecifiedForeground();
 
     public long color() {
-        return 16L;
+        return ColorValue.UNSPECIFIED;
     }
 
     public PaintBrush brush() {
