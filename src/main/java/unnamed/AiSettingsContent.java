@@ -99,7 +99,6 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
                     ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime5.startReusableNode();
                     if (composeRuntime5.inserting) {
                         composeRuntime5.createNode(UiNodeDefaults.Constructor);
@@ -155,7 +154,6 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     int compositeKeyHashCode2 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap2 = composeRuntime6.currentCompositionLocalMap();
                     ModifierValue materializedModifier2 = ComposedModifierKt.materialize(composeRuntime6, paddedModifier2);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime6.startReusableNode();
                     if (composeRuntime6.inserting) {
                         composeRuntime6.createNode(UiNodeDefaults.Constructor);
@@ -219,7 +217,6 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     int compositeKeyHashCode4 = Long.hashCode(composeRuntime7.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap4 = composeRuntime7.currentCompositionLocalMap();
                     ModifierValue materializedModifier4 = ComposedModifierKt.materialize(composeRuntime7, paddedModifier3);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime7.startReusableNode();
                     if (composeRuntime7.inserting) {
                         composeRuntime7.createNode(UiNodeDefaults.Constructor);
@@ -281,7 +278,6 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     int compositeKeyHashCode6 = Long.hashCode(composeRuntime8.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap6 = composeRuntime8.currentCompositionLocalMap();
                     ModifierValue materializedModifier6 = ComposedModifierKt.materialize(composeRuntime8, paddedModifier4);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composeRuntime8.startReusableNode();
                     if (composeRuntime8.inserting) {
                         composeRuntime8.createNode(UiNodeDefaults.Constructor);

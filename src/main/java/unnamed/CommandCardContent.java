@@ -54,7 +54,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer, padding);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
@@ -242,7 +241,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer2, semantics);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(UiNodeDefaults.Constructor);
@@ -286,7 +284,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materialize(composer3, padding);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);

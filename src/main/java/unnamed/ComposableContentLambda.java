@@ -88,9 +88,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
-                    // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
-                    // no effect.
-                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -174,7 +171,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
                             ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
-                            UiNodeDefaults.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -220,7 +216,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -396,7 +391,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -486,7 +480,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         // This row's modifier is SizeKt.a, unlike the rows below, which use
                         // baseModifier.
                         ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -560,7 +553,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
                     ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

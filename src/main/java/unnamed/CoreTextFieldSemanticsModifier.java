@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Creates the CoreTextFieldSemanticsModifierNode node in f and updates it in h. readOnly is always false, so it is neither stored
- * nor compared.
+ * Creates the CoreTextFieldSemanticsModifierNode node in create and updates it in update. readOnly is always false, so it is
+ * neither stored nor compared.
  */
 public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
     public final TransformedText transformedText;
@@ -33,7 +33,7 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
     @Override
     public final boolean equals(Object o) {
         // state and manager are compared by identity. imeOptions and focusRequester go through
-        // t81.e, and the other fields use equals.
+        // Intrinsics.areEqual, and the other fields use equals.
         if (this != o) {
             if (o instanceof CoreTextFieldSemanticsModifier) {
                 CoreTextFieldSemanticsModifier other = (CoreTextFieldSemanticsModifier) o;
@@ -97,9 +97,10 @@ public final class CoreTextFieldSemanticsModifier extends ModifierNodeElement {
         ImeOptions newImeOptions = node.imeOptions = imeOptions;
         node.focusRequester = focusRequester;
 
-        // SemanticsModifierNodeKt.e runs when enabled or imeOptions changed, or when TextRange.c rejects the new value's b.
+        // SemanticsModifierNodeKt.invalidateSemantics runs when enabled or imeOptions changed, or when TextRange.getCollapsed
+        // rejects the new value's selection.
         // Otherwise the node is left as is.
-        if (newEnabled != previousEnabled || newEnabled != previousEnabled
+        if (newEnabled != previousEnabled
                 || !Intrinsics.areEqual(newImeOptions, previousImeOptions) || isPassword != previousIsPassword
                 || !TextRange.getCollapsed(newValue.selection)) {
             SemanticsModifierNodeKt.invalidateSemantics(node);

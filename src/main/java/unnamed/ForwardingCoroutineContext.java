@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every call to delegate. G and p wrap the delegate's result again, so the returned value
- * is always a ForwardingCoroutineContext.
+ * Forwards every call to delegate. minusKey and plus wrap the delegate's result again, so the
+ * returned value is always a ForwardingCoroutineContext.
  */
 public final class ForwardingCoroutineContext implements CoroutineContextApi {
     public final CoroutineContextApi delegate;
@@ -26,10 +26,9 @@ public final class ForwardingCoroutineContext implements CoroutineContextApi {
     @Override
     public final CoroutineContextApi minusKey(CoroutineContextKey key) {
         CoroutineContextApi removed = delegate.minusKey(key);
-        int marker = CoroutineContextMarker.marker;
         DispatcherKey elementKey = DispatcherElement.Key;
-        // v goes through this wrapper, so it reads the delegate before G. Since != compares
-        // references, only a replaced element is reset to j = 0.
+        // get goes through this wrapper, so it reads the delegate before minusKey. Since !=
+        // compares references, only a replaced element is reset to unconfined = 0.
         DispatcherElement originalElement = (DispatcherElement) get(elementKey);
         DispatcherElement resultElement = (DispatcherElement) removed.get(elementKey);
         // Reset the original element when the resulting context holds a different one
@@ -42,9 +41,8 @@ public final class ForwardingCoroutineContext implements CoroutineContextApi {
     @Override
     public final CoroutineContextApi plus(CoroutineContextApi other) {
         CoroutineContextApi combined = delegate.plus(other);
-        int marker = CoroutineContextMarker.marker;
         DispatcherKey elementKey = DispatcherElement.Key;
-        // As in G, this reads the element before the combine, and the reset applies only when
+        // As in minusKey, this reads the element before the combine, and the reset applies only when
         // combined holds a different instance.
         DispatcherElement originalElement = (DispatcherElement) get(elementKey);
         DispatcherElement resultElement = (DispatcherElement) combined.get(elementKey);

@@ -73,7 +73,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     d74Call:
                     {
-                        TextFields.outlinedField(title, (ValueListener) ((ValueListener) onTitleChange), ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
+                        TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
                     }
                     // Closes the column node opened by startReusableNode.
                     composer.end(true);

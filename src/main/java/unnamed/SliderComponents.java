@@ -462,7 +462,6 @@ public abstract class SliderComponents {
             // modifier.
             if (enabled) {
                 SliderDragLambda dragLambda = new SliderDragLambda(4, state);
-                AnimationConfig animation = SliderAnimation.DEFAULT;
                 dragModifier = new SliderAnimator(state, interactionSource, dragLambda, 4);
             } else {
                 dragModifier = thumbPartModifier;
