@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier. Every modifier here is a ChainModifier (which also carries the other names, Modifier and Modifier); nothing is drawn. */
+/* Stand-in: Compose UI's Modifier. Every modifier here is a ChainModifier; nothing is drawn. */
 package unnamed;
 
 public interface Modifier extends FillSpec {

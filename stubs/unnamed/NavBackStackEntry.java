@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavBackStackEntry under its own name (NavBackStackEntry, its shrunk name, extends it). */
+/* Stand-in: navigation's NavBackStackEntry. */
 package unnamed;
 
 public class NavBackStackEntry {

@@ -26,7 +26,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
 
     @Override
     public Object apply(Object scope, Object runtime, Object comp) {
-        // Every branch returns UnitValue.a, whether it emits content or only calls Q.
+        // Every branch returns UnitValue.INSTANCE, whether it emits content or only calls
+        // skipToGroupEnd.
         switch (this.variant) {
             case 0:
                 LazyItemScope composeScope = (LazyItemScope) scope;
@@ -40,14 +41,15 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, flags 16 gives false, while 17, 0 and 1 give true.
                 if (composeRuntime.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    // Each wrapper passes ComposableLambdas.e its own constant and an inner instance, so 0 to 3
-                    // differ only in those two values. Keep the constant and the variant + 4
-                    // target paired when editing one case.
+                    // Each wrapper passes rememberComposableLambda its own constant and an inner
+                    // instance, so 0 to 3 differ only in those two values. Keep the constant and
+                    // the variant + 4 target paired when editing one case.
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
                             ComposableLambdas.rememberComposableLambda(-1634554240, new AiSettingsContent(this.handler, this.state, 4), composeRuntime), composeRuntime, 54);
                     return UnitValue.INSTANCE;
                 }
-                // When N returns false, only Q runs and nothing is emitted in this pass.
+                // When shouldExecute returns false, only skipToGroupEnd runs and nothing is
+                // emitted in this pass.
                 composeRuntime.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 1:
@@ -94,8 +96,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 if (composeRuntime5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
                     ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composeRuntime5, 0);
-                    // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
-                    // halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
+                    // Long.hashCode folds the 64-bit compoundKeyHash into an int by XOR of its high
+                    // and low halves. For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHashCode = Long.hashCode(composeRuntime5.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composeRuntime5.currentCompositionLocalMap();
                     ModifierValue materializedModifier = ComposedModifierKt.materialize(composeRuntime5, paddedModifier);
@@ -119,10 +121,11 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     TextStyle captionStyle = ((Typography) composeRuntime5.consume(typographyLocal)).labelSmall;
                     TextKt.Text("越低越严谨，越高越有创意", null, ((ColorScheme) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
-                    // getValue calls. The double is narrowed to float for SliderComponents.a.
+                    // getValue calls. The double is narrowed to float for SliderComponents.Slider.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
-                    // A new SettingsCallback is built only when h reports the handler changed or K
-                    // returns ComposerEmpty.a. Otherwise the instance stored by f0 is reused across passes.
+                    // A new SettingsCallback is built only when changedInstance reports the handler
+                    // changed or rememberedValue returns ComposerEmpty.INSTANCE. Otherwise the
+                    // instance stored by updateRememberedValue is reused across passes.
                     boolean changed = composeRuntime5.changedInstance(this.handler);
                     Object callback = composeRuntime5.rememberedValue();
                     if (changed || callback == ComposerEmpty.INSTANCE) {
@@ -135,8 +138,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
                     SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
-                    // Each Y in a branch is matched by one p(true). Case 4 opens one node and
-                    // closes it here, and cases 5 to 7 open and close two.
+                    // Each startReusableNode in a branch is matched by one end(true). Case 4 opens
+                    // one node and closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);
                     return UnitValue.INSTANCE;
                 }

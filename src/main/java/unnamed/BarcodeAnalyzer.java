@@ -50,7 +50,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
         ListenerWrapper listener = new ListenerWrapper(11, wrapper);
         final Task task = scanTask;
-        // Results reach job through the wrappers, and the listener is registered on o33.a.
+        // Results reach job through the wrappers, and the listener is registered on TaskExecutors.MAIN_THREAD.
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
         // Close the frame once scanning has finished

@@ -3,8 +3,8 @@ package unnamed;
 import com.renrilin.app.R;
 
 /**
- * The index is fixed at construction. Apply returns UnitValue.a for every index, so the result
- * never tells which block ran.
+ * The index is fixed at construction. Apply returns UnitValue.INSTANCE for every index, so the
+ * result never tells which block ran.
  */
 public final class CommandSettingsContent implements BinaryLambda {
 	public final int index;
@@ -36,8 +36,8 @@ public final class CommandSettingsContent implements BinaryLambda {
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
 					TextKt.Text("重新生成回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
 				} else {
-					// Every case calls Q exactly when N returns false, and draws nothing else on
-					// that path.
+					// Every case calls skipToGroupEnd exactly when shouldExecute returns false, and
+					// draws nothing else on that path.
 					composer.skipToGroupEnd();
 				}
 				return unitValue;
@@ -112,7 +112,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				wx0 composer9 = (wx0) obj;
 				int intValue9 = ((Integer) obj2).intValue();
 				if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
-					// This is the only label here that takes a modifier, a color from ry.a and a
+					// This is the only label here that takes a modifier, a color from LocalColorScheme and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
 					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((ColorScheme) composer9.consume(MaterialColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalThemeColors)).labelMedium, composer9, 54, 0, 131064);
@@ -216,8 +216,8 @@ public final class CommandSettingsContent implements BinaryLambda {
 				wx0 composer20 = (wx0) obj;
 				int intValue20 = ((Integer) obj2).intValue();
 				if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
-					// Unlike the other icon cases, this calls IconKt.b with a drawable resource
-					// loaded through PainterResources_androidKt.b, and pads only vertically.
+					// Unlike the other icon cases, this calls IconKt.Icon with a drawable resource
+					// loaded through painterResource, and pads only vertically.
 					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((ColorScheme) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
 				} else {
 					composer20.skipToGroupEnd();

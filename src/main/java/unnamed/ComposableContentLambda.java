@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One instance serves three composable bodies, and caseIndex picks which one g runs. The seven
+ * One instance serves three composable bodies, and caseIndex picks which one apply runs. The seven
  * captures hold different types in each case, so the constructor argument order must match the
  * casts in the chosen branch, or a ClassCastException follows.
  */
@@ -71,7 +71,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = ((Integer) changedArg).intValue();
                 // Every case opens with this test. For changed = 2 the second argument is false,
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
-                // call returns false, the body is skipped and only Q() runs.
+                // call returns false, the body is skipped and only skipToGroupEnd() runs.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
                     ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
@@ -80,12 +80,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     WindowInsets layoutDir = CardKt.current(composer).c;
                     ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
-                    // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
-                    // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
+                    // Long.hashCode folds the 64-bit compoundKeyHash into an int by XOR of its high
+                    // and low words. For example, compoundKeyHash = 0x1_00000002 gives 1 ^ 2 = 3.
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    // Hash, local map and modifier are all read before Y(). After the k/i0 branch
-                    // they are applied in a fixed order: policy, locals, hash, modifier. Every
-                    // layout below repeats this sequence.
+                    // Hash, local map and modifier are all read before startReusableNode(). After
+                    // the createNode/useNode branch they are applied in a fixed order: policy,
+                    // locals, hash, modifier. Every layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
                     ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
                     composer.startReusableNode();
@@ -98,9 +98,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, localMap1);
                     Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, wrapped);
-                    // Each V(...) below is matched by a later p(false), and each Y() by a later
-                    // p(true). Keep both counts balanced when adding or removing a branch or
-                    // layout. Every else branch passes 664133358, which differs from the key of
+                    // Each startReplaceGroup(...) below is matched by a later end(false), and each
+                    // startReusableNode() by a later end(true). Keep both counts balanced when
+                    // adding or removing a branch or layout. Every else branch passes 664133358, which differs from the key of
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
@@ -158,8 +158,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             Object item = iter.next();
                             int nextIndex = index + 1;
                             // index turns negative only after wrapping past Integer.MAX_VALUE
-                            // items. In that case ey.n() is called, and if it returns, throw null
-                            // raises NullPointerException.
+                            // items. In that case CollectionsKt.throwIndexOverflow() is called, and
+                            // if it returns, throw null raises NullPointerException.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
@@ -191,7 +191,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
                             ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
-                            // holds the marker; otherwise the object from K() is passed on.
+                            // holds the marker; otherwise the object from rememberedValue() is passed on.
                             // messages is captured but not part of this check.
                             boolean changedIndex = composer.changed(index);
                             Object closeCallback = composer.rememberedValue();
@@ -237,9 +237,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long unsetValue = ColorValue.UNSPECIFIED;
                     ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
                     TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
-                    // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
-                    // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
-                    // and the replacement is written back to k0.
+                    // defaultOutlinedTextFieldColorsCached on the color scheme holds the cached
+                    // TextFieldColors. A cached value is replaced through TextFieldColors.copy only
+                    // when Intrinsics.areEqual rejects its textSelectionColors against the current
+                    // LocalTextSelectionColors value, and the replacement is written back to
+                    // defaultOutlinedTextFieldColorsCached.
                     TextFieldColors textFieldColors = colors.defaultOutlinedTextFieldColorsCached;
                     if (textFieldColors != null) {
                         if (!Intrinsics.areEqual(textFieldColors.textSelectionColors, selectionColors)) {
@@ -253,8 +255,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ColorSchemeKeyTokens fadedRole = OutlinedTextFieldTokens.DisabledInputColor;
                         long baseColor2 = MaterialColorSchemeKt.fromToken(colors, fadedRole);
                         float fadedAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
-                        // color2 and color29 are computed the same way: role OutlinedTextFieldTokens.f with alpha
-                        // OutlinedTextFieldTokens.g applied through ky.b.
+                        // color2 and color29 are computed the same way: role DisabledInputColor with
+                        // alpha DisabledInputOpacity applied through ColorValue.withAlpha.
                         long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
                         long color3 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
                         ColorSchemeKeyTokens sharedRole = OutlinedTextFieldTokens.ContainerColor;
@@ -298,7 +300,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long color35 = MaterialColorSchemeKt.fromToken(colors, role35);
                         long color36 = MaterialColorSchemeKt.fromToken(colors, role35);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
-                        // OutlinedTextFieldTokens.g. For 27–30 that faded entry comes from OutlinedTextFieldTokens.f, not from OutlinedTextFieldTokens.D.
+                        // DisabledInputOpacity. For 27–30 that faded entry comes from
+                        // DisabledInputColor, not from InputPlaceholderColor.
                         long color37 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role35));
                         long color38 = MaterialColorSchemeKt.fromToken(colors, role35);
                         ColorSchemeKeyTokens role39 = OutlinedTextFieldTokens.InputSuffixColor;
@@ -306,7 +309,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long color40 = MaterialColorSchemeKt.fromToken(colors, role39);
                         long color41 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role39));
                         long color42 = MaterialColorSchemeKt.fromToken(colors, role39);
-                        // The eleventh argument is layoutDirection, not a color. No color10 is
+                        // The eleventh argument is selectionColors, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
                         textFieldColors = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, selectionColors, color11, color12, color13, color14, color15, color16, color17,
@@ -314,9 +317,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 color35, color36, color37, color38, color39, color40, color41, color42);
                         colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
-                    // textStyle is non-null here on both paths. Only position five (colorA) and
-                    // position six (colorB) carry real colors. Position eleven is null, and
-                    // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
+                    // textFieldColors is non-null here on both paths. Only position five (colorA)
+                    // and position six (colorB) carry real colors. Position eleven is null, and
+                    // positions twelve and thirteen get unsetColor. Every other slot passes
+                    // unsetValue.
                     TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
@@ -340,8 +344,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
-                        // hasItems is true when StringUtils.H(rawText) is false or when at least one
-                        // pending item exists, so pending items alone are enough.
+                        // hasItems is true when StringUtils.isBlank(rawText) is false or when at
+                        // least one pending item exists, so pending items alone are enough.
                         boolean hasItems = !StringUtils.isBlank(rawText) || !messages.isEmpty();
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
                         boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onAction);
@@ -374,8 +378,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState subtitleLookup = (ValueState) secondCapture;
                 ValueState urlLookup = (ValueState) thirdCapture;
                 AiProvider provider = (AiProvider) fourthCapture;
-                // The variable is declared as ValueState but cast to ValueState, so the fifth capture must be a
-                // ValueState, and ValueState must be assignable to ValueState.
+                // The fifth capture must be a ValueState.
                 ValueState modelsLookup = (ValueState) fifthCapture;
                 ValueState fieldLookup = (ValueState) sixthCapture;
                 ValueState boolLookup = (ValueState) seventhCapture;
@@ -434,8 +437,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     OutlinedTextFieldKt.OutlinedTextField(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
-                    // The link row is emitted only when StringUtils.H(provider.keyUrl) is false. Its
-                    // callback tracks both linkState and provider.
+                    // The link row is emitted only when StringUtils.isBlank(provider.keyUrl) is
+                    // false. Its callback tracks both linkState and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
@@ -460,8 +463,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
-                    // throws. An empty list emits no rows, but the V/p(false) pair around the loop
-                    // still runs.
+                    // throws. An empty list emits no rows, but the startReplaceGroup/end(false) pair
+                    // around the loop still runs.
                     Iterator modelIterator = ((List) modelsLookup.getValue()).iterator();
                     int index = 0;
                     while (modelIterator.hasNext()) {
@@ -477,7 +480,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
                         int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        // This row's modifier is SizeKt.a, unlike the rows below, which use
+                        // This row's modifier is SizeKt.FillWholeMaxWidth, unlike the rows below, which use
                         // baseModifier.
                         ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
                         composer.startReusableNode();
@@ -635,9 +638,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
-                    // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
-                    // takes six of the seven captures, and onConfirm goes only to
-                    // CallbackContentLambda.
+                    // Each content lambda gets its own fixed key in rememberComposableLambda.
+                    // ConfirmButtonContent takes six of the seven captures, and onConfirm goes only
+                    // to CallbackContentLambda.
                     AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
                             ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);

@@ -42,7 +42,7 @@ public final class GmsServiceConnection implements ServiceConnection {
         synchronized (this.client.serviceBrokerLock) {
             com.google.android.gms.common.internal.BaseGmsClientStub locked = this.client;
             // A local GmsServiceBrokerProxy implementation is reused; any other binder is wrapped in a new GmsServiceBrokerProxy, with
-            // the assignment made under lock g.
+            // the assignment made under serviceBrokerLock.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
             locked.serviceBroker = (localInterface == null || !(localInterface instanceof GmsServiceBrokerProxy)) ? new GmsServiceBrokerProxy(binder) : (GmsServiceBrokerProxy) localInterface;
         }
@@ -51,7 +51,7 @@ public final class GmsServiceConnection implements ServiceConnection {
         int callbackKind = 0;
         callback = new PostServiceBindingCallback(connected, callbackKind);
         Handler handler = connected.handler;
-        // Success is posted as message 7 carrying this connectionId and an PostServiceBindingCallback callback of kind 0.
+        // Success is posted as message 7 carrying this connectionId and a PostServiceBindingCallback callback of kind 0.
         handler.sendMessage(handler.obtainMessage(7, id, -1, callback));
     }
 

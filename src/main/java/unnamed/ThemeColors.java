@@ -32,7 +32,7 @@ public abstract class ThemeColors {
 
         // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns
-        // j.
+        // bodyLarge.
         switch (role.ordinal()) {
             case 0:
                 return styles.bodyLarge;
@@ -125,8 +125,8 @@ public abstract class ThemeColors {
                 return styles.titleSmallEmphasized;
 
             default:
-                // Ordinals outside 0 to 29 call ThrowHelpers.k(). null is returned only if that call
-                // returns normally.
+                // Ordinals outside 0 to 29 call ThrowHelpers.throwNoWhenBranchMatched(). null is
+                // returned only if that call returns normally.
                 ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
 /**
- * These are fifteen styles, a to o, all built from TypographyTokensKt.a, 0L, five TypeScaleTokens fields, null and 16645977.
+ * These are fifteen styles, a to o, all built from TypographyTokensKt.DefaultTextStyle, 0L, five TypeScaleTokens fields, null and 16645977.
  * Only the TypeScaleTokens fields differ between them.
  */
 public abstract class sc3 {
     /**
      * In each group of five TypeScaleTokens fields, the arguments go in the order third, fifth, first, fourth,
-     * second. For a, that is c, e, a, d, b. New entries must keep this order.
+     * second. For a, that is c (BodyLargeSize), e (BodyLargeWeight), a (BodyLargeFont), d, b. New
+     * entries must keep this order.
      */
     public static final TextStyle a = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.BodyLargeSize, TypeScaleTokens.BodyLargeWeight, TypeScaleTokens.BodyLargeFont, TypeScaleTokens.d, TypeScaleTokens.b, null, 16645977);
     public static final TextStyle b = TextStyle.copy(TypographyTokensKt.DefaultTextStyle, 0L, TypeScaleTokens.h, TypeScaleTokens.j, TypeScaleTokens.f, TypeScaleTokens.i, TypeScaleTokens.g, null, 16645977);

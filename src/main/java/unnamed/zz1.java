@@ -7,7 +7,7 @@ public final class zz1 extends Operation {
 
     @Override
     public final void apply(OperationArgs container, Applier host, SlotWriter writer, RememberTracker tracker, OperationContext errorContext) {
-        // Calls writer.i() once and ignores the other arguments.
+        // Calls writer.skipToGroupEnd() once and ignores the other arguments.
         writer.skipToGroupEnd();
     }
 
