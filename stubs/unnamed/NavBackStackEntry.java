@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavBackStackEntry under its own name. */
+/* Stand-in: navigation's NavBackStackEntry. */
 package unnamed;
 
 public class NavBackStackEntry {

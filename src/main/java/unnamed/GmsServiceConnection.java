@@ -47,7 +47,7 @@ public final class GmsServiceConnection implements ServiceConnection {
         int callbackKind = 0;
         callback = new PostServiceBindingCallback(this.client, callbackKind);
         Handler handler = this.client.handler;
-        // Success is posted as message 7 carrying this connectionId and an PostServiceBindingCallback callback of kind 0.
+        // Success is posted as message 7 carrying this connectionId and a PostServiceBindingCallback callback of kind 0.
         handler.sendMessage(handler.obtainMessage(7, id, -1, callback));
     }
 
