@@ -14,4 +14,9 @@ public final class JobUtils {
     public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, Function1 handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
     }
+
+    /** CoroutineContext.isActive: the stand-in context holds no Job, so it counts as active. */
+    public static boolean isActive(CoroutineContextApi context) {
+        return true;
+    }
 }

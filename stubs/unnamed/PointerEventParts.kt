@@ -1,12 +1,10 @@
-/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
- * invoke to the TwoArgFunction it also implements) and
- * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
- * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
- * (AwaitPointerEventScope, reading the events handed to it), PointerEventPass (n72), PointerEvent (PointerEvent), PointerInputChange
- * (PointerInputChange), PointerId equality (PointerId), changedToUp and isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt),
- * awaitAllPointersUp (ForEachGestureKt), the wait for a press's release (PressRelease), Kotlin's SequenceScope (SequenceYieldScope, yield as
- * c), the long-press results (LongPressSuccess Success, LongPressCanceled Canceled, LongPressReleased Released) and the callbacks the bodies
- * call (TextDragObserver, NullableValueSource, PressCancelHandler). No pointer input arrives in this app, so nothing feeds them. */
+/* Stand-ins that FlowRetryCoroutine uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
+ * invoke to the TwoArgFunction it also implements), Compose UI's pointer input: AwaitPointerEventScope
+ * (reading the events handed to it), PointerEvent, PointerInputChange, PointerId equality, changedToUp and
+ * isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt), awaitAllPointersUp (ForEachGestureKt),
+ * the wait for a press's release (PressRelease), Kotlin's SequenceScope (SequenceYieldScope), the long-press
+ * results (LongPressSuccess, LongPressCanceled, LongPressReleased) and the callbacks the bodies call
+ * (TextDragObserver, NullableValueSource, PressCancelHandler). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -24,16 +22,6 @@ abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) : 
 
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         createInstance(completion as Continuation<Any?>, value) as Continuation<Unit>
-}
-
-typealias o60 = Continuation<Any?>
-
-object z70 {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
-object hq3 {
-    @JvmStatic fun i(context: CoroutineContextApi): Boolean = true
 }
 
 enum class n72 { Initial, Main, Final }

@@ -143,9 +143,9 @@ public final class CallbackDispatcher implements Function1 {
                     try {
                         described = UriUtils.describe(context, uri);
                     } catch (Throwable th) {
-                        described = new FailureResult(th);
+                        described = new ErrorWrapper(th);
                     }
-                    String name = (String) (!(described instanceof FailureResult) ? described : null);
+                    String name = (String) (!(described instanceof ErrorWrapper) ? described : null);
                     if (name != null) {
                         names.add(name);
                     }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several pointer-input suspend bodies merged into one continuation class;
@@ -22,7 +24,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     val target: Any?
 
-    constructor(captured: Any?, target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, target: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.captured = captured
         this.target = target
@@ -31,7 +33,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
     /**
      * Kinds 1 and 2 use this constructor, so captured starts null. Kind 2 fills it from q.
      */
-    constructor(target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
@@ -46,23 +48,23 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
         when (kind) {
             0 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             1 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             2 -> {
                 val sequenceScope = receiver as SequenceYieldScope
-                return (createInstance(completion as o60, sequenceScope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, sequenceScope) as FlowRetryCoroutine).doResume(unit)
             }
             3 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             else -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as o60, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
         }
     }
@@ -71,7 +73,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
      * The copy keeps kind, target and captured. The receiver goes into spilled, except for kind 2,
      * where it goes into captured because that body reads its scope from there.
      */
-    override fun createInstance(completion: o60, value: Any?): o60 {
+    override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         when (kind) {
@@ -108,7 +110,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
         val mainPass = n72.Main
         val finalPass = n72.Final
         var done: Any? = UnitValue.INSTANCE
-        val suspended = z70.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {
             0 -> {
@@ -158,14 +160,14 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                     scope = this.spilled as AwaitPointerEventScope
                     step = 1
                 }
-                // Step 1 runs the block while hq3.i(context) holds. Step 2 waits with the Final
+                // Step 1 runs the block while JobUtils.isActive(context) holds. Step 2 waits with the Final
                 // pass. Step 0 goes to the cancellation handling after the when.
                 loop@ while (true) {
                     when (step) {
                         0 -> {
                         }
                         1 -> {
-                            if (hq3.i(context)) {
+                            if (JobUtils.isActive(context)) {
                                 try {
                                     val block = target as TwoArgFunction
                                     this.spilled = scope
@@ -181,7 +183,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                                     continue@loop
                                 }
                             }
-                            // The loop ends normally only here, once hq3.i(context) is false.
+                            // The loop ends normally only here, once JobUtils.isActive(context) is false.
                             return done
                         }
                         else -> {
@@ -207,7 +209,7 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     // Cancelled while a gesture was running: rethrow unless the scope is still active.
-                    if (!hq3.i(context)) {
+                    if (!JobUtils.isActive(context)) {
                         // Non-null here: only step 0 or a failed wait reach this point, and both
                         // set cancellation.
                         throw cancellation!!
