@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) host of state observers under the name ActiveObserverHost (a CallbackDispatcher library branch); its observers and active flag. */
+/* Stand-in: an (unidentified) host of state observers (a CallbackDispatcher library branch); its observers and active flag. */
 package unnamed;
 
 public class ActiveObserverHost {

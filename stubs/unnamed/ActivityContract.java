@@ -1,4 +1,4 @@
-/* Stand-in: activity-compose's R8-merged ActivityResultContracts under the name ActivityContract: 0 picks one item (GetContent, a Uri), 1 asks for a permission (RequestPermission, a Boolean); it hands on to the real contracts. */
+/* Stand-in: activity-compose's R8-merged ActivityResultContracts: 0 picks one item (GetContent, a Uri), 1 asks for a permission (RequestPermission, a Boolean); it hands on to the real contracts. */
 package unnamed;
 
 import android.content.Context;

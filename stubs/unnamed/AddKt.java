@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Add (an ImageVector) under the name AddKt. */
+/* Stand-in: Material icons' Icons.Filled.Add (an ImageVector). */
 package unnamed;
 
 public final class AddKt {

@@ -1,4 +1,4 @@
-/* Stand-in: the alignment lambda of Compose foundation's WrapContentElement (kind 10 horizontal, 11 vertical, 12 both) under the name AlignmentCallback. */
+/* Stand-in: the alignment lambda of Compose foundation's WrapContentElement (kind 10 horizontal, 11 vertical, 12 both). */
 package unnamed;
 
 public final class AlignmentCallback {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's AlignmentLine under the name AlignmentLineKey. */
+/* Stand-in: Compose UI's AlignmentLine. */
 package unnamed;
 
 public class AlignmentLineKey {

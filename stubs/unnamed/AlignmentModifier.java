@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's WrapContentElement (direction, alignment callback, alignment) under the name AlignmentModifier; nothing is laid out. */
+/* Stand-in: Compose foundation's WrapContentElement (direction, alignment callback, alignment); nothing is laid out. */
 package unnamed;
 
 public class AlignmentModifier extends ModifierValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's SlotTable (the owner of anchors) under the name AnchorOwner. */
+/* Stand-in: Compose runtime's SlotTable (the owner of anchors). */
 package unnamed;
 
 public class AnchorOwner {

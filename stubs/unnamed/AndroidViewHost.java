@@ -1,5 +1,5 @@
 /*
- * Stand-in: Compose UI's AndroidView under the name AndroidViewHost: the factory makes the view once
+ * Stand-in: Compose UI's AndroidView: the factory makes the view once
  * (from LocalContext) and the composer remembers and shows it; nothing is drawn.
  */
 package unnamed;

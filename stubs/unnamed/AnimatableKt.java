@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's Animatable(initialValue) under the name AnimatableKt. */
+/* Stand-in: Compose animation's Animatable(initialValue). */
 package unnamed;
 
 public final class AnimatableKt {

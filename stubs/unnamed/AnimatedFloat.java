@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's InfiniteTransition.TransitionAnimationState (animateFloat) under the name AnimatedFloat; no frames run, so it holds its initial value. */
+/* Stand-in: Compose animation's InfiniteTransition.TransitionAnimationState (animateFloat); no frames run, so it holds its initial value. */
 package unnamed;
 
 public final class AnimatedFloat {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's AnimatedVisibility under the name AnimatedVisibilities: the content shows while visible; nothing is animated. */
+/* Stand-in: Compose animation's AnimatedVisibility: the content shows while visible; nothing is animated. */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's spring(...) under the name AnimationSpecs. */
+/* Stand-in: Compose animation's spring(...). */
 package unnamed;
 
 public final class AnimationSpecs {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's AnnotatedString.Builder under the name AnnotatedStringBuilder: text, the open style stack, the span styles and the link annotations. */
+/* Stand-in: Compose UI text's AnnotatedString.Builder: text, the open style stack, the span styles and the link annotations. */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Arrangement.Start / Top under the name Arrangements; nothing is laid out. */
+/* Stand-in: Compose foundation's Arrangement.Start / Top; nothing is laid out. */
 package unnamed;
 
 public final class Arrangements {

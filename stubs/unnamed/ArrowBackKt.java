@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.ArrowBack (an ImageVector) under the name ArrowBackKt. */
+/* Stand-in: Material icons' Icons.Filled.ArrowBack (an ImageVector). */
 package unnamed;
 
 public final class ArrowBackKt {

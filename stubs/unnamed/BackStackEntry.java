@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavBackStackEntry under the name BackStackEntry: the destination and the arguments the route gave. */
+/* Stand-in: navigation's NavBackStackEntry: the destination and the arguments the route gave. */
 package unnamed;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) back-stack host under the name BackStackHost (a CallbackDispatcher library branch); entries register. */
+/* Stand-in: an (unidentified) back-stack host (a CallbackDispatcher library branch); entries register. */
 package unnamed;
 
 public class BackStackHost {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.background(color, shape) under the name BackgroundKt; nothing is drawn. */
+/* Stand-in: Compose foundation's Modifier.background(color, shape); nothing is drawn. */
 package unnamed;
 
 public final class BackgroundKt {

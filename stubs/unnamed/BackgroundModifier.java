@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.background(color, shape) under the name BackgroundModifier; the modifier keeps the colour. */
+/* Stand-in: Compose foundation's Modifier.background(color, shape); the modifier keeps the colour. */
 package unnamed;
 
 public final class BackgroundModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's BaselineShift under the name BaselineShiftValue. */
+/* Stand-in: Compose UI text's BaselineShift. */
 package unnamed;
 
 public class BaselineShiftValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyLayoutBeyondBoundsInfo under the name BeyondBoundsInfo. */
+/* Stand-in: Compose foundation's LazyLayoutBeyondBoundsInfo. */
 package unnamed;
 
 public class BeyondBoundsInfo {

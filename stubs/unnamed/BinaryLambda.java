@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.functions.Function2 under the name BinaryLambda, whose body the UI files write as apply. */
+/* Stand-in: kotlin.jvm.functions.Function2, whose body the UI files write as apply. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's BorderModifierNodeElement (Modifier.border) under the name BorderElement; nothing is drawn. */
+/* Stand-in: Compose foundation's BorderModifierNodeElement (Modifier.border); nothing is drawn. */
 package unnamed;
 
 public final class BorderElement {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's BorderStroke(width, color) under the name Borders. */
+/* Stand-in: Compose foundation's BorderStroke(width, color). */
 package unnamed;
 
 public final class Borders {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) handle bound to a callback under the name BoundHandle (a CallbackDispatcher library branch); it holds both. */
+/* Stand-in: an (unidentified) handle bound to a callback (a CallbackDispatcher library branch); it holds both. */
 package unnamed;
 
 public final class BoundHandle {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyLayoutBeyondBoundsInfo.Interval (start, end) under the name BoundsInterval. */
+/* Stand-in: Compose foundation's LazyLayoutBeyondBoundsInfo.Interval (start, end). */
 package unnamed;
 
 public class BoundsInterval {

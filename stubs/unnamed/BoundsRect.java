@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI geometry's Rect under the name BoundsRect. */
+/* Stand-in: Compose UI geometry's Rect. */
 package unnamed;
 
 public final class BoundsRect {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's BeyondBoundsLayout scope (an empty one) under the name BoundsScopeStub. */
+/* Stand-in: Compose UI's BeyondBoundsLayout scope (an empty one). */
 package unnamed;
 
 public class BoundsScopeStub {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's maybeCachedBoxMeasurePolicy under the name BoxKt; nothing is measured. */
+/* Stand-in: Compose foundation's maybeCachedBoxMeasurePolicy; nothing is measured. */
 package unnamed;
 
 public final class BoxKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Box(modifier) (no content) under the name BoxLayout; shows a background colour that the modifier carries. */
+/* Stand-in: Compose foundation's Box(modifier) (no content); shows a background colour that the modifier carries. */
 package unnamed;
 
 public final class BoxLayout {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's BrushStyle (a TextForegroundStyle of a shader brush) under the name BrushForeground. */
+/* Stand-in: Compose UI text's BrushStyle (a TextForegroundStyle of a shader brush). */
 package unnamed;
 
 public final class BrushForeground implements ForegroundStyle {

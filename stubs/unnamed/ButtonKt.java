@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TextButton under the name ButtonKt: a control that runs onClick around its content; nothing is drawn. */
+/* Stand-in: Material3's TextButton: a control that runs onClick around its content; nothing is drawn. */
 package unnamed;
 
 public final class ButtonKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TextButton under the name Buttons: a shown "button" (its action: onClick) holding what its content (RowScope.() -> Unit) shows; nothing is drawn. */
+/* Stand-in: Material3's TextButton: a shown "button" (its action: onClick) holding what its content (RowScope.() -> Unit) shows; nothing is drawn. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's semantics node of a scroll-capture candidate under the name CaptureNode. */
+/* Stand-in: Compose UI's semantics node of a scroll-capture candidate. */
 package unnamed;
 
 public class CaptureNode {

@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) library lambda that collects the waiters of a ListenerContainer under the name CapturingLambda: an observer in the changed set adds its waiter (if any) to the box's list. */
+/* Stand-in for the (unidentified) library lambda that collects the waiters of a ListenerContainer: an observer in the changed set adds its waiter (if any) to the box's list. */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Card (CardKt.Card) and TopAppBarDefaults.topAppBarColors (CardKt.topAppBarColors) under the name CardKt: the card runs its content; nothing is drawn. */
+/* Stand-in: Material3's Card (CardKt.Card) and TopAppBarDefaults.topAppBarColors (CardKt.topAppBarColors): the card runs its content; nothing is drawn. */
 package unnamed;
 
 public final class CardKt {

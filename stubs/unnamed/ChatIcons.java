@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' Icons.AutoMirrored.Filled.ArrowBack and Icons.Filled.KeyboardArrowDown under the name ChatIcons (their names; no path is drawn). */
+/* Stand-in: material-icons' Icons.AutoMirrored.Filled.ArrowBack and Icons.Filled.KeyboardArrowDown (their names; no path is drawn). */
 package unnamed;
 
 public final class ChatIcons {

@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' lazily built Icons.Filled.Check, cached under the name CheckIconCache. */
+/* Stand-in: material-icons' lazily built Icons.Filled.Check, cached. */
 package unnamed;
 
 public final class CheckIconCache {

@@ -1,4 +1,4 @@
-/* Stand-in: Room's raw connection under the name ChildScope. */
+/* Stand-in: Room's raw connection. */
 package unnamed;
 
 public class ChildScope {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's FilterChip and a selectable Card under the name ChoiceWidgets: shows them (selected or not) with their onClick; nothing is drawn. */
+/* Stand-in: Material3's FilterChip and a selectable Card: shows them (selected or not) with their onClick; nothing is drawn. */
 package unnamed;
 
 public final class ChoiceWidgets {

@@ -1,4 +1,4 @@
-/* Stand-in: the suspend block of Kotlin's windowedIterator (chunked(2)) under the name ChunkingBlock: the source iterator whose items come in pairs. */
+/* Stand-in: the suspend block of Kotlin's windowedIterator (chunked(2)): the source iterator whose items come in pairs. */
 package unnamed;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's ClickableElement (Modifier.clickable) under the name ClickElement: holds onClick for the shown control. */
+/* Stand-in: Compose foundation's ClickableElement (Modifier.clickable): holds onClick for the shown control. */
 package unnamed;
 
 public final class ClickElement {

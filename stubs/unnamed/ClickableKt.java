@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.clickable under the name ClickableKt: the modifier carries onClick for the shown control. */
+/* Stand-in: Compose foundation's Modifier.clickable: the modifier carries onClick for the shown control. */
 package unnamed;
 
 public final class ClickableKt {

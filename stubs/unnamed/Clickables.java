@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.clickable under the name Clickables: the modifier carries onClick, and the composable that receives it shows a control that a click runs. */
+/* Stand-in: Compose foundation's Modifier.clickable: the modifier carries onClick, and the composable that receives it shows a control that a click runs. */
 package unnamed;
 
 public final class Clickables {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.clip(shape) under the name Clips. */
+/* Stand-in: Compose UI's Modifier.clip(shape). */
 package unnamed;
 
 public final class Clips {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.Close under the name CloseCommand (CloseCommand extends it). */
+/* Stand-in: Compose UI's PathNode.Close. */
 package unnamed;
 
 public class CloseCommand {

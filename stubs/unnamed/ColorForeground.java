@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's ColorStyle (a TextForegroundStyle of a colour) under the name ColorForeground. */
+/* Stand-in: Compose UI text's ColorStyle (a TextForegroundStyle of a colour). */
 package unnamed;
 
 public final class ColorForeground implements ForegroundStyle {

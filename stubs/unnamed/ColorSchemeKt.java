@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalColorScheme under the name ColorSchemeKt; its value is the app palette. */
+/* Stand-in: Material3's LocalColorScheme; its value is the app palette. */
 package unnamed;
 
 public final class ColorSchemeKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32) under the name ColorValue. */
+/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32). */
 package unnamed;
 
 public final class ColorValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Color(argb: Int) under the name Colors; packs an sRGB colour as Compose does (argb << 32). */
+/* Stand-in: Compose UI graphics' Color(argb: Int); packs an sRGB colour as Compose does (argb << 32). */
 package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;

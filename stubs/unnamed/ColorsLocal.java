@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalColorScheme under the name ColorsLocal; its default is the app's colour scheme (a ThemeColors). */
+/* Stand-in: Material3's LocalColorScheme; its default is the app's colour scheme (a ThemeColors). */
 package unnamed;
 
 public final class ColorsLocal {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's columnMeasurePolicy under the name ColumnKt; nothing is measured. */
+/* Stand-in: Compose foundation's columnMeasurePolicy; nothing is measured. */
 package unnamed;
 
 public final class ColumnKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's MeasurePolicy (of a Column) under the name ColumnMeasurePolicy; nothing is measured. */
+/* Stand-in: Compose UI's MeasurePolicy (of a Column); nothing is measured. */
 package unnamed;
 
 public class ColumnMeasurePolicy extends MeasurePolicy {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's MeasurePolicy (of a Column) under the name ColumnPolicy; the other names (ColumnPolicy, BoxPolicy) extend it. Nothing is measured. */
+/* Stand-in: Compose UI's MeasurePolicy (of a Column); the other names (ColumnPolicy, BoxPolicy) extend it. Nothing is measured. */
 package unnamed;
 
 public class ColumnPolicy {

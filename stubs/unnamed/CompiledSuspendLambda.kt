@@ -1,5 +1,5 @@
 /*
- * Stands for kotlin.coroutines.jvm.internal.SuspendLambda under the name CompiledSuspendLambda: the base of a
+ * Stands for kotlin.coroutines.jvm.internal.SuspendLambda: the base of a
  * compiled suspend lambda (create = q, invokeSuspend = s, invoke = g, context = h), which Kotlin
  * source can't otherwise extend. Also hands on the calls such compiled code makes that source
  * can't: FlowCollector.emit with an explicit continuation, throwOnFailure and closeFinally.

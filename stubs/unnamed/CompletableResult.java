@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' CompletableDeferred under the name CompletableResult (a CallbackDispatcher library branch); it keeps the value. */
+/* Stand-in: kotlinx.coroutines' CompletableDeferred (a CallbackDispatcher library branch); it keeps the value. */
 package unnamed;
 
 public class CompletableResult {

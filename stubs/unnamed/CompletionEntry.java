@@ -1,4 +1,4 @@
-/* Stand-in: a completion handler entry of an (unidentified) handler list under the name CompletionEntry (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: a completion handler entry of an (unidentified) handler list (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class CompletionEntry {

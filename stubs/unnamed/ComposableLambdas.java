@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's rememberComposableLambda under the name ComposableLambdas. */
+/* Stand-in: Compose runtime's rememberComposableLambda. */
 package unnamed;
 
 public final class ComposableLambdas {

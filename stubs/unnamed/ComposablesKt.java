@@ -1,4 +1,4 @@
-/* Stand-in: Compose's currentCompositeKeyHash under the name ComposablesKt. */
+/* Stand-in: Compose's currentCompositeKeyHash. */
 package unnamed;
 
 public final class ComposablesKt {

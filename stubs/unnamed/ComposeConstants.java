@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ComposeUiNode setters under the name ComposeConstants; no node is made. */
+/* Stand-in: Compose UI's ComposeUiNode setters; no node is made. */
 package unnamed;
 
 public final class ComposeConstants {

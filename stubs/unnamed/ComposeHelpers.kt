@@ -1,4 +1,4 @@
-/* Stand-in for Compose's StateFlow.collectAsState() under the name ComposeHelpers: a remembered state that a LaunchedEffect keeps equal to the flow. */
+/* Stand-in for Compose's StateFlow.collectAsState(): a remembered state that a LaunchedEffect keeps equal to the flow. */
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope

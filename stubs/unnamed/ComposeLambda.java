@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.functions.Function3 (a composable lambda with a scope, or a suspend lambda with two arguments) under the name ComposeLambda. */
+/* Stand-in: kotlin.jvm.functions.Function3 (a composable lambda with a scope, or a suspend lambda with two arguments). */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

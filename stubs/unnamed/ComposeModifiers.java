@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's wrapContentWidth/Height and padding(start, top, end, bottom) under the name ComposeModifiers; nothing is laid out. */
+/* Stand-in: Compose foundation's wrapContentWidth/Height and padding(start, top, end, bottom); nothing is laid out. */
 package unnamed;
 
 public final class ComposeModifiers {

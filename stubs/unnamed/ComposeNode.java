@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Companion (its Constructor) under the name ComposeNode. */
+/* Stand-in: ComposeUiNode.Companion (its Constructor). */
 package unnamed;
 
 public class ComposeNode {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Companion under the name ComposeNodes. */
+/* Stand-in: ComposeUiNode.Companion. */
 package unnamed;
 
 public final class ComposeNodes {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's RowScope / BoxScope (a card's or button's content scope) under the name ComposeScope. */
+/* Stand-in: Compose foundation's RowScope / BoxScope (a card's or button's content scope). */
 package unnamed;
 
 public interface ComposeScope {

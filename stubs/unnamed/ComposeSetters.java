@@ -1,4 +1,4 @@
-/* Stand-in: one of ComposeUiNode's property setters under the name ComposeSetters (the models list's nodes); nothing is laid out. */
+/* Stand-in: one of ComposeUiNode's property setters (the models list's nodes); nothing is laid out. */
 package unnamed;
 
 public final class ComposeSetters {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's materializeModifier under the name ComposedModifierKt: the modifier as it is. */
+/* Stand-in: Compose UI's materializeModifier: the modifier as it is. */
 package unnamed;
 
 public final class ComposedModifierKt {

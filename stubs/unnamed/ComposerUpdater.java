@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Updater.set under the name ComposerUpdater; there is no node, so nothing is set. */
+/* Stand-in: Compose's Updater.set; there is no node, so nothing is set. */
 package unnamed;
 
 public final class ComposerUpdater {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LocalLayoutDirection under the name CompositionLocals.LAYOUT_DIRECTION (left to right unless provided). */
+/* Stand-in: Compose UI's LocalLayoutDirection.LAYOUT_DIRECTION (left to right unless provided). */
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;

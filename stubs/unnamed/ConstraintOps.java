@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's Constraints operations (create, constrain, constrainWidth/Height) under the name ConstraintOps, on ConstraintValues' packing. */
+/* Stand-in: Compose UI unit's Constraints operations (create, constrain, constrainWidth/Height), on ConstraintValues' packing. */
 package unnamed;
 
 public final class ConstraintOps {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's Constraints readers (a packed long here: four 16-bit fields min/max width/height, 0xFFFF is unbounded) under the name ConstraintValues. */
+/* Stand-in: Compose UI unit's Constraints readers (a packed long here: four 16-bit fields min/max width/height, 0xFFFF is unbounded). */
 package unnamed;
 
 public final class ConstraintValues {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's Constraints (a packed long) under the name ConstraintsBox. */
+/* Stand-in: Compose UI unit's Constraints (a packed long). */
 package unnamed;
 
 public final class ConstraintsBox {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Card under the name ContentBox: runs its content as CardKt.Card does; nothing is drawn. */
+/* Stand-in: Material3's Card: runs its content as CardKt.Card does; nothing is drawn. */
 package unnamed;
 
 public final class ContentBox {

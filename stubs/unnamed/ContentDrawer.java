@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ContentDrawScope under the name ContentDrawer (a CallbackDispatcher library branch); nothing is drawn. */
+/* Stand-in: Compose UI's ContentDrawScope (a CallbackDispatcher library branch); nothing is drawn. */
 package unnamed;
 
 public class ContentDrawer {

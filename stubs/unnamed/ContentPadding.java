@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's PaddingValues(start, top, end, bottom) under the name ContentPadding. */
+/* Stand-in: Compose foundation's PaddingValues(start, top, end, bottom). */
 package unnamed;
 
 public final class ContentPadding {

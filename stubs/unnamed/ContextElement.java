@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.coroutines' CoroutineContext.Element under the name ContextElement. */
+/* Stand-in: kotlin.coroutines' CoroutineContext.Element. */
 package unnamed;
 
 public class ContextElement {

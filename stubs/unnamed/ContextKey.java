@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.coroutines' CoroutineContext.Key under the name ContextKey. */
+/* Stand-in: kotlin.coroutines' CoroutineContext.Key. */
 package unnamed;
 
 public class ContextKey {

@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's rememberNavController factory (createNavController(context)) under the name ControllerFactory. */
+/* Stand-in: navigation-compose's rememberNavController factory (createNavController(context)). */
 package unnamed;
 
 import android.content.Context;

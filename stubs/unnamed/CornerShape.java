@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's CornerBasedShape under the name CornerShape; every instance is a RoundedShape. */
+/* Stand-in: Compose foundation's CornerBasedShape; every instance is a RoundedShape. */
 package unnamed;
 
 public interface CornerShape {

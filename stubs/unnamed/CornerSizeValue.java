@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's CornerSize under the name CornerSizeValue. */
+/* Stand-in: Compose foundation's CornerSize. */
 package unnamed;
 
 public class CornerSizeValue {

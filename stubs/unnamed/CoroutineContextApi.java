@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.coroutines.CoroutineContext under the name CoroutineContextApi (fold, get, minusKey, plus) that ForwardingCoroutineContext implements. */
+/* Stand-in: kotlin.coroutines.CoroutineContext (fold, get, minusKey, plus) that ForwardingCoroutineContext implements. */
 package unnamed;
 
 public interface CoroutineContextApi {

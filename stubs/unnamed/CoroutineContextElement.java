@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.coroutines.CoroutineContext.Element under the name CoroutineContextElement. */
+/* Stand-in: kotlin.coroutines.CoroutineContext.Element. */
 package unnamed;
 
 public interface CoroutineContextElement {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's CreationExtras under the name CreationData (ExtrasBundle extends it); wraps the real extras. */
+/* Stand-in: androidx.lifecycle's CreationExtras (ExtrasBundle extends it); wraps the real extras. */
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;

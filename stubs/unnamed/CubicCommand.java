@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.CurveTo under the name CubicCommand. */
+/* Stand-in: Compose UI's PathNode.CurveTo. */
 package unnamed;
 
 public class CubicCommand {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's RectangleShape under the name DefaultShapes.RECTANGLE. */
+/* Stand-in: Compose UI's RectangleShape.RECTANGLE. */
 package unnamed;
 
 public final class DefaultShapes {

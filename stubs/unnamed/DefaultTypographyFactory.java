@@ -1,4 +1,4 @@
-/* Stand-in for an R8-merged library lambda under the name DefaultTypographyFactory; kind 3 is Material3's LocalTypography default, Typography() (a ThemeTypography, the class that carries every name the UI files read it under). */
+/* Stand-in for an R8-merged library lambda; kind 3 is Material3's LocalTypography default, Typography() (a ThemeTypography, the class that carries every name the UI files read it under). */
 package unnamed;
 
 public final class DefaultTypographyFactory implements NoArgFunction {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's DelegatableNode under the name DelegateNode. */
+/* Stand-in: Compose UI's DelegatableNode. */
 package unnamed;
 
 public interface DelegateNode {

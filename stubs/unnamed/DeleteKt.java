@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Delete (an ImageVector) under the name DeleteKt. */
+/* Stand-in: Material icons' Icons.Filled.Delete (an ImageVector). */
 package unnamed;
 
 public final class DeleteKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Density under the name Density (as ChatActionLambda passes it). */
+/* Stand-in: Compose UI's Density (as ChatActionLambda passes it). */
 package unnamed;
 
 public interface Density {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's ScrollingLogic under the name DensityConverter. Nothing is laid out
+/* Stand-in: Compose foundation's ScrollingLogic. Nothing is laid out
  * or scrolled here: offsets convert as they are. */
 package unnamed
 

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's derivedStateOf under the name DerivedStates: the value is computed when read. */
+/* Stand-in: Compose runtime's derivedStateOf: the value is computed when read. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

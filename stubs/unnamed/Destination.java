@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavDestination under the name Destination: a route pattern such as "settings?fromChat={fromChat}". */
+/* Stand-in: navigation's NavDestination: a route pattern such as "settings?fromChat={fromChat}". */
 package unnamed;
 
 public class Destination {

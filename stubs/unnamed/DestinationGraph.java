@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavGraph (a destination holding others) under the name DestinationGraph (a CallbackDispatcher library branch). */
+/* Stand-in: navigation's NavGraph (a destination holding others) (a CallbackDispatcher library branch). */
 package unnamed;
 
 public class DestinationGraph extends Destination {

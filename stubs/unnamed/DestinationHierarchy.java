@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavDestination.hierarchy under the name DestinationHierarchy (a CallbackDispatcher library branch); a destination alone here (no nested graphs). */
+/* Stand-in: navigation's NavDestination.hierarchy (a CallbackDispatcher library branch); a destination alone here (no nested graphs). */
 package unnamed;
 
 public final class DestinationHierarchy {

@@ -1,4 +1,4 @@
-/* Stand-in: the dependency-injection scope that the main screen resolves its view model in (Koin's Scope) under the name DiScope: it hands on to the app's objects through the activity's view-model factory. */
+/* Stand-in: the dependency-injection scope that the main screen resolves its view model in (Koin's Scope): it hands on to the app's objects through the activity's view-model factory. */
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;

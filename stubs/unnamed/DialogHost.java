@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's DialogHost(dialogNavigator) under the name DialogHost; no dialog destination is used here, so nothing is shown. */
+/* Stand-in: navigation-compose's DialogHost(dialogNavigator); no dialog destination is used here, so nothing is shown. */
 package unnamed;
 
 public final class DialogHost {

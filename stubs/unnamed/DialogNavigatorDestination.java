@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's DialogNavigator.Destination under the name DialogNavigatorDestination. */
+/* Stand-in: navigation-compose's DialogNavigator.Destination. */
 package unnamed;
 
 public class DialogNavigatorDestination extends NavDestination {

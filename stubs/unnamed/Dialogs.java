@@ -1,5 +1,5 @@
 /*
- * Stand-in: Material3's AlertDialog under the name Dialogs: a shown "dialog" (its action: onDismissRequest)
+ * Stand-in: Material3's AlertDialog: a shown "dialog" (its action: onDismissRequest)
  * holding what its confirm, dismiss, title and text slots show; nothing is drawn.
  */
 package unnamed;

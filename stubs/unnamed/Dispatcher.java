@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) content lambda holder of a dialog destination under the name Dispatcher. */
+/* Stand-in for the (unidentified) content lambda holder of a dialog destination. */
 package unnamed;
 
 public class Dispatcher {

@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) default content of a dialog destination under the name DispatcherHolder. */
+/* Stand-in for the (unidentified) default content of a dialog destination. */
 package unnamed;
 
 public final class DispatcherHolder {

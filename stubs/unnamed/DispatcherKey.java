@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines.CoroutineDispatcher.Key under the name DispatcherKey. */
+/* Stand-in: kotlinx.coroutines.CoroutineDispatcher.Key. */
 package unnamed;
 
 public final class DispatcherKey implements CoroutineContextKey {

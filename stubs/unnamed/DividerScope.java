@@ -1,4 +1,4 @@
-/* Stand-in: the scope of a divider lambda (its colour) under the name DividerScope. */
+/* Stand-in: the scope of a divider lambda (its colour). */
 package unnamed;
 
 public class DividerScope {

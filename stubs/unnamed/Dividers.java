@@ -1,4 +1,4 @@
-/* Stand-in: Material3's HorizontalDivider under the name Dividers; nothing is drawn. */
+/* Stand-in: Material3's HorizontalDivider; nothing is drawn. */
 package unnamed;
 
 public final class Dividers {

@@ -1,4 +1,4 @@
-/* Stand-in: the slider's semantics block (setProgress) under the name DragHandler (an R8-merged library lambda). */
+/* Stand-in: the slider's semantics block (setProgress) (an R8-merged library lambda). */
 package unnamed;
 
 public final class DragHandler {

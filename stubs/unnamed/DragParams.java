@@ -1,4 +1,4 @@
-/* Stand-in: the slider's progressSemantics block (value, steps, range) under the name DragParams. */
+/* Stand-in: the slider's progressSemantics block (value, steps, range). */
 package unnamed;
 
 public final class DragParams {

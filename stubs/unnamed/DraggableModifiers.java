@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's semantics/progressSemantics modifiers of the slider under the name DraggableModifiers; nothing is laid out. */
+/* Stand-in: Compose UI's semantics/progressSemantics modifiers of the slider; nothing is laid out. */
 package unnamed;
 
 public final class DraggableModifiers {

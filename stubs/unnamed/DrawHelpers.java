@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.background (brush) and the animation specs (tween, spring, infiniteRepeatable) under the name DrawHelpers; the modifier keeps its brush, nothing is drawn or animated. */
+/* Stand-in: Compose foundation's Modifier.background (brush) and the animation specs (tween, spring, infiniteRepeatable); the modifier keeps its brush, nothing is drawn or animated. */
 package unnamed;
 
 public final class DrawHelpers {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Path under the name DrawPath (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: Compose UI graphics' Path (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class DrawPath {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's DrawScope drawPath / drawRect defaults under the name DrawScopes (a CallbackDispatcher library branch); nothing is drawn. */
+/* Stand-in: Compose UI's DrawScope drawPath / drawRect defaults (a CallbackDispatcher library branch); nothing is drawn. */
 package unnamed;
 
 public final class DrawScopes {

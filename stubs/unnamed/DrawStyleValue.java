@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' DrawStyle under the name DrawStyleValue. */
+/* Stand-in: Compose UI graphics' DrawStyle. */
 package unnamed;
 
 public class DrawStyleValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's LinearEasing under the name Easings (the real one). */
+/* Stand-in: Compose animation's LinearEasing (the real one). */
 package unnamed;
 
 import androidx.compose.animation.core.Easing;

@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Edit (an ImageVector) under the name EditKt. */
+/* Stand-in: Material icons' Icons.Filled.Edit (an ImageVector). */
 package unnamed;
 
 public final class EditKt {

@@ -1,4 +1,4 @@
-/* Stand-in for foundation's MutableInteractionSource under the name EffectKey: interactions (the real Interaction types) as a shared flow. */
+/* Stand-in for foundation's MutableInteractionSource: interactions (the real Interaction types) as a shared flow. */
 package unnamed
 
 import androidx.compose.foundation.interaction.Interaction

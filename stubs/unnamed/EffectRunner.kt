@@ -1,5 +1,5 @@
 /*
- * Stand-in for Compose's effects (LaunchedEffect, DisposableEffect) under the name EffectRunner.
+ * Stand-in for Compose's effects (LaunchedEffect, DisposableEffect).
  * An effect is a remembered value: LaunchedEffect's block is launched on the composer's effect
  * context (the activity's lifecycleScope) once remembered, relaunched when its key changes and
  * cancelled when forgotten; DisposableEffect's result is disposed when its key changes or it is forgotten.

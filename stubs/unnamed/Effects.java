@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's effects (LaunchedEffect with one or two keys, DisposableEffect, rememberCoroutineScope) under the name Effects; hands on to EffectRunner. */
+/* Stand-in: Compose runtime's effects (LaunchedEffect with one or two keys, DisposableEffect, rememberCoroutineScope); hands on to EffectRunner. */
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's LaunchedEffect(key) under the name EffectsKt: hands on to EffectRunner. */
+/* Stand-in: Compose's LaunchedEffect(key): hands on to EffectRunner. */
 package unnamed;
 
 public final class EffectsKt {

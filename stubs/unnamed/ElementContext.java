@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.coroutines' CoroutineContext (get by key) under the name ElementContext. */
+/* Stand-in: kotlin.coroutines' CoroutineContext (get by key). */
 package unnamed;
 
 import java.util.HashMap;

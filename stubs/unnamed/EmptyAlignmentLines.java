@@ -1,4 +1,4 @@
-/* Stand-in: an empty alignment-line map (emptyMap()) under the name EmptyAlignmentLines. */
+/* Stand-in: an empty alignment-line map (emptyMap()). */
 package unnamed;
 
 public final class EmptyAlignmentLines {

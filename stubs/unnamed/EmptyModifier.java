@@ -1,4 +1,4 @@
-/* Stand-in: the Modifier companion (the empty modifier) under the name EmptyModifier. */
+/* Stand-in: the Modifier companion (the empty modifier). */
 package unnamed;
 
 public class EmptyModifier extends ChainModifier {

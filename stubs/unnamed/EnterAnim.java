@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's EnterTransition under the name EnterAnim; nothing is animated. */
+/* Stand-in: Compose animation's EnterTransition; nothing is animated. */
 package unnamed;
 
 public final class EnterAnim {

@@ -1,4 +1,4 @@
-/* Stand-in: a back-stack entry's DisposableEffect result under the name EntryDisposable (a CallbackDispatcher library branch); it holds the entry. */
+/* Stand-in: a back-stack entry's DisposableEffect result (a CallbackDispatcher library branch); it holds the entry. */
 package unnamed;
 
 public final class EntryDisposable {

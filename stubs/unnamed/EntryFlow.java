@@ -1,4 +1,4 @@
-/* Stand-in: navigation's current back-stack entry flow under the name EntryFlow: a StateFlow of the top entry (null when the stack is empty). */
+/* Stand-in: navigation's current back-stack entry flow: a StateFlow of the top entry (null when the stack is empty). */
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

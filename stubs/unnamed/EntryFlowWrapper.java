@@ -1,4 +1,4 @@
-/* Stand-in: NavController.currentBackStackEntryFlow (a Flow of the top entry) under the name EntryFlowWrapper. */
+/* Stand-in: NavController.currentBackStackEntryFlow (a Flow of the top entry). */
 package unnamed;
 
 import kotlin.coroutines.Continuation;

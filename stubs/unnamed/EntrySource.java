@@ -1,4 +1,4 @@
-/* Stand-in: the source of a SnapshotFactory (a: root key, b: its entries) under the name EntrySource. */
+/* Stand-in: the source of a SnapshotFactory (a: root key, b: its entries). */
 package unnamed;
 
 public class EntrySource {

@@ -1,5 +1,5 @@
 /*
- * Stand-in under the name Equivalence: Kotlin's Intrinsics.areEqual (equal), and an unidentified
+ * Stand-in: Kotlin's Intrinsics.areEqual (equal), and an unidentified
  * composable (effect) that PairingContent's restart branch 3 calls again; nothing in the app reaches
  * that branch, so it shows nothing.
  */

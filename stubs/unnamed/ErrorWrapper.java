@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.Result.Failure (what runCatching holds on a throw) under the name ErrorWrapper. */
+/* Stand-in: kotlin.Result.Failure (what runCatching holds on a throw). */
 package unnamed;
 
 public final class ErrorWrapper {

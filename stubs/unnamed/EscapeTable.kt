@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.serialization's JSON escape tables (internal there) under the name EscapeTable.
+/* Stand-in: kotlinx.serialization's JSON escape tables (internal there).
  * flags[c]: 0 = copied as it is, 1 = replaced by replacements[c] (\u00XX), otherwise the char written
  * after a backslash (" \ b t n f r), per the JSON string grammar. */
 package unnamed

@@ -1,4 +1,4 @@
-/* Stand-in: LifecycleRegistry's observer map holder (set) under the name EventHolder. */
+/* Stand-in: LifecycleRegistry's observer map holder (set). */
 package unnamed;
 
 public class EventHolder {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's ExitTransition under the name ExitAnim; nothing is animated. */
+/* Stand-in: Compose animation's ExitTransition; nothing is animated. */
 package unnamed;
 
 public final class ExitAnim {

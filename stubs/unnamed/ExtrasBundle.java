@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's CreationExtras under the name ExtrasBundle, the class of every extras here. */
+/* Stand-in: androidx.lifecycle's CreationExtras, the class of every extras here. */
 package unnamed;
 
 import androidx.lifecycle.viewmodel.CreationExtras;

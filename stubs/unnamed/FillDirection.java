@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Direction (of fill and wrap-content modifiers) under the name FillDirection. */
+/* Stand-in: Compose foundation's Direction (of fill and wrap-content modifiers). */
 package unnamed;
 
 public enum FillDirection {

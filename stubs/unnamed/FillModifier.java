@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize) under the name FillModifier; FillElement extends it. */
+/* Stand-in: Compose foundation's FillElement (fillMaxWidth, fillMaxHeight, fillMaxSize); FillElement extends it. */
 package unnamed;
 
 public class FillModifier extends ModifierValue {

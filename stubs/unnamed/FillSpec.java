@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier under the name FillSpec; every Modifier here is one (every instance is a ChainModifier). */
+/* Stand-in: Compose UI's Modifier; every Modifier here is one (every instance is a ChainModifier). */
 package unnamed;
 
 public interface FillSpec {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathFillType.NonZero (the default) under the name FillTypes. */
+/* Stand-in: Compose UI's PathFillType.NonZero (the default). */
 package unnamed;
 
 public final class FillTypes {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's FiniteAnimationSpec under the name FiniteAnimation. */
+/* Stand-in: Compose animation's FiniteAnimationSpec. */
 package unnamed;
 
 public class FiniteAnimation extends AnimationSpec {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's Flow.collectAsState and StateFlow.collectAsState under the name FlowStates: a remembered state that a LaunchedEffect keeps equal to the flow. */
+/* Stand-in: Compose runtime's Flow.collectAsState and StateFlow.collectAsState: a remembered state that a LaunchedEffect keeps equal to the flow. */
 package unnamed;
 
 import kotlin.coroutines.Continuation;

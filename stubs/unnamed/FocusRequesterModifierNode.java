@@ -1,4 +1,4 @@
-/* Stand-in: a Compose UI node interface (of focus/bring-into-view requester nodes) under the name FocusRequesterModifierNode. */
+/* Stand-in: a Compose UI node interface (of focus/bring-into-view requester nodes). */
 package unnamed;
 
 public interface FocusRequesterModifierNode {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's focus target node under the name FocusTargetNode. */
+/* Stand-in: Compose UI's focus target node. */
 package unnamed;
 
 public class FocusTargetNode {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontFamily companion (the generic families) under the name FontFamilies. */
+/* Stand-in: Compose UI text's FontFamily companion (the generic families). */
 package unnamed;
 
 public final class FontFamilies {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontFamily under the name FontFamilyValue (TypefaceFamily extends it). */
+/* Stand-in: Compose UI text's FontFamily (TypefaceFamily extends it). */
 package unnamed;
 
 public class FontFamilyValue {

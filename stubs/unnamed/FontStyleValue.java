@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontStyle under the name FontStyleValue (FontStyleValue extends it). */
+/* Stand-in: Compose UI text's FontStyle. */
 package unnamed;
 
 public class FontStyleValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontWeight under the name FontWeightValue (FontWeightValue extends it). */
+/* Stand-in: Compose UI text's FontWeight. */
 package unnamed;
 
 public class FontWeightValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontWeight.Bold under the name FontWeights. */
+/* Stand-in: Compose UI text's FontWeight.Bold. */
 package unnamed;
 
 public final class FontWeights {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextForegroundStyle under the name ForegroundStyle. */
+/* Stand-in: Compose UI text's TextForegroundStyle. */
 package unnamed;
 
 public interface ForegroundStyle {

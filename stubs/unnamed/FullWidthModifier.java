@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's fillMaxWidth modifier under the name FullWidthModifier; nothing is laid out. */
+/* Stand-in: Compose foundation's fillMaxWidth modifier; nothing is laid out. */
 package unnamed;
 
 public class FullWidthModifier extends ChainModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextGeometricTransform under the name GeometricTransform. */
+/* Stand-in: Compose UI text's TextGeometricTransform. */
 package unnamed;
 
 public class GeometricTransform {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose UI geometry's toStringAsFixed under the name GeometryUtilsKt: a float with one decimal. */
+/* Stand-in for Compose UI geometry's toStringAsFixed: a float with one decimal. */
 package unnamed;
 
 import java.util.Locale;

@@ -1,4 +1,4 @@
-/* Stand-in: an R8-merged library lambda under the name GestureEndLambda; kind 29 is SliderState's gestureEndAction, which does nothing here. */
+/* Stand-in: an R8-merged library lambda; kind 29 is SliderState's gestureEndAction, which does nothing here. */
 package unnamed;
 
 public final class GestureEndLambda implements NoArgFunction {

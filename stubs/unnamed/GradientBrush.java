@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' LinearGradient brush (colours, end offset) under the name GradientBrush. */
+/* Stand-in: Compose UI graphics' LinearGradient brush (colours, end offset). */
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's findStartDestination under the name GraphLookup (a CallbackDispatcher library branch); no nested graphs here: the graph's start. */
+/* Stand-in: navigation's findStartDestination (a CallbackDispatcher library branch); no nested graphs here: the graph's start. */
 package unnamed;
 
 public final class GraphLookup {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.graphicsLayer(scaleX, scaleY, alpha …) under the name GraphicsLayerModifierKt; nothing is drawn. */
+/* Stand-in: Compose UI's Modifier.graphicsLayer(scaleX, scaleY, alpha …); nothing is drawn. */
 package unnamed;
 
 public final class GraphicsLayerModifierKt {

@@ -1,4 +1,4 @@
-/* Stand-in: MatchResult.groupValues (a List<String>) under the name GroupValues. */
+/* Stand-in: MatchResult.groupValues (a List<String>). */
 package unnamed;
 
 import java.util.ArrayList;

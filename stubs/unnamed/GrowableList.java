@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.collections' ListBuilder (buildList) under the name GrowableList. */
+/* Stand-in: kotlin.collections' ListBuilder (buildList). */
 package unnamed;
 
 import java.util.ArrayList;

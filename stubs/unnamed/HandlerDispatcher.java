@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx-coroutines-android's HandlerContext (a dispatcher on an Android Handler, whose handler field is private there) under the name HandlerDispatcher. */
+/* Stand-in: kotlinx-coroutines-android's HandlerContext (a dispatcher on an Android Handler, whose handler field is private there). */
 package unnamed;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) list of handlers under the name HandlerList (a CallbackDispatcher library branch); entries are removed. */
+/* Stand-in: an (unidentified) list of handlers (a CallbackDispatcher library branch); entries are removed. */
 package unnamed;
 
 public class HandlerList extends java.util.ArrayList<Object> {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableScatterSet under the name HashedObjectSet (its elements and metadata arrays as the UI files walk them: full slots have a control byte below 128). */
+/* Stand-in: androidx.collection's MutableScatterSet (its elements and metadata arrays as the UI files walk them: full slots have a control byte below 128). */
 package unnamed;
 
 public class HashedObjectSet {

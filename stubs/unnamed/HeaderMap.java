@@ -1,4 +1,4 @@
-/* Stand-in: Coil 3's coil3.network.NetworkHeaders (keeps its map private there) under the name HeaderMap: lower-cased header names to their values. */
+/* Stand-in: Coil 3's coil3.network.NetworkHeaders (keeps its map private there): lower-cased header names to their values. */
 package unnamed;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Alignment.Horizontal under the name HorizontalAlignment; nothing is laid out. */
+/* Stand-in: Compose UI's Alignment.Horizontal; nothing is laid out. */
 package unnamed;
 
 public class HorizontalAlignment {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's HorizontalAlignmentLine under the name HorizontalAlignmentKey. */
+/* Stand-in: Compose UI's HorizontalAlignmentLine. */
 package unnamed;
 
 public class HorizontalAlignmentKey extends AlignmentLineKey {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.HorizontalTo under the name HorizontalCommand. */
+/* Stand-in: Compose UI's PathNode.HorizontalTo. */
 package unnamed;
 
 public class HorizontalCommand {

@@ -1,4 +1,4 @@
-/* Stand-in: Material icons' Icons.Filled.Build (the new-tool icon, an ImageVector) under the name IconAssets. */
+/* Stand-in: Material icons' Icons.Filled.Build (the new-tool icon, an ImageVector). */
 package unnamed;
 
 public final class IconAssets {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's IconButton under the name IconButtonKt: a shown "button" holding its content. */
+/* Stand-in: Material3's IconButton: a shown "button" holding its content. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' cache of Icons.Filled.Build under the name IconCache. */
+/* Stand-in: material-icons' cache of Icons.Filled.Build. */
 package unnamed;
 
 public final class IconCache {

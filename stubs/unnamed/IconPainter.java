@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Painter (of a drawable resource) under the name IconPainter: the resource id. */
+/* Stand-in: Compose UI's Painter (of a drawable resource): the resource id. */
 package unnamed;
 
 public class IconPainter extends Painter {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Icon (of an ImageVector) under the name Icons: shows the icon by its content description (else its name); nothing is drawn. */
+/* Stand-in: Material3's Icon (of an ImageVector): shows the icon by its content description (else its name); nothing is drawn. */
 package unnamed;
 
 public final class Icons {

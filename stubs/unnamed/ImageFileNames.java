@@ -1,4 +1,4 @@
-/* Stand-in: the gallery save's file-name timestamp (AI_<timestamp>) under the name ImageFileNames. */
+/* Stand-in: the gallery save's file-name timestamp (AI_<timestamp>). */
 package unnamed;
 
 public final class ImageFileNames {

@@ -1,4 +1,4 @@
-/* Stand-in: prependIndent's line mapping under the name IndentTransform: a blank line shorter than the indent becomes the indent, other blank lines stay, the rest get the indent before them. */
+/* Stand-in: prependIndent's line mapping: a blank line shorter than the indent becomes the indent, other blank lines stay, the rest get the indent before them. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

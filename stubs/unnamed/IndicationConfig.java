@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Indication under the name IndicationConfig; nothing is drawn. */
+/* Stand-in: Compose foundation's Indication; nothing is drawn. */
 package unnamed;
 
 public final class IndicationConfig {

@@ -1,4 +1,4 @@
-/* Stand-in: the default Indication (ripple) under the name IndicationDefaults. */
+/* Stand-in: the default Indication (ripple). */
 package unnamed;
 
 public final class IndicationDefaults {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's ProgressIndicatorDefaults (stroke cap) under the name IndicatorDefaults. */
+/* Stand-in: Material3's ProgressIndicatorDefaults (stroke cap). */
 package unnamed;
 
 public final class IndicatorDefaults {

@@ -1,4 +1,4 @@
-/* Stand-in: an indication's pressed and hovered states under the name IndicatorState (a CallbackDispatcher library branch); two states. */
+/* Stand-in: an indication's pressed and hovered states (a CallbackDispatcher library branch); two states. */
 package unnamed;
 
 public class IndicatorState {

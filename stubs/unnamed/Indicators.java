@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LinearProgressIndicator under the name Indicators: shows a progress indicator; nothing is drawn. */
+/* Stand-in: Material3's LinearProgressIndicator: shows a progress indicator; nothing is drawn. */
 package unnamed;
 
 public final class Indicators {

@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) state of the input panel that LambdaBlock 12 restarts under the name InputModel. */
+/* Stand-in for the (unidentified) state of the input panel that LambdaBlock 12 restarts. */
 package unnamed;
 
 public class InputModel {

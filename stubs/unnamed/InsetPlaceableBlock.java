@@ -1,4 +1,4 @@
-/* Stand-in: a placement block (place the child at an inset) under the name InsetPlaceableBlock; nothing is placed. */
+/* Stand-in: a placement block (place the child at an inset); nothing is placed. */
 package unnamed;
 
 public final class InsetPlaceableBlock {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's windowInsetsPadding / WindowInsets.navigationBars under the name Insets; no insets here, the modifier stays. */
+/* Stand-in: Compose foundation's windowInsetsPadding / WindowInsets.navigationBars; no insets here, the modifier stays. */
 package unnamed;
 
 public final class Insets {

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's Ref.IntRef under the name IntHolder (a CallbackDispatcher library branch); one int. */
+/* Stand-in: Kotlin's Ref.IntRef (a CallbackDispatcher library branch); one int. */
 package unnamed;
 
 public final class IntHolder {

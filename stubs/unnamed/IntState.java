@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's MutableIntState under the name IntState (a CallbackDispatcher library branch); one int. */
+/* Stand-in: Compose runtime's MutableIntState (a CallbackDispatcher library branch); one int. */
 package unnamed;
 
 public class IntState {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's minimumInteractiveComponentSize element under the name InteractionHolder; nothing is laid out. */
+/* Stand-in: Compose's minimumInteractiveComponentSize element; nothing is laid out. */
 package unnamed;
 
 public final class InteractionHolder {

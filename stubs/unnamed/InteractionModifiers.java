@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.focusable(enabled, interactionSource) under the name InteractionModifiers; nothing is focused. */
+/* Stand-in: Compose foundation's Modifier.focusable(enabled, interactionSource); nothing is focused. */
 package unnamed;
 
 public final class InteractionModifiers {

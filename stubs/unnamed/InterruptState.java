@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' ThreadState (of runInterruptible) under the name InterruptState: a cancelled parent interrupts the thread that runs the block. */
+/* Stand-in: kotlinx.coroutines' ThreadState (of runInterruptible): a cancelled parent interrupts the thread that runs the block. */
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-/* Stand-in: the block of kotlinx.coroutines' runInterruptible under the name InterruptibleCall. */
+/* Stand-in: the block of kotlinx.coroutines' runInterruptible. */
 package unnamed;
 
 public interface InterruptibleCall {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's lazy-layout item registry (items by key) under the name ItemRegistry. */
+/* Stand-in: Compose foundation's lazy-layout item registry (items by key). */
 package unnamed;
 
 import java.util.HashMap;

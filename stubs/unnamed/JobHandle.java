@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' Job (a context element) under the name JobHandle. */
+/* Stand-in: kotlinx.coroutines' Job (a context element). */
 package unnamed;
 
 public class JobHandle extends ContextElement {

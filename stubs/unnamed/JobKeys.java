@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' Job.Key under the name JobKeys. */
+/* Stand-in: kotlinx.coroutines' Job.Key. */
 package unnamed;
 
 public final class JobKeys {

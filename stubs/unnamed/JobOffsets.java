@@ -1,4 +1,4 @@
-/* Stand-in: the field offset of ScopedJob's parent handle (for the volatile read) under the name JobOffsets. */
+/* Stand-in: the field offset of ScopedJob's parent handle (for the volatile read). */
 package unnamed;
 
 public final class JobOffsets {

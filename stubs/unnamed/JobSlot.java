@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) library slot holding one running job (ImageSaveContinuation label 1) under the name JobSlot. */
+/* Stand-in: an (unidentified) library slot holding one running job (ImageSaveContinuation label 1). */
 package unnamed;
 
 public class JobSlot {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' Job lookups under the name JobUtils; hands on to them. */
+/* Stand-in: kotlinx.coroutines' Job lookups; hands on to them. */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-/* Stand-in: a rulers block (an R8-merged library lambda) under the name JoinTransform; nothing is placed. Kind 15 is the input bar's transform of speech results: the best one. */
+/* Stand-in: a rulers block (an R8-merged library lambda); nothing is placed. Kind 15 is the input bar's transform of speech results: the best one. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's KeyEvent.key (the key code packed in the high 32 bits) under the name KeyEventUtils. */
+/* Stand-in: Compose UI's KeyEvent.key (the key code packed in the high 32 bits). */
 package unnamed;
 
 import android.view.KeyEvent;

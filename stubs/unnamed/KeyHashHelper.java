@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's compound-key step of a new layout node (Updater.set(SetCompositeKeyHash)) under the name KeyHashHelper; there is no node, so nothing is set. */
+/* Stand-in: Compose UI's compound-key step of a new layout node (Updater.set(SetCompositeKeyHash)); there is no node, so nothing is set. */
 package unnamed;
 
 public final class KeyHashHelper {

@@ -1,4 +1,4 @@
-/* Stand-in: a Compose Modifier.Element as a CombinedModifier's toString folds it, under the name Label. */
+/* Stand-in: a Compose Modifier.Element as a CombinedModifier's toString folds it,. */
 package unnamed;
 
 public class Label {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.internal.Lambda (its arity) under the name LambdaBase. */
+/* Stand-in: kotlin.jvm.internal.Lambda (its arity). */
 package unnamed;
 
 public abstract class LambdaBase {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's rememberComposableLambda under the name LambdaFactory. */
+/* Stand-in: Compose runtime's rememberComposableLambda. */
 package unnamed;
 
 public final class LambdaFactory {

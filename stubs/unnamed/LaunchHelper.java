@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' launch (BuildersKt) under the name LaunchHelper. */
+/* Stand-in: kotlinx.coroutines' launch (BuildersKt). */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's graphicsLayer node under the name LayerNode (a CallbackDispatcher library branch); its layer block. */
+/* Stand-in: Compose UI's graphicsLayer node (a CallbackDispatcher library branch); its layer block. */
 package unnamed;
 
 public class LayerNode {

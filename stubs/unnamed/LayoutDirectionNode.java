@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LayoutNode (its layout direction) under the name LayoutDirectionNode. */
+/* Stand-in: Compose UI's LayoutNode (its layout direction). */
 package unnamed;
 
 public class LayoutDirectionNode {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) layout helper pairing placeables with their offsets under the name LayoutHelper (a CallbackDispatcher library branch); nothing to place here. */
+/* Stand-in: an (unidentified) layout helper pairing placeables with their offsets (a CallbackDispatcher library branch); nothing to place here. */
 package unnamed;
 
 public final class LayoutHelper {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Modifier.fillMaxSize() under the name LayoutModifiers. */
+/* Stand-in: Compose foundation's Modifier.fillMaxSize(). */
 package unnamed;
 
 public final class LayoutModifiers {

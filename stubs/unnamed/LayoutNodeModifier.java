@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LayoutModifierNode (intrinsics and measure) under the name LayoutNodeModifier. */
+/* Stand-in: Compose UI's LayoutModifierNode (intrinsics and measure). */
 package unnamed;
 
 public interface LayoutNodeModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LayoutNode under the name LayoutNodeRef (a CallbackDispatcher library branch); it keeps its modifier. */
+/* Stand-in: Compose UI's LayoutNode (a CallbackDispatcher library branch); it keeps its modifier. */
 package unnamed;
 
 public class LayoutNodeRef {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's property setters, Compose UI's alignments and BoxScopeInstance under the name LayoutStatics; nothing is laid out. */
+/* Stand-in: ComposeUiNode's property setters, Compose UI's alignments and BoxScopeInstance; nothing is laid out. */
 package unnamed;
 
 public final class LayoutStatics {

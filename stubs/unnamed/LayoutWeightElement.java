@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LayoutWeightElement (RowScope/ColumnScope.weight) under the name LayoutWeightElement. */
+/* Stand-in: Compose foundation's LayoutWeightElement (RowScope/ColumnScope.weight). */
 package unnamed;
 
 public class LayoutWeightElement extends ChainModifier {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Alignment constants, the layout node setters and BoxScopeInstance under the name Layouts (BOX_SCOPE is an instance); nothing is laid out. */
+/* Stand-in: Compose UI's Alignment constants, the layout node setters and BoxScopeInstance (BOX_SCOPE is an instance); nothing is laid out. */
 package unnamed;
 
 public class Layouts {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyListScope under the name LazyItems: every item is composed at once, with this composer. */
+/* Stand-in: Compose foundation's LazyListScope: every item is composed at once, with this composer. */
 package unnamed;
 
 public final class LazyItems {

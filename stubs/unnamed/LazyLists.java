@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyColumn under the name LazyLists: the content composes every item at once (LazyItems); the state learns how many there are. */
+/* Stand-in: Compose foundation's LazyColumn: the content composes every item at once (LazyItems); the state learns how many there are. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

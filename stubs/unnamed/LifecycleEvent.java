@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's Lifecycle.Event under the name LifecycleEvent; each constant wraps the real event. */
+/* Stand-in: androidx.lifecycle's Lifecycle.Event; each constant wraps the real event. */
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX's LifecycleOwner under the name LifecycleHost (a CallbackDispatcher library branch); its lifecycle. */
+/* Stand-in: AndroidX's LifecycleOwner (a CallbackDispatcher library branch); its lifecycle. */
 package unnamed;
 
 public interface LifecycleHost {

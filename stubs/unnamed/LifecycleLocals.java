@@ -1,4 +1,4 @@
-/* Stand-in for Compose UI's LocalLifecycleOwner under the name LifecycleLocals; the composer's entry provides the activity. */
+/* Stand-in for Compose UI's LocalLifecycleOwner; the composer's entry provides the activity. */
 package unnamed;
 
 public final class LifecycleLocals {

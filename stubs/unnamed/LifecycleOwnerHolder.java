@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's LifecycleOwner (as LifecycleRegistry holds it) under the name LifecycleOwnerHolder. */
+/* Stand-in: androidx.lifecycle's LifecycleOwner (as LifecycleRegistry holds it). */
 package unnamed;
 
 public class LifecycleOwnerHolder {

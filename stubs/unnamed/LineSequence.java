@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text's lineSequence (a Sequence of the lines of a text) under the name LineSequence. */
+/* Stand-in: kotlin.text's lineSequence (a Sequence of the lines of a text). */
 package unnamed;
 
 import java.util.Iterator;

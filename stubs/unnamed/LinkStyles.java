@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextLinkStyles (style, focused, hovered, pressed) under the name LinkStyles. */
+/* Stand-in: Compose UI text's TextLinkStyles (style, focused, hovered, pressed). */
 package unnamed;
 
 public final class LinkStyles {

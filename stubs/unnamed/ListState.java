@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LazyListState under the name ListState: the item it shows first and how many there are; nothing scrolls on screen. */
+/* Stand-in: Compose foundation's LazyListState: the item it shows first and how many there are; nothing scrolls on screen. */
 package unnamed;
 
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-/* Stand-in: the lazy list's state holder (its LazyListState) under the name ListStateRef. */
+/* Stand-in: the lazy list's state holder (its LazyListState). */
 package unnamed;
 
 public class ListStateRef {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's rememberLazyListState under the name ListStates. */
+/* Stand-in: Compose foundation's rememberLazyListState. */
 package unnamed;
 
 public final class ListStates {

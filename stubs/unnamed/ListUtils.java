@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.collections' CollectionsKt helpers under the name ListUtils; hands on to the real functions. */
+/* Stand-in: kotlin.collections' CollectionsKt helpers; hands on to the real functions. */
 package unnamed;
 
 import java.util.ArrayList;

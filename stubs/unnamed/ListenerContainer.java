@@ -1,4 +1,4 @@
-/* Stand-in for Compose runtime's snapshot-apply listener holder (lock, observers) under the name ListenerContainer. */
+/* Stand-in for Compose runtime's snapshot-apply listener holder (lock, observers). */
 package unnamed;
 
 public class ListenerContainer {

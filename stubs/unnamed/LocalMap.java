@@ -1,4 +1,4 @@
-/* Stand-in: Compose's CompositionLocalMap under the name LocalMap; every instance is a LocalsMap. */
+/* Stand-in: Compose's CompositionLocalMap; every instance is a LocalsMap. */
 package unnamed;
 
 public interface LocalMap {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's CompositionLocalProvider under the name LocalProviders: provides the value while its content runs. */
+/* Stand-in: Compose runtime's CompositionLocalProvider: provides the value while its content runs. */
 package unnamed;
 
 public final class LocalProviders {

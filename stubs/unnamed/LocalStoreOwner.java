@@ -1,4 +1,4 @@
-/* Stand-in: lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under the name LocalStoreOwner: the provided owner, else the LocalContext when it is one (the activity). */
+/* Stand-in: lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current: the provided owner, else the LocalContext when it is one (the activity). */
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;

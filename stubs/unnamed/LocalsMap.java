@@ -1,4 +1,4 @@
-/* Stand-in: Compose's CompositionLocalMap (currentCompositionLocalMap) under the name LocalsMap: the provided locals, newest last. */
+/* Stand-in: Compose's CompositionLocalMap (currentCompositionLocalMap): the provided locals, newest last. */
 package unnamed;
 
 import java.util.List;

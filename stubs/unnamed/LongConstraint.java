@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) saveable range check of a long under the name LongConstraint. */
+/* Stand-in for a (unidentified) saveable range check of a long. */
 package unnamed;
 
 public final class LongConstraint {

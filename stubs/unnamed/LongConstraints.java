@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) check of a LongConstraint under the name LongConstraints. */
+/* Stand-in for the (unidentified) check of a LongConstraint. */
 package unnamed;
 
 public final class LongConstraints {

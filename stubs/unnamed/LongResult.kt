@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's Velocity (two float bits packed in a long, x high, y low) under the name LongResult; combine is Velocity minus. */
+/* Stand-in: Compose UI unit's Velocity (two float bits packed in a long, x high, y low); combine is Velocity minus. */
 package unnamed
 
 class LongResult(val value: Long) {

@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) holder of a long (kind 0 of SingletonFactory) under the name LongValueHolder. */
+/* Stand-in for a (unidentified) holder of a long (kind 0 of SingletonFactory). */
 package unnamed;
 
 public class LongValueHolder {

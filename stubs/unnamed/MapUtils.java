@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Canvas(modifier, onDraw) under the name MapUtils; nothing is drawn, so onDraw is kept on the shown item and not run. */
+/* Stand-in: Compose foundation's Canvas(modifier, onDraw); nothing is drawn, so onDraw is kept on the shown item and not run. */
 package unnamed;
 
 public final class MapUtils {

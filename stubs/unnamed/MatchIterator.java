@@ -1,4 +1,4 @@
-/* Stand-in: the iterator of a MatchSequence under the name MatchIterator. */
+/* Stand-in: the iterator of a MatchSequence. */
 package unnamed;
 
 import java.util.Iterator;

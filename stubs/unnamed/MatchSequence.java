@@ -1,4 +1,4 @@
-/* Stand-in: the Sequence<MatchResult> that Regex.findAll gives, under the name MatchSequence. */
+/* Stand-in: the Sequence<MatchResult> that Regex.findAll gives,. */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalTypography under the name MaterialTypographyKt; the same local as ThemeColors.LocalThemeColors. */
+/* Stand-in: Material3's LocalTypography; the same local as ThemeColors.LocalThemeColors. */
 package unnamed;
 
 public final class MaterialTypographyKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Measurable (intrinsics and measure) under the name MeasurableChild: a child of a fixed preferred size, placed within the constraints. */
+/* Stand-in: Compose UI's Measurable (intrinsics and measure): a child of a fixed preferred size, placed within the constraints. */
 package unnamed;
 
 public class MeasurableChild {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Measurable under the name MeasurableItem; nothing is measured here. */
+/* Stand-in: Compose UI's Measurable; nothing is measured here. */
 package unnamed;
 
 public interface MeasurableItem {

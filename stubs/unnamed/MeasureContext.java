@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's MeasureScope under the name MeasureContext (density 1: a dp is a pixel). */
+/* Stand-in: Compose UI's MeasureScope (density 1: a dp is a pixel). */
 package unnamed;
 
 public class MeasureContext {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) measure result holding an offset provider under the name MeasureHolder (a CallbackDispatcher library branch); its provider. */
+/* Stand-in: an (unidentified) measure result holding an offset provider (a CallbackDispatcher library branch); its provider. */
 package unnamed;
 
 public class MeasureHolder {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's MeasureResult (width, height, placement, alignment lines) under the name MeasureOutcome. */
+/* Stand-in: Compose UI's MeasureResult (width, height, placement, alignment lines). */
 package unnamed;
 
 public class MeasureOutcome {

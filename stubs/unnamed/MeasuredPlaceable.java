@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Placeable (its measured size) under the name MeasuredPlaceable. */
+/* Stand-in: Compose UI's Placeable (its measured size). */
 package unnamed;
 
 public class MeasuredPlaceable {

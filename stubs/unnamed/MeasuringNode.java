@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LayoutModifierNode (measure) under the name MeasuringNode. */
+/* Stand-in: Compose UI's LayoutModifierNode (measure). */
 package unnamed;
 
 public interface MeasuringNode {

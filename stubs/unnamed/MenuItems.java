@@ -1,4 +1,4 @@
-/* Stand-in: Material3's DropdownMenuItem under the name MenuItems: a shown "button" (its action: onClick) holding what its text shows. */
+/* Stand-in: Material3's DropdownMenuItem: a shown "button" (its action: onClick) holding what its text shows. */
 package unnamed;
 
 public final class MenuItems {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's DropdownMenu under the name Menus: its items show while it is expanded. */
+/* Stand-in: Material3's DropdownMenu: its items show while it is expanded. */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

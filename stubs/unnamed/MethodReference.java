@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's FunctionReferenceImpl (a bound reference such as viewModel::setTitle) under the name MethodReference: calls the named one-argument method on the receiver. */
+/* Stand-in: Kotlin's FunctionReferenceImpl (a bound reference such as viewModel::setTitle): calls the named one-argument method on the receiver. */
 package unnamed;
 
 import java.lang.reflect.Method;

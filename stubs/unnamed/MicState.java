@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) state holder type under the name MicState, as the input bar passes its mic state (MicButtonState). */
+/* Stand-in: an (unidentified) state holder type, as the input bar passes its mic state (MicButtonState). */
 package unnamed;
 
 public interface MicState {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's UnspecifiedConstraintsElement (defaultMinSize) under the name MinSizeModifier. */
+/* Stand-in: Compose foundation's UnspecifiedConstraintsElement (defaultMinSize). */
 package unnamed;
 
 public class MinSizeModifier extends ModifierValue {

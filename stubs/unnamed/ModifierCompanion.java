@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier companion (the empty modifier) under the name ModifierCompanion. */
+/* Stand-in: Compose UI's Modifier companion (the empty modifier). */
 package unnamed;
 
 public final class ModifierCompanion extends ModifierValue {

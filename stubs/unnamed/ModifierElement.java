@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.Element under the name ModifierElement. */
+/* Stand-in: Compose UI's Modifier.Element. */
 package unnamed;
 
 public class ModifierElement extends ChainModifier {

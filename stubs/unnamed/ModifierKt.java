@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.semantics under the name ModifierKt; nothing is laid out. */
+/* Stand-in: Compose UI's Modifier.semantics; nothing is laid out. */
 package unnamed;
 
 public final class ModifierKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's materializeModifier (Composer.materialize) under the name ModifierMaterializer: the modifier as it is. */
+/* Stand-in: Compose UI's materializeModifier (Composer.materialize): the modifier as it is. */
 package unnamed;
 
 public final class ModifierMaterializer {

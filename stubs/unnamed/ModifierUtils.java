@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's materializeModifier under the name ModifierUtils; nothing is laid out. */
+/* Stand-in: Compose UI's materializeModifier; nothing is laid out. */
 package unnamed;
 
 public final class ModifierUtils {

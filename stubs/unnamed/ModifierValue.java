@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier under the name ModifierValue: a ChainModifier, so its elements (onClick …) reach the shown controls. */
+/* Stand-in: Compose UI's Modifier: a ChainModifier, so its elements (onClick …) reach the shown controls. */
 package unnamed;
 
 public class ModifierValue extends ChainModifier {

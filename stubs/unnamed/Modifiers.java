@@ -1,4 +1,4 @@
-/* Stand-in: pointerInput, currentCompositeKeyHash and materializeModifier under the name Modifiers. */
+/* Stand-in: pointerInput, currentCompositeKeyHash and materializeModifier. */
 package unnamed;
 
 public final class Modifiers {

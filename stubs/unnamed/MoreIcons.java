@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' Icons.Filled.MoreVert under the name MoreIcons (its name; no path is drawn). */
+/* Stand-in: material-icons' Icons.Filled.MoreVert (its name; no path is drawn). */
 package unnamed;
 
 public final class MoreIcons {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's MotionScheme value(token) under the name MotionSchemeKt. */
+/* Stand-in: Material3's MotionScheme value(token). */
 package unnamed;
 
 public final class MotionSchemeKt {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef / BooleanRef under the name MutableBox. */
+/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef / BooleanRef. */
 package unnamed;
 
 public final class MutableBox<T> {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under the name MutableFloatStateValue (getFloatValue, setFloatValue); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) (getFloatValue, setFloatValue); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;

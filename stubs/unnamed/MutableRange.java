@@ -1,4 +1,4 @@
-/* Stand-in: AnnotatedString.Builder.MutableRange under the name MutableRange (item, start, end; end is open, Integer.MIN_VALUE, until popped). */
+/* Stand-in: AnnotatedString.Builder.MutableRange (item, start, end; end is open, Integer.MIN_VALUE, until popped). */
 package unnamed;
 
 public final class MutableRange {

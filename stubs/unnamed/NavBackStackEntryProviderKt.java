@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's NavBackStackEntry.LocalOwnersProvider under the name NavBackStackEntryProviderKt: runs the content. */
+/* Stand-in: navigation-compose's NavBackStackEntry.LocalOwnersProvider: runs the content. */
 package unnamed;
 
 public final class NavBackStackEntryProviderKt {

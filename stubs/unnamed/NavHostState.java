@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's NavHost state under the name NavHostState (a CallbackDispatcher library branch); its controller. */
+/* Stand-in: navigation-compose's NavHost state (a CallbackDispatcher library branch); its controller. */
 package unnamed;
 
 public class NavHostState {

@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's NavHost(navController, startDestination) { composable(route) { ... } } under the name NavHosts: sets the graph, pops the back stack on Back while it holds more than the start, and composes the top entry's content (shown as its route, which holds the controller). */
+/* Stand-in: navigation-compose's NavHost(navController, startDestination) { composable(route) { ... } }: sets the graph, pops the back stack on Back while it holds more than the start, and composes the top entry's content (shown as its route, which holds the controller). */
 package unnamed;
 
 import androidx.activity.OnBackPressedCallback;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's NavigationBar and NavigationBarItem under the name NavigationBars: shows each item as a tab (its label, selected or not) that a click runs; nothing is drawn. */
+/* Stand-in: Material3's NavigationBar and NavigationBarItem: shows each item as a tab (its label, selected or not) that a click runs; nothing is drawn. */
 package unnamed;
 
 public final class NavigationBars {

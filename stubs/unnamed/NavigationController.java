@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavHostController under the name NavigationController: a back stack of route entries over the graph that NavHosts.navHost sets; the top entry goes to currentEntryFlow. Nothing is animated. */
+/* Stand-in: navigation's NavHostController: a back stack of route entries over the graph that NavHosts.navHost sets; the top entry goes to currentEntryFlow. Nothing is animated. */
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavOptionsBuilder under the name NavigationOptions (a CallbackDispatcher library branch); animations and popUpTo. */
+/* Stand-in: navigation's NavOptionsBuilder (a CallbackDispatcher library branch); animations and popUpTo. */
 package unnamed;
 
 public class NavigationOptions {

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's @Navigator.Name annotation under the name NavigatorName. */
+/* Stand-in: navigation's @Navigator.Name annotation. */
 package unnamed;
 
 import java.lang.annotation.Retention;

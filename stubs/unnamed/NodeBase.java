@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.Node under the name NodeBase. */
+/* Stand-in: Compose UI's Modifier.Node. */
 package unnamed;
 
 public class NodeBase extends ModifierNode {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeConstructor; no node is made. */
+/* Stand-in: ComposeUiNode.Constructor (the layout node factory); no node is made. */
 package unnamed;
 
 public final class NodeConstructor implements NodeFactory {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Companion.Constructor under the name NodeConstructors. */
+/* Stand-in: ComposeUiNode.Companion.Constructor. */
 package unnamed;
 
 public final class NodeConstructors {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeFactory; every instance is a NodeConstructor; no node is made. */
+/* Stand-in: ComposeUiNode.Constructor (the layout node factory); every instance is a NodeConstructor; no node is made. */
 package unnamed;
 
 public interface NodeFactory {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's ComposeNodeLifecycleCallback under the name NodeLifecycleCallback. */
+/* Stand-in: Compose runtime's ComposeNodeLifecycleCallback. */
 package unnamed;
 
 public interface NodeLifecycleCallback {

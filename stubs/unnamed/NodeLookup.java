@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's requireLayoutNode (the layout node of a modifier node) under the name NodeLookup; every node here is laid out left to right. */
+/* Stand-in: Compose UI's requireLayoutNode (the layout node of a modifier node); every node here is laid out left to right. */
 package unnamed;
 
 public final class NodeLookup {

@@ -1,4 +1,4 @@
-/* Stand-in: one of ComposeUiNode's property setters (SetModifier, SetMeasurePolicy, ...) under the name NodeSetter; nothing is laid out. */
+/* Stand-in: one of ComposeUiNode's property setters (SetModifier, SetMeasurePolicy, ...); nothing is laid out. */
 package unnamed;
 
 public final class NodeSetter {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Updater.set (node property updates) under the name NodeUpdater; there is no node, so nothing is set. */
+/* Stand-in: Compose's Updater.set (node property updates); there is no node, so nothing is set. */
 package unnamed;
 
 public final class NodeUpdater {

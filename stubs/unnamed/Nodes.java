@@ -1,4 +1,4 @@
-/* Stand-in: the view lookup of an AndroidView node under the name Nodes. */
+/* Stand-in: the view lookup of an AndroidView node. */
 package unnamed;
 
 public final class Nodes {

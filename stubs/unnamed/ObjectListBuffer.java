@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableObjectList under the name ObjectListBuffer. */
+/* Stand-in: androidx.collection's MutableObjectList. */
 package unnamed;
 
 import java.util.ArrayList;

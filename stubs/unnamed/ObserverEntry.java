@@ -1,4 +1,4 @@
-/* Stand-in: LifecycleRegistry's ObserverWithState (state, dispatchEvent) under the name ObserverEntry; it keeps the events it was given. */
+/* Stand-in: LifecycleRegistry's ObserverWithState (state, dispatchEvent); it keeps the events it was given. */
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

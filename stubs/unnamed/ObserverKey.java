@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's LifecycleObserver (a key of the registry's observer map) under the name ObserverKey. */
+/* Stand-in: androidx.lifecycle's LifecycleObserver (a key of the registry's observer map). */
 package unnamed;
 
 public class ObserverKey {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableScatterSet (of snapshot observers) under the name ObserverSet. */
+/* Stand-in: androidx.collection's MutableScatterSet (of snapshot observers). */
 package unnamed;
 
 public class ObserverSet extends HashedObjectSet {

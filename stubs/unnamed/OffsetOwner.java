@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's slide/offset transition owner (its transition state with per-key offsets, last offset, spec) under the name OffsetOwner. */
+/* Stand-in: Compose animation's slide/offset transition owner (its transition state with per-key offsets, last offset, spec). */
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Stand-in: the animated-content size/offset transform (animator: (from, to) -> spec) under the name OffsetSpecProvider. */
+/* Stand-in: the animated-content size/offset transform (animator: (from, to) -> spec). */
 package unnamed;
 
 public class OffsetSpecProvider {

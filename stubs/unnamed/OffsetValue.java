@@ -1,4 +1,4 @@
-/* Stand-in: a Compose UI offset under the name OffsetValue (a CallbackDispatcher library branch); the packed value. Taken for an IntOffset at first, but plus() adds the two halves as floats, as an Offset, and FlingController reads it that way. */
+/* Stand-in: a Compose UI offset (a CallbackDispatcher library branch); the packed value. Taken for an IntOffset at first, but plus() adds the two halves as floats, as an Offset, and FlingController reads it that way. */
 package unnamed;
 
 public final class OffsetValue {

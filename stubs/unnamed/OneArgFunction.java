@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin one-argument function (kotlin.jvm.functions.Function1, an onValueChange) under the name OneArgFunction. */
+/* Stand-in: a Kotlin one-argument function (kotlin.jvm.functions.Function1, an onValueChange). */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's change-list Operation under the name Operation; apply runs it. */
+/* Stand-in: Compose runtime's change-list Operation; apply runs it. */
 package unnamed;
 
 import androidx.compose.runtime.Applier;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's operation arguments (objects by index) under the name OperationArgs. */
+/* Stand-in: Compose runtime's operation arguments (objects by index). */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's operation error context under the name OperationContext. */
+/* Stand-in: Compose runtime's operation error context. */
 package unnamed;
 
 public class OperationContext {

@@ -1,4 +1,4 @@
-/* Stand-in: the string templates that R8 outlined under the name Outlined. */
+/* Stand-in: the string templates that R8 outlined. */
 package unnamed;
 
 public final class Outlined {

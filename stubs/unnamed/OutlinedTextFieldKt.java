@@ -1,4 +1,4 @@
-/* Stand-in: Material3's OutlinedTextField under the name OutlinedTextFieldKt: shows the field with its value and onValueChange (and its label and the slot after it); nothing is drawn. */
+/* Stand-in: Material3's OutlinedTextField: shows the field with its value and onValueChange (and its label and the slot after it); nothing is drawn. */
 package unnamed;
 
 public final class OutlinedTextFieldKt {

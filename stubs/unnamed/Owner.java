@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PointerInputChange (consume) under the name Owner. */
+/* Stand-in: Compose UI's PointerInputChange (consume). */
 package unnamed;
 
 import java.util.ArrayList;

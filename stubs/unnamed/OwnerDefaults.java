@@ -1,4 +1,4 @@
-/* Stand-in: lifecycle-viewmodel's defaultFactory(owner) and defaultCreationExtras(owner) under the name OwnerDefaults. */
+/* Stand-in: lifecycle-viewmodel's defaultFactory(owner) and defaultCreationExtras(owner). */
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;

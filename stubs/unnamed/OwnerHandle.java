@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) owner handle under the name OwnerHandle (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: an (unidentified) owner handle (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class OwnerHandle {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's IntSize / IntOffset (two ints packed in a long) under the name PackedIntPair (a CallbackDispatcher library branch); the packed value. */
+/* Stand-in: Compose UI's IntSize / IntOffset (two ints packed in a long) (a CallbackDispatcher library branch); the packed value. */
 package unnamed;
 
 public final class PackedIntPair {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's IntOffset (a packed long) under the name PackedOffset. */
+/* Stand-in: Compose UI unit's IntOffset (a packed long). */
 package unnamed;
 
 public final class PackedOffset {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's DpSize packing (two floats in a long) under the name PackedSize. */
+/* Stand-in: Compose UI unit's DpSize packing (two floats in a long). */
 package unnamed;
 
 public final class PackedSize {

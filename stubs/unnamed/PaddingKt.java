@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's padding modifiers under the name PaddingKt; nothing is laid out. */
+/* Stand-in: Compose foundation's padding modifiers; nothing is laid out. */
 package unnamed;
 
 public final class PaddingKt {

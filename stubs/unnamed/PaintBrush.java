@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Brush under the name PaintBrush (SolidColor and ShaderPaintBrush extend it). */
+/* Stand-in: Compose UI graphics' Brush (SolidColor and ShaderPaintBrush extend it). */
 package unnamed;
 
 public class PaintBrush {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's painterResource(id) under the name PainterResources; nothing is loaded. */
+/* Stand-in: Compose UI's painterResource(id); nothing is loaded. */
 package unnamed;
 
 public final class PainterResources {

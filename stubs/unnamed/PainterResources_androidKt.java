@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's painterResource under the name PainterResources_androidKt: the drawable's id as the painter; nothing is drawn. */
+/* Stand-in: Compose UI's painterResource: the drawable's id as the painter; nothing is drawn. */
 package unnamed;
 
 public final class PainterResources_androidKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's py under the name Palette, the value of the colour locals: every colour name the UI files read. */
+/* Stand-in: Material3's py, the value of the colour locals: every colour name the UI files read. */
 package unnamed;
 
 public class Palette extends ColorScheme {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' ChildHandle (getParent) under the name ParentHandle. */
+/* Stand-in: kotlinx.coroutines' ChildHandle (getParent). */
 package unnamed;
 
 public class ParentHandle {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.layoutId under the name PartModifiers; nothing is laid out. */
+/* Stand-in: Compose UI's Modifier.layoutId; nothing is laid out. */
 package unnamed;
 
 public final class PartModifiers {

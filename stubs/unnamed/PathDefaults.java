@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's default path fill type (PathFillType.NonZero) under the name PathDefaults. */
+/* Stand-in: Compose UI's default path fill type (PathFillType.NonZero). */
 package unnamed;
 
 public final class PathDefaults {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) holder of a border's path under the name PathHolder (a CallbackDispatcher library branch); its path. */
+/* Stand-in: an (unidentified) holder of a border's path (a CallbackDispatcher library branch); its path. */
 package unnamed;
 
 public class PathHolder {

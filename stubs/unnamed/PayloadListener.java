@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) listener type under the name PayloadListener. */
+/* Stand-in for a (unidentified) listener type. */
 package unnamed;
 
 public interface PayloadListener {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) pending item under the name PendingItem (a CallbackDispatcher library branch); its key and state. */
+/* Stand-in: an (unidentified) pending item (a CallbackDispatcher library branch); its key and state. */
 package unnamed;
 
 public final class PendingItem {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) list of pending items under the name PendingItems (a CallbackDispatcher library branch); its items. */
+/* Stand-in: an (unidentified) list of pending items (a CallbackDispatcher library branch); its items. */
 package unnamed;
 
 public class PendingItems {

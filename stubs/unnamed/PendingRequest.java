@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) pending request under the name PendingRequest (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: an (unidentified) pending request (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class PendingRequest {

@@ -1,4 +1,4 @@
-/* Stand-in: a runnable that a HandlerContext posted under the name PendingRunnable (a CallbackDispatcher library branch); nothing runs. */
+/* Stand-in: a runnable that a HandlerContext posted (a CallbackDispatcher library branch); nothing runs. */
 package unnamed;
 
 public class PendingRunnable implements Runnable {

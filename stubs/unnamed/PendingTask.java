@@ -1,4 +1,4 @@
-/* Stand-in: a Compose UI delegatable node (every instance a ModifierNodeValue) under the name PendingTask. */
+/* Stand-in: a Compose UI delegatable node (every instance a ModifierNodeValue). */
 package unnamed;
 
 public interface PendingTask extends DelegateNode {

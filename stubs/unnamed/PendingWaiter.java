@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's awaiting CancellableContinuation (resume) under the name PendingWaiter. */
+/* Stand-in: Compose runtime's awaiting CancellableContinuation (resume). */
 package unnamed;
 
 public interface PendingWaiter {

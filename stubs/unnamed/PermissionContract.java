@@ -1,4 +1,4 @@
-/* Stand-in: activity's ActivityResultContracts.RequestPermission (R8 merged contract, variant 1) under the name PermissionContract; it hands on to the real contract. */
+/* Stand-in: activity's ActivityResultContracts.RequestPermission (R8 merged contract, variant 1); it hands on to the real contract. */
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's IntrinsicMeasureScope / LookaheadCapablePlaceable (child, measure result, placing flags, position, alignment lines) under the name PlaceableNode. */
+/* Stand-in: Compose UI's IntrinsicMeasureScope / LookaheadCapablePlaceable (child, measure result, placing flags, position, alignment lines). */
 package unnamed;
 
 public class PlaceableNode extends MeasureContext {

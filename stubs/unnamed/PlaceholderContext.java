@@ -1,4 +1,4 @@
-/* Stand-in: the context that a custom tool's URL placeholders are resolved from under the name PlaceholderContext (a CallbackDispatcher branch): the arguments by name. */
+/* Stand-in: the context that a custom tool's URL placeholders are resolved from (a CallbackDispatcher branch): the arguments by name. */
 package unnamed;
 
 public class PlaceholderContext {

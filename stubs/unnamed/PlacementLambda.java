@@ -1,4 +1,4 @@
-/* Stand-in: the placement block of a measured item (place it at 0, 0) under the name PlacementLambda. */
+/* Stand-in: the placement block of a measured item (place it at 0, 0). */
 package unnamed;
 
 public final class PlacementLambda {

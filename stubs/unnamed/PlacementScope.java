@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Placeable.PlacementScope under the name PlacementScope (a CallbackDispatcher library branch); nothing is placed. */
+/* Stand-in: Compose UI's Placeable.PlacementScope (a CallbackDispatcher library branch); nothing is placed. */
 package unnamed;
 
 public class PlacementScope {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LocalClipboard under the name PlatformLocals; MainActivity provides one on its clipboard service. */
+/* Stand-in: Compose UI's LocalClipboard; MainActivity provides one on its clipboard service. */
 package unnamed;
 
 public final class PlatformLocals {

@@ -1,4 +1,4 @@
-/* Stand-in: a ClosedFloatingPointRange<Float> (start, endInclusive) under the name Point2; rx is the same range under its shrunk name. */
+/* Stand-in: a ClosedFloatingPointRange<Float> (start, endInclusive); rx is the same range under its shrunk name. */
 package unnamed;
 
 public class Point2 {

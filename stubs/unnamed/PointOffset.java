@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI geometry's Offset (two floats packed in a long) under the name PointOffset. */
+/* Stand-in: Compose UI geometry's Offset (two floats packed in a long). */
 package unnamed;
 
 public final class PointOffset {

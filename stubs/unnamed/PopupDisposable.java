@@ -1,4 +1,4 @@
-/* Stand-in: the popup's DisposableEffect result under the name PopupDisposable (a CallbackDispatcher library branch); nothing to dispose. */
+/* Stand-in: the popup's DisposableEffect result (a CallbackDispatcher library branch); nothing to dispose. */
 package unnamed;
 
 public final class PopupDisposable {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PopupLayout under the name PopupHost (a CallbackDispatcher library branch); nothing is shown. */
+/* Stand-in: Compose UI's PopupLayout (a CallbackDispatcher library branch); nothing is shown. */
 package unnamed;
 
 public class PopupHost {

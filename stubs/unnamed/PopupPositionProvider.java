@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PopupPositionProvider under the name PopupPositionProvider (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: Compose UI's PopupPositionProvider (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class PopupPositionProvider {

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's and kotlinx.serialization's throw helpers under the name Preconditions. */
+/* Stand-in: Kotlin's and kotlinx.serialization's throw helpers. */
 package unnamed;
 
 public final class Preconditions {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LinearProgressIndicator under the name ProgressIndicatorKt: a shown "progress". */
+/* Stand-in: Material3's LinearProgressIndicator: a shown "progress". */
 package unnamed;
 
 public final class ProgressIndicatorKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.QuadTo under the name QuadCommand. */
+/* Stand-in: Compose UI's PathNode.QuadTo. */
 package unnamed;
 
 public class QuadCommand {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's RadioButton under the name RadioButtons: a shown "radio" (style selected or not) whose action is onClick. */
+/* Stand-in: Material3's RadioButton: a shown "radio" (style selected or not) whose action is onClick. */
 package unnamed;
 
 public final class RadioButtons {

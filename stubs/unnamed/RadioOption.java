@@ -1,4 +1,4 @@
-/* Stand-in: a Material3 RadioButton with its label under the name RadioOption: shows the label and the radio (its action: onClick). */
+/* Stand-in: a Material3 RadioButton with its label: shows the label and the radio (its action: onClick). */
 package unnamed;
 
 public final class RadioOption {

@@ -1,4 +1,4 @@
-/* Stand-in: DataStore's State under the name Ranked. */
+/* Stand-in: DataStore's State. */
 package unnamed;
 
 public class Ranked {

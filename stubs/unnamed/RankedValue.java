@@ -1,4 +1,4 @@
-/* Stand-in: DataStore's Data state (its version as rank) under the name RankedValue. */
+/* Stand-in: DataStore's Data state (its version as rank). */
 package unnamed;
 
 public class RankedValue extends Ranked {

@@ -1,4 +1,4 @@
-/* Stand-in: Coil's disk cache (size limit, file system, directory) under the name RealDiskCache; nothing is cached here. */
+/* Stand-in: Coil's disk cache (size limit, file system, directory); nothing is cached here. */
 package unnamed;
 
 import okio.FileSystem;

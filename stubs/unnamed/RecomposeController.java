@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's Recomposer (lock, state, changed objects, the awaiting work continuation) under the name RecomposeController. */
+/* Stand-in: Compose runtime's Recomposer (lock, state, changed objects, the awaiting work continuation). */
 package unnamed;
 
 import androidx.compose.runtime.Recomposer.State;

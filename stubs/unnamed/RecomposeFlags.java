@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's updateChangedFlags under the name RecomposeFlags; the stand-in runs every body whatever the flags say, so they pass as they are. */
+/* Stand-in: Compose runtime's updateChangedFlags; the stand-in runs every body whatever the flags say, so they pass as they are. */
 package unnamed;
 
 public final class RecomposeFlags {

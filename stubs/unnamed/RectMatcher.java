@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) Compose UI rectangle test under the name RectMatcher: mode 0 is overlap, others containment of the centre. */
+/* Stand-in for a (unidentified) Compose UI rectangle test: mode 0 is overlap, others containment of the centre. */
 package unnamed;
 
 public final class RectMatcher {

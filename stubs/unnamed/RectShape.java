@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's RectangleShape under the name RectShape. */
+/* Stand-in: Compose UI's RectangleShape. */
 package unnamed;
 
 public final class RectShape {

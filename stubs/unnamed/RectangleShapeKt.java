@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's RectangleShape under the name RectangleShapeKt. */
+/* Stand-in: Compose UI's RectangleShape. */
 package unnamed;
 
 public final class RectangleShapeKt {

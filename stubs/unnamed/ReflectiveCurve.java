@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.ReflectiveCurveTo under the name ReflectiveCurve. */
+/* Stand-in: Compose UI's PathNode.ReflectiveCurveTo. */
 package unnamed;
 
 public final class ReflectiveCurve {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.MatchResult under the name RegexMatch (range and groupValues of one java.util.regex match). */
+/* Stand-in: kotlin.text.MatchResult (range and groupValues of one java.util.regex match). */
 package unnamed;
 
 public final class RegexMatch {

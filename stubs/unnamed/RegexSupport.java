@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text's internal findNext (Matcher.find from an index) under the name RegexSupport. */
+/* Stand-in: kotlin.text's internal findNext (Matcher.find from an index). */
 package unnamed;
 
 import java.util.regex.Matcher;

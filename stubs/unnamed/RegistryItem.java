@@ -1,4 +1,4 @@
-/* Stand-in: an item of an ItemRegistry (its info and key) under the name RegistryItem. */
+/* Stand-in: an item of an ItemRegistry (its info and key). */
 package unnamed;
 
 public class RegistryItem {

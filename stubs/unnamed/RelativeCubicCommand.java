@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.RelativeCurveTo under the name RelativeCubicCommand. */
+/* Stand-in: Compose UI's PathNode.RelativeCurveTo. */
 package unnamed;
 
 public class RelativeCubicCommand {

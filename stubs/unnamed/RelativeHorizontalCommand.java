@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.RelativeHorizontalTo under the name RelativeHorizontalCommand. */
+/* Stand-in: Compose UI's PathNode.RelativeHorizontalTo. */
 package unnamed;
 
 public class RelativeHorizontalCommand {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.RelativeMoveTo under the name RelativeMoveCommand. */
+/* Stand-in: Compose UI's PathNode.RelativeMoveTo. */
 package unnamed;
 
 public class RelativeMoveCommand {

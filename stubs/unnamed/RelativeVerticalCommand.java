@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.RelativeVerticalTo under the name RelativeVerticalCommand. */
+/* Stand-in: Compose UI's PathNode.RelativeVerticalTo. */
 package unnamed;
 
 public class RelativeVerticalCommand {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's RememberEventDispatcher under the name RememberTracker: the forgotten values in a set and a list, the released node callbacks. */
+/* Stand-in: Compose runtime's RememberEventDispatcher: the forgotten values in a set and a list, the released node callbacks. */
 package unnamed;
 
 import java.util.ArrayList;

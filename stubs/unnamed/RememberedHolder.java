@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's RememberObserverHolder under the name RememberedHolder. */
+/* Stand-in: Compose runtime's RememberObserverHolder. */
 package unnamed;
 
 public class RememberedHolder {

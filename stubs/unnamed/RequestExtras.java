@@ -1,4 +1,4 @@
-/* Stand-in: Coil 3's coil3.Extras (keeps its map private there) under the name RequestExtras. */
+/* Stand-in: Coil 3's coil3.Extras (keeps its map private there). */
 package unnamed;
 
 import java.util.Map;

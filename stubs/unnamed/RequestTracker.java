@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) tracker of pending requests under the name RequestTracker (a CallbackDispatcher library branch); its set. */
+/* Stand-in: an (unidentified) tracker of pending requests (a CallbackDispatcher library branch); its set. */
 package unnamed;
 
 public class RequestTracker {

@@ -1,4 +1,4 @@
-/* Stand-in: a factory of corner sizes (a) under the name ResolveFactory. */
+/* Stand-in: a factory of corner sizes (a). */
 package unnamed;
 
 public interface ResolveFactory {

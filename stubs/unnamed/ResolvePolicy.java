@@ -1,4 +1,4 @@
-/* Stand-in for an (unidentified) library policy constant (c) under the name ResolvePolicy. */
+/* Stand-in for an (unidentified) library policy constant (c). */
 package unnamed;
 
 public final class ResolvePolicy {

@@ -1,4 +1,4 @@
-/* Stand-in: a snapshot of keyed entries (keys, data, root key, policy) that SnapshotFactory builds, under the name ResolvedEntries. */
+/* Stand-in: a snapshot of keyed entries (keys, data, root key, policy) that SnapshotFactory builds,. */
 package unnamed;
 
 public class ResolvedEntries extends CornerSizeValue {

@@ -1,4 +1,4 @@
-/* Stand-in: a resolved SnapshotFactory entry (value, extra) under the name ResolvedEntry. */
+/* Stand-in: a resolved SnapshotFactory entry (value, extra). */
 package unnamed;
 
 public class ResolvedEntry {

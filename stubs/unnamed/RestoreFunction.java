@@ -1,4 +1,4 @@
-/* Stand-in: a Saver's restore lambda (navigation's NavController saver, bound to a Context) under the name RestoreFunction; nothing is restored here. */
+/* Stand-in: a Saver's restore lambda (navigation's NavController saver, bound to a Context); nothing is restored here. */
 package unnamed;
 
 public final class RestoreFunction {

@@ -1,4 +1,4 @@
-/* Stand-in: activity-compose's ManagedActivityResultLauncher under the name ResultLauncher: it launches through the launcher that the activity's result registry gave. */
+/* Stand-in: activity-compose's ManagedActivityResultLauncher: it launches through the launcher that the activity's result registry gave. */
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;

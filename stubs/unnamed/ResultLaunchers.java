@@ -1,5 +1,5 @@
 /*
- * Stand-in: activity-compose's rememberLauncherForActivityResult under the name ResultLaunchers: the
+ * Stand-in: activity-compose's rememberLauncherForActivityResult: the
  * launcher is remembered, registered with the activity's result registry (LocalContext) while it is
  * remembered, and hands the result to the latest callback.
  */

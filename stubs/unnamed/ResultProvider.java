@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.functions.Function0 under the name ResultProvider (what the UI files call onClick lambdas). */
+/* Stand-in: kotlin.jvm.functions.Function0 (what the UI files call onClick lambdas). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

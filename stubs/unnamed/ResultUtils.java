@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.Result.exceptionOrNull under the name ResultUtils, on the ErrorWrapper that stands for Result.Failure. */
+/* Stand-in: kotlin.Result.exceptionOrNull, on the ErrorWrapper that stands for Result.Failure. */
 package unnamed;
 
 public final class ResultUtils {

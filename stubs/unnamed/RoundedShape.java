@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's RoundedCornerShape (and CircleShape) under the name RoundedShape. */
+/* Stand-in: Compose foundation's RoundedCornerShape (and CircleShape). */
 package unnamed;
 
 public class RoundedShape implements CornerShape {

@@ -1,4 +1,4 @@
-/* Stand-in: navigation's NavDestination route data under the name RouteInfo: the route pattern. */
+/* Stand-in: navigation's NavDestination route data: the route pattern. */
 package unnamed;
 
 public final class RouteInfo {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Alignment.Vertical under the name RowAlignment; nothing is laid out. */
+/* Stand-in: Compose UI's Alignment.Vertical; nothing is laid out. */
 package unnamed;
 
 public class RowAlignment {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Arrangement (Horizontal/Vertical) under the name RowArrangement; nothing is laid out. */
+/* Stand-in: Compose foundation's Arrangement (Horizontal/Vertical); nothing is laid out. */
 package unnamed;
 
 public class RowArrangement {

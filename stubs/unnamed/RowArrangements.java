@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Arrangement.Start under the name RowArrangements. */
+/* Stand-in: Compose foundation's Arrangement.Start. */
 package unnamed;
 
 public final class RowArrangements {

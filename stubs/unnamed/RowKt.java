@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's rowMeasurePolicy under the name RowKt; nothing is measured. */
+/* Stand-in: Compose foundation's rowMeasurePolicy; nothing is measured. */
 package unnamed;
 
 public final class RowKt {

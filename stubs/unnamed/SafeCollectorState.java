@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' SafeCollector (its collect context) under the name SafeCollectorState. */
+/* Stand-in: kotlinx.coroutines' SafeCollector (its collect context). */
 package unnamed;
 
 public class SafeCollectorState {

@@ -1,4 +1,4 @@
-/* Stand-in: a Saver's save lambda (navigation's NavController saver, an R8-merged library lambda) under the name SaveFunction; nothing is saved here. */
+/* Stand-in: a Saver's save lambda (navigation's NavController saver, an R8-merged library lambda); nothing is saved here. */
 package unnamed;
 
 public final class SaveFunction {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's SaverScope under the name SaveScope. */
+/* Stand-in: Compose saveable's SaverScope. */
 package unnamed;
 
 public class SaveScope {

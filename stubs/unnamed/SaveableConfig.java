@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's saveable config (canBeSaved) under the name SaveableConfig (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: Compose runtime's saveable config (canBeSaved) (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class SaveableConfig {

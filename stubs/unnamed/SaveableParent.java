@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's parent SaveableStateRegistry under the name SaveableParent (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: Compose runtime's parent SaveableStateRegistry (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class SaveableParent {

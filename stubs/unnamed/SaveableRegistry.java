@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's SaveableStateRegistry (canBeSaved) under the name SaveableRegistry. */
+/* Stand-in: Compose saveable's SaveableStateRegistry (canBeSaved). */
 package unnamed;
 
 public class SaveableRegistry {

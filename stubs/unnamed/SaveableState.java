@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's rememberSaveable(inputs, saver, init) under the name SaveableState: remembers init()'s value (there is no saved instance state to restore from here). */
+/* Stand-in: Compose saveable's rememberSaveable(inputs, saver, init): remembers init()'s value (there is no saved instance state to restore from here). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX's SavedStateRegistryOwner under the name SavedStateOwner. */
+/* Stand-in: AndroidX's SavedStateRegistryOwner. */
 package unnamed;
 
 public interface SavedStateOwner {

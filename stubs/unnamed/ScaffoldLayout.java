@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Scaffold under the name ScaffoldLayout: composes the top bar, the bottom bar and the content (with zero padding); nothing is laid out. */
+/* Stand-in: Material3's Scaffold: composes the top bar, the bottom bar and the content (with zero padding); nothing is laid out. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

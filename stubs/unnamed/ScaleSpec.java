@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's Scale (scale, transform origin, spec) under the name ScaleSpec. */
+/* Stand-in: Compose animation's Scale (scale, transform origin, spec). */
 package unnamed;
 
 public final class ScaleSpec {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's empty scatter set under the name ScatterSetKt. */
+/* Stand-in: androidx.collection's empty scatter set. */
 package unnamed;
 
 public final class ScatterSetKt {

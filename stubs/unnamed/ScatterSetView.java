@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's ScatterSet as a Set (asSet) under the name ScatterSetView. */
+/* Stand-in: androidx.collection's ScatterSet as a Set (asSet). */
 package unnamed;
 
 import java.util.AbstractSet;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's saveable scope controller under the name ScopeController (a CallbackDispatcher library branch); its registry attaches entries. */
+/* Stand-in: Compose runtime's saveable scope controller (a CallbackDispatcher library branch); its registry attaches entries. */
 package unnamed;
 
 public class ScopeController {

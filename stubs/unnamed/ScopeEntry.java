@@ -1,4 +1,4 @@
-/* Stand-in: a saveable scope's entry under the name ScopeEntry (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: a saveable scope's entry (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class ScopeEntry {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's RecomposeScopeImpl (release) under the name ScopeHandle. */
+/* Stand-in: Compose runtime's RecomposeScopeImpl (release). */
 package unnamed;
 
 public class ScopeHandle {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's ScrollState (rememberScrollState) and ColumnScope under the name ScopeHolder; nothing scrolls. */
+/* Stand-in: Compose foundation's ScrollState (rememberScrollState) and ColumnScope; nothing scrolls. */
 package unnamed;
 
 public interface ScopeHolder {

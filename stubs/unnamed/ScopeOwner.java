@@ -1,4 +1,4 @@
-/* Stand-in: Room's connection scope (as DBUtil.performSuspending hands it on) under the name ScopeOwner. */
+/* Stand-in: Room's connection scope (as DBUtil.performSuspending hands it on). */
 package unnamed;
 
 public interface ScopeOwner {

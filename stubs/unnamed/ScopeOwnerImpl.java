@@ -1,4 +1,4 @@
-/* Stand-in: Room's RawConnectionAccessor under the name ScopeOwnerImpl: the raw connection it wraps. */
+/* Stand-in: Room's RawConnectionAccessor: the raw connection it wraps. */
 package unnamed;
 
 public class ScopeOwnerImpl implements ScopeOwner {

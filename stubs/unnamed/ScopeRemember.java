@@ -1,4 +1,4 @@
-/* Stand-in: the remembered dependency-injection scope of an owner (Koin's rememberKoinScope) under the name ScopeRemember: a DiScope on the activity's view-model factory, which creates the app's view models from the activity's objects. */
+/* Stand-in: the remembered dependency-injection scope of an owner (Koin's rememberKoinScope): a DiScope on the activity's view-model factory, which creates the app's view models from the activity's objects. */
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;

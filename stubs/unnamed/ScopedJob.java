@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' ScopeCoroutine (its parent handle) under the name ScopedJob. */
+/* Stand-in: kotlinx.coroutines' ScopeCoroutine (its parent handle). */
 package unnamed;
 
 public class ScopedJob extends JobHandle {

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's scroll-by coroutine of a ScrollableNode under the name ScrollByTask; nothing scrolls here. */
+/* Stand-in for Compose foundation's scroll-by coroutine of a ScrollableNode; nothing scrolls here. */
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's scrollable node (its coroutine scope and scrollBy) under the name ScrollableNode; nothing scrolls here. */
+/* Stand-in for Compose foundation's scrollable node (its coroutine scope and scrollBy); nothing scrolls here. */
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;

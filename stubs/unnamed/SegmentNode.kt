@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' internal Segment under the name SegmentNode: the same stand-in as ChainSegment. */
+/* Stand-in: kotlinx.coroutines' internal Segment: the same stand-in as ChainSegment. */
 package unnamed
 
 typealias SegmentNode = ChainSegment

@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's text selection direction under the name SelectionDirection. */
+/* Stand-in for Compose foundation's text selection direction. */
 package unnamed;
 
 public class SelectionDirection {

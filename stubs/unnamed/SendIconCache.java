@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' lazily built Icons.Filled.Send, cached under the name SendIconCache. */
+/* Stand-in: material-icons' lazily built Icons.Filled.Send, cached. */
 package unnamed;
 
 public final class SendIconCache {

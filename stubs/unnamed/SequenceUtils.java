@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.sequences' joinToString (SequencesKt) under the name SequenceUtils. */
+/* Stand-in: kotlin.sequences' joinToString (SequencesKt). */
 package unnamed;
 
 import kotlin.sequences.Sequence;

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's iterator { } builder as chunked(2) runs it, under the name Sequences: the source's items two at a time. */
+/* Stand-in: Kotlin's iterator { } builder as chunked(2) runs it,: the source's items two at a time. */
 package unnamed;
 
 import java.util.ArrayList;

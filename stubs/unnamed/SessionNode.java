@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) Modifier.Node holding a session job under the name SessionNode (a CallbackDispatcher library branch); its job. */
+/* Stand-in: an (unidentified) Modifier.Node holding a session job (a CallbackDispatcher library branch); its job. */
 package unnamed;
 
 public class SessionNode {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) session state under the name SessionState (a CallbackDispatcher library branch); its pending result. */
+/* Stand-in: an (unidentified) session state (a CallbackDispatcher library branch); its pending result. */
 package unnamed;
 
 public class SessionState {

@@ -1,4 +1,4 @@
-/* Stand-in: ComposeUiNode's property setters and Alignment.TopStart under the name SetterKeys; nothing is laid out. */
+/* Stand-in: ComposeUiNode's property setters and Alignment.TopStart; nothing is laid out. */
 package unnamed;
 
 public final class SetterKeys {

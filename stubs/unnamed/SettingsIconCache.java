@@ -1,4 +1,4 @@
-/* Stand-in: material-icons' cache of Icons.Filled.Settings under the name SettingsIconCache. */
+/* Stand-in: material-icons' cache of Icons.Filled.Settings. */
 package unnamed;
 
 public final class SettingsIconCache {

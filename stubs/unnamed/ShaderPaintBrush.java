@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' ShaderBrush under the name ShaderPaintBrush. */
+/* Stand-in: Compose UI graphics' ShaderBrush. */
 package unnamed;
 
 public class ShaderPaintBrush extends PaintBrush {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.shadow(elevation, shape, ambient, spot) under the name Shadows; nothing is drawn. */
+/* Stand-in: Compose UI's Modifier.shadow(elevation, shape, ambient, spot); nothing is drawn. */
 package unnamed;
 
 public final class Shadows {

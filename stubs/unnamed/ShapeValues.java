@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's RectangleShape under the name ShapeValues (the real one). */
+/* Stand-in: Compose UI's RectangleShape (the real one). */
 package unnamed;
 
 import androidx.compose.ui.graphics.RectangleShapeKt;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's RoundedCornerShape(dp), CircleShape and the default shape under the name Shapes. */
+/* Stand-in: Compose foundation's RoundedCornerShape(dp), CircleShape and the default shape. */
 package unnamed;
 
 public final class Shapes {

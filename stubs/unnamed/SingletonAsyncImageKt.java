@@ -1,4 +1,4 @@
-/* Stand-in: Coil's AsyncImage under the name SingletonAsyncImageKt: shows the image's address and description; nothing is loaded or drawn. */
+/* Stand-in: Coil's AsyncImage: shows the image's address and description; nothing is loaded or drawn. */
 package unnamed;
 
 public final class SingletonAsyncImageKt {

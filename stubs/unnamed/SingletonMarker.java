@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) library singleton (kind 1 of SingletonFactory) under the name SingletonMarker. */
+/* Stand-in for a (unidentified) library singleton (kind 1 of SingletonFactory). */
 package unnamed;
 
 public final class SingletonMarker {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's size modifiers (size, height) under the name SizeKt; nothing is laid out. */
+/* Stand-in: Compose foundation's size modifiers (size, height); nothing is laid out. */
 package unnamed;
 
 public final class SizeKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's fillMaxWidth, height and size under the name SizeModifiers; nothing is laid out. */
+/* Stand-in: Compose foundation's fillMaxWidth, height and size; nothing is laid out. */
 package unnamed;
 
 public final class SizeModifiers {

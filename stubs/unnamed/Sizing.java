@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's size modifiers (fillMaxWidth, width, height) under the name Sizing. */
+/* Stand-in: Compose foundation's size modifiers (fillMaxWidth, width, height). */
 package unnamed;
 
 public final class Sizing {

@@ -1,4 +1,4 @@
-/* Stand-in: the slider's default drag animation spec under the name SliderAnimation. */
+/* Stand-in: the slider's default drag animation spec. */
 package unnamed;
 
 public final class SliderAnimation {

@@ -1,4 +1,4 @@
-/* Stand-in: the slider's draggable modifier element under the name SliderAnimator; no pointer input here. */
+/* Stand-in: the slider's draggable modifier element; no pointer input here. */
 package unnamed;
 
 public final class SliderAnimator extends ModifierValue {

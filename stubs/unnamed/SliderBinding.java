@@ -1,4 +1,4 @@
-/* Stand-in: the slider's onDragStarted suspend lambda (an R8-merged library lambda) under the name SliderBinding; nothing is dragged here. */
+/* Stand-in: the slider's onDragStarted suspend lambda (an R8-merged library lambda); nothing is dragged here. */
 package unnamed;
 
 public final class SliderBinding implements ComposeLambda {

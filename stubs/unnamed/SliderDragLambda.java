@@ -1,4 +1,4 @@
-/* Stand-in: the slider's drag-stopped lambda (an R8-merged library lambda) under the name SliderDragLambda; nothing is dragged here. */
+/* Stand-in: the slider's drag-stopped lambda (an R8-merged library lambda); nothing is dragged here. */
 package unnamed;
 
 public final class SliderDragLambda {

@@ -1,4 +1,4 @@
-/* Stand-in: the slider's DragScope (dragBy hands on to SliderState.onDrag) under the name SliderDragScope. */
+/* Stand-in: the slider's DragScope (dragBy hands on to SliderState.onDrag). */
 package unnamed;
 
 public final class SliderDragScope {

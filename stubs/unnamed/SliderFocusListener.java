@@ -1,4 +1,4 @@
-/* Stand-in: the slider thumb's semantics block (an R8-merged library lambda) under the name SliderFocusListener. */
+/* Stand-in: the slider thumb's semantics block (an R8-merged library lambda). */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

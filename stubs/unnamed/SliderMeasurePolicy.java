@@ -1,4 +1,4 @@
-/* Stand-in: the slider's measure policy (an R8-merged library lambda) under the name SliderMeasurePolicy; nothing is measured. */
+/* Stand-in: the slider's measure policy (an R8-merged library lambda); nothing is measured. */
 package unnamed;
 
 public final class SliderMeasurePolicy extends MeasurePolicy {

@@ -1,4 +1,4 @@
-/* Stand-in: the slider's tap-to-move pointer input block under the name SliderPointer; no pointer input here. */
+/* Stand-in: the slider's tap-to-move pointer input block; no pointer input here. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's DraggableElement (of the slider) under the name SliderThumbDelegate; no pointer input here. */
+/* Stand-in: Compose foundation's DraggableElement (of the slider); no pointer input here. */
 package unnamed;
 
 public final class SliderThumbDelegate extends ModifierValue {

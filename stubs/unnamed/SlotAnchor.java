@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's Anchor (resolve: its index in an owner) under the name SlotAnchor. */
+/* Stand-in: Compose runtime's Anchor (resolve: its index in an owner). */
 package unnamed;
 
 public class SlotAnchor {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's SnapshotMutationPolicy under the name SnapshotMutationPolicy (STRUCTURAL_EQUALITY is structuralEqualityPolicy()). */
+/* Stand-in: Compose runtime's SnapshotMutationPolicy (STRUCTURAL_EQUALITY is structuralEqualityPolicy()). */
 package unnamed;
 
 public final class SnapshotMutationPolicy {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's mutableStateOf under the name SnapshotStateKt; the state is a SnapshotMutableStateImpl. */
+/* Stand-in: Compose runtime's mutableStateOf; the state is a SnapshotMutableStateImpl. */
 package unnamed;
 
 public final class SnapshotStateKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' SolidColor brush under the name SolidColor. */
+/* Stand-in: Compose UI graphics' SolidColor brush. */
 package unnamed;
 
 public class SolidColor extends PaintBrush {

@@ -1,4 +1,4 @@
-/* Stand-in: one entry of a SnapshotFactory's source (a: value to resolve, b: extra) under the name SourceEntry. */
+/* Stand-in: one entry of a SnapshotFactory's source (a: value to resolve, b: extra). */
 package unnamed;
 
 public class SourceEntry {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Arrangement.spacedBy (SpacedAligned) under the name SpacedAligned; nothing is laid out. */
+/* Stand-in: Compose foundation's Arrangement.spacedBy (SpacedAligned); nothing is laid out. */
 package unnamed;
 
 public final class SpacedAligned {

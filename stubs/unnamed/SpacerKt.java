@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's Spacer under the name SpacerKt; nothing is drawn. */
+/* Stand-in: Compose foundation's Spacer; nothing is drawn. */
 package unnamed;
 
 public final class SpacerKt {

@@ -1,4 +1,4 @@
-/* Stand-in: the alignment lambda of Compose foundation's Arrangement.spacedBy under the name SpacingAlignment; nothing is laid out. */
+/* Stand-in: the alignment lambda of Compose foundation's Arrangement.spacedBy; nothing is laid out. */
 package unnamed;
 
 public final class SpacingAlignment {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's SpanStyle under the name SpanStyle (SpanStyle extends it). */
+/* Stand-in: Compose UI text's SpanStyle. */
 package unnamed;
 
 import androidx.compose.ui.graphics.Shadow;

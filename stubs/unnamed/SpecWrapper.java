@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's TweenSpec holder under the name SpecWrapper. */
+/* Stand-in: Compose animation's TweenSpec holder. */
 package unnamed;
 
 public final class SpecWrapper {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' RectangleShape and RectF.toComposeRect under the name StateBase. */
+/* Stand-in: Compose UI graphics' RectangleShape and RectF.toComposeRect. */
 package unnamed;
 
 public class StateBase {

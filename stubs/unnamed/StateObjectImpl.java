@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's StateObjectImpl (isReadIn) under the name StateObjectImpl. */
+/* Stand-in: Compose runtime's StateObjectImpl (isReadIn). */
 package unnamed;
 
 public class StateObjectImpl {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) state observer under the name StateObserver (a CallbackDispatcher library branch); no members in use. */
+/* Stand-in: an (unidentified) state observer (a CallbackDispatcher library branch); no members in use. */
 package unnamed;
 
 public class StateObserver {

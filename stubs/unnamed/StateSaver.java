@@ -1,4 +1,4 @@
-/* Stand-in: Compose saveable's Saver(save, restore) under the name StateSaver. */
+/* Stand-in: Compose saveable's Saver(save, restore). */
 package unnamed;
 
 public final class StateSaver {

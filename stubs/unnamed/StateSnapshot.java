@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's Snapshot (the one applied) under the name StateSnapshot. */
+/* Stand-in: Compose runtime's Snapshot (the one applied). */
 package unnamed;
 
 public class StateSnapshot {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's State under the name StateValue; every instance is a SnapshotMutableStateImpl. */
+/* Stand-in: Compose runtime's State; every instance is a SnapshotMutableStateImpl. */
 package unnamed;
 
 import androidx.compose.runtime.State;

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's ViewModelStoreOwner as LocalViewModelStoreOwner gives it, under the name StoreOwner (ViewModelOwner extends it); wraps the real owner. */
+/* Stand-in: androidx.lifecycle's ViewModelStoreOwner as LocalViewModelStoreOwner gives it, (ViewModelOwner extends it); wraps the real owner. */
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;

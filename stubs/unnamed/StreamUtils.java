@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's InputStream.copyTo under the name StreamUtils; hands on to it. */
+/* Stand-in: Kotlin's InputStream.copyTo; hands on to it. */
 package unnamed;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.StringsKt under the name StringUtils; hands on to the real functions. */
+/* Stand-in: kotlin.text.StringsKt; hands on to the real functions. */
 package unnamed;
 
 import java.util.List;

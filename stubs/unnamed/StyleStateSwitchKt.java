@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Switch under the name StyleStateSwitchKt: a shown "switch" (style on or off) whose action is onCheckedChange. */
+/* Stand-in: Material3's Switch: a shown "switch" (style on or off) whose action is onCheckedChange. */
 package unnamed;
 
 public final class StyleStateSwitchKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Switch under the name SwitchKt: shows the switch (on/off) with its onCheckedChange; nothing is drawn. */
+/* Stand-in: Material3's Switch: shows the switch (on/off) with its onCheckedChange; nothing is drawn. */
 package unnamed;
 
 public final class SwitchKt {

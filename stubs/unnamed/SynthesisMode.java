@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontSynthesis under the name SynthesisMode. */
+/* Stand-in: Compose UI text's FontSynthesis. */
 package unnamed;
 
 public class SynthesisMode {

@@ -1,4 +1,4 @@
-/* Stand-in for a (unidentified) drag target of Compose foundation under the name Target. */
+/* Stand-in for a (unidentified) drag target of Compose foundation. */
 package unnamed;
 
 public class Target implements TextDragObserver {

@@ -1,4 +1,4 @@
-/* Stand-in: an (unidentified) callback to a target under the name TargetCallback (a CallbackDispatcher library branch); it holds the target. */
+/* Stand-in: an (unidentified) callback to a target (a CallbackDispatcher library branch); it holds the target. */
 package unnamed;
 
 public final class TargetCallback {

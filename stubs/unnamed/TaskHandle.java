@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' Job as a cancellable handle under the name TaskHandle (a CallbackDispatcher library branch); cancel marks it. */
+/* Stand-in: kotlinx.coroutines' Job as a cancellable handle (a CallbackDispatcher library branch); cancel marks it. */
 package unnamed;
 
 public class TaskHandle {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.functions.Function3 under the name TernaryLambda, whose body is written as apply. */
+/* Stand-in: kotlin.jvm.functions.Function3, whose body is written as apply. */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's OutlinedTextField under the name TextFields: shows the field with its value and onValueChange (and its label); nothing is drawn. */
+/* Stand-in: Material3's OutlinedTextField: shows the field with its value and onValueChange (and its label); nothing is drawn. */
 package unnamed;
 
 public final class TextFields {

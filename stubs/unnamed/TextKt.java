@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Text under the name TextKt: shows the text with its style; nothing is drawn. */
+/* Stand-in: Material3's Text: shows the text with its style; nothing is drawn. */
 package unnamed;
 
 public final class TextKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's text layout state (its result's input text, a TextRange maker) under the name TextLayout. */
+/* Stand-in: Compose foundation's text layout state (its result's input text, a TextRange maker). */
 package unnamed;
 
 public class TextLayout {

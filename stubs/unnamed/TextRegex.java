@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.Regex under the name TextRegex; hands on to java.util.regex, the engine Kotlin's Regex uses. */
+/* Stand-in: kotlin.text.Regex; hands on to java.util.regex, the engine Kotlin's Regex uses. */
 package unnamed;
 
 import java.util.regex.Matcher;

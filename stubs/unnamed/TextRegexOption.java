@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.RegexOption under the name TextRegexOption; its constants are the real ones. */
+/* Stand-in: kotlin.text.RegexOption; its constants are the real ones. */
 package unnamed;
 
 import kotlin.text.RegexOption;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's LocalTextSelectionColors under the name TextSelectionColorsKt. */
+/* Stand-in: Compose foundation's LocalTextSelectionColors. */
 package unnamed;
 
 public final class TextSelectionColorsKt {

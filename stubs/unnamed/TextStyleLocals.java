@@ -1,4 +1,4 @@
-/* Stand-in: the app theme's text-style local under the name TextStyleLocals; its default is the Typography (a TextStyles with body and headings). */
+/* Stand-in: the app theme's text-style local; its default is the Typography (a TextStyles with body and headings). */
 package unnamed;
 
 public final class TextStyleLocals {

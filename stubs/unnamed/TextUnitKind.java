@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's TextUnitType under the name TextUnitKind. */
+/* Stand-in: Compose UI unit's TextUnitType. */
 package unnamed;
 
 public final class TextUnitKind {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's TextUnit (a packed long) under the name TextUnitValue. */
+/* Stand-in: Compose UI unit's TextUnit (a packed long). */
 package unnamed;
 
 public final class TextUnitValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's TextUnit helpers (sp, pack) under the name TextUnits: a packed unit holds its type in bits 32-39 and the float bits below. */
+/* Stand-in: Compose UI unit's TextUnit helpers (sp, pack): a packed unit holds its type in bits 32-39 and the float bits below. */
 package unnamed;
 
 public final class TextUnits {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Text of an AnnotatedString under the name TextViews: shows the text with its style, each link inside it opening its address through LocalUriHandler; nothing is drawn. */
+/* Stand-in: Material3's Text of an AnnotatedString: shows the text with its style, each link inside it opening its address through LocalUriHandler; nothing is drawn. */
 package unnamed;
 
 public final class TextViews {

@@ -1,4 +1,4 @@
-/* Stand-in: MaterialTheme (its colorScheme and typography, read from their locals) under the name Theme. */
+/* Stand-in: MaterialTheme (its colorScheme and typography, read from their locals). */
 package unnamed;
 
 public final class Theme {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalColorScheme under the name ThemeLocals. */
+/* Stand-in: Material3's LocalColorScheme. */
 package unnamed;
 
 public final class ThemeLocals {

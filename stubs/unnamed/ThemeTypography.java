@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Typography under the name ThemeTypography (labelStyle, errorStyle besides ThemeTypography's names). */
+/* Stand-in: Material3's Typography (labelStyle, errorStyle besides ThemeTypography's names). */
 package unnamed;
 
 public class ThemeTypography extends Typography {

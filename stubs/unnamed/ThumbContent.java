@@ -1,4 +1,4 @@
-/* Stand-in: Material3's default slider thumb (SliderDefaults.Thumb as a lambda) under the name ThumbContent: shows the slider control with its value; a change goes to the state's onValueChange, snapped to the steps and clamped to the range. */
+/* Stand-in: Material3's default slider thumb (SliderDefaults.Thumb as a lambda): shows the slider control with its value; a change goes to the state's onValueChange, snapped to the steps and clamped to the range. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in: the slider thumb's default (the press interaction spec) under the name ThumbDefaults. */
+/* Stand-in: the slider thumb's default (the press interaction spec). */
 package unnamed;
 
 public final class ThumbDefaults {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's TapIndicationDelay under the name Timing.delayMillis: the platform tap timeout. */
+/* Stand-in: Compose foundation's TapIndicationDelay.delayMillis: the platform tap timeout. */
 package unnamed
 
 import android.view.ViewConfiguration

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's TransformOrigin.Center (packed 0.5f, 0.5f) under the name TransformOrigins. */
+/* Stand-in: Compose UI's TransformOrigin.Center (packed 0.5f, 0.5f). */
 package unnamed;
 
 public final class TransformOrigins {

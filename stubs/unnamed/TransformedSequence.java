@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.sequences' TransformingSequence (Sequence.map) under the name TransformedSequence. */
+/* Stand-in: kotlin.sequences' TransformingSequence (Sequence.map). */
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's TransitionData (fade, slide, size change, scale) under the name TransitionData. */
+/* Stand-in: Compose animation's TransitionData (fade, slide, size change, scale). */
 package unnamed;
 
 public final class TransitionData {

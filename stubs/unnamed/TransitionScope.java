@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's Transition.Segment (initial and target keys) under the name TransitionScope. */
+/* Stand-in: Compose animation's Transition.Segment (initial and target keys). */
 package unnamed;
 
 public class TransitionScope {

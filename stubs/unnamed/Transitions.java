@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's fadeIn / fadeOut / scaleOut under the name Transitions; nothing is animated. */
+/* Stand-in: Compose animation's fadeIn / fadeOut / scaleOut; nothing is animated. */
 package unnamed;
 
 public final class Transitions {

@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin two-argument function (kotlin.jvm.functions.Function2: a composable lambda or a suspend block) under the name TwoArgFunction, called as g. */
+/* Stand-in: a Kotlin two-argument function (kotlin.jvm.functions.Function2: a composable lambda or a suspend block), called as g. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

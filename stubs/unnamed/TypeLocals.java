@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalTypography under the name TypeLocals; its value is the typography under all its names. */
+/* Stand-in: Material3's LocalTypography; its value is the typography under all its names. */
 package unnamed;
 
 public final class TypeLocals {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's FontFamily (a generic family) under the name TypefaceFamily. */
+/* Stand-in: Compose UI text's FontFamily (a generic family). */
 package unnamed;
 
 public class TypefaceFamily extends FontFamilyValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalTypography under the name TypographyKt; its value is the typography under all its names (a ThemeTypography). */
+/* Stand-in: Material3's LocalTypography; its value is the typography under all its names (a ThemeTypography). */
 package unnamed;
 
 public final class TypographyKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalTypography under the name TypographyLocal (the type scale that ThemeColors.LocalThemeColors gives). */
+/* Stand-in: Material3's LocalTypography (the type scale that ThemeColors.LocalThemeColors gives). */
 package unnamed;
 
 public final class TypographyLocal {

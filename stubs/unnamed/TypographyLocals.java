@@ -1,4 +1,4 @@
-/* Stand-in: Material3's LocalTypography under the name TypographyLocals: the baseline type scale. */
+/* Stand-in: Material3's LocalTypography: the baseline type scale. */
 package unnamed;
 
 public final class TypographyLocals {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's DefaultTextStyle under the name TypographyTokensKt.a. */
+/* Stand-in: Material3's DefaultTextStyle.a. */
 package unnamed;
 
 public final class TypographyTokensKt {

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's ULong equality under the name ULongs. */
+/* Stand-in: Kotlin's ULong equality. */
 package unnamed;
 
 public final class ULongs {

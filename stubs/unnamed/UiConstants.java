@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Alignment values and ComposeUiNode's property setters under the name UiConstants; nothing is laid out. */
+/* Stand-in: Compose UI's Alignment values and ComposeUiNode's property setters; nothing is laid out. */
 package unnamed;
 
 public final class UiConstants {

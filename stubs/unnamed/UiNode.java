@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.Node under the name UiNode. */
+/* Stand-in: Compose UI's Modifier.Node. */
 package unnamed;
 
 public class UiNode extends ElementNode {

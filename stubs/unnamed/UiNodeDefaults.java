@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ComposeUiNode.Companion under the name UiNodeDefaults. */
+/* Stand-in: Compose UI's ComposeUiNode.Companion. */
 package unnamed;
 
 public final class UiNodeDefaults {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Modifier.background and the animation specs tween / infiniteRepeatable under the name UiSpecs (real specs); nothing is drawn. */
+/* Stand-in: Compose's Modifier.background and the animation specs tween / infiniteRepeatable (real specs); nothing is drawn. */
 package unnamed
 
 import androidx.compose.animation.core.DurationBasedAnimationSpec

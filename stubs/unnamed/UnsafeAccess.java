@@ -1,4 +1,4 @@
-/* Stand-in: sun.misc.Unsafe's volatile field read as kotlinx.coroutines uses it, under the name UnsafeAccess; here it reads ScopedJob's volatile parent handle. */
+/* Stand-in: sun.misc.Unsafe's volatile field read as kotlinx.coroutines uses it,; here it reads ScopedJob's volatile parent handle. */
 package unnamed;
 
 public final class UnsafeAccess {

@@ -1,4 +1,4 @@
-/* Stand-in: the sun.misc.Unsafe instance that atomicfu uses, under the name UnsafeHolder. */
+/* Stand-in: the sun.misc.Unsafe instance that atomicfu uses,. */
 package unnamed;
 
 import sun.misc.Unsafe;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextForegroundStyle.Unspecified under the name UnspecifiedForeground. */
+/* Stand-in: Compose UI text's TextForegroundStyle.Unspecified. */
 package unnamed;
 
 public final class UnspecifiedForeground implements ForegroundStyle {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Updater.set and a node's compound-key sync under the name Updater; there is no node, so nothing is set. */
+/* Stand-in: Compose's Updater.set and a node's compound-key sync; there is no node, so nothing is set. */
 package unnamed;
 
 public final class Updater {

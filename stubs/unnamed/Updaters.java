@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Updater.set and the reused node's compound-key update under the name Updaters; there is no node: a clickable modifier makes the node show as a clickable (Composer.nodeModifier), nothing else is set. */
+/* Stand-in: Compose's Updater.set and the reused node's compound-key update; there is no node: a clickable modifier makes the node show as a clickable (Composer.nodeModifier), nothing else is set. */
 package unnamed;
 
 public final class Updaters {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's LinkAnnotation.Url under the name UrlLink. */
+/* Stand-in: Compose UI text's LinkAnnotation.Url. */
 package unnamed;
 
 public final class UrlLink {

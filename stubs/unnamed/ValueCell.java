@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's MutableState (of an offset) under the name ValueCell. */
+/* Stand-in: Compose runtime's MutableState (of an offset). */
 package unnamed;
 
 public class ValueCell {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.Pair (first, second) under the name ValuePair. */
+/* Stand-in: kotlin.Pair (first, second). */
 package unnamed;
 
 public class ValuePair {

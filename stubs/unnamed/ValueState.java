@@ -1,4 +1,4 @@
-/* Stand-in: Compose's State (a collected StateFlow) under the name ValueState; every instance is a SnapshotMutableStateImpl. */
+/* Stand-in: Compose's State (a collected StateFlow); every instance is a SnapshotMutableStateImpl. */
 package unnamed;
 
 public interface ValueState extends MutableValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's () -> T as a layout offset provider under the name ValueSupplier (a CallbackDispatcher library branch); one value. */
+/* Stand-in: Kotlin's () -> T as a layout offset provider (a CallbackDispatcher library branch); one value. */
 package unnamed;
 
 public interface ValueSupplier {

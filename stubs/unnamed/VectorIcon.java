@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ImageVector under the name VectorIcon: its name and path nodes. */
+/* Stand-in: Compose UI's ImageVector: its name and path nodes. */
 package unnamed;
 
 import java.util.List;

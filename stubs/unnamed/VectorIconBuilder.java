@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ImageVector.Builder under the name VectorIconBuilder; keeps the paths' nodes. */
+/* Stand-in: Compose UI's ImageVector.Builder; keeps the paths' nodes. */
 package unnamed;
 
 import java.util.ArrayList;

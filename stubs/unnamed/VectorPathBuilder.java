@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathBuilder (vector path data) under the name VectorPathBuilder; each command is kept as a node (its name and numbers). */
+/* Stand-in: Compose UI's PathBuilder (vector path data); each command is kept as a node (its name and numbers). */
 package unnamed;
 
 import java.util.ArrayList;

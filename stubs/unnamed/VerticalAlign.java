@@ -1,4 +1,4 @@
-/* Stand-in: the slider's wrapContent alignments under the name VerticalAlign; nothing is laid out. */
+/* Stand-in: the slider's wrapContent alignments; nothing is laid out. */
 package unnamed;
 
 public final class VerticalAlign {

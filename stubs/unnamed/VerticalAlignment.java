@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Alignment.Vertical under the name VerticalAlignment; nothing is laid out. */
+/* Stand-in: Compose UI's Alignment.Vertical; nothing is laid out. */
 package unnamed;
 
 public class VerticalAlignment {

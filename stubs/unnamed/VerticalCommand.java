@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PathNode.VerticalTo under the name VerticalCommand. */
+/* Stand-in: Compose UI's PathNode.VerticalTo. */
 package unnamed;
 
 public class VerticalCommand {

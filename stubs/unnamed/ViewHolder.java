@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ViewFactoryHolder (the view of an AndroidView and what it is updated with) under the name ViewHolder; nothing is drawn. */
+/* Stand-in: Compose UI's ViewFactoryHolder (the view of an AndroidView and what it is updated with); nothing is drawn. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) CompositionLocal of the ViewController under the name ViewLocals. */
+/* Stand-in for the (unidentified) CompositionLocal of the ViewController. */
 package unnamed;
 
 public final class ViewLocals {

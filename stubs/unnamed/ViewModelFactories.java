@@ -1,4 +1,4 @@
-/* Stand-in: the remembered factory of lifecycle-viewmodel-compose's viewModel() under the name ViewModelFactories. */
+/* Stand-in: the remembered factory of lifecycle-viewmodel-compose's viewModel(). */
 package unnamed;
 
 public final class ViewModelFactories {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's ViewModelProvider.Factory under the name ViewModelFactory; wraps the real factory. */
+/* Stand-in: androidx.lifecycle's ViewModelProvider.Factory; wraps the real factory. */
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's ViewModelStoreOwner under the name ViewModelOwner, the class of every owner that the locals give. */
+/* Stand-in: androidx.lifecycle's ViewModelStoreOwner, the class of every owner that the locals give. */
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,4 +1,4 @@
-/* Stand-in: lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras) under the name ViewModelResolver; hands on to the real ViewModelProvider. */
+/* Stand-in: lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras); hands on to the real ViewModelProvider. */
 package unnamed;
 
 import androidx.lifecycle.ViewModel;

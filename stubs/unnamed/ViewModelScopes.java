@@ -1,4 +1,4 @@
-/* Stand-in: AndroidX's viewModelScope under the name ViewModelScopes (a CallbackDispatcher library branch); hands on to it. */
+/* Stand-in: AndroidX's viewModelScope (a CallbackDispatcher library branch); hands on to it. */
 package unnamed;
 
 public final class ViewModelScopes {

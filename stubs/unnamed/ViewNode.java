@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's LayoutNode of an AndroidView under the name ViewNode: the view it holds. */
+/* Stand-in: Compose UI's LayoutNode of an AndroidView: the view it holds. */
 package unnamed;
 
 public class ViewNode {

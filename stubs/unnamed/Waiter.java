@@ -1,4 +1,4 @@
-/* Stand-in: a suspended continuation waiting for a snapshot change (resume) under the name Waiter. */
+/* Stand-in: a suspended continuation waiting for a snapshot change (resume). */
 package unnamed;
 
 public interface Waiter {

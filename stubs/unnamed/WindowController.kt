@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's NestedScrollConnection under the name WindowController (updateWindow is
+/* Stand-in: Compose UI's NestedScrollConnection (updateWindow is
  * onPostScroll, awaitWindowRange is onPostFling). */
 package unnamed
 

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's windowInsetsPadding under the name WindowInsetsPaddingKt; no insets here, the modifier stays. */
+/* Stand-in: Compose foundation's windowInsetsPadding; no insets here, the modifier stays. */
 package unnamed;
 
 public final class WindowInsetsPaddingKt {

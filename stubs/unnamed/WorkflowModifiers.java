@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's fillMaxWidth and height modifiers under the name WorkflowModifiers; nothing is laid out. */
+/* Stand-in: Compose foundation's fillMaxWidth and height modifiers; nothing is laid out. */
 package unnamed;
 
 public final class WorkflowModifiers {

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.ranges.ClosedFloatingPointRange<Float> (rangeTo) under its shrunk name rx (a start, b end); a Point2 under its other name. */
+/* Stand-in: kotlin.ranges.ClosedFloatingPointRange<Float> (rangeTo) (a start, b end); a Point2 under its other name. */
 package unnamed;
 
 public final class rx extends Point2 {
