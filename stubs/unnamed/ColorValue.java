@@ -14,7 +14,10 @@ public final class ColorValue {
 
     /** Color.copy(alpha). */
     public static long withAlpha(float alpha, long color) {
-        return ColorValue.withAlpha(alpha, color);
+        if (color == UNSPECIFIED) return color;
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((argb & 0xffffffL) | (a << 24)) << 32;
     }
 
     @Override
