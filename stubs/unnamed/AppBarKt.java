@@ -1,9 +1,9 @@
-/* Stand-in: Material3's TopAppBar under its shrunk name ge: shows the bar around its title; nothing is drawn. */
+/* Stand-in: Material3's TopAppBar: shows the bar around its title; nothing is drawn. */
 package unnamed;
 
 public final class AppBarKt {
     public static void TopAppBar(Object title, Object modifier, Object navigationIcon, Object actions, float expandedHeight, Object windowInsets,
-            Object colors, wx0 composer, int changed, int defaults) {
+            Object colors, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-6);
         composer.showAround("topbar", null, null, () -> {
             ScopeInstance.run(navigationIcon, composer);

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32) under the name ColorValue. */
+/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32). */
 package unnamed;
 
 public final class ColorValue {
@@ -14,7 +14,10 @@ public final class ColorValue {
 
     /** Color.copy(alpha). */
     public static long withAlpha(float alpha, long color) {
-        return ColorValue.withAlpha(alpha, color);
+        if (color == UNSPECIFIED) return color;
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((argb & 0xffffffL) | (a << 24)) << 32;
     }
 
     @Override

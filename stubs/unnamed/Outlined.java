@@ -1,4 +1,4 @@
-/* Stand-in: the string templates that R8 outlined under the shrunk name Outlined. */
+/* Stand-in: the string templates that R8 outlined. */
 package unnamed;
 
 public final class Outlined {
@@ -12,7 +12,7 @@ public final class Outlined {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
-    public static void setCompositeKeyHash(int keyHash, wx0 composer, NodeSetter setter, wx0 composer2) {
+    public static void setCompositeKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer composer2) {
     }
     /** An R8-outlined concat: first + second. */
     public static String concat(String first, Object second) {

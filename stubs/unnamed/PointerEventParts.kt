@@ -1,12 +1,10 @@
-/* Stand-ins under the shrunk names FlowRetryCoroutine uses: SuspendLambda (qi2, like CompiledSuspendLambda but leaving
- * invoke to the TwoArgFunction it also implements) and
- * Continuation (o60), COROUTINE_SUSPENDED (z70), CoroutineContext.isActive (hq3.i: the stand-in
- * context CoroutineContextApi holds no Job, so it counts as active), Compose UI's pointer input: AwaitPointerEventScope
- * (y13, reading the events handed to it), PointerEventPass (n72), PointerEvent (m72), PointerInputChange
- * (t72), PointerId equality (q74), changedToUp and isOutOfBounds (o74), awaitFirstDown (h33),
- * awaitAllPointersUp (ka4), the wait for a press's release (ci0), Kotlin's SequenceScope (zr2, yield as
- * c), the long-press results (lk1 Success, jk1 Canceled, kk1 Released) and the callbacks the bodies
- * call (d53, mq2, op2). No pointer input arrives in this app, so nothing feeds them. */
+/* Stand-ins that FlowRetryCoroutine uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
+ * invoke to the TwoArgFunction it also implements), Compose UI's pointer input: AwaitPointerEventScope
+ * (reading the events handed to it), PointerEvent, PointerInputChange, PointerId equality, changedToUp and
+ * isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt), awaitAllPointersUp (ForEachGestureKt),
+ * the wait for a press's release (PressRelease), Kotlin's SequenceScope (SequenceYieldScope), the long-press
+ * results (LongPressSuccess, LongPressCanceled, LongPressReleased) and the callbacks the bodies call
+ * (TextDragObserver, NullableValueSource, PressCancelHandler). No pointer input arrives in this app, so nothing feeds them. */
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package unnamed
@@ -15,84 +13,74 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.channels.ReceiveChannel
 
-abstract class qi2(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
-    abstract fun s(result: Any?): Any?
+abstract class SuspendLambdaBase(arity: Int, completion: Continuation<Any?>?) : SuspendLambda(arity, completion) {
+    abstract fun doResume(result: Any?): Any?
 
-    abstract fun q(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
+    abstract fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?>
 
-    final override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
+    final override fun invokeSuspend(result: Result<Any?>): Any? = doResume(result.value)
 
     final override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        q(completion as Continuation<Any?>, value) as Continuation<Unit>
-}
-
-typealias o60 = Continuation<Any?>
-
-object z70 {
-    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
-object hq3 {
-    @JvmStatic fun i(context: CoroutineContextApi): Boolean = true
+        createInstance(completion as Continuation<Any?>, value) as Continuation<Unit>
 }
 
 enum class n72 { Initial, Main, Final }
 
 /** a: pointer id, d: pressed, b: pressed before, position: packed float x/y; c: consumed. */
-class t72(@JvmField val a: Long, @JvmField val d: Boolean, @JvmField val b: Boolean, @JvmField val position: Long) {
-    @JvmField var c: Boolean = false
+class PointerInputChange(@JvmField val id: Long, @JvmField val pressed: Boolean, @JvmField val previousPressed: Boolean, @JvmField val position: Long) {
+    @JvmField var isConsumed: Boolean = false
 
-    fun c(): Boolean = c
+    fun isConsumed(): Boolean = isConsumed
 }
 
 /** a: the changes, c: the classification (2 = deep press). */
-class m72(@JvmField val a: List<Any?>, @JvmField val c: Int = 0)
+class PointerEvent(@JvmField val changes: List<Any?>, @JvmField val classification: Int = 0)
 
 /** The node the scope belongs to; D is its size (packed int width/height). */
-class PointerNode(@JvmField val D: Long)
+class PointerNode(@JvmField val boundsSize: Long)
 
-open class y13(private val events: ReceiveChannel<m72>, @JvmField val k: PointerNode) {
+open class AwaitPointerEventScope(private val events: ReceiveChannel<PointerEvent>, @JvmField val node: PointerNode) {
     /** extendedTouchPadding: none here. */
-    fun e(): Long = 0L
+    fun getExtendedTouchPadding(): Long = 0L
 
     private suspend fun next(pass: n72): Any? = events.receive()
 
     /** awaitPointerEvent(pass) with an explicit continuation. */
-    fun a(pass: n72, completion: Any?): Any? =
-        (y13::next as (y13, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
+    fun changes(pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::next as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(this, pass, completion as Continuation<Any?>)
 
-    suspend fun firstDown(pass: n72): t72 {
+    suspend fun firstDown(pass: n72): PointerInputChange {
         while (true) {
-            val event = next(pass) as m72
-            val down = event.a.firstOrNull { (it as t72).d && !(it as t72).b && !it.c } as t72?
+            val event = next(pass) as PointerEvent
+            val down = event.changes.firstOrNull { (it as PointerInputChange).pressed && !(it as PointerInputChange).previousPressed && !it.isConsumed } as PointerInputChange?
             if (down != null) return down
         }
     }
 
     suspend fun allUp(pass: n72) {
         while (true) {
-            val event = next(pass) as m72
-            if (event.a.none { (it as t72).d }) return
+            val event = next(pass) as PointerEvent
+            if (event.changes.none { (it as PointerInputChange).pressed }) return
         }
     }
 
-    suspend fun released(down: t72, pass: n72): Boolean {
+    suspend fun released(down: PointerInputChange, pass: n72): Boolean {
         while (true) {
-            val event = next(pass) as m72
-            val change = event.a.firstOrNull { q74.a((it as t72).a, down.a) } as t72? ?: return false
-            if (!change.d) return !change.c
+            val event = next(pass) as PointerEvent
+            val change = event.changes.firstOrNull { PointerId.equals((it as PointerInputChange).id, down.id) } as PointerInputChange? ?: return false
+            if (!change.pressed) return !change.isConsumed
         }
     }
 }
 
-object q74 {
-    @JvmStatic fun a(first: Long, second: Long): Boolean = first == second
+object PointerId {
+    @JvmStatic fun equals(first: Long, second: Long): Boolean = first == second
 }
 
-object o74 {
-    @JvmStatic fun c(change: t72): Boolean = !change.c && change.b && !change.d
+object PointerEventKt {
+    @JvmStatic fun changedToUp(change: PointerInputChange): Boolean = !change.isConsumed && change.previousPressed && !change.pressed
 
-    @JvmStatic fun f(change: t72, size: Long, padding: Long): Boolean {
+    @JvmStatic fun isOutOfBounds(change: PointerInputChange, size: Long, padding: Long): Boolean {
         val x = Float.fromBits((change.position shr 32).toInt())
         val y = Float.fromBits((change.position and 0xFFFFFFFFL).toInt())
         val padX = Float.fromBits((padding shr 32).toInt())
@@ -103,55 +91,55 @@ object o74 {
     }
 }
 
-object h33 {
+object TapGestureDetectorKt {
     @JvmField val a: Any = Unit
 
     /** awaitFirstDown with its defaults (Main pass). */
-    @JvmStatic fun b(scope: y13, completion: Any?, mask: Int): Any? = c(scope, n72.Main, completion)
+    @JvmStatic fun awaitFirstDown(scope: AwaitPointerEventScope, completion: Any?, mask: Int): Any? = awaitFirstDown(scope, n72.Main, completion)
 
-    @JvmStatic fun c(scope: y13, pass: n72, completion: Any?): Any? =
-        (y13::firstDown as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+    @JvmStatic fun awaitFirstDown(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::firstDown as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
-object ka4 {
-    @JvmStatic fun b(scope: y13, pass: n72, completion: Any?): Any? =
-        (y13::allUp as (y13, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
+object ForEachGestureKt {
+    @JvmStatic fun awaitAllPointersUp(scope: AwaitPointerEventScope, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::allUp as (AwaitPointerEventScope, n72, Continuation<Any?>) -> Any?)(scope, pass, completion as Continuation<Any?>)
 }
 
-object ci0 {
+object PressRelease {
     /** Waits for [down] to lift: true when it lifted unconsumed. */
-    @JvmStatic fun a(scope: y13, down: t72, pass: n72, completion: Any?): Any? =
-        (y13::released as (y13, t72, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
+    @JvmStatic fun tryAwaitRelease(scope: AwaitPointerEventScope, down: PointerInputChange, pass: n72, completion: Any?): Any? =
+        (AwaitPointerEventScope::released as (AwaitPointerEventScope, PointerInputChange, n72, Continuation<Any?>) -> Any?)(scope, down, pass, completion as Continuation<Any?>)
 }
 
 private suspend fun SequenceScope<Any?>.yieldValue(value: Any?) = yield(value)
 
-class zr2(private val scope: SequenceScope<Any?>) {
+class SequenceYieldScope(private val scope: SequenceScope<Any?>) {
     /** yield(value) with an explicit continuation. */
-    fun c(completion: Any?, value: Any?): Any? =
+    fun yield(completion: Any?, value: Any?): Any? =
         (SequenceScope<Any?>::yieldValue as (SequenceScope<Any?>, Any?, Continuation<Any?>) -> Any?)(scope, value, completion as Continuation<Any?>)
 }
 
-object lk1 {
-    @JvmField val a: Any = lk1
+object LongPressSuccess {
+    @JvmField val a: Any = LongPressSuccess
 }
 
-object jk1 {
-    @JvmField val a: Any = jk1
+object LongPressCanceled {
+    @JvmField val a: Any = LongPressCanceled
 }
 
-class kk1(@JvmField val change: t72)
+class LongPressReleased(@JvmField val change: PointerInputChange)
 
-interface d53 {
-    fun d()
+interface TextDragObserver {
+    fun onDown()
 
-    fun c()
+    fun onUp()
 }
 
-interface mq2 {
-    fun h(): Any?
+interface NullableValueSource {
+    fun currentValue(): Any?
 }
 
-interface op2 {
-    fun a()
+interface PressCancelHandler {
+    fun onCancel()
 }

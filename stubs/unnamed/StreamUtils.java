@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's InputStream.copyTo under the name StreamUtils; hands on to it. */
+/* Stand-in: Kotlin's InputStream.copyTo; hands on to it. */
 package unnamed;
 
 import java.io.InputStream;
@@ -6,6 +6,6 @@ import java.io.OutputStream;
 
 public final class StreamUtils {
     public static long copy(InputStream input, OutputStream output) {
-        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, kotlin.io.ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text.StringsKt under the name StringUtils; hands on to the real functions. */
+/* Stand-in: kotlin.text.StringsKt; hands on to the real functions. */
 package unnamed;
 
 import java.util.List;
@@ -46,6 +46,6 @@ public final class StringUtils {
     }
     /** String.endsWith(suffix, ignoreCase). */
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
-        return kotlin.text.StringsKt.endsWith(text, suffix, ignoreCase);
+        return StringsKt.endsWith(text, suffix, ignoreCase);
     }
 }

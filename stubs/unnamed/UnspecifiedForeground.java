@@ -1,11 +1,11 @@
-/* Stand-in: Compose UI text's TextForegroundStyle.Unspecified under the name UnspecifiedForeground. */
+/* Stand-in: Compose UI text's TextForegroundStyle.Unspecified. */
 package unnamed;
 
 public final class UnspecifiedForeground implements ForegroundStyle {
     public static final UnspecifiedForeground INSTANCE = new UnspecifiedForeground();
 
     public long color() {
-        return 16L;
+        return ColorValue.UNSPECIFIED;
     }
 
     public PaintBrush brush() {

@@ -37,7 +37,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             case 0:
                 {
                     ColumnScope columnScope = (ColumnScope) obj;
-                    wx0 composer = (wx0) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
                     columnScope.getClass();
@@ -54,7 +54,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, padding);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer.startReusableNode();
                         // S decides between creating the node through UiNodeDefaults.Y and reusing the
                         // existing one through i0. The setters that follow must run on both paths.
@@ -165,7 +164,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             case 1:
                 {
                     TwoArgFunction composeFunction = (TwoArgFunction) obj;
-                    wx0 composer2 = (wx0) obj2;
+                    Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Number) obj3).intValue();
                     String label = (String) this.onDelete;
                     Callback callback = (Callback) this.onEdit;
@@ -238,11 +237,10 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(semanticsAction);
                         }
                         ModifierValue semantics = ModifierKt.semantics(layer, false, (OneArgFunction) semanticsAction);
-                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
+                        MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(LayoutStatics.TopStart, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2);
                         CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materializeModifier(composer2, semantics);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(UiNodeDefaults.Constructor);
@@ -270,7 +268,7 @@ public final class CommandCardContent implements ThreeArgFunction {
             default:
                 {
                     ColumnScope columnScope2 = (ColumnScope) obj;
-                    wx0 composer3 = (wx0) obj2;
+                    Composer composer3 = (Composer) obj2;
                     int intValue3 = ((Number) obj3).intValue();
                     columnScope2.getClass();
                     if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
@@ -286,7 +284,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                         int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materializeModifier(composer3, padding);
-                        UiNodeDefaults.INSTANCE.getClass();
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);

@@ -76,7 +76,7 @@ public final class LambdaBlock implements BinaryLambda {
                 ChatBackground chatBackground = (ChatBackground) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatScreenKt.rememberViewState(chatBackground, (ComposeRuntime) composer, RecomposeFlags.updateChangedFlags(1));
+                ChatScreenKt.rememberViewState(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -108,7 +108,7 @@ public final class LambdaBlock implements BinaryLambda {
                         tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
                     composer.endGroup(false);
-                    Icons.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
+                    Icons.render(painter, "语音输入", SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    AnnotatedString.render(str2, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextKt.Text(str2, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -151,7 +151,7 @@ public final class LambdaBlock implements BinaryLambda {
                 // keeps the original order.
                 if (element instanceof ComposedModifier) {
                     TernaryLambda factory = ((ComposedModifier) element).factory;
-                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(Modifiers.EMPTY, composer, 0));
+                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(EmptyModifier.INSTANCE, composer, 0));
                 }
                 return accumulated.then(element);
             }
@@ -340,7 +340,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String message = OutlinedHelpers.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
                     long color = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    AnnotatedString.render(message, PaddingKt.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    TextKt.Text(message, PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -352,7 +352,7 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String content = OutlinedHelpers.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
-                    AnnotatedString.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -363,7 +363,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    AnnotatedString.render(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

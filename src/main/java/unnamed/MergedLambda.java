@@ -28,14 +28,14 @@ public final class MergedLambda implements Function2 {
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         if (id == 23) {
-            MarkdownRenderer.Markdown((String) first, (Modifier) second, (ComposeRuntime) composer, changed | 1);
+            MarkdownRenderer.Markdown((String) first, (Modifier) second, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         CodeBlock block = (CodeBlock) first;
         Clipboard clipboard = (Clipboard) second;
         TextStyle body = ((TextStyles) c.consume(TextStyleLocals.LocalTextStyles)).body;
         String language = block.language.isEmpty() ? "code" : block.language;
-        TextViews.plainText(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
+        TextKt.Text(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
         ResultProvider<Unit> copy = () -> {
             clipboard.setText(block.code);
             return Unit.INSTANCE;

@@ -66,7 +66,7 @@ public final class ModelListContent implements BinaryLambda {
                     BinaryLambda itemContent = (BinaryLambda) error2;
                     ResultProvider pendingAction = (ResultProvider) pending2;
                     ResultProvider errorAction = (ResultProvider) error3;
-                    UiComposer $composer = (UiComposer) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = (Integer) obj2;
                     HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
@@ -237,7 +237,7 @@ public final class ModelListContent implements BinaryLambda {
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
-                                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), Layouts.ROW_VERTICAL_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                                 LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
@@ -280,7 +280,7 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // Bitwise | instead of || makes every changed call run. Each call compares
@@ -311,7 +311,7 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);

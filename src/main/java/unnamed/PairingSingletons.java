@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function3;
 
 /*
  * The fixed contents (R8's composable singletons) of the buttons that PairingContent shows: the camera
- * dialog's grant label, the chat input's attach icon (ChatActionLambda kind 21) and the icons of the branches that no first-commit
+ * dialog's grant label, the chat input's attach icon (ChatActionLambda kind 21) and the icons of the branches that no app
  * code creates.
  */
 
 final class ButtonLabels {
     static final ComposableLambda grantPermission = new ComposableLambda(-11, (Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
-        TextViews.plainText("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+        TextKt.Text("授予相机权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
         return UnitValue.INSTANCE;
     });
 }

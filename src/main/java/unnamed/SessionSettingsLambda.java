@@ -41,7 +41,6 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     // While inserting, a new layout node is created. On recomposition the existing
                     // node is reused and only its properties are set again.
@@ -57,7 +56,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.syncCompositeKey(composer);
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
-                    TextViews.text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
+                    TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
                     String title = ((NewChatUiState) stateFlow.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
@@ -73,7 +72,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     }
                     d74Call:
                     {
-                        TextFields.outlinedField(title, (ValueListener) ((ValueListener) onTitleChange), ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
+                        TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
                     }
                     // Closes the column node opened by startReusableNode.
                     composer.end(true);
@@ -92,7 +91,6 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeCompanion.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -109,11 +107,11 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
-                    TextViews.text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
+                    TextKt.Text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
                     TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorSchemeKt.LocalColorScheme;
-                    TextViews.text("决定本次会话中 AI 的角色与行为", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
+                    TextKt.Text("决定本次会话中 AI 的角色与行为", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
@@ -209,7 +207,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
                                 TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
-                                TextViews.text("还没有自定义工具，可到「工具」页创建", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                                TextKt.Text("还没有自定义工具，可到「工具」页创建", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1740004345);
@@ -270,7 +268,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
-                    TextViews.text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
+                    TextKt.Text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) stateFlow.getValue()).prompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
