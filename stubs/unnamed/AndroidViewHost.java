@@ -1,11 +1,10 @@
 /*
- * Stand-in: Compose UI's AndroidView under the name AndroidViewHost: the factory makes the view once
+ * Stand-in: Compose UI's AndroidView: the factory makes the view once
  * (from LocalContext) and the composer remembers and shows it; nothing is drawn.
  */
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 public final class AndroidViewHost {
@@ -13,11 +12,11 @@ public final class AndroidViewHost {
         composer.startReplaceGroup(-1);
         Object view = composer.rememberedValue();
         if (view == Composer.EMPTY) {
-            view = factory.invoke((Context) composer.consume(AndroidLocals.context));
+            view = factory.invoke((Context) composer.consume(AndroidLocals.LOCAL_CONTEXT));
             composer.updateRememberedValue(view);
         }
         if (update != null) update.invoke(view);
-        composer.show("view", ((View) view).getClass().getSimpleName(), null, view);
+        composer.show("view", view.getClass().getSimpleName(), null, view);
         composer.endGroup();
     }
 }

@@ -1,10 +1,10 @@
-/* Stand-in: Compose animation's InfiniteTransition.TransitionAnimationState (animateFloat) under the name AnimatedFloat; no frames run, so it holds its initial value. */
+/* Stand-in: Compose animation's InfiniteTransition.TransitionAnimationState (animateFloat); no frames run, so it holds its initial value. */
 package unnamed;
 
 public final class AnimatedFloat {
-    public final ModelLookup valueState;
+    public final SnapshotMutableStateImpl valueState;
 
     public AnimatedFloat(float initial) {
-        this.valueState = new ModelLookup(initial);
+        this.valueState = new SnapshotMutableStateImpl(initial);
     }
 }

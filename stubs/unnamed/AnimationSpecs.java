@@ -1,8 +1,8 @@
-/* Stand-in: Compose animation's spring(...) under the name AnimationSpecs. */
+/* Stand-in: Compose animation's spring(...). */
 package unnamed;
 
 public final class AnimationSpecs {
-    public static FiniteAnimation tween(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static FiniteAnimation spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new FiniteAnimation("spring " + stiffness);
     }
 }

@@ -1,10 +1,10 @@
-/* Stand-in: Compose animation's AnimationState under its shrunk name vc; h is its value state. */
+/* Stand-in: Compose animation's AnimationState; h is its value state. */
 package unnamed;
 
 public final class AnimationState {
-    public final ModelLookup valueState;
+    public final SnapshotMutableStateImpl valueState;
 
     public AnimationState(float value) {
-        valueState = new ModelLookup(value);
+        valueState = new SnapshotMutableStateImpl(value);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's BrushStyle (a TextForegroundStyle of a shader brush) under the name BrushForeground. */
+/* Stand-in: Compose UI text's BrushStyle (a TextForegroundStyle of a shader brush). */
 package unnamed;
 
 public final class BrushForeground implements ForegroundStyle {
@@ -11,7 +11,7 @@ public final class BrushForeground implements ForegroundStyle {
     }
 
     public long color() {
-        return 16L;
+        return ColorValue.UNSPECIFIED;
     }
 
     public PaintBrush brush() {

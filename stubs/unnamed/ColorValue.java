@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32) under the name ColorValue. */
+/* Stand-in: Compose UI graphics' Color (a packed sRGB long, argb << 32). */
 package unnamed;
 
 public final class ColorValue {
@@ -14,7 +14,10 @@ public final class ColorValue {
 
     /** Color.copy(alpha). */
     public static long withAlpha(float alpha, long color) {
-        return ColorMath.withAlpha(alpha, color);
+        if (color == UNSPECIFIED) return color;
+        long argb = color >>> 32;
+        long a = Math.round(Math.max(0f, Math.min(1f, alpha)) * 255f);
+        return ((argb & 0xffffffL) | (a << 24)) << 32;
     }
 
     @Override
@@ -26,4 +29,14 @@ public final class ColorValue {
     public int hashCode() {
         return Long.hashCode(value);
     }
+
+    /** The unspecified colour's packed form (Color.Unspecified). */
+    public static final int MARKER = 16;
+    /** The colour with its alpha multiplied by alpha (NaN or 1 keeps it). */
+    public static long modulate(float alpha, long color) {
+        if (Float.isNaN(alpha) || alpha >= 1f) return color;
+        return withAlpha(alpha * ((color >>> 56) & 0xff) / 255f, color);
+    }
+    /** Color.White, which PairingContent fades. */
+    public static final long baseColor = Colors.fromArgb(0xFFFFFFFF);
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's columnMeasurePolicy under the name ColumnLayout; nothing is measured. */
+/* Stand-in: Compose foundation's columnMeasurePolicy; nothing is measured. */
 package unnamed;
 
 public final class ColumnLayout {
@@ -6,7 +6,4 @@ public final class ColumnLayout {
         return new BoxPolicy();
     }
 
-    public static ColumnPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
 }

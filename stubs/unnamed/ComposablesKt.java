@@ -1,8 +1,8 @@
-/* Stand-in: Compose's currentCompositeKeyHash under its shrunk name ComposablesKt. */
+/* Stand-in: Compose's currentCompositeKeyHash. */
 package unnamed;
 
 public final class ComposablesKt {
-    public static int getCurrentCompositeKeyHash(wx0 composer) {
+    public static int getCurrentCompositeKeyHash(Composer composer) {
         return Long.hashCode(composer.compoundKeyHash);
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in: ComposeUiNode.Companion (its Constructor) under the name ComposeNode. */
+/* Stand-in: ComposeUiNode.Companion (its Constructor). */
 package unnamed;
 
 public class ComposeNode {
-    public static final NodeFactory CONSTRUCTOR = NodeConstructors.LAYOUT_NODE;
+    public static final NodeFactory CONSTRUCTOR = NodeConstructors.CONSTRUCTOR;
 }

@@ -1,8 +1,13 @@
-/* Stand-in: Compose UI's materializeModifier under the name ComposedModifierKt: the modifier as it is. */
+/* Stand-in: Compose UI's materializeModifier: the modifier as it is. */
 package unnamed;
 
 public final class ComposedModifierKt {
-    public static ModifierValue materialize(Composer composer, Object modifier) {
+    public static ModifierValue materializeModifier(Composer composer, Object modifier) {
         return ModifierValue.of(modifier);
+    }
+
+    /** updateChangedFlags: the changed bits as given. */
+    public static int of(int flags) {
+        return flags;
     }
 }

@@ -4,7 +4,6 @@
  * code in them runs; nothing is drawn. Remembered values live in slots keyed by position (group keys
  * and call order) like the real slot table, so a second pass (recompose) reuses them; restart groups
  * keep the body that their function records, and recompose() runs those bodies again.
- * Its other names extend it: UiComposer, ComposeRuntime and wx0 (the class of every instance).
  */
 package unnamed;
 
@@ -145,7 +144,7 @@ public class Composer {
         return stack.get(stack.size() - 1);
     }
 
-    /** Keeps the fields of the other names in step (inserting, key hash). */
+    /** Keeps compositeKeyHash in step with compoundKeyHash. */
     protected void sync() {
         compositeKeyHash = compoundKeyHash;
     }
@@ -353,19 +352,11 @@ public class Composer {
         return changed((Object) value);
     }
 
-    public final boolean changedBoolean(boolean value) {
-        return changed((Object) value);
-    }
-
     public final boolean changed(int value) {
         return changed((Object) value);
     }
 
     public final boolean changed(long value) {
-        return changed((Object) value);
-    }
-
-    public final boolean changedLong(long value) {
         return changed((Object) value);
     }
 
@@ -404,16 +395,6 @@ public class Composer {
         return new CompositionLocalMap(currentLocals());
     }
 
-    /** currentCompositionLocalMap under the name the new-chat screen uses. */
-    public final LocalMap currentLocalMap() {
-        return currentLocals();
-    }
-
-    /** shouldExecute under its shrunk name (wx0's, which ChatActionLambda also calls on Composer). */
-    public final boolean N(int flags, boolean parametersChanged) {
-        return shouldExecute(flags, parametersChanged);
-    }
-
     /**
      * A layout node whose modifier is clickable shows as a "node" holding what its content shows, so a
      * click on a text or icon inside it reaches the onClick (Updater.set of the node's modifier).
@@ -425,5 +406,10 @@ public class Composer {
         Shown item = show("node", null, onClick, null);
         group.shownBefore = shownParent;
         shownParent = item;
+    }
+
+    /** startReplaceableGroup, as PairingContent calls it. */
+    public final void startReplaceableGroup(int key) {
+        startReplaceGroup(key);
     }
 }

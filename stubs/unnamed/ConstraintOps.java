@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI unit's Constraints operations (create, constrain, constrainWidth/Height) under the name ConstraintOps, on ConstraintValues' packing. */
+/* Stand-in: Compose UI unit's Constraints operations (create, constrain, constrainWidth/Height), on ConstraintValues' packing. */
 package unnamed;
 
 public final class ConstraintOps {
@@ -28,5 +28,9 @@ public final class ConstraintOps {
 
     public static int constrainHeight(int height, long constraints) {
         return clamp(height, ConstraintValues.minHeight(constraints), ConstraintValues.maxHeight(constraints));
+    }
+
+    public static long offset(long constraints, int horizontal, int vertical) {
+        return constraints;
     }
 }

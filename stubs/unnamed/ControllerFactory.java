@@ -1,9 +1,10 @@
-/* Stand-in: navigation-compose's rememberNavController factory (createNavController(context)) under the name ControllerFactory. */
+/* Stand-in: navigation-compose's rememberNavController factory (createNavController(context)). */
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
-public final class ControllerFactory implements Producer<NavigationController> {
+public final class ControllerFactory implements Function0<NavigationController> {
     private final Context context;
 
     public ControllerFactory(Context context, int kind) {

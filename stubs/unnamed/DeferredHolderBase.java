@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks under the name DeferredHolderBase; a ModifierNode. */
+/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks; a ModifierNode. */
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,15 +10,12 @@ public abstract class DeferredHolderBase extends ModifierNode {
 
     public abstract void restorePending();
 
-    public void Q0(Object node) {
+    public void delegate(Object node) {
         delegates.add(node);
     }
 
-    public void R0(Object node) {
+    public void undelegate(Object node) {
         delegates.remove(node);
     }
 
-    public void undelegate(Object node) {
-        R0(node);
-    }
 }

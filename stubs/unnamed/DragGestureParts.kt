@@ -1,5 +1,5 @@
 /* Stand-ins under the names DispatchCoroutine uses: Compose UI's PointerInputScope (Source, handing the
- * pointer events it is given to an AwaitPointerEventScope y13), the text drag observer's gesture
+ * pointer events it is given to an AwaitPointerEventScope AwaitPointerEventScope), the text drag observer's gesture
  * functions (SourceLink.link: detectDownAndDragGesturesWithObserver; ResourceCloser.runScoped:
  * awaitEachGesture; GestureDetection.detect: detectDragGestures) and the merged observer lambdas
  * (TargetHandler: onStart; TargetAction: onStop, onCancel). No pointer input arrives in this app, so
@@ -14,8 +14,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-open class Source(events: ReceiveChannel<m72>, size: Long) {
-    val scope = y13(events, PointerNode(size))
+open class Source(events: ReceiveChannel<PointerEvent>, size: Long) {
+    val scope = AwaitPointerEventScope(events, PointerNode(size))
 }
 
 class TargetHandler(private val target: Target, private val kind: Int) {
@@ -54,13 +54,13 @@ object GestureDetection {
             var last = down.position
             while (true) {
                 val event = try {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { scope.a(n72.Main, it) } as m72
+                    suspendCoroutineUninterceptedOrReturn<Any?> { scope.changes(n72.Main, it) } as PointerEvent
                 } catch (e: ClosedReceiveChannelException) {
                     onCancel.invoke()
                     return
                 }
-                val change = event.a.firstOrNull { q74.a((it as t72).a, down.a) } as t72?
-                if (change == null || !change.d) {
+                val change = event.changes.firstOrNull { PointerId.equals((it as PointerInputChange).id, down.id) } as PointerInputChange?
+                if (change == null || !change.pressed) {
                     onEnd.invoke()
                     break
                 }

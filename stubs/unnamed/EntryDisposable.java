@@ -1,10 +1,10 @@
-/* Stand-in: a back-stack entry's DisposableEffect result under the name EntryDisposable (a CallbackDispatcher library branch); it holds the entry. */
+/* Stand-in: a back-stack entry's DisposableEffect result (a CallbackDispatcher library branch); it holds the entry. */
 package unnamed;
 
 public final class EntryDisposable {
-    public final BackEntry entry;
+    public final NavBackStackEntry entry;
 
-    public EntryDisposable(int kind, BackEntry entry) {
+    public EntryDisposable(int kind, NavBackStackEntry entry) {
         this.entry = entry;
     }
 }

@@ -1,9 +1,9 @@
-/* Stand-in: Compose foundation's MutableInteractionSource under the name Fetcher; no interactions are emitted here. */
+/* Stand-in: Compose foundation's MutableInteractionSource; no interactions are emitted here. */
 package unnamed;
 
 public final class Fetcher {
 
     /** MutableInteractionSource.emit: nothing collects interactions here, so it is dropped. */
-    public void fetch(Object interaction) {
+    public void emit(Object interaction) {
     }
 }

@@ -1,5 +1,9 @@
-/* Stand-in: Compose UI's focus target node under its shrunk name FocusTargetNode. */
+/* Stand-in: Compose UI's focus target node. */
 package unnamed;
 
 public class FocusTargetNode {
+
+    public boolean requestFocus(int direction) {
+        return false;
+    }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Icon (of an ImageVector) under the name Icons: shows the icon by its content description (else its name); nothing is drawn. */
+/* Stand-in: Material3's Icon (of an ImageVector): shows the icon by its content description (else its name); nothing is drawn. */
 package unnamed;
 
 public final class Icons {
@@ -13,6 +13,10 @@ public final class Icons {
 
     /** Icon(Painter): a shown "icon" with its content description. */
     public static void painterIcon(Painter painter, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
+        composer.show("icon", contentDescription, Clickables.onClickOf(modifier), painter);
+    }
+
+    public static void render(Object painter, String contentDescription, Object modifier, long tint, Composer composer, int changed, int defaults) {
         composer.show("icon", contentDescription, Clickables.onClickOf(modifier), painter);
     }
 }

@@ -1,8 +1,8 @@
-/* Stand-in: Compose foundation's Modifier.focusable(enabled, interactionSource) under the name InteractionModifiers; nothing is focused. */
+/* Stand-in: Compose foundation's Modifier.focusable(enabled, interactionSource); nothing is focused. */
 package unnamed;
 
 public final class InteractionModifiers {
-    public static ModifierValue modifier(Object modifier, boolean enabled, Fetcher interactionSource) {
+    public static ModifierValue focusable(Object modifier, boolean enabled, Fetcher interactionSource) {
         return ModifierValue.of(modifier);
     }
 }

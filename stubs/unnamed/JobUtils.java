@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines' Job lookups under the name JobUtils; hands on to them. */
+/* Stand-in: kotlinx.coroutines' Job lookups; hands on to them. */
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
@@ -13,5 +13,10 @@ public final class JobUtils {
 
     public static DisposableHandle invokeOnCompletion(Job job, boolean onCancelling, Function1 handler) {
         return job.invokeOnCompletion(onCancelling, true, handler);
+    }
+
+    /** CoroutineContext.isActive: the stand-in context holds no Job, so it counts as active. */
+    public static boolean isActive(CoroutineContextApi context) {
+        return true;
     }
 }

@@ -1,6 +1,6 @@
-/* Stand-in: Compose foundation's Modifier.fillMaxSize() under the name LayoutModifiers. */
+/* Stand-in: Compose foundation's Modifier.fillMaxSize(). */
 package unnamed;
 
 public final class LayoutModifiers {
-    public static final FillModifier centerAlignment = new FillModifier(FillDirection.Both);
+    public static final FillModifier FILL_MAX_SIZE = new FillModifier(FillDirection.Both);
 }

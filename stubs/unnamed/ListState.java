@@ -1,10 +1,10 @@
-/* Stand-in: Compose foundation's LazyListState under the name ListState: the item it shows first and how many there are; nothing scrolls on screen. */
+/* Stand-in: Compose foundation's LazyListState: the item it shows first and how many there are; nothing scrolls on screen. */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
 public final class ListState {
-    public final ModelLookup firstVisibleIndex = new ModelLookup(0);
+    public final SnapshotMutableStateImpl firstVisibleIndex = new SnapshotMutableStateImpl(0);
     public int itemCount;
 
     /** Whether the last item shows (the list is at its end). */

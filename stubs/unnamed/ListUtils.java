@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.collections' CollectionsKt helpers under the name ListUtils; hands on to the real functions. */
+/* Stand-in: kotlin.collections' CollectionsKt helpers; hands on to the real functions. */
 package unnamed;
 
 import java.util.ArrayList;
@@ -35,5 +35,13 @@ public final class ListUtils {
 
     public static GrowableList build(GrowableList builder) {
         return builder;
+    }
+
+    public static boolean contains(Iterable iterable, Object element) {
+        return CollectionsKt.contains(iterable, element);
+    }
+    /** joinTo(buffer, separator) with the other arguments left to their defaults; the decompiled trimIndent/trimMargin calls pass null for their "\n". */
+    public static Appendable joinTo(Iterable iterable, Appendable buffer, CharSequence separator, int mask) {
+        return CollectionsKt.joinTo(iterable, buffer, separator != null ? separator : "\n", "", "", -1, "...", null);
     }
 }

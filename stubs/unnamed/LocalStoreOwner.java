@@ -1,4 +1,4 @@
-/* Stand-in: lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current under the name LocalStoreOwner: the provided owner, else the LocalContext when it is one (the activity). */
+/* Stand-in: lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current: the provided owner, else the LocalContext when it is one (the activity). */
 package unnamed;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -8,7 +8,7 @@ public final class LocalStoreOwner {
 
     public static ViewModelOwner current(Composer composer) {
         Object provided = composer.consume(LOCAL);
-        if (provided == null) provided = composer.consume(AndroidLocals.context);
+        if (provided == null) provided = composer.consume(AndroidLocals.LOCAL_CONTEXT);
         return provided instanceof ViewModelStoreOwner ? new ViewModelOwner((ViewModelStoreOwner) provided) : null;
     }
 }

@@ -1,11 +1,7 @@
-/* Stand-in: Compose UI's Measurable under the name MeasurableItem; nothing is measured here. */
+/* Stand-in: Compose UI's Measurable; nothing is measured here. */
 package unnamed;
 
 public interface MeasurableItem {
-    PlacedItem measure(long constraints);
+    MeasuredPlaceable measure(long constraints);
 
-    /** measure under the other name that the lazy list calls. */
-    default PlacedItem measureWith(long constraints) {
-        return measure(constraints);
-    }
 }

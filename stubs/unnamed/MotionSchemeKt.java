@@ -1,8 +1,8 @@
-/* Stand-in: Material3's MotionScheme value(token) under its shrunk name MotionSchemeKt. */
+/* Stand-in: Material3's MotionScheme value(token). */
 package unnamed;
 
 public final class MotionSchemeKt {
-    public static FiniteAnimationSpec value(MotionSchemeKeyTokens token, wx0 composer) {
+    public static FiniteAnimationSpec value(MotionSchemeKeyTokens token, Composer composer) {
         return new FiniteAnimationSpec(token);
     }
 }

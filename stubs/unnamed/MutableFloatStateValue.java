@@ -1,18 +1,14 @@
-/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) under its shrunk name MutableFloatStateValue (g get, h set); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableFloatState (mutableFloatStateOf) (getFloatValue, setFloatValue); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-public class MutableFloatStateValue extends Animatable {
+public class MutableFloatStateValue extends FloatState {
     private final MutableFloatState state;
 
     public MutableFloatStateValue(float value) {
         state = PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
-    }
-
-    public final float g() {
-        return state.getFloatValue();
     }
 
     public final void setFloatValue(float value) {
@@ -21,6 +17,6 @@ public class MutableFloatStateValue extends Animatable {
 
     @Override
     public final float getFloatValue() {
-        return g();
+        return state.getFloatValue();
     }
 }

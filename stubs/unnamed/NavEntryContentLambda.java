@@ -1,9 +1,10 @@
-/* Stand-in for an (unidentified) R8-merged library lambda under its shrunk name bt; kind 27 is a NavHost entry's content, which this stand-in leaves empty. */
+/* Stand-in for an (unidentified) R8-merged library lambda; kind 27 is a NavHost entry's content, which this stand-in leaves empty. */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class NavEntryContentLambda implements ComposableContent {
+public final class NavEntryContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,10 +1,10 @@
-/* Stand-in: ComposeUiNode.Constructor (the layout node factory) under the name NodeFactory; every instance is a NodeConstructor; no node is made. */
+/* Stand-in: ComposeUiNode.Constructor (the layout node factory); every instance is a NodeConstructor; no node is made. */
 package unnamed;
 
 public interface NodeFactory {
 
     /** Compose foundation's columnMeasurePolicy under the name rememberNode; nothing is measured. */
-    static ComposeNode rememberNode(Object arrangement, CompositionStrategy alignment, Composer composer, int changed) {
+    static ComposeNode columnMeasurePolicy(Object arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         return new ComposeNode();
     }
 }

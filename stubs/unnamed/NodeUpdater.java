@@ -1,4 +1,4 @@
-/* Stand-in: Compose's Updater.set (node property updates) under the name NodeUpdater; there is no node, so nothing is set. */
+/* Stand-in: Compose's Updater.set (node property updates); there is no node, so nothing is set. */
 package unnamed;
 
 public final class NodeUpdater {
@@ -7,19 +7,6 @@ public final class NodeUpdater {
 
     /** The compound-key sync of a reused node. */
     public static void syncCompositeKey(Composer composer) {
-    }
-
-    /** The compound-key sync of a reused node, under this name. */
-    public static void flush(Composer composer) {
-    }
-
-    public static void updateKeyHash(Composer composer) {
-    }
-
-    public static void commitKeyHash(Composer composer) {
-    }
-
-    public static void commit(Composer composer) {
     }
 
     /** Updater.set with a setter under the name ComposeSetters. */

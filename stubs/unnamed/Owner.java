@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's PointerInputChange (consume) under the name Owner. */
+/* Stand-in: Compose UI's PointerInputChange (consume). */
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,5 +16,5 @@ public class Owner {
     public OffsetValue scrollDelta = new OffsetValue(0L);
     public long uptimeMillis;
     /** As TaskRunner.notifyListeners reads it: the listeners to notify. */
-    public final List<TaskListener> listeners = new ArrayList<>();
+    public final List<Density> listeners = new ArrayList<>();
 }

@@ -1,4 +1,4 @@
-/* Stand-in: lifecycle-viewmodel's defaultFactory(owner) and defaultCreationExtras(owner) under the name OwnerDefaults. */
+/* Stand-in: lifecycle-viewmodel's defaultFactory(owner) and defaultCreationExtras(owner). */
 package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -15,5 +15,9 @@ public final class OwnerDefaults {
     public static ExtrasBundle extras(StoreOwner owner) {
         return new ExtrasBundle(owner.owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner.owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE);
+    }
+
+    public static Object keyOf(StoreOwner owner) {
+        return owner.owner;
     }
 }

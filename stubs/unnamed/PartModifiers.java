@@ -1,8 +1,8 @@
-/* Stand-in: Compose UI's Modifier.layoutId under the name PartModifiers; nothing is laid out. */
+/* Stand-in: Compose UI's Modifier.layoutId; nothing is laid out. */
 package unnamed;
 
 public final class PartModifiers {
-    public static ModifierValue partModifier(Object modifier, Object layoutId) {
+    public static ModifierValue layoutId(Object modifier, Object layoutId) {
         return ModifierValue.of(modifier);
     }
 }

@@ -1,10 +1,10 @@
-/* Stand-in: the placement block of a measured item (place it at 0, 0) under the name PlacementLambda. */
+/* Stand-in: the placement block of a measured item (place it at 0, 0). */
 package unnamed;
 
 public final class PlacementLambda {
-    public final PlacedItem placeable;
+    public final MeasuredPlaceable placeable;
 
-    public PlacementLambda(PlacedItem placeable, int kind) {
+    public PlacementLambda(MeasuredPlaceable placeable, int kind) {
         this.placeable = placeable;
     }
 }

@@ -1,9 +1,8 @@
-/* Stand-in: Compose UI's LocalClipboard under the name PlatformLocals; MainActivity provides one on its clipboard service. */
+/* Stand-in: Compose UI's LocalClipboard; MainActivity provides one on its clipboard service. */
 package unnamed;
 
 public final class PlatformLocals {
     public static final LocalKey LocalClipboard = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalClipboard not present");
     });
-    public static final LocalKey clipboard = LocalClipboard;
 }

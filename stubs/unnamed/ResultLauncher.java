@@ -1,11 +1,11 @@
-/* Stand-in: activity-compose's ManagedActivityResultLauncher under the name ResultLauncher: it launches through the launcher that the activity's result registry gave. */
+/* Stand-in: activity-compose's ManagedActivityResultLauncher: it launches through the launcher that the activity's result registry gave. */
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.core.app.ActivityOptionsCompat;
 
-public final class ResultLauncher extends ActivityResultLauncher<Object> implements PairingHost, ManagedActivityResultLauncher {
+public final class ResultLauncher extends ActivityResultLauncher<Object> implements ManagedActivityResultLauncher {
     private final ActivityResultContract<Object, ?> contract;
     ActivityResultLauncher<Object> launcher;
 

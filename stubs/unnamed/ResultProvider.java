@@ -1,12 +1,8 @@
-/* Stand-in: kotlin.jvm.functions.Function0 under the name ResultProvider (what the UI files call onClick lambdas). */
+/* Stand-in: kotlin.jvm.functions.Function0 (what the UI files call onClick lambdas). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
 public interface ResultProvider<R> extends Function0<R> {
 
-    /** Function0.invoke under the name get. */
-    default R get() {
-        return invoke();
-    }
 }

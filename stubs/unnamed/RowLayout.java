@@ -1,12 +1,9 @@
-/* Stand-in: Compose foundation's rowMeasurePolicy under the name RowLayout; nothing is measured. */
+/* Stand-in: Compose foundation's rowMeasurePolicy; nothing is measured. */
 package unnamed;
 
 public final class RowLayout {
-    public static RowPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
+    public static ColumnPolicy rowMeasurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
         return new BoxPolicy();
     }
 
-    public static RowPolicy measurePolicy(Object arrangement, Object alignment, Composer composer, int changed) {
-        return new BoxPolicy();
-    }
 }

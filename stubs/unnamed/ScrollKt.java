@@ -1,8 +1,8 @@
-/* Stand-in: Compose foundation's rememberScrollState / verticalScroll under their shrunk name ScrollKt; nothing scrolls. */
+/* Stand-in: Compose foundation's rememberScrollState / verticalScroll (ScrollKt); nothing scrolls. */
 package unnamed;
 
 public final class ScrollKt {
-    public static ScrollState rememberScrollState(wx0 composer) {
+    public static ScrollState rememberScrollState(Composer composer) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.EMPTY) {
             slot = new ScrollState();

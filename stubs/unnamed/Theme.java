@@ -1,9 +1,9 @@
-/* Stand-in: MaterialTheme (its colorScheme and typography, read from their locals) under the name Theme. */
+/* Stand-in: MaterialTheme (its colorScheme and typography, read from their locals). */
 package unnamed;
 
 public final class Theme {
-    public static AppColors colors(Composer composer) {
-        return (AppColors) composer.consume(ColorsLocal.LOCAL);
+    public static ThemeColors colors(Composer composer) {
+        return (ThemeColors) composer.consume(ColorsLocal.LOCAL);
     }
 
     public static ThemeTypography typography(Composer composer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.core.CameraSelector;
@@ -32,8 +33,8 @@ public final class CameraBarcodeBinder implements Runnable
     public final List useCases;
     public final AtomicBoolean scanning;
     public final Context context;
-    public final EventFunction resultCallback;
-    public final ModelLookup torchState;
+    public final Function1 resultCallback;
+    public final SnapshotMutableStateImpl torchState;
     public final PreviewView previewView;
 
     public CameraBarcodeBinder(ScannerOwner scannerOwner,
@@ -44,8 +45,8 @@ public final class CameraBarcodeBinder implements Runnable
                                List useCases,
                                AtomicBoolean scanning,
                                Context context,
-                               EventFunction resultCallback,
-                               ModelLookup torchState,
+                               Function1 resultCallback,
+                               SnapshotMutableStateImpl torchState,
                                PreviewView previewView)
     {
         this.providerFuture = providerFuture;
@@ -68,8 +69,8 @@ public final class CameraBarcodeBinder implements Runnable
         ExecutorService executor = analysisExecutor;
         AtomicBoolean active = scanning;
         Context ctx = context;
-        EventFunction callback = resultCallback;
-        ModelLookup hasTorch = torchState;
+        Function1 callback = resultCallback;
+        SnapshotMutableStateImpl hasTorch = torchState;
         PreviewView preview = previewView;
 
         // Any failure is swallowed and nothing is reported. This includes a failed provider

@@ -1,26 +1,27 @@
 package unnamed
 
+
 /** Recomposes CameraPreviewKt.CameraPreview with the same arguments. */
 class CameraPreviewRestart(
     private val changed: Int,
     private val defaults: Int,
-    private val onCodeScanned: EventFunction<*, *>,
-    private val modifier: ModifierChain,
+    private val onCodeScanned: Function1<Any?, Any?>,
+    private val modifier: Modifier,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.CameraPreview(ChangedFlags.updateChanged(changed or 1), onCodeScanned, composer as UiComposer, modifier)
+        CameraPreviewKt.CameraPreview(ChangedFlags.updateChangedFlags(changed or 1), onCodeScanned, composer as Composer, modifier)
         return Unit
     }
 }
 
 /** Recomposes CameraPreviewKt.RequestCameraPermission with the same arguments. */
 class PermissionRestart(
-    private val onPermissionGranted: EventFunction<*, *>,
+    private val onPermissionGranted: Function1<Any?, Any?>,
     private val onCancel: ResultProvider<*>,
     private val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.RequestCameraPermission(onPermissionGranted, onCancel, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
+        CameraPreviewKt.RequestCameraPermission(onPermissionGranted, onCancel, composer as Composer, ChangedFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }
@@ -28,7 +29,7 @@ class PermissionRestart(
 /** Recomposes a composable of CameraPreviewKt by index (1: ScanlineOverlay) with the same arguments. */
 class IndexedRestart(private val argument: Any?, private val changed: Int, private val index: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any {
-        CameraPreviewKt.ScanlineOverlay(argument as ModifierChain, composer as UiComposer, ChangedFlags.updateChanged(changed or 1))
+        CameraPreviewKt.ScanlineOverlay(argument as Modifier, composer as Composer, ChangedFlags.updateChangedFlags(changed or 1))
         return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -11,7 +13,7 @@ import com.renrilin.app.R;
  * types, so pairing a kind with the wrong arguments throws ClassCastException. Every kind returns
  * UnitValue.INSTANCE except 8 and 9.
  */
-public final class ChatActionLambda implements ComposeFunction {
+public final class ChatActionLambda implements BinaryLambda {
     public final int kind;
 
     // The single-argument form always selects variant 7.
@@ -30,12 +32,12 @@ public final class ChatActionLambda implements ComposeFunction {
     @Override
     public final Object apply(Object first, Object second) {
         int i = this.kind;
-        Dimens d = Dimens.Default;
+        EmptyModifier d = EmptyModifier.Default;
         UnitValue u = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 ViewNode node = (ViewNode) first;
-                Direction direction = (Direction) second;
+                LayoutDirection direction = (LayoutDirection) second;
                 View view = Nodes.viewOf(node);
                 int layoutDirection = 0;
                 int ordinal = direction.ordinal();
@@ -53,7 +55,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 1: {
                 ViewNode node = (ViewNode) first;
-                EventFunction block = (EventFunction) second;
+                Function1 block = (Function1) second;
                 // Kinds 1 through 6 each pass the second argument unchanged to one setter on the
                 // node's view.
                 Nodes.viewOf(node).setUpdateBlock(block);
@@ -61,7 +63,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 2: {
                 ViewNode node = (ViewNode) first;
-                EventFunction block = (EventFunction) second;
+                Function1 block = (Function1) second;
                 Nodes.viewOf(node).setReleaseBlock(block);
                 return u;
             }
@@ -73,7 +75,7 @@ public final class ChatActionLambda implements ComposeFunction {
             }
             case 4: {
                 ViewNode node = (ViewNode) first;
-                TaskListener density = (TaskListener) second;
+                Density density = (Density) second;
                 Nodes.viewOf(node).setDensity(density);
                 return u;
             }
@@ -92,7 +94,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ChatComponents.render(CompositionKeys.of(1), composer);
+                ChatComponents.render(ComposedModifierKt.of(1), composer);
                 return u;
             }
             case 8: {
@@ -122,7 +124,7 @@ public final class ChatActionLambda implements ComposeFunction {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 // Kinds 10 and 11 emit nothing. They only skip the group when N returns false.
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return u;
@@ -130,7 +132,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 11: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (!composer.N(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
                 return u;
@@ -141,14 +143,14 @@ public final class ChatActionLambda implements ComposeFunction {
                 // Kinds 12 to 29 share this shape: content is emitted only when N returns true,
                 // otherwise skipToGroupEnd is called. Both arguments to N come from changed: bit
                 // 0, and whether bits 0–1 differ from 2.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Style and densityId are read inside the emitting branch, so a skipped group
                     // reads neither.
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
-                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", ComposeUtilsText.paddingSymmetric(d, 12.0F, 5.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(d, 12.0F, 5.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -157,9 +159,9 @@ public final class ChatActionLambda implements ComposeFunction {
             case 13: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
-                    ButtonBar.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(ComposeUtilsText.paddingAll(d, 8.0F), 22.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(d, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -168,7 +170,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 14: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("转发到 PC 执行", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +180,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 15: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("撤销上一轮", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -188,10 +190,10 @@ public final class ChatActionLambda implements ComposeFunction {
             case 16: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
-                    TextKt.Text("⇪ 发到 PC 执行", ComposeUtilsText.paddingSymmetric(d, 8.0F, 4.0F), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(d, 8.0F, 4.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -200,7 +202,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 17: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("引用回复", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -210,7 +212,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 18: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -220,7 +222,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 19: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("删除此消息", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -230,7 +232,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 20: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("输入消息…", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -240,12 +242,12 @@ public final class ChatActionLambda implements ComposeFunction {
             case 21: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The drawable is resolved through the composer on each emitting pass. The
                     // scale comes from ChatSettings.
-                    Painter painter = ImagePainters.fromResource(R.drawable.ic_image, composer);
+                    Painter painter = PainterResources.load(R.drawable.ic_image, composer);
                     long scale = ((ChatSettings) composer.consume(ChatSettingsKey.key)).scale;
-                    ButtonBar.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
+                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -254,7 +256,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 22: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("切换模型（本会话生效）", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -264,8 +266,8 @@ public final class ChatActionLambda implements ComposeFunction {
             case 23: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -274,7 +276,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 24: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Shows the same label as kind 18.
                     TextKt.Text("需要权限", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
@@ -285,8 +287,8 @@ public final class ChatActionLambda implements ComposeFunction {
             case 25: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Icons.vectorIcon(ChatIcons.arrowBack(), "返回", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -295,8 +297,8 @@ public final class ChatActionLambda implements ComposeFunction {
             case 26: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
-                    ButtonBar.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Icons.vectorIcon(MoreIcons.moreIcon(), "更多", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -305,7 +307,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 27: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("切换模型", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -315,7 +317,7 @@ public final class ChatActionLambda implements ComposeFunction {
             case 28: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("压缩会话上下文", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -326,7 +328,7 @@ public final class ChatActionLambda implements ComposeFunction {
             default: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text("重新开始", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

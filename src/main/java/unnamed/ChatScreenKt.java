@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -13,6 +14,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.json.JsonDecoder;
@@ -24,7 +30,7 @@ public abstract class ChatScreenKt {
      * straight to append (null appends "null"), a Character goes in as one char, and anything else
      * goes in through toString().
      */
-    public static void appendSafely(StringBuilder sb, Object obj, EventFunction eventFunction) throws IOException {
+    public static void appendSafely(StringBuilder sb, Object obj, Function1 eventFunction) throws IOException {
         if (eventFunction != null) {
             CharSequence charSequence = (CharSequence) eventFunction.invoke(obj);
             sb.append(charSequence);
@@ -54,7 +60,7 @@ public abstract class ChatScreenKt {
         if (jsonInput != null) {
             return jsonInput;
         }
-        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", ClassRefs.of(decoder.getClass()));
+        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ", Reflection.getOrCreateKotlinClass(decoder.getClass()));
         return null;
     }
 
@@ -71,13 +77,13 @@ public abstract class ChatScreenKt {
         if (jsonOutput != null) {
             return;
         }
-        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", ClassRefs.of(encoder.getClass()));
+        Preconditions.failUnsupportedFormat("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ", Reflection.getOrCreateKotlinClass(encoder.getClass()));
     }
 
     /**
      * Hosts the navigation scaffold and the top-level bottom bar for the chat screen.
      */
-    public static final void ChatScreen(MainViewModel viewModel, ComposeRuntime composer, int changed) {
+    public static final void ChatScreen(MainViewModel viewModel, Composer composer, int changed) {
         composer.startRestartGroup(-322356748);
         // Bit 1 is forced on, so the second shouldExecute argument reduces to whether bit 0 of
         // changed is set.
@@ -96,14 +102,14 @@ public abstract class ChatScreenKt {
                     ErrorSupport.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                DiScope diScope = ScopeRemember.rememberScope(OwnerSupport.keyOf(owner), composer);
-                CreationData extras = OwnerSupport.defaultExtras(owner);
-                resolvedViewModel = (MainViewModel) ViewModelResolver.resolve(ClassRefs.of(MainViewModel.class), owner, diScope, extras, composer);
+                DiScope diScope = ScopeRemember.rememberScope(OwnerDefaults.keyOf(owner), composer);
+                CreationData extras = OwnerDefaults.extras(owner);
+                resolvedViewModel = (MainViewModel) ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(MainViewModel.class), owner, diScope, extras, composer);
             }
             composer.endDefaults();
             // No navigators means the inputs array is empty, so rememberSaveable gets no extra
             // keys.
-            NavigatorEntry[] navigators = new NavigatorEntry[0];
+            Navigator[] navigators = new Navigator[0];
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             SaveFunction save = new SaveFunction(29);
@@ -113,11 +119,11 @@ public abstract class ChatScreenKt {
             Object factory = composer.rememberedValue();
             // The controller factory is rebuilt whenever the Context instance changes. Otherwise a
             // restored controller could hold a stale Context.
-            if (contextChanged || factory == ComposerSentinel.EMPTY) {
+            if (contextChanged || factory == Composer.EMPTY) {
                 factory = new ControllerFactory(context, 0);
                 composer.updateRememberedValue(factory);
             }
-            NavigationController navController = (NavigationController) SaveableState.rememberSaveable(inputs, saver, (Producer) factory, composer, 0);
+            NavigationController navController = (NavigationController) SaveableState.rememberSaveable(inputs, saver, (Function0) factory, composer, 0);
             EntryFlow entryFlow = navController.delegate.currentEntryFlow;
             EntryFlowWrapper entries = new EntryFlowWrapper(entryFlow);
             String currentRoute = null;
@@ -129,7 +135,7 @@ public abstract class ChatScreenKt {
                     currentRoute = (String) destination.routeInfo.route;
                 }
             }
-            ObservableState uiState = FlowStates.collectStateFlow(resolvedViewModel.stateFlow, composer);
+            MutableValue uiState = FlowStates.collectStateFlow(resolvedViewModel.stateFlow, composer);
             Integer chatIcon = R.drawable.ic_chat;
             NavItem sessionsItem = new NavItem("\u4f1a\u8bdd", "sessions", chatIcon, null, 8);
             Integer writingIcon = R.drawable.ic_writing;
@@ -240,18 +246,18 @@ public abstract class ChatScreenKt {
                 routes.add(item.route);
             }
             // The bottom bar is shown only while one of the top-level routes is current.
-            boolean showBottomBar = JsonUtils.contains(routes, currentRoute);
+            boolean showBottomBar = ListUtils.contains(routes, currentRoute);
             // Both lambdas are remembered under fixed keys and capture items, currentRoute and
             // showBottomBar from this pass.
             // The top bar is the update banner, shown while a newer release is known.
-            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberComposableLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
+                    ComposableLambdas.rememberComposableLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
         }
         // On restart the resolved view model is passed back, so it is not resolved a second time.
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ChatScreenRestarter(resolvedViewModel, changed);
         }
@@ -261,24 +267,24 @@ public abstract class ChatScreenKt {
      * Draws the chat background. "color" parses value as a colour, "image" loads value as a local
      * file, and any other type draws nothing.
      */
-    public static final void rememberViewState(ChatBackground background, ComposeRuntime composer, int changed) {
+    public static final void rememberViewState(ChatBackground background, Composer composer, int changed) {
         composer.startRestartGroup(1947658491);
         // 4 marks background as changed and 2 as unchanged.
         int dirty = (composer.changed(background) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String type = background.type;
             String str = background.value;
-            if (Equality.areEqual(type, "color")) {
+            if (Intrinsics.areEqual(type, "color")) {
                 // Each branch has its own replace-group key, so switching type swaps the content
                 // instead of reusing it.
                 composer.startReplaceGroup(-905926534);
-                FillModifier fillModifier = LayoutModifiers.centerAlignment;
+                FillModifier fillModifier = LayoutModifiers.FILL_MAX_SIZE;
                 // A null value throws here, outside the try, so it is not turned into the fallback
                 // colour.
                 str.getClass();
                 Object parsedColor;
                 try {
-                    long argb = ColorConversion.fromArgb(Color.parseColor(str));
+                    long argb = Colors.fromArgb(Color.parseColor(str));
                     parsedColor = new ColorValue(argb);
                 } catch (Throwable th) {
                     parsedColor = new ErrorWrapper(th);
@@ -287,9 +293,9 @@ public abstract class ChatScreenKt {
                 ColorValue fallback = new ColorValue(unspecified);
                 BoxLayout.box(BackgroundModifier.background(fillModifier, ((ColorValue) (parsedColor instanceof ErrorWrapper ? fallback : parsedColor)).value, StateBase.DEFAULT), composer, 0);
                 composer.endGroup(false);
-            } else if (Equality.areEqual(type, "image")) {
+            } else if (Intrinsics.areEqual(type, "image")) {
                 composer.startReplaceGroup(1981214556);
-                AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.centerAlignment, composer, 1573296, 1976);
+                AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
                 composer.endGroup(false);
             } else {
                 // Emits an empty group so the group structure stays the same for unknown types.
@@ -299,13 +305,13 @@ public abstract class ChatScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new LambdaBlock(background, changed, 3);
         }
     }
 
-    public static final void ProvideViewController(LayoutModifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewController(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(2064964257);
         int dirty;
         // modifier uses bits 1–2: 4 means changed and 2 means unchanged. They are computed only
@@ -328,13 +334,13 @@ public abstract class ChatScreenKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ProviderRestarter(modifier, content, changed, 0);
         }
     }
 
-    public static final void ProvideViewControllerImpl(LayoutModifier modifier, ComposableContent content, ComposeRuntime composer, int changed) {
+    public static final void ProvideViewControllerImpl(Modifier modifier, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(771959668);
         int dirty;
         if ((changed & 6) == 0) {
@@ -354,14 +360,14 @@ public abstract class ChatScreenKt {
             // The holder starts as null with structural equality and is created only once for this
             // slot.
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerSentinel.EMPTY;
+            Object empty = Composer.EMPTY;
             if (remembered == empty) {
-                Singletons policy = Singletons.STRUCTURAL_EQUALITY;
+                SnapshotMutationPolicy policy = SnapshotMutationPolicy.STRUCTURAL_EQUALITY;
                 SnapshotState created = new SnapshotState(null, policy);
                 composer.updateRememberedValue(created);
                 remembered = created;
             }
-            ObservableState controllerState = (ObservableState) remembered;
+            MutableValue controllerState = (MutableValue) remembered;
             // The updater is created once and bound to that same holder, so the controller and the
             // content share one state.
             Object onUpdate = composer.rememberedValue();
@@ -369,14 +375,14 @@ public abstract class ChatScreenKt {
                 onUpdate = new StateUpdater(controllerState, 0);
                 composer.updateRememberedValue(onUpdate);
             }
-            ViewController controller = rememberViewController((Producer) onUpdate, composer, 0);
+            ViewController controller = rememberViewController((Function0) onUpdate, composer, 0);
             // The content gets the controller through the local and also receives controllerState
             // directly.
-            LocalProviders.provide(ViewLocals.CONTROLLER.provides(controller), ComposableLambdas.rememberLambda(-291176396, new ProvidedContent(modifier, controllerState, content, 2), composer), composer, 56);
+            LocalProviders.provide(ViewLocals.CONTROLLER.provides(controller), ComposableLambdas.rememberComposableLambda(-291176396, new ProvidedContent(modifier, controllerState, content, 2), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateBlock = new ProviderRestarter(modifier, content, changed, 1);
         }
@@ -386,11 +392,11 @@ public abstract class ChatScreenKt {
      * A new controller is made only when the LOCAL_VIEW instance changes. A new onUpdate alone
      * keeps the one captured first.
      */
-    public static final ViewController rememberViewController(Producer onUpdate, ComposeRuntime composer, int changed) {
+    public static final ViewController rememberViewController(Function0 onUpdate, Composer composer, int changed) {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        EmptySlot empty = ComposerSentinel.EMPTY;
+        Object empty = Composer.EMPTY;
         if (viewChanged || remembered == empty) {
             remembered = new ViewController(view, null, onUpdate);
             composer.updateRememberedValue(remembered);
@@ -403,7 +409,7 @@ public abstract class ChatScreenKt {
             effect = new ControllerEffect(controller, 3);
             composer.updateRememberedValue(effect);
         }
-        Effects.disposableEffect(controller, (EventFunction) effect, composer);
+        Effects.disposableEffect(controller, (Function1) effect, composer);
         return controller;
     }
 
@@ -439,7 +445,7 @@ public abstract class ChatScreenKt {
                     i = -1;
                     break;
                 }
-                if (!CharUtils.isWhitespace(str2.charAt(i))) {
+                if (!CharsKt.isWhitespace(str2.charAt(i))) {
                     break;
                 }
                 i++;
@@ -504,7 +510,7 @@ public abstract class ChatScreenKt {
             i2 = i3;
         }
         StringBuilder sb = new StringBuilder(length);
-        JsonUtils.joinTo(result, sb, null, 124);
+        ListUtils.joinTo(result, sb, null, 124);
         return sb.toString();
     }
 
@@ -535,7 +541,7 @@ public abstract class ChatScreenKt {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharUtils.isWhitespace(str4.charAt(firstNonWhitespace))) {
+                        if (!CharsKt.isWhitespace(str4.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;
@@ -543,7 +549,7 @@ public abstract class ChatScreenKt {
                     String afterPrefix;
                     // A line whose first non-whitespace character is not "|" is kept unchanged,
                     // leading spaces included.
-                    if (firstNonWhitespace == -1 || !IntParser.startsWith(firstNonWhitespace, str4, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringUtils.startsWith(firstNonWhitespace, str4, "|", false)) {
                         afterPrefix = null;
                     } else {
                         // For "  |abc" the prefix sits at index 2, so text from index 3 is kept:
@@ -562,10 +568,10 @@ public abstract class ChatScreenKt {
                 i = i2;
             }
             StringBuilder sb = new StringBuilder(length);
-            JsonUtils.joinTo(arrayList, sb, null, 124);
+            ListUtils.joinTo(arrayList, sb, null, 124);
             return sb.toString();
         }
-        ErrorSupport.requireFailed("marginPrefix must be non-blank string.");
+        ErrorSupport.illegalArgument("marginPrefix must be non-blank string.");
         return null;
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Recomposes MarkdownRenderer.renderCodeBlock with the same block. */
-public final class CodeBlockRestart implements ComposableContent {
+public final class CodeBlockRestart implements Function2 {
     public final CodeBlock block;
     public final int changed;
 
@@ -14,7 +15,7 @@ public final class CodeBlockRestart implements ComposableContent {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        MarkdownRenderer.renderCodeBlock(block, (ComposeRuntime) composer, changed | 1);
+        MarkdownRenderer.renderCodeBlock(block, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

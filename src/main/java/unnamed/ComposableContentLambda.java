@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One instance serves three composable bodies, and caseIndex picks which one g runs. The seven
+ * One instance serves three composable bodies, and caseIndex picks which one apply runs. The seven
  * captures hold different types in each case, so the constructor argument order must match the
  * casts in the chosen branch, or a ClassCastException follows.
  */
@@ -67,32 +67,31 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 ManagedActivityResultLauncher pairing = (ManagedActivityResultLauncher) sixthCapture;
                 MicState writer = (MicState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Every case opens with this test. For changed = 2 the second argument is false,
                 // and for 0, 1 or 3 it is true. Bit 0 of changed is the first argument. When the
-                // call returns false, the body is skipped and only Q() runs.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                // call returns false, the body is skipped and only skipToGroupEnd() runs.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
-                    ModifierValue padded = PaddingKt.paddingWithDefaults(alignment, 10.0F, 0.0F, 2);
+                    ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
                     WindowInsets density = CardKt.current(composer).e;
                     WindowInsets layoutDir = CardKt.current(composer).c;
-                    ModifierValue outer = PaddingKt.paddingWithDefaults(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
+                    ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
-                    // Long.hashCode folds the 64-bit T into an int by XOR of its high and low
-                    // words. For example, T = 0x1_00000002 gives 1 ^ 2 = 3.
-                    int hash = Long.hashCode(composer.T);
-                    // Hash, local map and modifier are all read before Y(). After the k/i0 branch
-                    // they are applied in a fixed order: policy, locals, hash, modifier. Every
-                    // layout below repeats this sequence.
+                    // Long.hashCode folds the 64-bit compoundKeyHash into an int by XOR of its high
+                    // and low words. For example, compoundKeyHash = 0x1_00000002 gives 1 ^ 2 = 3.
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    // Hash, local map and modifier are all read before startReusableNode(). After
+                    // the createNode/useNode branch they are applied in a fixed order: policy,
+                    // locals, hash, modifier. Every layout below repeats this sequence.
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue wrapped = ComposedModifierKt.materialize(composer, outer);
+                    ModifierValue wrapped = ComposedModifierKt.materializeModifier(composer, outer);
                     // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
-                    UiNodeDefaults.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -101,13 +100,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, localMap1);
                     Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, wrapped);
-                    // Each V(...) below is matched by a later p(false), and each Y() by a later
-                    // p(true). Keep both counts balanced when adding or removing a branch or
-                    // layout. Every else branch passes 664133358, which differs from the key of
+                    // Each startReplaceGroup(...) below is matched by a later end(false), and each
+                    // startReusableNode() by a later end(true). Keep both counts balanced when
+                    // adding or removing a branch or layout. Every else branch passes 664133358, which differs from the key of
                     // its if branch.
                     if (uiState.isLoading) {
                         composer.startReplaceGroup(713503214);
-                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
+                        ProgressIndicatorKt.LinearProgressIndicator(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L, 0, 0.0F, composer, 6);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -119,8 +118,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(713825428);
                         long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
-                        SurfaceKt.Surface(PaddingKt.paddingWithDefaults(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                        SurfaceKt.Surface(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
+                                ComposableLambdas.rememberComposableLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
@@ -133,13 +132,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
                         SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
-                        ModifierValue modifier3 = PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        ModifierValue modifier3 = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
                         MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, modifier3);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -161,8 +160,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             Object item = iter.next();
                             int nextIndex = index + 1;
                             // index turns negative only after wrapping past Integer.MAX_VALUE
-                            // items. In that case ey.n() is called, and if it returns, throw null
-                            // raises NullPointerException.
+                            // items. In that case CollectionsKt.throwIndexOverflow() is called, and
+                            // if it returns, throw null raises NullPointerException.
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
@@ -170,13 +169,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // Every element must be a String; any other type throws
                             // ClassCastException here.
                             String itemText = (String) item;
-                            MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.i, false);
-                            int hash2 = Long.hashCode(composer.T);
+                            MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.TopStart, false);
+                            int hash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                            ModifierValue modifier5 = ComposedModifierKt.materialize(composer, baseModifier);
-                            UiNodeDefaults.INSTANCE.getClass();
+                            ModifierValue modifier5 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
-                            if (composer.S) {
+                            if (composer.inserting) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -192,10 +190,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
                             long color = ((ColorScheme) composer.consume(colorsKey)).x;
-                            TextStyle textStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
-                            ModifierValue closeModifier = BackgroundKt.background(style.i(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
+                            TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
+                            ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
-                            // holds the marker; otherwise the object from K() is passed on.
+                            // holds the marker; otherwise the object from rememberedValue() is passed on.
                             // messages is captured but not part of this check.
                             boolean changedIndex = composer.changed(index);
                             Object closeCallback = composer.rememberedValue();
@@ -205,8 +203,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 closeCallback = new IndexedListLambda(messages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
-                            TextKt.Text("×", PaddingKt.paddingWithDefaults(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
-                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 131064);
+                            TextKt.Text("×", PaddingKt.padding(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
+                                    null, null, 0L, null, null, 0L, 0, false, 0, 0, textFieldColors, composer, 6, 0, 131064);
                             composer.end(true);
                             index = nextIndex;
                         }
@@ -217,12 +215,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -241,15 +238,17 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
                     ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
-                    TextSelectionColors layoutDirection = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
-                    // k0 on the color scheme holds the cached TextFieldColors. A cached value is replaced
-                    // through TextFieldColors.b only when t81.e rejects its k against the current TextSelectionColorsKt.a value,
-                    // and the replacement is written back to k0.
-                    TextFieldColors textStyle = colors.defaultOutlinedTextFieldColorsCached;
-                    if (textStyle != null) {
-                        if (!Intrinsics.areEqual(textStyle.textSelectionColors, layoutDirection)) {
-                            textStyle = TextFieldColors.copy(textStyle, layoutDirection);
-                            colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                    TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
+                    // defaultOutlinedTextFieldColorsCached on the color scheme holds the cached
+                    // TextFieldColors. A cached value is replaced through TextFieldColors.copy only
+                    // when Intrinsics.areEqual rejects its textSelectionColors against the current
+                    // LocalTextSelectionColors value, and the replacement is written back to
+                    // defaultOutlinedTextFieldColorsCached.
+                    TextFieldColors textFieldColors = colors.defaultOutlinedTextFieldColorsCached;
+                    if (textFieldColors != null) {
+                        if (!Intrinsics.areEqual(textFieldColors.textSelectionColors, selectionColors)) {
+                            textFieldColors = TextFieldColors.copy(textFieldColors, selectionColors);
+                            colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
@@ -258,8 +257,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ColorSchemeKeyTokens fadedRole = OutlinedTextFieldTokens.DisabledInputColor;
                         long baseColor2 = MaterialColorSchemeKt.fromToken(colors, fadedRole);
                         float fadedAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
-                        // color2 and color29 are computed the same way: role OutlinedTextFieldTokens.f with alpha
-                        // OutlinedTextFieldTokens.g applied through ky.b.
+                        // color2 and color29 are computed the same way: role DisabledInputColor with
+                        // alpha DisabledInputOpacity applied through ColorValue.withAlpha.
                         long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
                         long color3 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
                         ColorSchemeKeyTokens sharedRole = OutlinedTextFieldTokens.ContainerColor;
@@ -303,7 +302,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long color35 = MaterialColorSchemeKt.fromToken(colors, role35);
                         long color36 = MaterialColorSchemeKt.fromToken(colors, role35);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
-                        // OutlinedTextFieldTokens.g. For 27–30 that faded entry comes from OutlinedTextFieldTokens.f, not from OutlinedTextFieldTokens.D.
+                        // DisabledInputOpacity. For 27–30 that faded entry comes from
+                        // DisabledInputColor, not from InputPlaceholderColor.
                         long color37 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role35));
                         long color38 = MaterialColorSchemeKt.fromToken(colors, role35);
                         ColorSchemeKeyTokens role39 = OutlinedTextFieldTokens.InputSuffixColor;
@@ -311,25 +311,26 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long color40 = MaterialColorSchemeKt.fromToken(colors, role39);
                         long color41 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role39));
                         long color42 = MaterialColorSchemeKt.fromToken(colors, role39);
-                        // The eleventh argument is layoutDirection, not a color. No color10 is
+                        // The eleventh argument is selectionColors, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
-                        textStyle = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, layoutDirection, color11, color12, color13, color14, color15, color16, color17,
+                        textFieldColors = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, selectionColors, color11, color12, color13, color14, color15, color16, color17,
                                 color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
                                 color35, color36, color37, color38, color39, color40, color41, color42);
-                        colors.defaultOutlinedTextFieldColorsCached = textStyle;
+                        colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
-                    // textStyle is non-null here on both paths. Only position five (colorA) and
-                    // position six (colorB) carry real colors. Position eleven is null, and
-                    // positions twelve and thirteen get ky.f. Every other slot passes ky.g.
-                    TextFieldColors resolvedStyle = textStyle.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                    // textFieldColors is non-null here on both paths. Only position five (colorA)
+                    // and position six (colorB) carry real colors. Position eleven is null, and
+                    // positions twelve and thirteen get unsetColor. Every other slot passes
+                    // unsetValue.
+                    TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    ComposableLambda content = ComposableLambdas.rememberLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
                     OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
-                            resolvedStyle, composer, 113246208, 100663296, 1834616);
+                            resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
                     // its callback tracks only viewModel.
@@ -341,12 +342,12 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new ViewModelActionLambda(viewModel, 0);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
+                        ChatInputControls.StopButton((NoArgFunction) callback, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), composer, 48);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(234284668);
-                        // hasItems is true when StringUtils.H(rawText) is false or when at least one
-                        // pending item exists, so pending items alone are enough.
+                        // hasItems is true when StringUtils.isBlank(rawText) is false or when at
+                        // least one pending item exists, so pending items alone are enough.
                         boolean hasItems = !StringUtils.isBlank(rawText) || !messages.isEmpty();
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
                         boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onAction);
@@ -357,7 +358,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
                             composer.updateRememberedValue(callback);
                         }
-                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
+                        ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
                         composer.end(false);
                     }
                     composer.end(true);
@@ -379,26 +380,24 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState subtitleLookup = (ValueState) secondCapture;
                 ValueState urlLookup = (ValueState) thirdCapture;
                 AiProvider provider = (AiProvider) fourthCapture;
-                // The variable is declared as ValueState but cast to ValueState, so the fifth capture must be a
-                // ValueState, and ValueState must be assignable to ValueState.
+                // The fifth capture must be a ValueState.
                 ValueState modelsLookup = (ValueState) fifthCapture;
                 ValueState fieldLookup = (ValueState) sixthCapture;
                 ValueState boolLookup = (ValueState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
                 HorizontalAlignment boxArrangement = LayoutStatics.Start;
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     ScrollState scheme = ScrollKt.rememberScrollState(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     ModifierValue sized = ScrollKt.verticalScroll(baseModifier, scheme, true);
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                    int hash = Long.hashCode(composer.T);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier = ComposedModifierKt.materialize(composer, sized);
-                    UiNodeDefaults.INSTANCE.getClass();
+                    ModifierValue modifier = ComposedModifierKt.materializeModifier(composer, sized);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -440,8 +439,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     OutlinedTextFieldKt.OutlinedTextField(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
-                    // The link row is emitted only when StringUtils.H(provider.keyUrl) is false. Its
-                    // callback tracks both linkState and provider.
+                    // The link row is emitted only when StringUtils.isBlank(provider.keyUrl) is
+                    // false. Its callback tracks both linkState and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
@@ -455,8 +454,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.updateRememberedValue(linkCallback);
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
-                                PaddingKt.paddingWithDefaults(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
-                                TextDecoration.Underline, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
+                                PaddingKt.padding(ClickableKt.clickable(baseModifier, false, null, (NoArgFunction) linkCallback, 15), 0.0F, 4.0F, 1), linkColor, 0L, null, null, 0L,
+                                TextDecoration.UNDERLINE, null, 0L, 0, false, 0, 0, linkStyle, composer, 805306374, 0, 130552);
                     } else {
                         composer.startReplaceGroup(1051864110);
                     }
@@ -466,8 +465,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge, composer, 6, 0, 131070);
                     composer.startReplaceGroup(-242549326);
                     // The list from modelsLookup must hold ModelInfo elements, or the cast below
-                    // throws. An empty list emits no rows, but the V/p(false) pair around the loop
-                    // still runs.
+                    // throws. An empty list emits no rows, but the startReplaceGroup/end(false) pair
+                    // around the loop still runs.
                     Iterator modelIterator = ((List) modelsLookup.getValue()).iterator();
                     int index = 0;
                     while (modelIterator.hasNext()) {
@@ -481,14 +480,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ModelInfo info = (ModelInfo) item;
                         FillElement rowAlignment = SizeKt.FillWholeMaxWidth;
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash1 = Long.hashCode(composer.T);
+                        int hash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        // This row's modifier is SizeKt.a, unlike the rows below, which use
+                        // This row's modifier is SizeKt.FillWholeMaxWidth, unlike the rows below, which use
                         // baseModifier.
-                        ModifierValue modifier2 = ComposedModifierKt.materialize(composer, rowAlignment);
-                        UiNodeDefaults.INSTANCE.getClass();
+                        ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, rowAlignment);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -499,11 +497,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Updaters.set(setModifier, composer, modifier2);
                         LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                        int hash2 = Long.hashCode(composer.T);
+                        int hash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier3 = ComposedModifierKt.materialize(composer, options);
+                        ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, options);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -518,11 +516,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 composer, 0, 24960, 110590);
                         composer.end(true);
                         MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash3 = Long.hashCode(composer.T);
+                        int hash3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materialize(composer, baseModifier);
+                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
-                        if (composer.S) {
+                        if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -557,12 +555,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash1 = Long.hashCode(composer.T);
+                    int hash1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier2 = ComposedModifierKt.materialize(composer, baseModifier);
-                    UiNodeDefaults.INSTANCE.getClass();
+                    ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -594,11 +591,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ButtonKt.TextButton((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash2 = Long.hashCode(composer.T);
+                    int hash2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materialize(composer, baseModifier);
+                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
-                    if (composer.S) {
+                    if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -639,15 +636,15 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
                 NoArgFunction onCancel = (NoArgFunction) sixthCapture;
                 ValueState enabledLookup = (ValueState) seventhCapture;
-                wx0 composer = (wx0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
-                    // Each content lambda gets its own fixed key in ComposableLambdas.e. ConfirmButtonContent
-                    // takes six of the seven captures, and onConfirm goes only to
-                    // CallbackContentLambda.
-                    AppBarKt.TopAppBar(ComposableLambdas.rememberLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
-                            ComposableLambdas.rememberLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                    // Each content lambda gets its own fixed key in rememberComposableLambda.
+                    // ConfirmButtonContent takes six of the seven captures, and onConfirm goes only
+                    // to CallbackContentLambda.
+                    AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
+                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

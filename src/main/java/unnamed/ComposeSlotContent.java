@@ -14,7 +14,7 @@ public final class ComposeSlotContent implements ComposeLambda {
 
    /**
     * Each branch casts the arguments to its own types, so callers must match the index. Most
-    * branches take a scope, a UiComposer and an Integer of flags and return UnitValue.INSTANCE.
+    * branches take a scope, a Composer and an Integer of flags and return UnitValue.INSTANCE.
     * Branches 3 to 5 take a MeasureContext, a MeasurableItem and a ConstraintsBox and return the
     * layout result. A wrong type throws ClassCastException, and a null Integer throws
     * NullPointerException on unboxing.
@@ -24,7 +24,7 @@ public final class ComposeSlotContent implements ComposeLambda {
       switch(this.index) {
          case 0: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // getClass throws NullPointerException on a null scope, so a missing scope fails here
             // before anything is emitted.
@@ -34,10 +34,10 @@ public final class ComposeSlotContent implements ComposeLambda {
             // skipped instead of emitted again.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-               BoxPolicy policy = Boxes.measurePolicy(LayoutConstants.CENTER, false);
+               BoxPolicy policy = BoxKt.measurePolicy(Layouts.CENTER, false);
                // The key hash, locals and modifier are read before startNode and written to the
                // node after it exists.
-               int keyHash = Long.hashCode(composer.compoundKey);
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocals();
                Modifier modifier = Modifiers.materialize(composer, fillWidth);
                ComposeNodes.COMPANION.getClass();
@@ -45,18 +45,18 @@ public final class ComposeSlotContent implements ComposeLambda {
                // A node is created only while inserting; otherwise the node already at this
                // position is reused. Both paths then receive the same setters.
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                // The node gets its measure policy, then locals, then key hash (followed by
                // updateKeyHash), then modifier.
-               NodeUpdater.set(LayoutConstants.SET_MEASURE_POLICY, composer, policy);
-               NodeUpdater.set(LayoutConstants.SET_COMPOSITION_LOCALS, composer, locals);
-               NodeUpdater.set(LayoutConstants.SET_KEY_HASH, composer, keyHash);
-               NodeUpdater.updateKeyHash(composer);
-               NodeUpdater.set(LayoutConstants.SET_MODIFIER, composer, modifier);
+               NodeUpdater.set(Layouts.SET_MEASURE_POLICY, composer, policy);
+               NodeUpdater.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
+               NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+               NodeUpdater.syncCompositeKey(composer);
+               NodeUpdater.set(Layouts.SET_MODIFIER, composer, modifier);
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
                Indicators.progress(null, Shapes.rounded(), indicatorColor, 0L, 0.0F, 0.0F, null, IndicatorDefaults.STYLE, composer, 12582912, 121);
@@ -70,7 +70,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 1: {
             DividerScope scope = (DividerScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             // No change bits (1 or 2) means the caller gave no change state for the scope. The
             // composer is asked, and 4 or 2 is set, so flags 0 becomes 4 if the scope changed and
@@ -84,7 +84,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
                // A full-width box of height DividerDefaults.THICKNESS, padded with 0 and
                // DividerDefaults.INSET, with a background of scope.color in a rectangle shape.
-               Boxes.box(Backgrounds.background(SizeModifiers.height(Paddings.paddingSymmetric(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
+               BoxKt.box(BackgroundKt.background(SizeModifiers.height(PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, DividerDefaults.INSET, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), scope.color, RectShape.INSTANCE), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -92,87 +92,87 @@ public final class ComposeSlotContent implements ComposeLambda {
             return UnitValue.INSTANCE;
          }
          case 2: {
-            CardScope scope = (CardScope)first;
-            UiComposer composer = (UiComposer)second;
+            ButtonRowScope scope = (ButtonRowScope)first;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             // This opens three nodes: a row, an icon box inside it, then a text column after the
             // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
             // in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-               VerticalAlignment verticalAlignment = LayoutConstants.CENTER_VERTICALLY;
-               Modifier rowModifier = Paddings.padding(SizeModifiers.FILL_WIDTH, 14.0F);
-               RowPolicy rowPolicy = Rows.policy(Arrangements.ROW_START, verticalAlignment, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compoundKey);
+               VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
+               Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);
+               ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+               int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
                ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                // These setters are kept in locals because the inner box and column reuse them.
                // Each of those nodes still captures its own key hash, locals and modifier.
-               NodeSetter setPolicy = LayoutConstants.SET_MEASURE_POLICY;
+               NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
                NodeUpdater.set(setPolicy, composer, rowPolicy);
-               NodeSetter setLocals = LayoutConstants.SET_COMPOSITION_LOCALS;
+               NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                NodeUpdater.set(setLocals, composer, rowLocals);
-               NodeSetter setKeyHash = LayoutConstants.SET_KEY_HASH;
+               NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
                NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-               NodeUpdater.updateKeyHash(composer);
-               NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
+               NodeUpdater.syncCompositeKey(composer);
+               NodeSetter setModifier = Layouts.SET_MODIFIER;
                NodeUpdater.set(setModifier, composer, rowMaterialized);
-               BoxAlignment center = LayoutConstants.CENTER;
+               Alignment center = Layouts.CENTER;
                EmptyModifier base = EmptyModifier.INSTANCE;
                // A 44-size icon box. The background and the 1-wide border use the same shape, so
                // the border follows the background outline.
                Modifier iconSize = SizeModifiers.size(base, 44.0F);
-               CompositionKey paletteKey = PaletteLocals.LOCAL_PALETTE;
+               CompositionLocal paletteKey = PaletteLocals.LOCAL_PALETTE;
                long iconBackground = ((Palette)composer.consume(paletteKey)).iconBackground;
                RoundedShape shape = Shapes.ROUNDED;
-               Modifier iconModifier = Backgrounds.background(iconSize, iconBackground, shape);
+               Modifier iconModifier = BackgroundKt.background(iconSize, iconBackground, shape);
                long borderColor = ((Palette)composer.consume(paletteKey)).iconBorder;
                iconModifier = iconModifier.then(new BorderElement(1.0F, new SolidColor(borderColor), shape));
-               BoxPolicy boxPolicy = Boxes.measurePolicy(center, false);
-               int boxKeyHash = Long.hashCode(composer.compoundKey);
+               BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
+               int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap boxLocals = composer.currentLocals();
                Modifier boxMaterialized = Modifiers.materialize(composer, iconModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                NodeUpdater.set(setPolicy, composer, boxPolicy);
                NodeUpdater.set(setLocals, composer, boxLocals);
-               Errors.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, boxMaterialized);
                Icons.icon(IconAssets.newToolIcon(), null, null, ((Palette)composer.consume(paletteKey)).primary, composer, 48, 4);
                // This closes only the icon box, so the column that follows becomes a sibling
                // inside the row.
                composer.end(true);
                // Only the first of the four paddings is nonzero (12).
-               Modifier columnModifier = Paddings.paddingEach(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
-               ColumnPolicy columnPolicy = Columns.policy(Arrangements.COLUMN_TOP, LayoutConstants.START, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKey);
+               Modifier columnModifier = PaddingKt.padding(base, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+               ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, Layouts.START, composer, 0);
+               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap columnLocals = composer.currentLocals();
                Modifier columnMaterialized = Modifiers.materialize(composer, columnModifier);
                composer.startNode();
                if (composer.inserting) {
-                  composer.createNode(NodeConstructors.DEFAULT);
+                  composer.createNode(NodeConstructors.CONSTRUCTOR);
                } else {
                   composer.useNode();
                }
 
                NodeUpdater.set(setPolicy, composer, columnPolicy);
                NodeUpdater.set(setLocals, composer, columnLocals);
-               Errors.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
+               OutlinedHelpers.updateCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                NodeUpdater.set(setModifier, composer, columnMaterialized);
-               CompositionKey typeKey = TypeLocals.LOCAL_TYPE_SCALE;
+               CompositionLocal typeKey = TypeLocals.LOCAL_TYPE_SCALE;
                TextKt.Text("新建自定义工具", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography)composer.consume(typeKey)).title, composer, 6, 0, 131070);
                // A 2-high gap between the title and the caption.
                SpacerKt.Spacer(composer, SizeModifiers.height(base, 2.0F));
@@ -197,7 +197,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // The incoming constraints are offset by doubled on the first axis and 0 on the second
             // before measuring.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, doubled, 0));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, doubled, 0));
             int height = placeable.height;
             return scope.layout(placeable.width - doubled, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 1, placeable));
          }
@@ -210,7 +210,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             int doubled = inset * 2;
             // This mirrors branch 3 on the other axis: the offset goes on the second argument and
             // the height shrinks by doubled. The block receives 0 where branch 3 passes 1.
-            PlacedItem placeable = measurable.measure(ConstraintsOps.offset(value, 0, doubled));
+            MeasuredPlaceable placeable = measurable.measure(ConstraintOps.offset(value, 0, doubled));
             int height = placeable.height - doubled;
             return scope.layout(placeable.width, height, EmptyAlignmentLines.INSTANCE, new InsetPlaceableBlock(inset, 0, placeable));
          }
@@ -218,16 +218,16 @@ public final class ComposeSlotContent implements ComposeLambda {
             MeasureContext scope = (MeasureContext)first;
             // The child is measured with the incoming constraints unchanged and keeps its own
             // size. Unlike branches 3 and 4, the layout goes through layoutWithRulers.
-            PlacedItem placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
+            MeasuredPlaceable placeable = ((MeasurableItem)second).measure(((ConstraintsBox)third).value);
             int width = placeable.width;
             int height = placeable.height;
             JoinTransform rulers = new JoinTransform(1);
-            PlaceableBlock block = new PlaceableBlock(placeable, 2);
+            PlacementLambda block = new PlacementLambda(placeable, 2);
             return scope.layoutWithRulers(width, height, EmptyAlignmentLines.INSTANCE, rulers, block);
          }
          case 6: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -243,7 +243,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 7: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -256,7 +256,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 8: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -269,7 +269,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 9: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -282,7 +282,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 10: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -295,7 +295,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 11: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -308,7 +308,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 12: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -321,7 +321,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 13: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -334,7 +334,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 14: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -347,7 +347,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 15: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -360,7 +360,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 16: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -373,7 +373,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 17: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -386,7 +386,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 18: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -399,7 +399,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 19: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -412,7 +412,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 20: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -428,14 +428,14 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 21: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                TextStyle headingStyle = ((ThemeTypography)composer.consume(TypeLocals.LOCAL_TYPE_SCALE)).heading;
                long primary = ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                // Only this text passes a padding modifier with a single nonzero value of 4.
-               TextKt.Text("自定义指令", Paddings.paddingEach(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
+               TextKt.Text("自定义指令", PaddingKt.padding(EmptyModifier.INSTANCE, 0.0F, 4.0F, 0.0F, 0.0F, 13), primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, composer, 54, 0, 131064);
             } else {
                composer.skipToGroupEnd();
             }
@@ -444,7 +444,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 22: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -458,7 +458,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 23: {
             ItemScope scope = (ItemScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -472,7 +472,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 24: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -485,7 +485,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 25: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -499,13 +499,13 @@ public final class ComposeSlotContent implements ComposeLambda {
          case 26: {
             // Empty slot: only checks the argument types.
             SlotScope scope = (SlotScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             ((Integer)third).getClass();
             return UnitValue.INSTANCE;
          }
          case 27: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -518,7 +518,7 @@ public final class ComposeSlotContent implements ComposeLambda {
          }
          case 28: {
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -533,7 +533,7 @@ public final class ComposeSlotContent implements ComposeLambda {
             // Any unmatched index lands here, including negatives and values above 28, and is
             // treated as a ButtonRowScope slot.
             ButtonRowScope scope = (ButtonRowScope)first;
-            UiComposer composer = (UiComposer)second;
+            Composer composer = (Composer)second;
             int flags = (Integer)third;
             scope.getClass();
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {

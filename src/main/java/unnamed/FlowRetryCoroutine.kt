@@ -1,12 +1,14 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Several pointer-input suspend bodies merged into one continuation class;
  * [kind] selects which body runs.
  */
-class FlowRetryCoroutine : qi2, TwoArgFunction {
+class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -22,7 +24,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
     @JvmField
     val target: Any?
 
-    constructor(captured: Any?, target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, target: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.captured = captured
         this.target = target
@@ -31,38 +33,38 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
     /**
      * Kinds 1 and 2 use this constructor, so captured starts null. Kind 2 fills it from q.
      */
-    constructor(target: Any?, completion: o60?, kind: Int) : super(2, completion) {
+    constructor(target: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.target = target
     }
 
     /**
      * Builds a fresh instance through q for every invocation and runs it from label 0. The
-     * receiver cast depends on kind: zr2 for kind 2, y13 for all others.
+     * receiver cast depends on kind: SequenceYieldScope for kind 2, AwaitPointerEventScope for all others.
      */
     override fun apply(receiver: Any?, completion: Any?): Any? {
         val kind = this.kind
         val unit = UnitValue.INSTANCE
         when (kind) {
             0 -> {
-                val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                val scope = receiver as AwaitPointerEventScope
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             1 -> {
-                val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                val scope = receiver as AwaitPointerEventScope
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             2 -> {
-                val sequenceScope = receiver as zr2
-                return (q(completion as o60, sequenceScope) as FlowRetryCoroutine).s(unit)
+                val sequenceScope = receiver as SequenceYieldScope
+                return (createInstance(completion as Continuation<Any?>, sequenceScope) as FlowRetryCoroutine).doResume(unit)
             }
             3 -> {
-                val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                val scope = receiver as AwaitPointerEventScope
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
             else -> {
-                val scope = receiver as y13
-                return (q(completion as o60, scope) as FlowRetryCoroutine).s(unit)
+                val scope = receiver as AwaitPointerEventScope
+                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
             }
         }
     }
@@ -71,7 +73,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
      * The copy keeps kind, target and captured. The receiver goes into spilled, except for kind 2,
      * where it goes into captured because that body reads its scope from there.
      */
-    override fun q(completion: o60, value: Any?): o60 {
+    override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val target = this.target
         when (kind) {
@@ -81,7 +83,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return next
             }
             1 -> {
-                val next = FlowRetryCoroutine(target as d53, completion, 1)
+                val next = FlowRetryCoroutine(target as TextDragObserver, completion, 1)
                 next.spilled = value
                 return next
             }
@@ -91,7 +93,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return next
             }
             3 -> {
-                val next = FlowRetryCoroutine(captured as mq2, target as op2, completion, 3)
+                val next = FlowRetryCoroutine(captured as NullableValueSource, target as PressCancelHandler, completion, 3)
                 next.spilled = value
                 return next
             }
@@ -103,20 +105,20 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
         }
     }
 
-    override fun s(result: Any?): Any? {
+    override fun doResume(result: Any?): Any? {
         val kind = this.kind
         val mainPass = n72.Main
         val finalPass = n72.Final
         var done: Any? = UnitValue.INSTANCE
-        val suspended = z70.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind) {
             0 -> {
-                // Label 1 resumes after block.g, label 2 after the normal ka4.b wait, and label 3
+                // Label 1 resumes after block.g, label 2 after the normal ForEachGestureKt.b wait, and label 3
                 // after the wait that follows a cancellation.
                 val context = this.captured as CoroutineContextApi
                 val state = this.label
-                val scope: y13
+                val scope: AwaitPointerEventScope
                 var cancellation: CancellationException? = null
                 var step: Int
                 if (state != 0) {
@@ -128,11 +130,11 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             }
                             // Unlike labels 1 and 2, there is no catch here, so a
                             // CancellationException raised on this resume propagates.
-                            scope = this.spilled as y13
+                            scope = this.spilled as AwaitPointerEventScope
                             EditKt.throwOnFailure(result)
                             step = 1
                         } else {
-                            scope = this.spilled as y13
+                            scope = this.spilled as AwaitPointerEventScope
                             try {
                                 EditKt.throwOnFailure(result)
                                 step = 1
@@ -144,7 +146,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     } else {
                         // A resumed block.g leads to the Final-pass wait (step 2) before the block
                         // is run again.
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         try {
                             EditKt.throwOnFailure(result)
                             step = 2
@@ -155,17 +157,17 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     }
                 } else {
                     EditKt.throwOnFailure(result)
-                    scope = this.spilled as y13
+                    scope = this.spilled as AwaitPointerEventScope
                     step = 1
                 }
-                // Step 1 runs the block while hq3.i(context) holds. Step 2 waits with the Final
+                // Step 1 runs the block while JobUtils.isActive(context) holds. Step 2 waits with the Final
                 // pass. Step 0 goes to the cancellation handling after the when.
                 loop@ while (true) {
                     when (step) {
                         0 -> {
                         }
                         1 -> {
-                            if (hq3.i(context)) {
+                            if (JobUtils.isActive(context)) {
                                 try {
                                     val block = target as TwoArgFunction
                                     this.spilled = scope
@@ -181,7 +183,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                     continue@loop
                                 }
                             }
-                            // The loop ends normally only here, once hq3.i(context) is false.
+                            // The loop ends normally only here, once JobUtils.isActive(context) is false.
                             return done
                         }
                         else -> {
@@ -189,7 +191,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             val finished = try {
                                 this.spilled = scope
                                 this.label = 2
-                                waited = ka4.b(scope, finalPass, this)
+                                waited = ForEachGestureKt.awaitAllPointersUp(scope, finalPass, this)
                                 true
                             } catch (e1: CancellationException) {
                                 cancellation = e1
@@ -207,7 +209,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         }
                     }
                     // Cancelled while a gesture was running: rethrow unless the scope is still active.
-                    if (!hq3.i(context)) {
+                    if (!JobUtils.isActive(context)) {
                         // Non-null here: only step 0 or a failed wait reach this point, and both
                         // set cancellation.
                         throw cancellation!!
@@ -216,7 +218,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     // After this wait, step 1 runs the block again, so a cancellation restarts the
                     // loop instead of ending it.
                     this.label = 3
-                    if (ka4.b(scope, finalPass, this) === suspended) {
+                    if (ForEachGestureKt.awaitAllPointersUp(scope, finalPass, this) === suspended) {
                         break
                     }
                     step = 1
@@ -226,12 +228,12 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return done
             }
             1 -> {
-                // Label 1 waits for the first t72 through h33.b. Label 2 waits for each Main-pass
+                // Label 1 waits for the first PointerInputChange through TapGestureDetectorKt.b. Label 2 waits for each Main-pass
                 // event while down is kept in captured.
-                val tracker = target as d53
+                val tracker = target as TextDragObserver
                 val state = this.label
-                val down: t72
-                val scope: y13
+                val down: PointerInputChange
+                val scope: AwaitPointerEventScope
                 var event: Any? = null
                 var step: Int
                 if (state != 0 && state != 1) {
@@ -239,49 +241,49 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    down = this.captured as t72
-                    scope = this.spilled as y13
+                    down = this.captured as PointerInputChange
+                    scope = this.spilled as AwaitPointerEventScope
                     EditKt.throwOnFailure(result)
                     event = result
                     step = 1
                 } else {
                     val first: Any?
                     if (state != 0) {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         first = result
                     } else {
                         EditKt.throwOnFailure(result)
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
-                        first = h33.b(scope, this, 2)
+                        first = TapGestureDetectorKt.awaitFirstDown(scope, this, 2)
                         if (first === suspended) {
                             return suspended
                         }
                     }
-                    down = first as t72
-                    down.c
+                    down = first as PointerInputChange
+                    down.isConsumed
                     // tracker.d() runs once per invocation, before any event is read. tracker.c()
                     // runs once when the loop ends.
-                    tracker.d()
+                    tracker.onDown()
                     step = 0
                 }
                 pointerLoop@ while (true) {
                     if (step != 0) {
-                        val changes = (event as m72).a
+                        val changes = (event as PointerEvent).changes
                         val size = changes.size
                         for (index in 0 until size) {
-                            val change = changes[index] as t72
+                            val change = changes[index] as PointerInputChange
                             // The body keeps waiting only while some change has the same id as
-                            // down (q74.a) and its d flag is set. Any other event, including one
+                            // down (PointerId.a) and its d flag is set. Any other event, including one
                             // with no changes, ends it.
-                            if (q74.a(change.a, down.a) && change.d) {
+                            if (PointerId.equals(change.id, down.id) && change.pressed) {
                                 step = 0
                                 continue@pointerLoop
                             }
                         }
-                        tracker.c()
+                        tracker.onUp()
                         return done
                     }
                     this.spilled = scope
@@ -289,7 +291,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     // scope.
                     this.captured = down
                     this.label = 2
-                    event = scope.a(mainPass, this)
+                    event = scope.changes(mainPass, this)
                     if (event === suspended) {
                         break
                     }
@@ -303,7 +305,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 // sequenceScope.c and suspends at label 1.
                 val state = this.label
                 var previous: Any? = null
-                val sequenceScope: zr2
+                val sequenceScope: SequenceYieldScope
                 var step: Int
                 if (state != 0) {
                     if (state != 1) {
@@ -311,12 +313,12 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                         return null
                     }
                     previous = this.spilled
-                    sequenceScope = this.captured as zr2
+                    sequenceScope = this.captured as SequenceYieldScope
                     EditKt.throwOnFailure(result)
                     step = 1
                 } else {
                     EditKt.throwOnFailure(result)
-                    sequenceScope = this.captured as zr2
+                    sequenceScope = this.captured as SequenceYieldScope
                     step = 0
                 }
                 while (true) {
@@ -333,7 +335,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             this.captured = sequenceScope
                             this.spilled = next
                             this.label = 1
-                            sequenceScope.c(this, next)
+                            sequenceScope.yield(this, next)
                             done = suspended
                             break
                         }
@@ -344,8 +346,8 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                 return done
             }
             3 -> {
-                // Label 1 waits for the first change through h33.c with the Main pass. Label 2
-                // waits on ci0.a with the Initial pass.
+                // Label 1 waits for the first change through TapGestureDetectorKt.c with the Main pass. Label 2
+                // waits on PressRelease.a with the Initial pass.
                 val state = this.label
                 val upResult: Any?
                 if (state != 0 && state != 1) {
@@ -356,47 +358,47 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                     EditKt.throwOnFailure(result)
                     upResult = result
                 } else {
-                    val scope: y13
+                    val scope: AwaitPointerEventScope
                     val first: Any?
                     if (state != 0) {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         first = result
                     } else {
                         EditKt.throwOnFailure(result)
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
-                        h33.a
-                        first = h33.c(scope, mainPass, this)
+                        TapGestureDetectorKt.a
+                        first = TapGestureDetectorKt.awaitFirstDown(scope, mainPass, this)
                         if (first === suspended) {
                             return suspended
                         }
                     }
-                    val down = first as t72
+                    val down = first as PointerInputChange
                     // The scope is not read after the second wait, so spilled is cleared before
                     // suspending.
                     this.spilled = null
                     this.label = 2
-                    upResult = ci0.a(scope, down, n72.Initial, this)
+                    upResult = PressRelease.tryAwaitRelease(scope, down, n72.Initial, this)
                     if (upResult === suspended) {
                         return suspended
                     }
                 }
-                // op2.a() is called only when ci0.a returned false and the mq2 in captured reports
+                // PressCancelHandler.a() is called only when PressRelease.a returned false and the NullableValueSource in captured reports
                 // null from h().
-                if (!(upResult as Boolean) && (this.captured as mq2).h() == null) {
-                    (target as op2).a()
+                if (!(upResult as Boolean) && (this.captured as NullableValueSource).currentValue() == null) {
+                    (target as PressCancelHandler).onCancel()
                 }
                 return done
             }
             else -> {
-                // resultRef.g receives the outcome: lk1.a when the event's c is 2, jk1.a on
-                // cancellation, or kk1 of the first change when every change satisfies o74.c.
+                // resultRef.g receives the outcome: LongPressSuccess.a when the event's c is 2, LongPressCanceled.a on
+                // cancellation, or LongPressReleased of the first change when every change satisfies PointerEventKt.c.
                 val resultRef = target as ObjectRef
                 val state = this.label
-                val cancelled = jk1.a
-                val scope: y13
+                val cancelled = LongPressCanceled.a
+                val scope: AwaitPointerEventScope
                 var finalEvent: Any? = null
                 var event: Any? = null
                 var step: Int
@@ -406,19 +408,19 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             ThrowHelpers.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         finalEvent = result
                         step = 2
                     } else {
-                        scope = this.spilled as y13
+                        scope = this.spilled as AwaitPointerEventScope
                         EditKt.throwOnFailure(result)
                         event = result
                         step = 1
                     }
                 } else {
                     EditKt.throwOnFailure(result)
-                    scope = this.spilled as y13
+                    scope = this.spilled as AwaitPointerEventScope
                     step = 0
                 }
                 gesture@ while (true) {
@@ -429,7 +431,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             val pass = this.captured as n72
                             this.spilled = scope
                             this.label = 1
-                            event = scope.a(pass, this)
+                            event = scope.changes(pass, this)
                             if (event === suspended) {
                                 done = suspended
                                 break@gesture
@@ -438,23 +440,23 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                             continue@gesture
                         }
                         1 -> {
-                            val pointerEvent = event as m72
-                            val changes = pointerEvent.a
+                            val pointerEvent = event as PointerEvent
+                            val changes = pointerEvent.changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                // The first change that fails o74.c decides this event. The inner
+                                // The first change that fails PointerEventKt.c decides this event. The inner
                                 // loop then checks every change, not just that one.
-                                if (!o74.c(changes[index] as t72)) {
-                                    if (pointerEvent.c == 2) {
-                                        resultRef.element = lk1.a
+                                if (!PointerEventKt.changedToUp(changes[index] as PointerInputChange)) {
+                                    if (pointerEvent.classification == 2) {
+                                        resultRef.element = LongPressSuccess.a
                                         return done
                                     }
                                     val count = changes.size
                                     for (other in 0 until count) {
-                                        val change = changes[other] as t72
-                                        // A change whose c() holds, or one o74.f flags against
+                                        val change = changes[other] as PointerInputChange
+                                        // A change whose c() holds, or one PointerEventKt.f flags against
                                         // scope.k.D and scope.e(), ends the gesture as cancelled.
-                                        if (change.c() || o74.f(change, scope.k.D, scope.e())) {
+                                        if (change.isConsumed() || PointerEventKt.isOutOfBounds(change, scope.node.boundsSize, scope.getExtendedTouchPadding())) {
                                             resultRef.element = cancelled
                                             return done
                                         }
@@ -464,7 +466,7 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                     // A Final-pass event is awaited before waiting for the next
                                     // event, and any consumed change there also cancels the
                                     // gesture.
-                                    finalEvent = scope.a(finalPass, this)
+                                    finalEvent = scope.changes(finalPass, this)
                                     if (finalEvent === suspended) {
                                         done = suspended
                                         break@gesture
@@ -473,14 +475,14 @@ class FlowRetryCoroutine : qi2, TwoArgFunction {
                                     continue@gesture
                                 }
                             }
-                            resultRef.element = kk1(changes[0] as t72)
+                            resultRef.element = LongPressReleased(changes[0] as PointerInputChange)
                             return done
                         }
                         else -> {
-                            val changes = (finalEvent as m72).a
+                            val changes = (finalEvent as PointerEvent).changes
                             val size = changes.size
                             for (index in 0 until size) {
-                                if ((changes[index] as t72).c()) {
+                                if ((changes[index] as PointerInputChange).isConsumed()) {
                                     resultRef.element = cancelled
                                     return done
                                 }

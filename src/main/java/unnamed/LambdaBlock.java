@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 
+import androidx.compose.runtime.Recomposer.State;
 import com.renrilin.app.R;
 import com.renrilin.app.data.settings.ChatBackground;
 
@@ -55,7 +56,7 @@ public final class LambdaBlock implements BinaryLambda {
                 float y = (Float) obj2;
                 // The scroll runs later in the node's coroutine scope, so the TRUE returned below
                 // does not tell whether any scroll happened.
-                WithContextHelper.launch(node.getCoroutineScope(), null, new ScrollByTask(node, x, y, null, 0), 3);
+                LaunchHelper.launch(node.getCoroutineScope(), null, new ScrollByTask(node, x, y, null, 0), 3);
                 return Boolean.TRUE;
             }
             case 2: {
@@ -75,7 +76,7 @@ public final class LambdaBlock implements BinaryLambda {
                 ChatBackground chatBackground = (ChatBackground) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatScreenKt.rememberViewState(chatBackground, (ComposeRuntime) composer, RecomposeFlags.updateChangedFlags(1));
+                ChatScreenKt.rememberViewState(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -101,13 +102,13 @@ public final class LambdaBlock implements BinaryLambda {
                     long tint;
                     if (micState.active) {
                         composer.startGroup(1642737491);
-                        tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).error;
+                        tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).error;
                     } else {
                         composer.startGroup(1642738686);
-                        tint = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
+                        tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
                     composer.endGroup(false);
-                    IconView.render(painter, "语音输入", SizeModifiers.size(Modifiers.EMPTY, 22.0F), tint, composer, 440, 0);
+                    Icons.render(painter, "语音输入", SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +122,7 @@ public final class LambdaBlock implements BinaryLambda {
                     String d = chatMessage.content;
                     String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    AnnotatedString.render(str2, null, ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextKt.Text(str2, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -150,7 +151,7 @@ public final class LambdaBlock implements BinaryLambda {
                 // keeps the original order.
                 if (element instanceof ComposedModifier) {
                     TernaryLambda factory = ((ComposedModifier) element).factory;
-                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(Modifiers.EMPTY, composer, 0));
+                    element = ModifierMaterializer.materialize(composer, (Modifier) factory.apply(EmptyModifier.INSTANCE, composer, 0));
                 }
                 return accumulated.then(element);
             }
@@ -168,7 +169,7 @@ public final class LambdaBlock implements BinaryLambda {
                         forgotten = new HashedObjectSet();
                         tracker.forgottenSet = forgotten;
                     }
-                    forgotten.include(holder);
+                    forgotten.add(holder);
                     ((ObjectListBuffer) tracker.forgottenList).append(holder);
                 }
                 if (obj2 instanceof NodeLifecycleCallback) {
@@ -336,10 +337,10 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String message = Errors.concat("发现新版本 v", updateInfo.version, " · 点此下载");
+                    String message = OutlinedHelpers.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
-                    long color = ((AppColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
-                    AnnotatedString.render(message, PaddingModifiers.padding(Modifiers.EMPTY, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
+                    long color = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
+                    TextKt.Text(message, PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -350,8 +351,8 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    String content = Errors.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
-                    AnnotatedString.render(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    String content = OutlinedHelpers.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
+                    TextKt.Text(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -362,7 +363,7 @@ public final class LambdaBlock implements BinaryLambda {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    AnnotatedString.render(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.Text(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +377,7 @@ public final class LambdaBlock implements BinaryLambda {
                 synchronized (controller.lock) {
                     // Changes are recorded only while the controller state is Idle or later. Below
                     // that the set is ignored and no waiter is taken.
-                    if (((ControllerState) controller.state.getValue()).compareTo(ControllerState.Idle) >= 0) {
+                    if (((State) controller.state.getValue()).compareTo(State.Idle) >= 0) {
                         HashedObjectSet changedObjects = controller.changedObjects;
                         // A ScatterSetView is walked through its backing arrays instead of its
                         // iterator. Both branches apply the same filter.

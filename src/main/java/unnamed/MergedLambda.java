@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and the 复制代码 icon button (CommandSettingsContent's kind 19) that puts the code on the clipboard). */
-public final class MergedLambda implements ComposableContent {
+public final class MergedLambda implements Function2 {
     public final int id;
     public final int changed;
     public final Object first;
@@ -27,14 +28,14 @@ public final class MergedLambda implements ComposableContent {
     public Object invoke(Object composer, Object ignored) {
         Composer c = (Composer) composer;
         if (id == 23) {
-            MarkdownRenderer.Markdown((String) first, (Modifier) second, (ComposeRuntime) composer, changed | 1);
+            MarkdownRenderer.Markdown((String) first, (Modifier) second, (Composer) composer, changed | 1);
             return Unit.INSTANCE;
         }
         CodeBlock block = (CodeBlock) first;
         Clipboard clipboard = (Clipboard) second;
         TextStyle body = ((TextStyles) c.consume(TextStyleLocals.LocalTextStyles)).body;
         String language = block.language.isEmpty() ? "code" : block.language;
-        TextViews.plainText(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
+        TextKt.Text(language, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, body, c, 0, 0, 131070);
         ResultProvider<Unit> copy = () -> {
             clipboard.setText(block.code);
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.CustomTool;
 import com.renrilin.app.domain.model.ModelInfo;
@@ -8,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three composable lambdas, chosen by kind: 0 draws the model list, 1 a provider
@@ -43,7 +45,7 @@ public final class ModelListContent implements BinaryLambda {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int factoryId = this.kind;
-        MarkerConstant element = Markers.EMPTY;
+        Object element = Composer.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object error2 = this.itemContent;
         Object statusMap2 = this.statuses;
@@ -64,18 +66,18 @@ public final class ModelListContent implements BinaryLambda {
                     BinaryLambda itemContent = (BinaryLambda) error2;
                     ResultProvider pendingAction = (ResultProvider) pending2;
                     ResultProvider errorAction = (ResultProvider) error3;
-                    UiComposer $composer = (UiComposer) obj;
+                    Composer $composer = (Composer) obj;
                     int $changed = (Integer) obj2;
-                    CompositionStrategy compositionStrategy = ComposeConstants.STRATEGY;
+                    HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
                     // composer may skip; bit 0 forces execution.
                     if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-                        ScopeHolder rows = ComposeHelpers.rememberScopeHolder($composer);
+                        ScopeHolder rows = ComposeHelpers.rememberScrollState($composer);
                         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        ModifierReceiver modifierRow = ComposeHelpers.scopedModifier(modifierCompanion, rows, true);
-                        ComposeNode composeNode = NodeFactory.rememberNode(NodeKeys.CONSTRUCTOR, compositionStrategy, $composer, 0);
+                        ModifierReceiver modifierRow = ComposeHelpers.verticalScroll(modifierCompanion, rows, true);
+                        ComposeNode composeNode = NodeFactory.columnMeasurePolicy(Arrangements.TOP, compositionStrategy, $composer, 0);
                         int hashCode = Long.hashCode($composer.compoundKeyHash);
-                        LocalValueMap compositionLocalMap = $composer.currentCompositionLocalMap();
+                        LocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
                         ModifierReceiver modifier = ModifierUtils.materialize($composer, modifierRow);
                         UiNodeDefaults.INSTANCE.getClass();
                         // Layout node sequence: open a reusable node, then create it on first
@@ -84,7 +86,7 @@ public final class ModelListContent implements BinaryLambda {
                         // matching endGroup(true).
                         $composer.startReusableNode();
                         boolean inserting = $composer.inserting;
-                        NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
                         if (inserting) {
                             $composer.createNode(constructor);
                         } else {
@@ -93,7 +95,7 @@ public final class ModelListContent implements BinaryLambda {
                         NodeUpdater.set(factory, $composer, composeNode);
                         NodeUpdater.set(node, $composer, compositionLocalMap);
                         NodeUpdater.set(strategy, $composer, hashCode);
-                        NodeUpdater.commit($composer);
+                        NodeUpdater.syncCompositeKey($composer);
                         NodeUpdater.set(probe, $composer, modifier);
                         boolean isLoading = viewModel2.isLoading;
                         Iterable providers = viewModel2.providers;
@@ -102,8 +104,8 @@ public final class ModelListContent implements BinaryLambda {
                             // branch opens an empty group. Switching between them therefore
                             // replaces this slot instead of shifting the groups that follow.
                             $composer.startReplaceGroup(-672159134);
-                            long primary = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).primary;
-                            RoundedShape shape = CornerShapes.rounded(10.0F);
+                            long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
+                            RoundedShape shape = Shapes.rounded(10.0F);
                             SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
@@ -157,8 +159,8 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.startReplaceGroup(-1553193543);
                                     String statusText = provider.name;
                                     TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
-                                    long color = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).text;
-                                    TextKt.Text(statusText, Paddings.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                    long color = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
+                                    TextKt.Text(statusText, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
                                 } else {
@@ -170,7 +172,7 @@ public final class ModelListContent implements BinaryLambda {
                                     // Both the provider id and the model id must match, so the
                                     // same model id under another provider is not marked as
                                     // selected.
-                                    boolean selected = Equality.areEqual(provider.id, viewModel2.selectedProviderId) && Equality.areEqual(info.id, viewModel2.selectedModelId);
+                                    boolean selected = Intrinsics.areEqual(provider.id, viewModel2.selectedProviderId) && Intrinsics.areEqual(info.id, viewModel2.selectedModelId);
                                     // True only for exactly one entry holding exactly one model.
                                     boolean onlyOne = entries.size() == 1 && models.size() == 1;
                                     AiProvider.Companion companion = AiProvider.Companion;
@@ -182,17 +184,17 @@ public final class ModelListContent implements BinaryLambda {
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
                             TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                            long secondaryText = ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText;
+                            long secondaryText = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                             TextKt.Text("正在检查可用模型…",
-                                    Paddings.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    PaddingKt.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
                             $composer.endGroup(false);
                         } else {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
-                                ComposeNode column = NodeFactory.rememberNode(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
+                                ComposeNode column = NodeFactory.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
                                 int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-                                LocalValueMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
+                                LocalMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
                                 UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
@@ -204,10 +206,10 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(factory, $composer, column);
                                 NodeUpdater.set(node, $composer, compositionLocalMap1);
                                 NodeUpdater.set(strategy, $composer, hashCode1);
-                                NodeUpdater.commit($composer);
+                                NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier1);
                                 TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
-                                TextKt.Text("暂无可用模型", null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null,
+                                TextKt.Text("暂无可用模型", null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
                                 // text or an empty group. The number of groups therefore always
@@ -222,7 +224,7 @@ public final class ModelListContent implements BinaryLambda {
                                         String failureText = "「" + provider.name + "」探测失败："
                                                 + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
                                         TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
-                                        TextKt.Text(failureText, null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
+                                        TextKt.Text(failureText, null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.endGroup(false);
                                         continue;
@@ -233,11 +235,11 @@ public final class ModelListContent implements BinaryLambda {
                                 $composer.endGroup(false);
                                 TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
-                                        null, ((ColorPalette) $composer.consume(PaletteLocal.LocalPalette)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                        null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
-                                RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), ComposeConstants.ROW_ALIGNMENT, $composer, 6);
+                                ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), Layouts.ROW_VERTICAL_ALIGNMENT, $composer, 6);
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-                                LocalValueMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
+                                LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
                                 UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
@@ -249,10 +251,10 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(factory, $composer, rowPolicy);
                                 NodeUpdater.set(node, $composer, compositionLocalMap2);
                                 NodeUpdater.set(strategy, $composer, hashCode2);
-                                NodeUpdater.commit($composer);
+                                NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(probe, $composer, modifier2);
-                                Buttons.textButton(pendingAction, null, false, CornerShapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
-                                Buttons.outlinedButton(errorAction, null, false, CornerShapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
+                                Buttons.textButton(pendingAction, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
+                                Buttons.outlinedButton(errorAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
                                 // The first call closes the button row node, the second the
                                 // empty-state column node.
                                 $composer.endGroup(true);
@@ -272,13 +274,13 @@ public final class ModelListContent implements BinaryLambda {
                 }
             case 1:
                 {
-                    EventFunction callback = (EventFunction) vm2;
+                    Function1 callback = (Function1) vm2;
                     AiProvider provider = (AiProvider) item2;
-                    ModelLookup firstState = (ModelLookup) pending2;
-                    ModelLookup secondState = (ModelLookup) error3;
-                    ModelLookup thirdState = (ModelLookup) statusMap2;
-                    ModelLookup fourthState = (ModelLookup) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // Bitwise | instead of || makes every changed call run. Each call compares
@@ -303,13 +305,13 @@ public final class ModelListContent implements BinaryLambda {
                 }
             default:
                 {
-                    EventFunction callback = (EventFunction) vm2;
+                    Function1 callback = (Function1) vm2;
                     CustomTool tool = (CustomTool) item2;
-                    ModelLookup firstState = (ModelLookup) pending2;
-                    ModelLookup secondState = (ModelLookup) error3;
-                    ModelLookup thirdState = (ModelLookup) statusMap2;
-                    ModelLookup fourthState = (ModelLookup) error2;
-                    UiComposer composer = (UiComposer) obj;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
+                    Composer composer = (Composer) obj;
                     int changedFlags = (Integer) obj2;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);
@@ -332,7 +334,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 1: the shared fields carry the callback, the provider and four state holders, and
      * isChecking is passed to the row button.
      */
-    public ModelListContent(EventFunction callback, AiProvider provider, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, boolean isCheckingArg, ModelLookup fourthState) {
+    public ModelListContent(Function1 callback, AiProvider provider, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, boolean isCheckingArg, SnapshotMutableStateImpl fourthState) {
         this.kind = 1;
         this.viewModel = callback;
         this.item = provider;
@@ -347,7 +349,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 2: the same layout as kind 1 with a CustomTool as item. Note that isChecking is the
      * last parameter here.
      */
-    public ModelListContent(EventFunction callback, CustomTool tool, ModelLookup firstState, ModelLookup secondState, ModelLookup thirdState, ModelLookup fourthState, boolean isCheckingArg) {
+    public ModelListContent(Function1 callback, CustomTool tool, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, SnapshotMutableStateImpl fourthState, boolean isCheckingArg) {
         this.kind = 2;
         this.viewModel = callback;
         this.item = tool;

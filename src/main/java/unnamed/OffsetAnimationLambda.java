@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 builds the animation between a transition's two keys. Any other mode returns the offset
  * for a single key.
  */
-public final class OffsetAnimationLambda extends LambdaBase implements EventFunction {
+public final class OffsetAnimationLambda extends LambdaBase implements Function1 {
     public final int mode;
 
     public final OffsetOwner owner;
@@ -28,7 +31,7 @@ public final class OffsetAnimationLambda extends LambdaBase implements EventFunc
         switch (mode) {
             case 0: {
                 TransitionScope scope = (TransitionScope) arg;
-                if (Nodes.same(scope.fromKey(), owner.state.get())) {
+                if (Intrinsics.areEqual(scope.fromKey(), owner.state.get())) {
                     // A lastOffset equal to the sentinel counts as unset. In that case the
                     // constructor's fallbackOffset is used for the current key.
                     if (!PackedOffset.isUnset(owner.lastOffset, -9223372034707292160L)) {
@@ -51,14 +54,14 @@ public final class OffsetAnimationLambda extends LambdaBase implements EventFunc
                 FiniteAnimation tween;
                 // If there is no provider, or the provider returns null, a 400 tween is used.
                 if (value == null || (tween = (FiniteAnimation) value.animator.get(new PackedOffset(fallbackOffset), new PackedOffset(offset))) == null) {
-                    tween = AnimationSpecs.tween(0.0F, 400.0F, null, 5);
+                    tween = AnimationSpecs.spring(0.0F, 400.0F, null, 5);
                 }
                 return tween;
             }
             default: {
                 // The current key uses lastOffset, or the fallback while lastOffset is unset. Any
                 // other key reads its stored cell, and 0 when it has none.
-                if (Nodes.same(arg, owner.state.get())) {
+                if (Intrinsics.areEqual(arg, owner.state.get())) {
                     if (PackedOffset.isUnset(owner.lastOffset, -9223372034707292160L)) {
                         offset = fallbackOffset;
                     } else {

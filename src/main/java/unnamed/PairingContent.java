@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import com.renrilin.app.domain.model.CustomTool;
@@ -49,7 +50,7 @@ public final class PairingContent implements BinaryLambda {
     /**
      * The handler is kept in tool. The tag comes from the last int.
      */
-    public PairingContent(EventFunction handler, Object state, Object scope, int input, int tag) {
+    public PairingContent(Function1 handler, Object state, Object scope, int input, int tag) {
         this.tag = tag;
         this.tool = handler;
         this.state = state;
@@ -60,7 +61,7 @@ public final class PairingContent implements BinaryLambda {
      * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in state,
      * the lookup in scope, the tool in tool.
      */
-    public PairingContent(PairingState pairingState, CustomTool tool, ModelLookup lookup) {
+    public PairingContent(PairingState pairingState, CustomTool tool, SnapshotMutableStateImpl lookup) {
         this.tag = 17;
         this.state = pairingState;
         this.tool = tool;
@@ -75,33 +76,33 @@ public final class PairingContent implements BinaryLambda {
         // to the settings body under default.
         switch (this.tag) {
             case 0:
-                final PairingHost host = (PairingHost)this.state;
-                final ModelLookup modelLookup = (ModelLookup)this.scope;
-                final EventFunction eventFunction = (EventFunction)this.tool;
-                final ComposeRuntime composeRuntime = (ComposeRuntime)p0;
+                final ResultLauncher host = (ResultLauncher)this.state;
+                final SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl)this.scope;
+                final Function1 eventFunction = (Function1)this.tool;
+                final Composer composeRuntime = (Composer)p0;
                 final int intValue = (int)p1;
                 // The low two bits of p1 decide whether the body runs. When they equal 2 and the
                 // body is skipped, skipToGroupEnd in the else branch keeps the composer's group
                 // structure aligned.
                 if (composeRuntime.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ColumnPolicy rememberLayout = Layouts.rememberLayout(Palette.surface, LayoutKeys.boxLayout, composeRuntime, 0);
+                    final ColumnPolicy rememberLayout = Layouts.columnMeasurePolicy(Palette.surface, Layouts.START, composeRuntime, 0);
                     final int hashCode = Long.hashCode(composeRuntime.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap = composeRuntime.currentCompositionLocalMap();
                     final Modifier materialize = Modifiers.materialize(composeRuntime, EmptyModifier.INSTANCE);
                     // A layout node is created only while inserting; otherwise the existing one is
                     // reused. The setters after it must run in the same order on both paths.
                     composeRuntime.startNode();
                     if (composeRuntime.inserting) {
-                        composeRuntime.createNode(ComposeConstants.UPDATE);
+                        composeRuntime.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, rememberLayout);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime, (Object)hashCode);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, rememberLayout);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime, (Object)hashCode);
                     Updater.applyKeyHash(composeRuntime);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime, materialize);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
@@ -109,31 +110,31 @@ public final class PairingContent implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final Modifier modifier = Backgrounds.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), ColorFactory.color(4279243545L), StateBase.INSTANCE);
-                        final BoxPolicy boxPolicy = Boxes.measure(LayoutKeys.rowLayout, false);
+                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), Colors.fromArgb(4279243545L), StateBase.INSTANCE);
+                        final BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.CENTER, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
-                        final LocalValues currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
+                        final LocalMap currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
                         final Modifier materialize2 = Modifiers.materialize(composeRuntime, modifier);
                         composeRuntime.startNode();
                         if (composeRuntime.inserting) {
-                            composeRuntime.createNode(ComposeConstants.UPDATE);
+                            composeRuntime.createNode(NodeConstructors.CONSTRUCTOR);
                         }
                         else {
                             composeRuntime.useNode();
                         }
-                        Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime, boxPolicy);
-                        Updater.set(LayoutKeys.setCompositionLocals, composeRuntime, currentCompositionLocalMap2);
-                        Errors.updateHash(hashCode2, composeRuntime, LayoutKeys.setCompositeKeyHash, composeRuntime);
-                        Updater.set(LayoutKeys.setModifier, composeRuntime, materialize2);
+                        Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, boxPolicy);
+                        Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap2);
+                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
+                        Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
                         CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
-                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(LayoutKeys.constraintSet.refFor(LayoutKeys.qrRef), 190.0f), composeRuntime, 0);
-                        final long withAlpha = ColorMath.withAlpha(0.85f, ColorMath.baseColor);
+                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
+                        final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
-                        final Modifier refFor = LayoutKeys.constraintSet.refFor(LayoutKeys.captionRef);
-                        TextKt.Text(text, Paddings.withDefaults(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
+                        final Modifier refFor = Layouts.BOX_SCOPE.refFor(Layouts.BOTTOM_CENTER);
+                        TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
                         composeRuntime.endGroup(true);
@@ -145,14 +146,14 @@ public final class PairingContent implements BinaryLambda {
                         final int n2 = 6;
                         final int n3 = 0;
                         TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
-                        Helpers.spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                        SpacerKt.Spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
                         // The action is rebuilt only on first composition or when host changes.
                         // Otherwise the remembered instance is passed again, so the button keeps a
                         // stable callback.
                         final boolean changed = composeRuntime.changed(host);
                         final Object rememberedValue = composeRuntime.rememberedValue();
                         Object obj;
-                        if (changed || rememberedValue == RememberSentinel.EMPTY) {
+                        if (changed || rememberedValue == Composer.EMPTY) {
                             obj = new HostAction(host, 2);
                             composeRuntime.updateRememberedValue(obj);
                         }
@@ -174,21 +175,21 @@ public final class PairingContent implements BinaryLambda {
                 final ResultProvider resultProvider = (ResultProvider)this.state;
                 final InheritPolicy inheritPolicy = (InheritPolicy)this.scope;
                 final Section section = (Section)this.tool;
-                final ComposeRuntime composeRuntime2 = (ComposeRuntime)p0;
-                Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ComposeKeys.keyOf(385));
+                final Composer composeRuntime2 = (Composer)p0;
+                Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 2:
                 final Modifier modifier2 = (Modifier)this.state;
-                final ModelLookup modelLookup2 = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup2 = (SnapshotMutableStateImpl)this.scope;
                 final Section section2 = (Section)this.tool;
-                final ComposeRuntime composeRuntime3 = (ComposeRuntime)p0;
+                final Composer composeRuntime3 = (Composer)p0;
                 final int intValue3 = (int)p1;
                 if (composeRuntime3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
                     final Object rememberedValue2 = composeRuntime3.rememberedValue();
                     Object create;
                     // No key is checked here, so the LookupAction built on first composition is
                     // kept for as long as this slot lives, even if modelLookup2 changes.
-                    if (rememberedValue2 != RememberSentinel.EMPTY) {
+                    if (rememberedValue2 != Composer.EMPTY) {
                         create = rememberedValue2;
                     }
                     else {
@@ -197,23 +198,23 @@ public final class PairingContent implements BinaryLambda {
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final Modifier clickable = Gestures.clickable(modifier2, (EventFunction)create);
-                    final BoxPolicy boxPolicy2 = Boxes.measure(LayoutKeys.rowLayout, true);
+                    final Modifier clickable = Clickables.clickable(modifier2, (Function1)create);
+                    final BoxPolicy boxPolicy2 = BoxKt.measurePolicy(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
                     final Modifier materialize3 = Modifiers.materialize(composeRuntime3, clickable);
                     composeRuntime3.startNode();
                     if (composeRuntime3.inserting) {
-                        composeRuntime3.createNode(ComposeConstants.UPDATE);
+                        composeRuntime3.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime3.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime3, boxPolicy2);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime3, currentCompositionLocalMap3);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime3, (Object)hashCode3);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime3, boxPolicy2);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime3, currentCompositionLocalMap3);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime3, (Object)hashCode3);
                     Updater.applyKeyHash(composeRuntime3);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime3, materialize3);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
@@ -224,42 +225,42 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                final EventFunction eventFunction2 = (EventFunction)this.tool;
+                final Function1 eventFunction2 = (Function1)this.tool;
                 final Modifier modifier3 = (Modifier)this.state;
-                final EventFunction eventFunction3 = (EventFunction)this.scope;
-                final ComposeRuntime composeRuntime4 = (ComposeRuntime)p0;
-                Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ComposeKeys.keyOf(49));
+                final Function1 eventFunction3 = (Function1)this.scope;
+                final Composer composeRuntime4 = (Composer)p0;
+                Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ChangedFlags.updateChangedFlags(49));
                 return UnitValue.INSTANCE;
             case 4:
                 final Modifier modifier4 = (Modifier)this.state;
                 final Sizes sizes = (Sizes)this.scope;
                 final Section section3 = (Section)this.tool;
-                final ComposeRuntime composeRuntime5 = (ComposeRuntime)p0;
-                TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ComposeKeys.keyOf(3073));
+                final Composer composeRuntime5 = (Composer)p0;
+                TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ChangedFlags.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             case 5:
                 final ToolSettings toolSettings = (ToolSettings)this.scope;
-                final PairingHost host3 = (PairingHost)this.state;
+                final ResultLauncher host3 = (ResultLauncher)this.state;
                 final AiReplyContentKt1 bufferedJsonWriter = (AiReplyContentKt1)this.tool;
-                final ComposeRuntime composeRuntime6 = (ComposeRuntime)p0;
+                final Composer composeRuntime6 = (Composer)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    final RowPolicy rememberLayout2 = Rows.rememberLayout(Palette.brush, LayoutKeys.codeRef, composeRuntime6, 0);
+                    final ColumnPolicy rememberLayout2 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
                     final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
                     composeRuntime6.startNode();
                     if (composeRuntime6.inserting) {
-                        composeRuntime6.createNode(ComposeConstants.UPDATE);
+                        composeRuntime6.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime6.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime6, rememberLayout2);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime6, currentCompositionLocalMap4);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime6, (Object)hashCode4);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime6, rememberLayout2);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime6, currentCompositionLocalMap4);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime6, (Object)hashCode4);
                     Updater.applyKeyHash(composeRuntime6);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime6, materialize4);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
@@ -267,7 +268,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed2 = composeRuntime6.changed(host3);
                         final Object rememberedValue3 = composeRuntime6.rememberedValue();
                         Object action;
-                        if (changed2 || rememberedValue3 == RememberSentinel.EMPTY) {
+                        if (changed2 || rememberedValue3 == Composer.EMPTY) {
                             action = new HostAction(host3, 0);
                             composeRuntime6.updateRememberedValue(action);
                         }
@@ -276,7 +277,7 @@ public final class PairingContent implements BinaryLambda {
                         }
                         final Modifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                         final int n11 = 60;
-                        IconButtons.button((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
+                        Buttons.iconButton((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
                     }
                     else {
                         composeRuntime6.startReplaceableGroup(-175348554);
@@ -287,7 +288,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changedInstance = composeRuntime6.changedInstance(bufferedJsonWriter);
                     final Object rememberedValue4 = composeRuntime6.rememberedValue();
                     Object action2;
-                    if (changedInstance || rememberedValue4 == RememberSentinel.EMPTY) {
+                    if (changedInstance || rememberedValue4 == Composer.EMPTY) {
                         action2 = new ToolAction(10, bufferedJsonWriter);
                         composeRuntime6.updateRememberedValue(action2);
                     }
@@ -297,7 +298,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same writer.
-                    IconButtons.button((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposeLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
+                    Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
                     composeRuntime6.endGroup(true);
                 }
                 else {
@@ -306,9 +307,9 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 6:
                 final ChatViewModel chatViewModel = (ChatViewModel)this.state;
-                final ModelLookup modelLookup3 = (ModelLookup)this.scope;
-                final ModelLookup modelLookup4 = (ModelLookup)this.tool;
-                final ComposeRuntime composeRuntime7 = (ComposeRuntime)p0;
+                final SnapshotMutableStateImpl modelLookup3 = (SnapshotMutableStateImpl)this.scope;
+                final SnapshotMutableStateImpl modelLookup4 = (SnapshotMutableStateImpl)this.tool;
+                final Composer composeRuntime7 = (Composer)p0;
                 final int intValue7 = (int)p1;
                 if (composeRuntime7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
                     // Both lookup values are read on each run and passed straight to the chat
@@ -320,7 +321,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed3 = composeRuntime7.changed(chatViewModel);
                     final Object rememberedValue5 = composeRuntime7.rememberedValue();
                     Object o;
-                    if (changed3 || rememberedValue5 == RememberSentinel.EMPTY) {
+                    if (changed3 || rememberedValue5 == Composer.EMPTY) {
                         o = new ModelAction(chatViewModel, modelLookup4, 1);
                         composeRuntime7.updateRememberedValue(o);
                     }
@@ -328,7 +329,7 @@ public final class PairingContent implements BinaryLambda {
                         o = rememberedValue5;
                     }
                     final ChatCompanion companion = ChatViewModel.Companion;
-                    ChatComponents.render(toolSettings2, chatViewModel, s, (EventFunction)o, null, composeRuntime7, 72);
+                    ChatComponents.render(toolSettings2, chatViewModel, s, (Function1)o, null, composeRuntime7, 72);
                 }
                 else {
                     composeRuntime7.skipToGroupEnd();
@@ -338,15 +339,15 @@ public final class PairingContent implements BinaryLambda {
                 final PermissionState permissionState = (PermissionState)this.state;
                 final ScanStatus scanStatus = (ScanStatus)this.scope;
                 final Section section4 = (Section)this.tool;
-                final ComposeRuntime composeRuntime8 = (ComposeRuntime)p0;
-                SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ComposeKeys.keyOf(1));
+                final Composer composeRuntime8 = (Composer)p0;
+                SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
                 final Modifier modifier5 = (Modifier)this.state;
                 final Focus focus = (Focus)this.scope;
                 final Section section5 = (Section)this.tool;
-                final ComposeRuntime composeRuntime9 = (ComposeRuntime)p0;
-                Controls.show(modifier5, focus, section5, composeRuntime9, ComposeKeys.keyOf(385));
+                final Composer composeRuntime9 = (Composer)p0;
+                Controls.show(modifier5, focus, section5, composeRuntime9, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 9:
                 final TaskScope coroutineScope = (TaskScope)this.state;
@@ -355,13 +356,13 @@ public final class PairingContent implements BinaryLambda {
                 final float floatValue = (float)p0;
                 // Each call launches a new SlideAnimation in coroutineScope toward the float in
                 // p0.
-                WithContextHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
+                LaunchHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
                 return UnitValue.INSTANCE;
             case 10:
-                final ModelLookup modelLookup5 = (ModelLookup)this.scope;
+                final SnapshotMutableStateImpl modelLookup5 = (SnapshotMutableStateImpl)this.scope;
                 final ChatSession chatSession = (ChatSession)this.state;
-                final ModelLookup modelLookup6 = (ModelLookup)this.tool;
-                final ComposeRuntime composeRuntime10 = (ComposeRuntime)p0;
+                final SnapshotMutableStateImpl modelLookup6 = (SnapshotMutableStateImpl)this.tool;
+                final Composer composeRuntime10 = (Composer)p0;
                 final int intValue10 = (int)p1;
                 if (composeRuntime10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
                     final boolean changedInstance2 = composeRuntime10.changedInstance(modelLookup5);
@@ -370,7 +371,7 @@ public final class PairingContent implements BinaryLambda {
                     Object sheetSection;
                     // The non-short-circuit | makes both change checks run on every pass. Each
                     // check reads the next remembered slot, so skipping one would shift the rest.
-                    if (changedInstance2 | changed4 || rememberedValue6 == RememberSentinel.EMPTY) {
+                    if (changedInstance2 | changed4 || rememberedValue6 == Composer.EMPTY) {
                         // modelLookup6 is captured but is not a key.
                         sheetSection = new PresetCreator(chatSession, modelLookup5, modelLookup6, 3);
                         composeRuntime10.updateRememberedValue(sheetSection);
@@ -388,7 +389,7 @@ public final class PairingContent implements BinaryLambda {
                 final ScanStatus scanStatus2 = (ScanStatus)this.state;
                 final ScanState scanState = (ScanState)this.scope;
                 final ChatSession chatSession2 = (ChatSession)this.tool;
-                final ComposeRuntime composeRuntime11 = (ComposeRuntime)p0;
+                final Composer composeRuntime11 = (Composer)p0;
                 final int intValue11 = (int)p1;
                 if (composeRuntime11.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
                     final boolean changed5 = composeRuntime11.changed(scanStatus2);
@@ -398,7 +399,7 @@ public final class PairingContent implements BinaryLambda {
                     Object captureLambda;
                     // All three captured objects are keys. A change in any of them rebuilds the
                     // action.
-                    if (changed5 | changed6 | changed7 || rememberedValue7 == RememberSentinel.EMPTY) {
+                    if (changed5 | changed6 | changed7 || rememberedValue7 == Composer.EMPTY) {
                         captureLambda = new CaptureLambda(scanStatus2, scanState, chatSession2, 13);
                         composeRuntime11.updateRememberedValue(captureLambda);
                     }
@@ -416,50 +417,50 @@ public final class PairingContent implements BinaryLambda {
                 final LocalNetworkState localNetworkState = (LocalNetworkState)this.state;
                 final Context context = (Context)this.scope;
                 final ResultProvider resultProvider2 = (ResultProvider)this.tool;
-                final ComposeRuntime composeRuntime12 = (ComposeRuntime)p0;
+                final Composer composeRuntime12 = (Composer)p0;
                 final int intValue12 = (int)p1;
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
-                    final Modifier start = Paddings.start(EmptyModifier.INSTANCE, 12.0f);
-                    final Elevation elevation = new Elevation(6.0f, new ErrorSupport(1));
+                    final Modifier start = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
+                    final SpacedArrangement elevation = new SpacedArrangement(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
-                    final ColumnPolicy rememberLayout3 = Layouts.rememberLayout(elevation, LayoutKeys.boxLayout, composeRuntime12, n15);
+                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
-                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                        composeRuntime12.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout3);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap5);
-                    Updater.set(LayoutKeys.setCompositeKeyHash, composeRuntime12, (Object)hashCode5);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout3);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap5);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12, (Object)hashCode5);
                     Updater.applyKeyHash(composeRuntime12);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize5);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize5);
                     final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
-                    final RowPolicy rememberLayout4 = Rows.rememberLayout(Palette.brush, LayoutKeys.statusRef, composeRuntime12, n16);
+                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, n16);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
-                    final LocalValues currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
+                    final LocalMap currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
-                        composeRuntime12.createNode(ComposeConstants.UPDATE);
+                        composeRuntime12.createNode(NodeConstructors.CONSTRUCTOR);
                     }
                     else {
                         composeRuntime12.useNode();
                     }
-                    Updater.set(LayoutKeys.setMeasurePolicy, composeRuntime12, rememberLayout4);
-                    Updater.set(LayoutKeys.setCompositionLocals, composeRuntime12, currentCompositionLocalMap6);
-                    Errors.updateHash(hashCode6, composeRuntime12, LayoutKeys.setCompositeKeyHash, composeRuntime12);
-                    Updater.set(LayoutKeys.setModifier, composeRuntime12, materialize6);
+                    Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout4);
+                    Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
+                    OutlinedHelpers.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
+                    Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                    final FontFamilyRef default1 = FontFamilyRef.DEFAULT;
+                    final FontWeightValue default1 = FontWeightValue.DEFAULT;
                     final int n17 = 0;
                     final int n18 = 1572870;
                     TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
@@ -489,7 +490,7 @@ public final class PairingContent implements BinaryLambda {
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
                         Object appSettingsTask;
-                        if (changed8 || rememberedValue8 == RememberSentinel.EMPTY) {
+                        if (changed8 || rememberedValue8 == Composer.EMPTY) {
                             appSettingsTask = new AppSettingsTask(context, 1);
                             composeRuntime12.updateRememberedValue(appSettingsTask);
                         }
@@ -537,15 +538,15 @@ public final class PairingContent implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 14:
                 final ConnState connState = (ConnState)this.state;
-                final ModelLookup modelLookup7 = (ModelLookup)this.scope;
-                final ModelLookup modelLookup8 = (ModelLookup)this.tool;
-                final ComposeRuntime composeRuntime13 = (ComposeRuntime)p0;
+                final SnapshotMutableStateImpl modelLookup7 = (SnapshotMutableStateImpl)this.scope;
+                final SnapshotMutableStateImpl modelLookup8 = (SnapshotMutableStateImpl)this.tool;
+                final Composer composeRuntime13 = (Composer)p0;
                 final int intValue13 = (int)p1;
                 if (composeRuntime13.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
                     final boolean changed9 = composeRuntime13.changed(connState);
                     final Object rememberedValue9 = composeRuntime13.rememberedValue();
                     Object captureLambda2;
-                    if (changed9 || rememberedValue9 == RememberSentinel.EMPTY) {
+                    if (changed9 || rememberedValue9 == Composer.EMPTY) {
                         // Only connState is a key. The two lookups are captured again only when
                         // connState changes.
                         captureLambda2 = new CaptureLambda(modelLookup7, connState, modelLookup8, 14);
@@ -562,31 +563,31 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                final EventFunction eventFunction4 = (EventFunction)this.tool;
+                final Function1 eventFunction4 = (Function1)this.tool;
                 final ResultProvider resultProvider3 = (ResultProvider)this.state;
                 final ConnState connState2 = (ConnState)this.scope;
-                final ComposeRuntime composeRuntime14 = (ComposeRuntime)p0;
-                Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ComposeKeys.keyOf(1));
+                final Composer composeRuntime14 = (Composer)p0;
+                Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 16:
                 final BottomSheetModel sheetState = (BottomSheetModel)this.state;
                 final Modifier modifier6 = (Modifier)this.scope;
                 final ComposeLambda composeLambda = (ComposeLambda)this.tool;
-                final ComposeRuntime composeRuntime15 = (ComposeRuntime)p0;
-                Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ComposeKeys.keyOf(7));
+                final Composer composeRuntime15 = (Composer)p0;
+                Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ChangedFlags.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             case 17:
                 final PairingState pairingState = (PairingState)this.state;
                 final CustomTool customTool = (CustomTool)this.tool;
-                final ModelLookup modelLookup9 = (ModelLookup)this.scope;
-                final ComposeRuntime composeRuntime16 = (ComposeRuntime)p0;
+                final SnapshotMutableStateImpl modelLookup9 = (SnapshotMutableStateImpl)this.scope;
+                final Composer composeRuntime16 = (Composer)p0;
                 final int intValue16 = (int)p1;
                 if (composeRuntime16.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2)) {
                     final boolean changed10 = composeRuntime16.changed(pairingState);
                     final boolean changedInstance3 = composeRuntime16.changedInstance(customTool);
                     final Object rememberedValue10 = composeRuntime16.rememberedValue();
                     Object captureLambda3;
-                    if (changed10 | changedInstance3 || rememberedValue10 == RememberSentinel.EMPTY) {
+                    if (changed10 | changedInstance3 || rememberedValue10 == Composer.EMPTY) {
                         // pairingState is compared by equality and customTool by reference.
                         // modelLookup9 is captured but is not a key.
                         captureLambda3 = new CaptureLambda(pairingState, customTool, modelLookup9, 16);
@@ -606,7 +607,7 @@ public final class PairingContent implements BinaryLambda {
                 final SettingsHolder settingsHolder = (SettingsHolder)this.state;
                 final SettingsRenderer settingsRenderer = (SettingsRenderer)this.scope;
                 final Section section6 = (Section)this.tool;
-                final ComposeRuntime composeRuntime17 = (ComposeRuntime)p0;
+                final Composer composeRuntime17 = (Composer)p0;
                 final int intValue17 = (int)p1;
                 if (composeRuntime17.shouldExecute(intValue17 & 0x1, (intValue17 & 0x3) != 0x2)) {
                     // The item is read once and used both as the effect key and for rendering, so
@@ -615,7 +616,7 @@ public final class PairingContent implements BinaryLambda {
                     final boolean changed11 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue11 = composeRuntime17.rememberedValue();
                     Object action3;
-                    if (changed11 || rememberedValue11 == RememberSentinel.EMPTY) {
+                    if (changed11 || rememberedValue11 == Composer.EMPTY) {
                         action3 = new SettingsAction(settingsHolder, null, 0);
                         composeRuntime17.updateRememberedValue(action3);
                     }
@@ -625,18 +626,18 @@ public final class PairingContent implements BinaryLambda {
                     // These effects are keyed on settingsItem, so they restart only when the item
                     // changes. A new action built from a changed holder does not restart an effect
                     // by itself.
-                    Effects.launched((BinaryLambda)action3, composeRuntime17, settingsItem);
+                    Effects.launchedEffect((BinaryLambda)action3, composeRuntime17, settingsItem);
                     final boolean changed12 = composeRuntime17.changed(settingsHolder);
                     final Object rememberedValue12 = composeRuntime17.rememberedValue();
                     Object action4;
-                    if (changed12 || rememberedValue12 == RememberSentinel.EMPTY) {
+                    if (changed12 || rememberedValue12 == Composer.EMPTY) {
                         action4 = new SettingsAction(settingsHolder, null, 1);
                         composeRuntime17.updateRememberedValue(action4);
                     }
                     else {
                         action4 = rememberedValue12;
                     }
-                    Effects.launched((BinaryLambda)action4, composeRuntime17, settingsItem);
+                    Effects.launchedEffect((BinaryLambda)action4, composeRuntime17, settingsItem);
                     // Renders after both effects are registered, using the same item they are
                     // keyed on.
                     settingsRenderer.render(settingsItem, section6, composeRuntime17, 0);

@@ -11,15 +11,15 @@ import com.renrilin.app.ui.remote.RemoteMessage
  * its messages and an input that sends to the PC.
  */
 object PcScreen {
-    private fun label(text: String) = ComposableBlock(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
+    private fun label(text: String) = ComposableLambda(text.hashCode(), { _: Any?, composer: Any?, _: Any? ->
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer as Composer, 6, 0, 262142)
     })
 
     private fun text(text: String, composer: Composer) =
         TextKt.Text(text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
 
-    private fun field(state: ModelLookup, name: String, composer: Composer) =
-        TextFields.outlinedField(state.value as String, EventFunction<Any?, Any?> { state.value = it }, null, true, null, null, label(name), null, null,
+    private fun field(state: SnapshotMutableStateImpl, name: String, composer: Composer) =
+        TextFields.outlinedField(state.value as String, { it: Any? -> state.value = it }, null, true, null, null, label(name), null, null,
             false, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0)
 
     private fun describe(state: Any?): String = when (state) {
@@ -32,15 +32,15 @@ object PcScreen {
     }
 
     @JvmStatic
-    fun content(vm: RemoteChatViewModel, composer: ComposeRuntime) {
+    fun content(vm: RemoteChatViewModel, composer: Composer) {
         val link = ComposeHelpers.collectAsState(vm.connectionState, composer)
         val pairing = ComposeHelpers.collectAsState(vm.pcStatus, composer)
         val error = ComposeHelpers.collectAsState(vm.error, composer)
-        val scanning = SettingsScreens.remember(composer) { ModelLookup(false) }
-        val network = SettingsScreens.remember(composer) { ModelLookup(null) }
-        val closed = SettingsScreens.remember(composer) { ModelLookup(null) }
-        val input = SettingsScreens.remember(composer) { ModelLookup("") }
-        val (host, port, token, code) = List(4) { SettingsScreens.remember(composer) { ModelLookup("") } }
+        val scanning = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(false) }
+        val network = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(null) }
+        val closed = SettingsScreens.remember(composer) { SnapshotMutableStateImpl(null) }
+        val input = SettingsScreens.remember(composer) { SnapshotMutableStateImpl("") }
+        val (host, port, token, code) = List(4) { SettingsScreens.remember(composer) { SnapshotMutableStateImpl("") } }
         (error.value as? LocalNetworkState)?.let { network.value = it }
         text("PC 连接：" + describe(link.value), composer)
         text("P2P 配对：" + describe(pairing.value), composer)
@@ -59,7 +59,7 @@ object PcScreen {
         Buttons.textButton(ResultProvider { closed.value = null; vm.handlePairingCode(code.value as String) }, null, true, null, null, null, null, null, label("粘贴配对"), composer, 0, 510)
         composer.startReplaceGroup(301)
         if (scanning.value == true) {
-            val onScanned = EventFunction<Any?, Any?> { code ->
+            val onScanned = { code: Any? ->
                 scanning.value = false
                 closed.value = null
                 vm.handlePairingCode(code as String)
@@ -72,7 +72,7 @@ object PcScreen {
         composer.startReplaceGroup(302)
         if (failure != null && failure != closed.value) {
             val blocked = (network.value as LocalNetworkState?)?.blocked
-            val context = composer.consume(AndroidLocals.context) as Context
+            val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
             PairingContent(LocalNetworkState(failure, blocked), context, ResultProvider { closed.value = failure }, 12).apply(composer, 0)
         }
         composer.endGroup()

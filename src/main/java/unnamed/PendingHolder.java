@@ -9,11 +9,11 @@ public final class PendingHolder extends DeferredHolderBase {
 		PendingTask pendingTask = this.pending;
 		// Only hand the task over while it is not yet attached; otherwise drop it.
 		if (pendingTask != null && !((ModifierNodeValue) pendingTask).node.isAttached) {
-			Q0(pendingTask);
+			delegate(pendingTask);
 		} else {
 			pendingTask = null;
 		}
-		// After this, pending is either null or a task just passed to Q0.
+		// After this, pending is either null or a task just passed to delegate.
 		this.pending = pendingTask;
 	}
 
@@ -21,7 +21,7 @@ public final class PendingHolder extends DeferredHolderBase {
 	public final void restorePending() {
 		PendingTask pendingTask = this.pending;
 		if (pendingTask != null) {
-			R0(pendingTask);
+			undelegate(pendingTask);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import com.renrilin.app.data.settings.AppSettings;
 import com.renrilin.app.domain.model.AiProvider;
 import com.renrilin.app.domain.model.DeviceCommand;
@@ -9,6 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One composable body per kind: 0 is the command summary, 1 is model selection, 2 is a clickable
@@ -23,7 +25,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     /**
      * Used for kind 4. Each argument lands in the field with the same name.
      */
-    public ProviderModelPanel(SettingsViewModel arg0, ModelLookup arg1, ModelLookup arg2) {
+    public ProviderModelPanel(SettingsViewModel arg0, SnapshotMutableStateImpl arg1, SnapshotMutableStateImpl arg2) {
         kind = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -33,7 +35,7 @@ public final class ProviderModelPanel implements ComposeLambda {
     /**
      * Used for kind 0. The named fields are filled directly.
      */
-    public ProviderModelPanel(SettingsState arg1, SettingsViewModel arg0, SettingsState arg2) {
+    public ProviderModelPanel(MutableValue arg1, SettingsViewModel arg0, MutableValue arg2) {
         kind = 0;
         this.arg1 = arg1;
         this.arg0 = arg0;
@@ -55,14 +57,14 @@ public final class ProviderModelPanel implements ComposeLambda {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // A remembered slot equal to this marker has nothing stored yet, so the cached value must
         // be built.
-        EmptySlot empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.EMPTY;
         switch (kind) {
             case 0: {
-                SettingsState settingsState = (SettingsState) this.arg1;
+                MutableValue settingsState = (MutableValue) this.arg1;
                 final SettingsViewModel viewModel = (SettingsViewModel) this.arg0;
-                SettingsState state = (SettingsState) this.arg2;
+                MutableValue state = (MutableValue) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 // Throws NullPointerException if the scope is null. The value is otherwise unused.
                 Button.getClass();
@@ -89,7 +91,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     // Custom commands are counted in full. The disabled set is not applied to
                     // them.
                     int size = ((AppSettings) settingsState.getValue()).customCommands.size();
-                    ContentBox.render(WorkflowModifiers.FULL_WIDTH, ComposableLambdas.create(973879634, new CommandSummary(viewModel, count, size, settingsState, state), remember), remember, 54);
+                    ContentBox.render(WorkflowModifiers.FULL_WIDTH, ComposableLambdas.composableLambda(973879634, new CommandSummary(viewModel, count, size, settingsState, state), remember), remember, 54);
                 } else {
                     remember.skipToGroupEnd();
                 }
@@ -97,25 +99,25 @@ public final class ProviderModelPanel implements ComposeLambda {
             }
             case 1: {
                 final EmptyModifier modifier = EmptyModifier.INSTANCE;
-                NodeSetter updateCompose = LayoutDefaults.SET_MODIFIER;
-                NodeSetter updateCompose2 = LayoutDefaults.SET_KEY_HASH;
-                NodeSetter updateCompose3 = LayoutDefaults.SET_LOCALS;
-                NodeSetter updateCompose4 = LayoutDefaults.SET_MEASURE_POLICY;
-                SettingsState settingsState = (SettingsState) this.arg1;
+                NodeSetter updateCompose = Layouts.SET_MODIFIER;
+                NodeSetter updateCompose2 = Layouts.SET_COMPOSITE_KEY_HASH;
+                NodeSetter updateCompose3 = Layouts.SET_COMPOSITION_LOCALS;
+                NodeSetter updateCompose4 = Layouts.SET_MEASURE_POLICY;
+                MutableValue settingsState = (MutableValue) this.arg1;
                 // Because of the rotating constructor, the value passed second is read from field
                 // arg2 here.
                 final ModelSelectionController availabilityResolver = (ModelSelectionController) this.arg2;
                 ResultProvider content = (ResultProvider) this.arg0;
                 ScopeHolder Button = (ScopeHolder) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
-                final VerticalAlignment arrangement = LayoutDefaults.TOP;
-                final HorizontalAlignment alignment = LayoutDefaults.START;
+                final VerticalAlignment arrangement = Layouts.TOP;
+                final HorizontalAlignment alignment = Layouts.START;
                 Button.getClass();
                 // Same skip test as kind 0.
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
-                    Modifier padded = Paddings.all(modifier, 14.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, remember, 0);
+                    Modifier padded = PaddingKt.padding(modifier, 14.0F);
+                    ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, alignment, remember, 0);
                     int hashCode = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals = remember.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(remember, padded);
@@ -125,7 +127,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     // ends at the last end(true) of this branch.
                     remember.startReusableNode();
                     boolean inserting = remember.inserting;
-                    NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                    NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
                     if (inserting) {
                         remember.createNode(nodeFactory);
                     } else {
@@ -133,17 +135,17 @@ public final class ProviderModelPanel implements ComposeLambda {
                     }
                     NodeUpdater.set(updateCompose4, remember, columnPolicy);
                     NodeUpdater.set(updateCompose3, remember, locals);
-                    Errors.applyCompositeKeyHash(hashCode, remember, updateCompose2, remember);
+                    OutlinedHelpers.applyCompositeKeyHash(hashCode, remember, updateCompose2, remember);
                     NodeUpdater.set(updateCompose, remember, materialized);
 
                     LocalKey typographyKey = TypographyLocal.KEY;
                     TextKt.Text("\u4f7f\u7528\u6a21\u578b", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) remember.consume(typographyKey)).titleStyle, remember, 6, 0, 131070);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 2.0F));
                     TextStyle captionStyle = ((ThemeTypography) remember.consume(typographyKey)).captionStyle;
-                    LocalKey colorsKey = ColorsLocal.KEY;
+                    LocalKey colorsKey = PaletteLocals.LOCAL_PALETTE;
                     TextKt.Text("\u5df2\u914d\u7f6e API Key \u7684\u670d\u52a1\u5546\u4f18\u5148\u663e\u793a", null, ((Palette) remember.consume(colorsKey)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, remember, 6, 0, 131066);
                     SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 10.0F));
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                    ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                     int hashCode1 = Long.hashCode(remember.compoundKeyHash);
                     LocalMap locals1 = remember.currentLocals();
                     Modifier materialized1 = ModifierMaterializer.materialize(remember, modifier);
@@ -157,7 +159,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     }
                     NodeUpdater.set(updateCompose4, remember, rowPolicy);
                     NodeUpdater.set(updateCompose3, remember, locals1);
-                    Errors.applyCompositeKeyHash(hashCode1, remember, updateCompose2, remember);
+                    OutlinedHelpers.applyCompositeKeyHash(hashCode1, remember, updateCompose2, remember);
                     NodeUpdater.set(updateCompose, remember, materialized1);
                     // Exactly one of the two options is selected, because the second uses the
                     // negation of the same flag.
@@ -233,7 +235,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     remember.updateRememberedValue(listContent);
                                 }
                                 // The list height is fixed at 280 by modifier4.
-                                LazyList.render(24582, 494, null, null, shape, null, (EventFunction) listContent, remember, null, modifier4, null, false, false);
+                                LazyLists.lazyColumn(24582, 494, null, null, shape, null, (Function1) listContent, remember, null, modifier4, null, false, false);
                                 remember.end(false);
                             } else {
                                 ModelSelectionState value1 = (ModelSelectionState) settingsState.getValue();
@@ -258,8 +260,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                                         }
                                         remember.startReplaceGroup(-2066940021);
                                         TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
-                                        long secondaryText = ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText;
-                                        TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", Paddings.axis(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
+                                        long secondaryText = ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
+                                        TextKt.Text("\u6b63\u5728\u68c0\u67e5\u53ef\u7528\u6a21\u578b\u2026", PaddingKt.padding(WorkflowModifiers.FULL_WIDTH, 0.0F, 8.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 54, 0, 131064);
                                         remember.end(false);
                                         // Skips the no-models panel, because the checking message
                                         // already closed its group.
@@ -272,7 +274,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 if (results.isEmpty()) {
                                     remember.startReplaceGroup(-482301046);
                                     FullWidthModifier fullWidth = WorkflowModifiers.FULL_WIDTH;
-                                    ColumnPolicy columnPolicy2 = ColumnLayout.measurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
+                                    ColumnPolicy columnPolicy2 = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new SpacingAlignment(1)), alignment, remember, 6);
                                     int hashCode2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals2 = remember.currentLocals();
                                     Modifier materialized2 = ModifierMaterializer.materialize(remember, fullWidth);
@@ -285,10 +287,10 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     NodeUpdater.set(updateCompose4, remember, columnPolicy2);
                                     NodeUpdater.set(updateCompose3, remember, locals2);
-                                    Errors.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
+                                    OutlinedHelpers.applyCompositeKeyHash(hashCode2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, materialized2);
                                     TextStyle titleStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).titleStyle;
-                                    TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
+                                    TextKt.Text("\u6682\u65e0\u53ef\u7528\u6a21\u578b", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, remember, 6, 0, 131066);
                                     remember.startReplaceGroup(1319069077);
                                     // Every iteration opens and closes exactly one group. Failed
                                     // providers get a text, while all others get an empty group
@@ -302,7 +304,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                             // with 60.
                                             String str = "\u300c" + provider.name + "\u300d\u63a2\u6d4b\u5931\u8d25\uff1a" + StringUtils.take(60, ((HealthStatus.Failure) vb).getMessage());
                                             TextStyle failureStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
-                                            TextKt.Text(str, null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
+                                            TextKt.Text(str, null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, failureStyle, remember, 0, 0, 131066);
                                             remember.end(false);
                                             continue;
                                         }
@@ -311,8 +313,8 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     remember.end(false);
                                     TextStyle bodyStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).bodyStyle;
-                                    TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
-                                    RowPolicy theme2 = RowLayout.measurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
+                                    TextKt.Text("\u8bf7\u5230\u300c\u6a21\u578b\u300d\u9875\u4e3a\u670d\u52a1\u5546\u914d\u7f6e API Key\uff08\u6216\u68c0\u67e5\u7f51\u7edc/\u670d\u52a1\u5546\u72b6\u6001\uff09\uff0c\u786e\u8ba4\u53ef\u7528\u540e\u8fd4\u56de\u8fd9\u91cc\u9009\u62e9\u6a21\u578b\u3002", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, remember, 6, 0, 131066);
+                                    ColumnPolicy theme2 = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new SpacingAlignment(1)), arrangement, remember, 6);
                                     int hashOffset2 = Long.hashCode(remember.compoundKeyHash);
                                     LocalMap locals3 = remember.currentLocals();
                                     Modifier c2 = ModifierMaterializer.materialize(remember, modifier);
@@ -325,19 +327,19 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     }
                                     NodeUpdater.set(updateCompose4, remember, theme2);
                                     NodeUpdater.set(updateCompose3, remember, locals3);
-                                    Errors.applyCompositeKeyHash(hashOffset2, remember, updateCompose2, remember);
+                                    OutlinedHelpers.applyCompositeKeyHash(hashOffset2, remember, updateCompose2, remember);
                                     NodeUpdater.set(updateCompose, remember, c2);
                                     // The filled button runs the ResultProvider read from field
                                     // arg0. The outlined button runs the cached action with code
                                     // 6.
-                                    Buttons.filled(content, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, remember, 805306368, 502);
+                                    Buttons.button(content, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, remember, 805306368, 502);
                                     boolean z6 = remember.changedInstance(availabilityResolver);
                                     Object retryAction = remember.rememberedValue();
                                     if (z6 || retryAction == empty) {
                                         retryAction = new HeaderEntry(availabilityResolver, 6);
                                         remember.updateRememberedValue(retryAction);
                                     }
-                                    Buttons.outlined((ResultProvider) retryAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, remember, 805306368, 502);
+                                    Buttons.outlinedButton((ResultProvider) retryAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, remember, 805306368, 502);
                                     // The first end(true) closes the button row and the second
                                     // closes the column opened for this panel.
                                     remember.end(true);
@@ -359,7 +361,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 break;
                             }
                             selected = it.next();
-                        } while (!ModelLookupUtil.areEqual(((AiProvider) selected).id, ((ModelSelectionState) settingsState.getValue()).providerId));
+                        } while (!Intrinsics.areEqual(((AiProvider) selected).id, ((ModelSelectionState) settingsState.getValue()).providerId));
                         AiProvider provider = (AiProvider) selected;
                         // Warns only when the selected provider exists, requires a key and has a
                         // blank one. Both branches open a group because the end(false) after them
@@ -368,7 +370,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                             remember.startReplaceGroup(-2064048620);
                             SpacerKt.Spacer(remember, WorkflowModifiers.height(modifier, 8.0F));
                             TextStyle warningStyle = ((ThemeTypography) remember.consume(TypographyLocal.KEY)).captionStyle;
-                            TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(ColorsLocal.KEY)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
+                            TextKt.Text("\u26a0\ufe0f \u5f53\u524d\u9009\u5b9a\u7684\u670d\u52a1\u5546\u8fd8\u6ca1\u6709\u53ef\u7528\u6a21\u578b\uff0c\u8fdb\u5165\u4f1a\u8bdd\u540e\u6682\u65f6\u65e0\u6cd5\u53d1\u9001\u6d88\u606f\u3002", null, ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).errorText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, remember, 6, 0, 131066);
                         } else {
                             remember.startReplaceGroup(-2089581212);
                         }
@@ -396,10 +398,10 @@ public final class ProviderModelPanel implements ComposeLambda {
                 // Because of the rotated constructor, these fields hold the values passed in
                 // positions 0, 1 and 2 respectively.
                 EditorHost baseState = (EditorHost) this.arg1;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg2;
-                ModelLookup haftStandardTime = (ModelLookup) this.arg0;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg2;
+                SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg0;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
@@ -422,9 +424,9 @@ public final class ProviderModelPanel implements ComposeLambda {
             case 3: {
                 ResultProvider autoStandardTime = (ResultProvider) this.arg1;
                 ResultProvider haftStandardTime = (ResultProvider) this.arg2;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg0;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg0;
                 ScopeHolder Button = (ScopeHolder) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 // Each menu item's action is cached against its own provider, so changing one
@@ -456,10 +458,10 @@ public final class ProviderModelPanel implements ComposeLambda {
             default: {
                 EmptyModifier modifier = EmptyModifier.INSTANCE;
                 final SettingsViewModel viewModel = (SettingsViewModel) this.arg0;
-                ModelLookup availabilityResolver = (ModelLookup) this.arg1;
-                ModelLookup haftStandardTime = (ModelLookup) this.arg2;
+                SnapshotMutableStateImpl availabilityResolver = (SnapshotMutableStateImpl) this.arg1;
+                SnapshotMutableStateImpl haftStandardTime = (SnapshotMutableStateImpl) this.arg2;
                 ComposeScope Button = (ComposeScope) arg0;
-                ComposeRuntime remember = (ComposeRuntime) arg1;
+                Composer remember = (Composer) arg1;
                 int n = (Integer) arg2;
                 Button.getClass();
                 // When the body is skipped, the method returns early, so nothing below runs.
@@ -469,7 +471,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 }
 
                 RoundedShape shape = Shapes.circle();
-                long surface = ((Palette) remember.consume(ColorsLocal.KEY)).surface;
+                long surface = ((Palette) remember.consume(PaletteLocals.LOCAL_PALETTE)).surface;
                 boolean changed = remember.changedInstance(viewModel);
                 Object value = remember.rememberedValue();
                 // Only a change to viewModel rebuilds the click action. The lookups are captured

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The restart lambdas of ChatScreenKt.ProvideViewController (kind 0) and ProvideViewControllerImpl (kind 1). */
-public final class ProviderRestarter implements ComposableContent {
-    private final LayoutModifier modifier;
-    private final ComposableContent content;
+public final class ProviderRestarter implements Function2 {
+    private final Modifier modifier;
+    private final Function2 content;
     private final int changed;
     private final int kind;
 
-    public ProviderRestarter(LayoutModifier modifier, ComposableContent content, int changed, int kind) {
+    public ProviderRestarter(Modifier modifier, Function2 content, int changed, int kind) {
         this.modifier = modifier;
         this.content = content;
         this.changed = changed;
@@ -18,8 +19,8 @@ public final class ProviderRestarter implements ComposableContent {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        if (kind == 0) ChatScreenKt.ProvideViewController(modifier, content, (ComposeRuntime) composer, changed | 1);
-        else ChatScreenKt.ProvideViewControllerImpl(modifier, content, (ComposeRuntime) composer, changed | 1);
+        if (kind == 0) ChatScreenKt.ProvideViewController(modifier, content, (Composer) composer, changed | 1);
+        else ChatScreenKt.ProvideViewControllerImpl(modifier, content, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
- * Disposer that unschedules one runnable from the host's handler.
+ * DisposableHandle that unschedules one runnable from the host's handler.
  */
-public final class RemoveCallbackDisposable implements Disposer {
+public final class RemoveCallbackDisposable implements DisposableHandle {
 
     public final HandlerDispatcher host;
     public final Runnable runnable;
@@ -13,7 +15,7 @@ public final class RemoveCallbackDisposable implements Disposer {
         this.runnable = runnable;
     }
 
-    @Override // unnamed.Disposer
+    @Override // kotlinx.coroutines.DisposableHandle
     public final void dispose() {
         Runnable runnable = this.runnable;
         // Removing a runnable that is no longer queued does nothing, so repeated dispose is

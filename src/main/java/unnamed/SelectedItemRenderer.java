@@ -26,7 +26,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
     public final Object apply(Object scopeArg, Object targetArg, Object composerArg, Object changedArg) {
         AnimatedContentScope transition = (AnimatedContentScope) scopeArg;
         NavBackStackEntry target = (NavBackStackEntry) targetArg;
-        wx0 composer = (wx0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
@@ -60,7 +60,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
             composer.end(false);
         } else {
             composer.startReplaceGroup(-1218785318);
-            ComposableLambda body = ComposableLambdas.rememberLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
+            ComposableLambda body = ComposableLambdas.rememberComposableLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
             NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.content, body, composer, 384);
             composer.end(false);
         }

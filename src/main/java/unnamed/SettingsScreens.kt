@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The settings, models, commands, tools and new-chat screens as their tab routes compose them: each
- * collects its view model's state and composes the screen's first-commit content lambdas in order.
+ * collects its view model's state and composes the screen's content lambdas in order.
  */
 object SettingsScreens {
     /** A value remembered in the current group (remember { create() }). */
@@ -34,10 +34,10 @@ object SettingsScreens {
 
     /** The settings tab: the AI rows (temperature, paint polish, auto-prune, auto-speak), the default system prompt and the proxy. */
     @JvmStatic
-    fun settings(viewModel: SettingsViewModel, composer: wx0) {
+    fun settings(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val promptDraft = remember(composer) { ModelLookup(null) }
-        val proxyDraft = remember(composer) { ModelLookup(null) }
+        val promptDraft = remember(composer) { SnapshotMutableStateImpl(null) }
+        val proxyDraft = remember(composer) { SnapshotMutableStateImpl(null) }
         for (row in 0..3) item(composer, 100 + row) { AiSettingsContent(viewModel, settings, row).apply(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 110) { ProxySettingsContent(promptDraft, settings, viewModel, 1).apply(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 111) { ProxySettingsContent(proxyDraft, settings, viewModel, 0).apply(ScopeInstance.INSTANCE, composer, 0) }
@@ -51,10 +51,10 @@ object SettingsScreens {
 
     /** The commands tab: how many built-in commands are on (ProviderModelPanel's summary), what commands are, the custom commands' cards (edit, delete) or the empty state, and the note on URI templates. */
     @JvmStatic
-    fun commands(viewModel: SettingsViewModel, composer: wx0) {
+    fun commands(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val editing = remember(composer) { ModelLookup(null) }
-        val editorOpen = remember(composer) { ModelLookup(false) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
         item(composer, 199) { ProviderModelPanel(settings, viewModel, settings).invoke(object : ComposeScope {}, composer, 0) }
         item(composer, 200) { ComposeSlotContent(20).inScope(composer) }
         item(composer, 201) { ComposeSlotContent(21).inScope(composer) }
@@ -62,7 +62,7 @@ object SettingsScreens {
         if (commands.isEmpty()) item(composer, 202) { ComposeSlotContent(22).inScope(composer) }
         for (command in commands) {
             item(composer, (command as DeviceCommand).id.hashCode()) {
-                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberComposableLambda(-300, CommandCardContent(command, viewModel, editing, editorOpen, 0), composer), composer, 54)
             }
         }
         item(composer, 204) { ProviderModelPanel(viewModel, editing, editorOpen).invoke(object : ComposeScope {}, composer, 0) }
@@ -72,15 +72,15 @@ object SettingsScreens {
 
     /** The tools tab: the new-tool card, then each custom tool's card (edit, delete); a delete asks first. */
     @JvmStatic
-    fun tools(viewModel: SettingsViewModel, composer: wx0) {
+    fun tools(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val editing = remember(composer) { ModelLookup(null) }
-        val editorOpen = remember(composer) { ModelLookup(false) }
-        val pendingDelete = remember(composer) { ModelLookup(null) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
+        val pendingDelete = remember(composer) { SnapshotMutableStateImpl(null) }
         item(composer, 400) { ProviderModelPanel(object : EditorHost {}, editing, editorOpen, 2).invoke(object : ComposeScope {}, composer, 0) }
         for (tool in (settings.value as AppSettings).customTools) {
             item(composer, (tool as CustomTool).id.hashCode()) {
-                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
+                CardKt.Card(SizeKt.FillWholeMaxWidth, ComposableLambdas.rememberComposableLambda(-402, CommandCardContent(tool, editing, editorOpen, pendingDelete), composer), composer, 54)
             }
         }
         val target = pendingDelete.value as CustomTool?
@@ -96,9 +96,9 @@ object SettingsScreens {
     }
 
     /** The custom-tool dialog: name, icon, description and the AI's direction (system prompt), blank fields; save stores the tool, cancel closes. */
-    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
-        val fields = remember(composer) { List(4) { ModelLookup("") } }
-        val shown = remember(composer) { ModelLookup(null) }
+    private fun toolEditor(viewModel: SettingsViewModel, tool: CustomTool, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
+        val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== tool) {
             shown.value = tool
             listOf(tool.name, tool.emoji, tool.description, tool.systemPrompt).forEachIndexed { i, v -> fields[i].value = v }
@@ -127,11 +127,11 @@ object SettingsScreens {
      * name, base URL, API key, models added or removed); save stores the provider and probes it.
      */
     @JvmStatic
-    fun models(viewModel: SettingsViewModel, composer: wx0) {
+    fun models(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
         val health = ComposeHelpers.collectAsState(viewModel.modelRepository.providers, composer)
-        val editorOpen = remember(composer) { ModelLookup(false) }
-        val editing = remember(composer) { ModelLookup(null) }
+        val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
+        val editing = remember(composer) { SnapshotMutableStateImpl(null) }
         val app = settings.value as AppSettings
         val statuses = health.value as Map<*, *>
         val checking = app.providers.filter { statuses[it.id] is HealthStatus.Checking }
@@ -162,16 +162,16 @@ object SettingsScreens {
     }
 
     /** The provider form's new-model row: the vision switch's value, and the kind (chat, image or video) that a model is added as. */
-    class NewModelState : ModelLookup(false) {
-        val kind = ModelLookup("chat")
+    class NewModelState : SnapshotMutableStateImpl(false) {
+        val kind = SnapshotMutableStateImpl("chat")
     }
 
     /** The provider form in a dialog: its fields start from [provider]; the new model's kind is chosen under its row; save stores the edited provider (which probes it), cancel closes. */
-    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
-        val fields = remember(composer) { List(4) { ModelLookup("") } }
-        val models = remember(composer) { ModelLookup(emptyList<Any>()) }
+    private fun providerEditor(viewModel: SettingsViewModel, provider: AiProvider, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
+        val fields = remember(composer) { List(4) { SnapshotMutableStateImpl("") } }
+        val models = remember(composer) { SnapshotMutableStateImpl(emptyList<Any>()) }
         val vision = remember(composer) { NewModelState() }
-        val shown = remember(composer) { ModelLookup(null) }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== provider) {
             shown.value = provider
             listOf(provider.name, provider.baseUrl, provider.apiKey, "").forEachIndexed { i, v -> fields[i].value = v }
@@ -205,7 +205,7 @@ object SettingsScreens {
      * the model (follow the settings' one or pick one; "去配置模型" goes to [onConfigure]) and the start button.
      */
     @JvmStatic
-    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, onConfigure: ResultProvider<*>, composer: wx0) {
+    fun newChat(viewModel: NewChatViewModel, onStarted: (String) -> Unit, onConfigure: ResultProvider<*>, composer: Composer) {
         val state = ComposeHelpers.collectAsState(viewModel.uiState, composer)
         item(composer, 500) { SessionSettingsLambda(viewModel, state, 0).invoke(ScopeInstance.INSTANCE, composer, 0) }
         item(composer, 501) { SessionSettingsLambda(viewModel, state, 1).invoke(ScopeInstance.INSTANCE, composer, 0) }
@@ -216,7 +216,7 @@ object SettingsScreens {
     }
 
     /** A text field of the command editor: its draft in [state], labelled by one of the commands screen's labels. */
-    private fun field(state: ModelLookup, label: Int, composer: wx0) {
+    private fun field(state: SnapshotMutableStateImpl, label: Int, composer: Composer) {
         OutlinedTextFieldKt.OutlinedTextField(state.value as String, StateBinding(state, 0), SizeKt.FillWholeMaxWidth, true, null, null, ComposableLambda(-600 - label, CommandSettingsContent(label)),
             null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
     }
@@ -226,11 +226,11 @@ object SettingsScreens {
      * a command (AI-generated), or the fields filled by hand (display name, call name, description, URI
      * template, parameters); save stores it, cancel closes.
      */
-    private fun commandEditor(viewModel: SettingsViewModel, editing: ModelLookup, editorOpen: ModelLookup, composer: wx0) {
+    private fun commandEditor(viewModel: SettingsViewModel, editing: SnapshotMutableStateImpl, editorOpen: SnapshotMutableStateImpl, composer: Composer) {
         val command = editing.value as DeviceCommand?
-        val idea = remember(composer) { ModelLookup("") }
-        val fields = remember(composer) { List(5) { ModelLookup("") } }
-        val shown = remember(composer) { ModelLookup(null) }
+        val idea = remember(composer) { SnapshotMutableStateImpl("") }
+        val fields = remember(composer) { List(5) { SnapshotMutableStateImpl("") } }
+        val shown = remember(composer) { SnapshotMutableStateImpl(null) }
         if (shown.value !== command) {
             shown.value = command
             val values = listOf(command?.displayName, command?.name, command?.description, command?.actionPayload, command?.argsSpec)
@@ -259,7 +259,7 @@ object SettingsScreens {
         }
     }
 
-    /** An unidentified composable that PairingContent's restart branch 7 calls again; no first-commit code creates that branch, so it shows nothing. */
+    /** An unidentified composable that PairingContent's restart branch 7 calls again; no app code creates that branch, so it shows nothing. */
     @JvmStatic
     fun show(state: Any?, status: Any?, content: Any?, composer: Any?, changed: Int) {
     }

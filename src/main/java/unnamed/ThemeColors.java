@@ -4,12 +4,12 @@ package unnamed;
  * Holds the composition local that supplies the Typography style set. colorFor picks one field of that
  * set for a role.
  */
-public abstract class ThemeColors {
+public class ThemeColors {
 	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
     /** LocalThemeColors under the other name that the UI files read it by. */
     public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
-    // The colour scheme (an instance is an AppColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
+    // The colour scheme (an instance is an ThemeColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.
     public final long primary = Colors.fromArgb(0xFF6750A4);
     public final long onPrimary = Colors.fromArgb(0xFFFFFFFF);
@@ -27,12 +27,12 @@ public abstract class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final TextStyle colorFor(TypographyKeyTokens role, wx0 composer) {
+	public static final TextStyle colorFor(TypographyKeyTokens role, Composer composer) {
 		Typography styles = (Typography) composer.consume(LocalThemeColors);
 
         // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns
-        // j.
+        // bodyLarge.
         switch (role.ordinal()) {
             case 0:
                 return styles.bodyLarge;
@@ -125,8 +125,8 @@ public abstract class ThemeColors {
                 return styles.titleSmallEmphasized;
 
             default:
-                // Ordinals outside 0 to 29 call ThrowHelpers.k(). null is returned only if that call
-                // returns normally.
+                // Ordinals outside 0 to 29 call ThrowHelpers.throwNoWhenBranchMatched(). null is
+                // returned only if that call returns normally.
                 ThrowHelpers.throwNoWhenBranchMatched();
                 return null;
         }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder2 implements Encoder2 {
+public final class ThrowingEncoder2 implements ObjectEncoder {
     public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
 
     @Override
@@ -12,9 +13,9 @@ public final class ThrowingEncoder2 implements Encoder2 {
     }
 
     static {
-        // Runs once at class load. It registers CodecType with option 1, then tags 2 and 3 applied
+        // Runs once at class load. It registers Protobuf with option 1, then tags 2 and 3 applied
         // in turn.
-        Class<CodecType> clazz = CodecType.class;
-        CodecRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new CodecOption(1)), 2)), 3)));
+        Class<Protobuf> clazz = Protobuf.class;
+        DescriptorRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new AtProtobuf(1)), 2)), 3)));
     }
 }

@@ -1,16 +1,17 @@
 package unnamed;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Rejects every value by throwing from encode.
  */
-public final class UnsupportedEncoder3 implements Encoder2 {
+public final class UnsupportedEncoder3 implements ObjectEncoder {
     public static final UnsupportedEncoder3 INSTANCE = new UnsupportedEncoder3();
 
     static {
         // Registration runs once, when the class is first initialized.
-        CodecRegistry.register(Descriptors.wrap(CodecType.class, new AtProtobuf(1)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
     @Override
