@@ -8,6 +8,7 @@ import com.renrilin.app.data.remote.ChatCompletionRequest
 import com.renrilin.app.data.remote.PcLink
 import com.renrilin.app.data.repo.DeviceAppAction
 import com.renrilin.app.data.settings.AppSettings
+import com.renrilin.app.data.settings.SettingsStore
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.DeviceCommand
 import com.renrilin.app.domain.model.ModelInfo
@@ -38,7 +39,7 @@ import kotlinx.serialization.json.JsonObject
 class ChatViewModel(
     savedStateHandle: SavedStateHandle,
     val chatRepository: ChatRepository,
-    val settingsRepository: SettingsRepository,
+    val settingsRepository: SettingsStore,
     val apiClient: ProviderUrls,
     private val videoApi: VideoApi,
     private val actionParser: AppLauncher,

@@ -19,7 +19,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import com.renrilin.app.data.settings.AppSettings
 import com.renrilin.app.data.settings.ChatBackground
-import com.renrilin.app.data.settings.SettingsRepository
+import com.renrilin.app.data.settings.SettingsStore
 import com.renrilin.app.domain.model.AiProvider
 import com.renrilin.app.domain.model.CustomTool
 import com.renrilin.app.domain.model.DeviceCommand
@@ -309,7 +309,7 @@ class MergedFlowCollector : FlowCollector<Any?> {
                 }
             }
             12 -> {
-                val repository = context as SettingsRepository
+                val repository = context as SettingsStore
                 val json = repository.json
                 val prefs = it as Preferences
                 val providersJson = prefs[SettingsKeys.PROVIDERS]

@@ -23,9 +23,6 @@ import unnamed.ServerKeys
 import unnamed.SettingsKeys
 import unnamed.ValueConverter
 
-/** Other files call the settings store SettingsRepository. */
-typealias SettingsRepository = SettingsStore
-
 /**
  * The app's settings, kept in DataStore Preferences. API keys and the PC token are stored
  * encrypted by [cipher] and read back decrypted.
