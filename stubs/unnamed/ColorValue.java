@@ -30,8 +30,6 @@ public final class ColorValue {
         return Long.hashCode(value);
     }
 
-    /** The unspecified colour's packed form (Color.Unspecified). */
-    public static final int MARKER = 16;
     /** The colour with its alpha multiplied by alpha (NaN or 1 keeps it). */
     public static long modulate(float alpha, long color) {
         if (Float.isNaN(alpha) || alpha >= 1f) return color;

@@ -7,7 +7,4 @@ public final class LocalProviders {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         composer.endProvider();
     }
-
-    /** LocalContext under this name. */
-    public static final LocalKey localContext = AndroidLocals.LOCAL_CONTEXT;
 }

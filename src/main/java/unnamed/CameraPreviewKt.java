@@ -20,7 +20,7 @@ public abstract class CameraPreviewKt {
         composer.startRestartGroup(-353497022);
         int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
         if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            final Context context = (Context) composer.consume(LocalProviders.localContext);
+            final Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             final androidx.lifecycle.LifecycleOwner lifecycleSource = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.localLifecycle);
             Object atomicBoolean = composer.rememberedValue();
             Object obj = Composer.EMPTY;
@@ -83,7 +83,6 @@ public abstract class CameraPreviewKt {
             int iHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeDefaults.INSTANCE.getClass();
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.CONSTRUCTOR);
@@ -145,7 +144,7 @@ public abstract class CameraPreviewKt {
         composer.startRestartGroup(44763797);
         int iH = changed | (composer.changedInstance(onPermissionGranted) ? 4 : 2);
         if (composer.shouldExecute(iH & 1, (iH & 19) != 18)) {
-            Context context = (Context) composer.consume(LocalProviders.localContext);
+            Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object objK = composer.rememberedValue();
             Object obj = Composer.EMPTY;
             if (objK == obj) {

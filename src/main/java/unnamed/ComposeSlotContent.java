@@ -40,7 +40,6 @@ public final class ComposeSlotContent implements ComposeLambda {
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap locals = composer.currentLocals();
                Modifier modifier = Modifiers.materialize(composer, fillWidth);
-               ComposeNodes.COMPANION.getClass();
                composer.startNode();
                // A node is created only while inserting; otherwise the node already at this
                // position is reused. Both paths then receive the same setters.
@@ -106,7 +105,6 @@ public final class ComposeSlotContent implements ComposeLambda {
                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                LocalMap rowLocals = composer.currentLocals();
                Modifier rowMaterialized = Modifiers.materialize(composer, rowModifier);
-               ComposeNodes.COMPANION.getClass();
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(NodeConstructors.CONSTRUCTOR);

@@ -188,7 +188,6 @@ public abstract class MarkdownRenderer {
                 if (block instanceof ParagraphBlock) {
                     composer.startReplaceGroup(2001312543);
                     String text = ((ParagraphBlock) block).text;
-                    int colorMarker = ColorValue.MARKER;
                     // parseInline takes int forms of the surface color, used as the code
                     // background, and the primary color, used for links.
                     TextViews.annotatedText(parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).body, composer, 0, 262142);
@@ -197,7 +196,6 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911385763);
                     HeadingBlock heading = (HeadingBlock) block;
                     String text = heading.text;
-                    int colorMarker = ColorValue.MARKER;
                     AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                     int level = heading.level;
                     TextStyle style;
@@ -259,7 +257,6 @@ public abstract class MarkdownRenderer {
                         TextKt.Text("\u2022", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = bullet.text;
-                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         // A weight of 1 fills the rest of the row, so long text wraps inside the
@@ -292,7 +289,6 @@ public abstract class MarkdownRenderer {
                         TextKt.Text(number, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextStyles) composer.consume(stylesKey)).body, composer, 0, 0, 131070);
                         SpacerKt.Spacer(composer, Sizing.width(empty, 6.0F));
                         String text = numbered.text;
-                        int colorMarker = ColorValue.MARKER;
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);

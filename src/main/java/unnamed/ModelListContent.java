@@ -79,7 +79,6 @@ public final class ModelListContent implements BinaryLambda {
                         int hashCode = Long.hashCode($composer.compoundKeyHash);
                         LocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
                         ModifierReceiver modifier = ModifierUtils.materialize($composer, modifierRow);
-                        UiNodeDefaults.INSTANCE.getClass();
                         // Layout node sequence: open a reusable node, then create it on first
                         // insert or reuse it on recomposition. Policy, locals and key hash are set
                         // before commit, and the modifier after. Every startReusableNode needs a
@@ -196,7 +195,6 @@ public final class ModelListContent implements BinaryLambda {
                                 int hashCode1 = Long.hashCode($composer.compoundKeyHash);
                                 LocalMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
-                                UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
                                 if ($composer.inserting) {
                                     $composer.createNode(constructor);
@@ -241,7 +239,6 @@ public final class ModelListContent implements BinaryLambda {
                                 int hashCode2 = Long.hashCode($composer.compoundKeyHash);
                                 LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
                                 ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
-                                UiNodeDefaults.INSTANCE.getClass();
                                 $composer.startReusableNode();
                                 if ($composer.inserting) {
                                     $composer.createNode(constructor);
