@@ -51,7 +51,7 @@ class ChatRepository(
 
         // Pruning runs only after the new session is saved, and any throwable from it is swallowed
         // so creation still returns normally.
-        if (settings.settings.first().autoPruneChats) {
+        if (settings.settingsFlow.first().autoPruneChats) {
             try {
                 db.pruneOldChats()
             } catch (e: Throwable) {
@@ -106,11 +106,11 @@ class ChatRepository(
     // 消息
     // ------------------------------------------------------------------------
 
-    suspend fun listConversations(search: String): List<ChatMessage> =
-        db.listConversations(search).map { it.toDomain() }
+    suspend fun listMessages(search: String): List<ChatMessage> =
+        db.listMessages(search).map { it.toDomain() }
 
     suspend fun getConversation(id: String): Conversation? =
-        db.getConversation(id)?.toDomain()
+        db.getSession(id)?.toDomain()
 
     fun observeConversation(id: String): Flow<Conversation?> =
         db.observeConversation(id).map { it?.toDomain() }
@@ -130,17 +130,12 @@ class ChatRepository(
     suspend fun searchConversations(search: String): List<Conversation> =
         db.searchConversations(search).map { it.toDomain() }
 
-    /** The messages of a chat, oldest first (the same list as [listConversations]). */
-    suspend fun getMessages(conversationId: String): List<ChatMessage> = listConversations(conversationId)
-
     fun observeMessages(conversationId: String): Flow<List<ChatMessage>> =
-        flow { db.observeMessages(conversationId).collect(CoroutineStep(0, this, this@ChatRepository)) }
+        flow { db.observeMessages(conversationId).collect(MergedFlowCollector(0, this, this@ChatRepository)) }
 
     suspend fun upsertMessage(message: ChatMessage) {
         db.upsert(message.toEntity())
     }
-
-    suspend fun upsertConversation(message: ChatMessage) = upsertMessage(message)
 
     suspend fun updateMessageContent(id: String, content: String) {
         db.updateMessageContent(id, content)
@@ -151,19 +146,13 @@ class ChatRepository(
         db.deleteLastExchange(conversationId)
     }
 
-    /** [touchConversation] without a suggested title. */
-    suspend fun updateTitleDefault(conversationId: String) = touchConversation(conversationId)
-
     suspend fun getDraft(conversationId: String): String = settings.draft(conversationId).first()
 
     suspend fun saveDraft(conversationId: String, text: String) {
         settings.saveDraft(conversationId, text)
     }
 
-    suspend fun getStats(): Stats {
-        val row = db.getStats()
-        return Stats(row.conversationCount, row.messageCount)
-    }
+    suspend fun getStats(): Stats = db.getStats()
 
     // ------------------------------------------------------------------------
     // 映射
@@ -172,10 +161,10 @@ class ChatRepository(
     private fun ChatSessionEntity.toDomain() =
         Conversation(id, title, providerId, model, systemPrompt, lastMessage, createdAt, updatedAt, summary)
 
-    /** The message that [entity] holds (CoroutineStep's label 0 maps the observed rows with it). */
-    @JvmName("toDomainOf") fun toDomain(entity: ConversationEntity): ChatMessage = entity.toDomain()
+    /** The message that [entity] holds (MergedFlowCollector's label 0 maps the observed rows with it). */
+    @JvmName("toDomainOf") fun toDomain(entity: MessageEntity): ChatMessage = entity.toDomain()
 
-    private fun ConversationEntity.toDomain(): ChatMessage {
+    private fun MessageEntity.toDomain(): ChatMessage {
         // Unparsable text falls back to an empty list; an empty list is written as "", which fails
         // to parse and so reads back as empty.
         val attachs = runCatching {
@@ -199,14 +188,14 @@ class ChatRepository(
         )
     }
 
-    private fun ChatMessage.toEntity(): ConversationEntity {
+    private fun ChatMessage.toEntity(): MessageEntity {
         // Empty attachments are stored as "" rather than a JSON array.
         val attachsStr = if (attachments.isEmpty()) {
             ""
         } else {
             mapper.encodeToString(ListSerializer(String.serializer()), attachments)
         }
-        return ConversationEntity(
+        return MessageEntity(
             id = id,
             conversationId = conversationId,
             role = role.name,

@@ -32,7 +32,6 @@ import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +39,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -51,10 +49,10 @@ import kotlinx.serialization.json.JsonObject;
  * events and pairing codes.
  */
 public final class RemoteChatViewModel extends AppViewModel {
-   private static final ChatViewModelCompanion Companion = new ChatViewModelCompanion();
+   private static final RemoteChatViewModelCompanion Companion = new RemoteChatViewModelCompanion();
    public final PcLink remoteClient;
    public final PcUdpClient pcSession;
-   public final SettingsStore appSettings;
+   public final SettingsStore settingsStore;
    public final CoroutineScope viewModelScope;
    public final StateFlow connectionState;
    public final StateFlow pcStatus;
@@ -63,24 +61,24 @@ public final class RemoteChatViewModel extends AppViewModel {
    public final MutableStateFlow mutableError;
    public final MutableStateFlow error;
    public final MessageList messages;
-   public final MutableState serverUrl;
+   public final MutableState session;
    public final ChatHistoryStore chatHistory;
    public Job replyJob;
    public int streamIndex;
    public ConnectionRequest pendingRequest;
-   public String lastRole;
+   public String lastEventType;
    public Job backgroundJob;
-   public final MutableState userId;
-   public final MutableState apiKey;
+   public final MutableState model;
+   public final MutableState agent;
 
-   public RemoteChatViewModel(Application application, PcLink remoteClient, PcUdpClient pcSession, SettingsStore appSettings) {
+   public RemoteChatViewModel(Application application, PcLink remoteClient, PcUdpClient pcSession, SettingsStore settingsStore) {
       super(application);
       remoteClient.getClass();
       pcSession.getClass();
-      appSettings.getClass();
+      settingsStore.getClass();
       this.remoteClient = remoteClient;
       this.pcSession = pcSession;
-      this.appSettings = appSettings;
+      this.settingsStore = settingsStore;
       this.viewModelScope = ViewModelKt.getViewModelScope(this);
       this.connectionState = remoteClient.statusView;
       this.pcStatus = pcSession.getConnectionStateFlow();
@@ -90,25 +88,24 @@ public final class RemoteChatViewModel extends AppViewModel {
       this.error = this.mutableError;
       this.messages = new MessageList();
       // Stream events whose channel differs from this value are dropped.
-      this.serverUrl = SnapshotStateKt.mutableStateOf("default", SnapshotStateKt.structuralEqualityPolicy());
+      this.session = SnapshotStateKt.mutableStateOf("default", SnapshotStateKt.structuralEqualityPolicy());
       this.chatHistory = new ChatHistoryStore(this.appContext);
 
       // Restore up to the last 200 saved messages; an unfinished reply is marked as interrupted
       try {
          // A failure while loading keeps the messages added so far, and construction continues.
-         for (RemoteMessage s : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
-            MessageList list = this.messages;
-            if (s.streaming) {
-               String text = s.text;
+         for (RemoteMessage message : (List<RemoteMessage>) CollectionsKt.takeLast(this.chatHistory.loadHistory(), 200)) {
+            if (message.streaming) {
+               String text = message.text;
                if (StringsKt.isBlank(text)) {
                   text = "…（上次会话中断）";
                }
 
                // The copy keeps the role but clears the streaming flag, so the restored message is
                // not shown as live.
-               s = RemoteMessage.copy(s, text, false);
+               message = RemoteMessage.copy(message, text, false);
             }
-            list.add(s);
+            this.messages.add(message);
          }
       } catch (Throwable ignored) {
       }
@@ -118,8 +115,8 @@ public final class RemoteChatViewModel extends AppViewModel {
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 1));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 2));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 3));
-      this.userId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-      this.apiKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.model = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+      this.agent = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**
@@ -128,10 +125,9 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void appendMessage(RemoteMessage msg) {
       this.messages.add(msg);
-      final MessageList messages = this.messages;
 
-      for (int i2 = messages.size() - 200; i2 >= 1; --i2) {
-         messages.remove(0);
+      for (int excess = this.messages.size() - 200; excess >= 1; --excess) {
+         this.messages.remove(0);
       }
 
       this.restartReplyJob();
@@ -145,7 +141,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       String channel = event.session;
       String type = event.type;
       String content = event.data;
-      if (!Objects.equals(channel, (String) this.serverUrl.getValue())) {
+      if (!Objects.equals(channel, this.session.getValue())) {
          return;
       }
       int found = -1;
@@ -161,7 +157,7 @@ public final class RemoteChatViewModel extends AppViewModel {
             String encoded = StringsKt.substringAfter(content, "base64,", content);
             Object decoded;
             try {
-               decoded = Base64.decode(encoded, 0);
+               decoded = Base64.decode(encoded, Base64.DEFAULT);
             } catch (Throwable e) {
                decoded = ResultKt.createFailure(e);
             }
@@ -185,18 +181,16 @@ public final class RemoteChatViewModel extends AppViewModel {
                   fos.close();
                   File[] sorted = screenshotDir.listFiles();
                   if (sorted != null && sorted.length > 1) {
-                     IndexedComparator comparator = new IndexedComparator(15);
                      if (sorted.length > 1) {
-                        Arrays.sort(sorted, comparator);
+                        Arrays.sort(sorted, new FileAgeComparator(15));
                      }
                   }
 
                   // Trim the screenshot folder down to 20 files
-                  File[] remaining = sorted;
-                  if (remaining != null) {
+                  if (sorted != null) {
                      // Deletes the oldest length minus 20 entries of the sorted array, e.g. 23
                      // files drops the first 3.
-                     int dropCount = remaining.length - 20;
+                     int dropCount = sorted.length - 20;
                      if (dropCount < 0) {
                         dropCount = 0;
                      }
@@ -204,12 +198,12 @@ public final class RemoteChatViewModel extends AppViewModel {
                      if (dropCount >= 0) {
                         if (dropCount == 0) {
                            toDelete = Collections.emptyList();
-                        } else if (dropCount >= remaining.length) {
-                           toDelete = ArraysKt.toList(remaining);
+                        } else if (dropCount >= sorted.length) {
+                           toDelete = ArraysKt.toList(sorted);
                         } else if (dropCount == 1) {
-                           toDelete = CollectionsKt.listOf(remaining[0]);
+                           toDelete = CollectionsKt.listOf(sorted[0]);
                         } else {
-                           toDelete = Arrays.asList(Arrays.copyOfRange(remaining, 0, dropCount));
+                           toDelete = Arrays.asList(Arrays.copyOfRange(sorted, 0, dropCount));
                         }
                      } else {
                         throw new IllegalArgumentException("Requested element count " + dropCount + " is less than zero.");
@@ -320,7 +314,7 @@ public final class RemoteChatViewModel extends AppViewModel {
             if (last != null && Objects.equals(last.role, "assistant")) {
                // A chunk right after a tool event starts a new assistant message. Otherwise it is
                // appended to the last one, which stays streaming.
-               if (!Objects.equals(this.lastRole, "tool_call") && !Objects.equals(this.lastRole, "tool_result")) {
+               if (!Objects.equals(this.lastEventType, "tool_call") && !Objects.equals(this.lastEventType, "tool_result")) {
                   messages.set(messages.size() - 1, RemoteMessage.copy(last, last.text + content, true));
                   this.restartReplyJob();
                   break;
@@ -334,7 +328,7 @@ public final class RemoteChatViewModel extends AppViewModel {
          default:
             break;
       }
-      this.lastRole = type;
+      this.lastEventType = type;
    }
 
    /** A save still pending (the reply job ended with the view model's scope) is done now. */
@@ -353,12 +347,8 @@ public final class RemoteChatViewModel extends AppViewModel {
    public final void connect(ConnectionRequest request) {
       this.streamIndex = 0;
       this.pendingRequest = request;
-      ConnectTask task = new ConnectTask(this, request, null, 0);
-      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
-      String host = request.host;
-      int port = request.port;
-      String token = request.token;
-      this.remoteClient.connect(host, token, port);
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectTask(this, request, null, 0));
+      this.remoteClient.connect(request.host, request.token, request.port);
    }
 
    /**
@@ -371,10 +361,7 @@ public final class RemoteChatViewModel extends AppViewModel {
          job.cancel(null);
       }
 
-      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-      CoroutineDispatcher dispatcher = Dispatchers.getIO();
-      ViewModelTask task = new ViewModelTask(this, null, 4);
-      this.replyJob = BuildersKt.launch(this.viewModelScope, dispatcher, CoroutineStart.DEFAULT, task);
+      this.replyJob = BuildersKt.launch(this.viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ViewModelTask(this, null, 4));
    }
 
    /**
@@ -388,33 +375,28 @@ public final class RemoteChatViewModel extends AppViewModel {
       }
       String text = StringsKt.trim((CharSequence) input).toString();
       if (!Objects.equals(text, "/new") && !Objects.equals(text, "/clear")) {
-         RemoteMessage userMessage = new RemoteMessage("user", text, false);
-         this.appendMessage(userMessage);
+         this.appendMessage(new RemoteMessage("user", text, false));
          // This empty streaming placeholder gives later assistant chunks and error events a
          // message to fill.
-         RemoteMessage message = new RemoteMessage("assistant", "", true);
-         this.appendMessage(message);
+         this.appendMessage(new RemoteMessage("assistant", "", true));
          // Clearing lastRole makes the first chunk fill the placeholder instead of opening a new
          // message after an earlier tool event.
-         this.lastRole = null;
+         this.lastEventType = null;
       } else {
          this.messages.clear();
          this.restartReplyJob();
-         this.lastRole = null;
+         this.lastEventType = null;
       }
 
-      PcUdpClient session = this.pcSession;
+      PcUdpClient udpClient = this.pcSession;
       // The PC session is used only while its status is PcConnected; otherwise the remote client
       // sends.
-      boolean pcConnected = session.getConnectionStateFlow().getValue() instanceof PcConnected;
+      boolean pcConnected = udpClient.getConnectionStateFlow().getValue() instanceof PcConnected;
       if (pcConnected) {
-         session.sendChat((String) this.serverUrl.getValue(), text, (String) this.userId.getValue(), (String) this.apiKey.getValue());
+         udpClient.sendChat((String) this.session.getValue(), text, (String) this.model.getValue(), (String) this.agent.getValue());
          return;
       }
-      String url = (String) this.serverUrl.getValue();
-      String user = (String) this.userId.getValue();
-      String key = (String) this.apiKey.getValue();
-      this.remoteClient.sendChat(url, text, user, key);
+      this.remoteClient.sendChat((String) this.session.getValue(), text, (String) this.model.getValue(), (String) this.agent.getValue());
    }
 
    /**
@@ -424,26 +406,21 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void handlePairingCode(String code) {
       code.getClass();
-      PcUdpClient handler = this.pcSession;
-      handler.getClass();
+      PcUdpClient client = this.pcSession;
+      client.getClass();
 
       // Decode and parse pairing code
       JsonObject codeObj;
       // Bad base64, bad UTF-8 or bad JSON are all reported as the same invalid-code error.
       try {
          byte[] decodedBytes = java.util.Base64.getDecoder().decode(StringsKt.trim((CharSequence) code).toString());
-         Json json = Json.Default;
-         KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
-         String decodedStr = new String(Objects.requireNonNull(decodedBytes), Charsets.UTF_8);
-         codeObj = (JsonObject) json.decodeFromString(serializer, decodedStr);
+         codeObj = (JsonObject) Json.Default.decodeFromString(JsonObject.Companion.serializer(), new String(Objects.requireNonNull(decodedBytes), Charsets.UTF_8));
       } catch (Throwable ignored) {
          codeObj = null;
       }
 
       if (codeObj == null) {
-         String errorMsg = "配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A";
-         PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码无效，请确认扫描/粘贴的是 PC 端显示的配对码 A"));
          return;
       }
 
@@ -458,43 +435,33 @@ public final class RemoteChatViewModel extends AppViewModel {
       }
 
       if (keyStr == null || StringsKt.isBlank(keyStr)) {
-         String errorMsg = "配对码缺少 key，请重新获取配对码 A";
-         PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码缺少 key，请重新获取配对码 A"));
          return;
       }
 
       InetSocketAddress pubAddr = ContextUtils.getInetSocketAddress(codeObj, "pub");
       if (pubAddr == null) {
-         String errorMsg = "配对码 A 缺少公网端点";
-         PairingError error = new PairingError(errorMsg);
-         handler.stateFlow.setValue(error);
+         client.stateFlow.setValue(new PairingError("配对码 A 缺少公网端点"));
          return;
       }
 
       // localId is set only after every check has passed.
-      handler.localId = keyStr;
+      client.localId = keyStr;
       InetSocketAddress lanAddr = ContextUtils.getInetSocketAddress(codeObj, "lan");
       Log.i("PcUdp", "startPunch pub=" + pubAddr + " lan=" + lanAddr);
 
       // The earlier punch job is cancelled before reset, and the new job is stored so the next
       // pairing can cancel it.
-      Job keepAlive = handler.keepAliveJob;
+      Job keepAlive = client.keepAliveJob;
       if (keepAlive != null) {
          keepAlive.cancel(null);
       }
-      handler.keepAliveJob = null;
-      handler.reset();
+      client.keepAliveJob = null;
+      client.reset();
 
-      String connectingMsg = "P2P 打洞中…";
-      PairingProgress startState = new PairingProgress(connectingMsg);
-      handler.stateFlow.setValue(startState);
+      client.stateFlow.setValue(new PairingProgress("P2P 打洞中…"));
 
-      CoroutineScope scopeX = handler.scope;
-      CoroutineDispatcher dispatchers = Dispatchers.getDefault();
-      CoroutineDispatcher dispatcherImpl = Dispatchers.getIO();
-      CoroutineBlock coroutineBody = new CoroutineBlock(handler, pubAddr, lanAddr, null, 23);
-      handler.keepAliveJob = BuildersKt.launch(scopeX, dispatcherImpl, CoroutineStart.DEFAULT, coroutineBody);
+      client.keepAliveJob = BuildersKt.launch(client.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineBlock(client, pubAddr, lanAddr, null, 23));
    }
 
    /**
@@ -502,9 +469,9 @@ public final class RemoteChatViewModel extends AppViewModel {
     */
    public final void updateLocalNetworkStatus(String localIp) {
       Boolean restricted;
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          Context ctx = this.appContext;
-         Object serviceObject = ctx.getSystemService("appops");
+         Object serviceObject = ctx.getSystemService(Context.APP_OPS_SERVICE);
          AppOpsManager manager;
          if (serviceObject instanceof AppOpsManager) {
             manager = (AppOpsManager) serviceObject;
@@ -516,9 +483,9 @@ public final class RemoteChatViewModel extends AppViewModel {
             Object ret;
             try {
                int res = manager.checkOpNoThrow("android:access_local_network", android.os.Process.myUid(), ctx.getPackageName());
-               // 1 and 2 are MODE_IGNORED and MODE_ERRORED; MODE_ALLOWED (0) and MODE_DEFAULT (3)
+               // MODE_IGNORED and MODE_ERRORED count as restricted; MODE_ALLOWED and MODE_DEFAULT
                // count as not restricted.
-               ret = res == 1 || res == 2;
+               ret = res == AppOpsManager.MODE_IGNORED || res == AppOpsManager.MODE_ERRORED;
             } catch (Throwable e) {
                ret = ResultKt.createFailure(e);
             }
@@ -537,8 +504,6 @@ public final class RemoteChatViewModel extends AppViewModel {
 
       LocalNetworkState state = new LocalNetworkState(localIp, restricted);
       // The network status is posted on the same flow as errors.
-      MutableStateFlow target = this.mutableError;
-      target.getClass();
-      target.setValue(state);
+      this.mutableError.setValue(state);
    }
 }

@@ -26,7 +26,7 @@ import unnamed.Composer
 import unnamed.ChatRepository
 import unnamed.ChatViewModel
 import unnamed.DeviceToolExecutor
-import unnamed.ErrorReporter
+import unnamed.TextSpeaker
 import unnamed.LifecycleLocals
 import unnamed.MainViewModel
 import unnamed.NewChatViewModel
@@ -78,7 +78,7 @@ class MainActivity : ComponentActivity() {
         // Started without a conversationId (from the launcher), the chat is the most recently updated one, or a new 新对话.
         if (intent.getStringExtra("conversationId") == null) intent.putExtra("conversationId", runBlocking(Dispatchers.IO) {
             chatRepository.searchConversations("").firstOrNull()?.id
-                ?: chatRepository.createConversation("新对话", settingsStore.settings.first().currentProviderId).id
+                ?: chatRepository.createConversation("新对话", settingsStore.settingsFlow.first().currentProviderId).id
         })
         settingsViewModel = SettingsViewModel(settingsStore, deviceTools, providerUrls, modelProviderRepository)
         // At launch the app looks once for a release newer than the running version; the main screen's banner shows it,
@@ -94,7 +94,7 @@ class MainActivity : ComponentActivity() {
         chatViewModel = ViewModelProvider(this, viewModelFactory {
             initializer {
                 ChatViewModel(createSavedStateHandle(), chatRepository, settingsStore, providerUrls, videoApi, deviceTools.appResolver,
-                    pcLink, pcUdpClient, modelProviderRepository, ErrorReporter(applicationContext), deviceTools)
+                    pcLink, pcUdpClient, modelProviderRepository, TextSpeaker(applicationContext), deviceTools)
             }
         })[ChatViewModel::class.java]
         setContentView(FrameLayout(this))

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.IndexedFactory;
+import unnamed.ChatDtoChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -68,7 +68,7 @@ public final class ChatChunk {
 
     static {
         // The serializer for "choices" is created lazily
-        IndexedFactory factory = new IndexedFactory(20);
+        ChatDtoChildSerializers factory = new ChatDtoChildSerializers(20);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indexed by descriptor position. The null slots belong to elements whose serializers are
         // referenced directly.
@@ -84,7 +84,7 @@ public final class ChatChunk {
         private $serializer() {
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // Element 0 goes through the lazy holder, so its serializer is built on first use and
             // not when the class loads.
@@ -98,29 +98,29 @@ public final class ChatChunk {
             Lazy[] lazySerializers = ChatChunk.serializers;
             boolean reading = true;
             int mask = 0;
-            List list = null;
-            ChunkUsage chunkUsage = null;
-            ApiErrorBody apiErrorBody = null;
+            List choices = null;
+            ChunkUsage usage = null;
+            ApiErrorBody error = null;
             while (reading) {
                 int index = input.decodeElementIndex(serialDescriptor);
-                if (index == -1) {
+                if (index == CompositeDecoder.DECODE_DONE) {
                     reading = false;
                 } else if (index == 0) {
-                    list = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), list);
+                    choices = (List) input.decodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), choices);
                     mask |= 1;
                 } else if (index == 1) {
-                    chunkUsage = (ChunkUsage) input.decodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chunkUsage);
+                    usage = (ChunkUsage) input.decodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, usage);
                     mask |= 2;
                 } else if (index != 2) {
                     throw new UnknownFieldException(index);
                 } else {
                     // error and choices are decoded independently, so a chunk may hold both.
-                    apiErrorBody = (ApiErrorBody) input.decodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, apiErrorBody);
+                    error = (ApiErrorBody) input.decodeNullableSerializableElement(serialDescriptor, 2, ApiErrorBody.$serializer.INSTANCE, error);
                     mask |= 4;
                 }
             }
             input.endStructure(serialDescriptor);
-            return new ChatChunk(mask, list, chunkUsage, apiErrorBody);
+            return new ChatChunk(mask, choices, usage, error);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy, kotlinx.serialization.DeserializationStrategy
@@ -137,7 +137,7 @@ public final class ChatChunk {
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(chatChunk.choices, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), chatChunk.choices);
             }
-            // usage and error are dropped when null unless output.x(...) is true.
+            // usage and error are dropped when null unless output.shouldEncodeElementDefault(...) is true.
             if (output.shouldEncodeElementDefault(serialDescriptor, 1) || chatChunk.usage != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, ChunkUsage.$serializer.INSTANCE, chatChunk.usage);
             }
@@ -147,7 +147,7 @@ public final class ChatChunk {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.iy0
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
@@ -180,21 +180,21 @@ public final class ChatChunk {
      * Example: a chunk carrying only usage arrives with mask 2, so choices becomes EmptyList.INSTANCE and error
      * becomes null.
      */
-    public ChatChunk(int mask, List list, ChunkUsage chunkUsage, ApiErrorBody apiErrorBody) {
+    public ChatChunk(int mask, List choices, ChunkUsage usage, ApiErrorBody error) {
         if ((mask & 1) == 0) {
             this.choices = EmptyList.INSTANCE;
         } else {
-            this.choices = list;
+            this.choices = choices;
         }
         if ((mask & 2) == 0) {
             this.usage = null;
         } else {
-            this.usage = chunkUsage;
+            this.usage = usage;
         }
         if ((mask & 4) == 0) {
             this.error = null;
         } else {
-            this.error = apiErrorBody;
+            this.error = error;
         }
     }
 }

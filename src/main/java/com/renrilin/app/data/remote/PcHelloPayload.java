@@ -103,12 +103,12 @@ public final class PcHelloPayload {
         }
 
         static {
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloPayload", (GeneratedSerializer) INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcHelloPayload", INSTANCE, 2);
             // Index 0 is device and index 1 is token. The seen bits and the decode cases depend on
             // this order.
             generatedDescriptor.addElement("device", true);
             generatedDescriptor.addElement("token", false);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class PcHelloPayload {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer stringSerializer = (KSerializer) StringSerializer.INSTANCE;
+            KSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
@@ -134,10 +134,10 @@ public final class PcHelloPayload {
             String device = null;
             String token = null;
             int bits = 0;
-            boolean cont = true;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            boolean reading = true;
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
                         device = dec.decodeStringElement(desc, 0);
                         bits |= 1;
@@ -146,11 +146,11 @@ public final class PcHelloPayload {
                         token = dec.decodeStringElement(desc, 1);
                         bits |= 2;
                         break;
-                    case -1:
-                        cont = false;
+                    case CompositeDecoder.DECODE_DONE:
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);

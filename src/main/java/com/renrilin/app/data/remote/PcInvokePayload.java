@@ -2,14 +2,12 @@ package com.renrilin.app.data.remote;
 
 import java.util.Map;
 
-import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.LazyInitializer;
+import unnamed.PcPayloadChildSerializers;
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;
 import kotlin.Lazy;
@@ -39,7 +37,7 @@ public final class PcInvokePayload {
     static {
         // Slot 1 holds the lazily built serializer for args. Slot 0 (channel) uses
         // StringSerializer directly.
-        LazyInitializer argsInitializer = new LazyInitializer(1);
+        PcPayloadChildSerializers argsInitializer = new PcPayloadChildSerializers(1);
         serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, argsInitializer)};
     }
 
@@ -112,12 +110,12 @@ public final class PcInvokePayload {
         }
 
         static {
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcInvokePayload", (GeneratedSerializer) INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.renrilin.app.data.remote.PcInvokePayload", INSTANCE, 2);
             // Index 0 is channel and index 1 is args. The decode cases, the seen bits and the
             // serializers array all follow this order.
             generatedDescriptor.addElement("channel", false);
             generatedDescriptor.addElement("args", true);
-            descriptor = (SerialDescriptor) generatedDescriptor;
+            descriptor = generatedDescriptor;
         }
 
         @Override
@@ -132,8 +130,7 @@ public final class PcInvokePayload {
 
         @Override
         public KSerializer[] childSerializers() {
-            Lazy argsSerializer = serializers[1];
-            return new KSerializer[]{(KSerializer) StringSerializer.INSTANCE, (KSerializer) argsSerializer.getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
         }
 
         @Override
@@ -141,32 +138,32 @@ public final class PcInvokePayload {
             SerialDescriptor desc = descriptor;
             CompositeDecoder dec = decoder.beginStructure(desc);
             Lazy[] serializers = PcInvokePayload.serializers;
-            String str = null;
-            Object map = null;
+            String channel = null;
+            Object args = null;
             int bits = 0;
-            boolean cont = true;
-            while (cont) {
-                int idx = dec.decodeElementIndex(desc);
-                switch (idx) {
+            boolean reading = true;
+            while (reading) {
+                int index = dec.decodeElementIndex(desc);
+                switch (index) {
                     case 0:
-                        str = dec.decodeStringElement(desc, 0);
+                        channel = dec.decodeStringElement(desc, 0);
                         bits |= 1;
                         break;
                     case 1:
                         // Decoded with the lazy serializer from slot 1, the same one that
                         // childSerializers exposes.
-                        map = dec.decodeSerializableElement(desc, 1, (DeserializationStrategy) ((KSerializer) serializers[1].getValue()), map);
+                        args = dec.decodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), args);
                         bits |= 2;
                         break;
-                    case -1:
-                        cont = false;
+                    case CompositeDecoder.DECODE_DONE:
+                        reading = false;
                         break;
                     default:
-                        throw new UnknownFieldException(idx);
+                        throw new UnknownFieldException(index);
                 }
             }
             dec.endStructure(desc);
-            return new PcInvokePayload(bits, str, (Map) map);
+            return new PcInvokePayload(bits, channel, (Map) args);
         }
 
         public void serialize(Encoder encoder, PcInvokePayload value) {
@@ -178,7 +175,7 @@ public final class PcInvokePayload {
             // Any empty map equals EmptyMap under the Map.equals contract, so empty args are
             // skipped unless enc.shouldEncodeElementDefault(desc, 1) is true. Decoding restores an empty map.
             if (enc.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.args, MapsKt.emptyMap())) {
-                enc.encodeSerializableElement(desc, 1, (SerializationStrategy) ((KSerializer) serializers[1].getValue()), value.args);
+                enc.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), value.args);
             }
             enc.endStructure(desc);
         }

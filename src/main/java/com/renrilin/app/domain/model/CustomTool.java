@@ -35,9 +35,6 @@ public final class CustomTool {
     public final String emoji;
     public final String description;
     public final String systemPrompt;
-    /** The names the session-settings screen reads for emoji and systemPrompt. */
-    public final String icon;
-    public final String prompt;
 
     public CustomTool(
             String id,
@@ -51,8 +48,6 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
-        this.icon = this.emoji;
-        this.prompt = this.systemPrompt;
     }
 
     // Used by the serializer: all five fields are required
@@ -79,8 +74,6 @@ public final class CustomTool {
         this.emoji = emoji;
         this.description = description;
         this.systemPrompt = systemPrompt;
-        this.icon = this.emoji;
-        this.prompt = this.systemPrompt;
     }
 
     /**
@@ -185,9 +178,8 @@ public final class CustomTool {
 
         @Override
         public CustomTool deserialize(Decoder decoder) {
-            Decoder input = decoder;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeDecoder compositeDecoder = input.beginStructure(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String id = null;
             String name = null;
             String emoji = null;
@@ -199,7 +191,7 @@ public final class CustomTool {
             while (continueLoop) {
                 int index = compositeDecoder.decodeElementIndex(descriptor);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         continueLoop = false;
                         break;
                     case 0:
@@ -238,16 +230,14 @@ public final class CustomTool {
         }
 
         public void serialize(Encoder encoder, CustomTool value) {
-            Encoder output = encoder;
-            CustomTool self = value;
             SerialDescriptor descriptor = $serializer.descriptor;
-            CompositeEncoder compositeEncoder = output.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Every field is written, even an empty string, because reading requires all five.
-            compositeEncoder.encodeStringElement(descriptor, 0, self.id);
-            compositeEncoder.encodeStringElement(descriptor, 1, self.name);
-            compositeEncoder.encodeStringElement(descriptor, 2, self.emoji);
-            compositeEncoder.encodeStringElement(descriptor, 3, self.description);
-            compositeEncoder.encodeStringElement(descriptor, 4, self.systemPrompt);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.id);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.name);
+            compositeEncoder.encodeStringElement(descriptor, 2, value.emoji);
+            compositeEncoder.encodeStringElement(descriptor, 3, value.description);
+            compositeEncoder.encodeStringElement(descriptor, 4, value.systemPrompt);
             compositeEncoder.endStructure(descriptor);
         }
 

@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Suspend lambda that takes a preference editor and writes value as text under Tags.VALUE.
+ * Suspend lambda that takes a preference editor and writes value as text under SettingsKeys.TEMPERATURE.
  */
-public final class DoubleEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object collector;
+public final class TemperatureEdit extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object preferences;
     public final double value;
 
-    public DoubleEmitter(double value, Continuation continuation) {
+    public TemperatureEdit(double value, Continuation continuation) {
         super(2, continuation);
         this.value = value;
     }
@@ -24,27 +24,26 @@ public final class DoubleEmitter extends SuspendLambda implements Function2<Obje
         MutablePreferences editor = (MutablePreferences) obj;
         // Binds a fresh copy to this editor, so this instance can be invoked repeatedly without
         // sharing collector state.
-        DoubleEmitter dbleEmit = (DoubleEmitter) create(editor, (Continuation) obj2);
+        TemperatureEdit copy = (TemperatureEdit) create(editor, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        dbleEmit.invokeSuspend(unit);
+        copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        DoubleEmitter dbleEmit = new DoubleEmitter(this.value, continuation);
-        dbleEmit.collector = obj;
-        return dbleEmit;
+        TemperatureEdit copy = new TemperatureEdit(this.value, continuation);
+        copy.preferences = obj;
+        return copy;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        MutablePreferences editor = (MutablePreferences) this.collector;
+        MutablePreferences editor = (MutablePreferences) this.preferences;
         // A failed resume result is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
         // Stored as Java's decimal text, e.g. 0.5 becomes "0.5" and 2.0 becomes "2.0".
-        String valueStr = String.valueOf(this.value);
-        editor.set(Tags.VALUE, valueStr);
+        editor.set(SettingsKeys.TEMPERATURE, String.valueOf(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import androidx.datastore.preferences.protobuf.Internal;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -11,29 +9,28 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImmutableLinkedMap extends LinkedHashMap {
-    public static final ImmutableLinkedMap EMPTY;
-    public boolean mutable;
+public final class MapFieldLite extends LinkedHashMap {
+    public static final MapFieldLite EMPTY_MAP_FIELD;
+    public boolean isMutable;
 
     static {
-        ImmutableLinkedMap emptyMap = new ImmutableLinkedMap();
-        EMPTY = emptyMap;
-        emptyMap.mutable = false;
+        MapFieldLite emptyMap = new MapFieldLite();
+        EMPTY_MAP_FIELD = emptyMap;
+        emptyMap.isMutable = false;
     }
 
-    public ImmutableLinkedMap() {
-        this.mutable = true;
+    public MapFieldLite() {
+        this.isMutable = true;
     }
 
     /**
      * Byte arrays hash by content, seeded with their length. The array {1} hashes to 32, and an
      * empty array's 0 is mapped to 1. Values of type EnumLite cannot be hashed and throw.
      */
-    public static int contentHashCode(Object value) {
+    public static int calculateHashCodeForObject(Object value) {
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             int length = bytes.length;
-            Charset charset = StandardCharsets.UTF_8;
             int hash = length;
             for (int index = 0; index < length; index++) {
                 hash = (hash * 31) + bytes[index];
@@ -51,7 +48,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     @Override
     public final void clear() {
-        checkMutable();
+        ensureMutable();
         super.clear();
     }
 
@@ -97,18 +94,17 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     public final int hashCode() {
         int hash = 0;
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
-            int keyHash = contentHashCode(entry.getKey());
+            int keyHash = calculateHashCodeForObject(entry.getKey());
             // Each entry contributes its key hash XOR its value hash, summed, so iteration order
             // does not affect the result.
-            hash += contentHashCode(entry.getValue()) ^ keyHash;
+            hash += calculateHashCodeForObject(entry.getValue()) ^ keyHash;
         }
         return hash;
     }
 
     @Override
     public final Object put(Object key, Object value) {
-        checkMutable();
-        Charset charset = StandardCharsets.UTF_8;
+        ensureMutable();
         // Null keys and values are rejected with NullPointerException.
         key.getClass();
         value.getClass();
@@ -117,11 +113,10 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     @Override
     public final void putAll(Map map) {
-        checkMutable();
+        ensureMutable();
         // Every entry is checked before any is copied, so a null anywhere leaves this map
         // unchanged.
         for (Object key : map.keySet()) {
-            Charset charset = StandardCharsets.UTF_8;
             key.getClass();
             map.get(key).getClass();
         }
@@ -130,12 +125,12 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
 
     @Override
     public final Object remove(Object key) {
-        checkMutable();
+        ensureMutable();
         return super.remove(key);
     }
 
-    public final void checkMutable() {
-        if (!this.mutable) {
+    public final void ensureMutable() {
+        if (!this.isMutable) {
             throw new UnsupportedOperationException();
         }
     }
@@ -143,7 +138,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     /**
      * The mutable field is left false here, so a copy built this way rejects later changes.
      */
-    public ImmutableLinkedMap(Map map) {
+    public MapFieldLite(Map map) {
         super(map);
     }
 }
