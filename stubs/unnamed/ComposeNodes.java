@@ -1,6 +1,0 @@
-/* Stand-in: ComposeUiNode.Companion. */
-package unnamed;
-
-public final class ComposeNodes {
-    public static final ComposeNodes COMPANION = new ComposeNodes();
-}
