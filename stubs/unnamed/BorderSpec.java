@@ -6,7 +6,7 @@ public class BorderSpec {
     public BorderSpec() {
     }
 
-    /** Under this name PairingContent also makes a Row child's weight (LayoutWeightElement(weight, fill)). */
+    /** Under this name ComposableLambdaGroup also makes a Row child's weight (LayoutWeightElement(weight, fill)). */
     public BorderSpec(float weight, boolean fill) {
     }
 }

@@ -11,7 +11,7 @@ public final class Buttons {
         composer.endGroup();
     }
 
-    /** Material3's IconButton, as PairingContent calls it under this name. */
+    /** Material3's IconButton, as ComposableLambdaGroup calls it under this name. */
     public static void iconButton(Object onClick, Object modifier, boolean enabled, Object colors, Object interactionSource, Object shape, Object content,
             Composer composer, int changed, int defaults) {
         iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);

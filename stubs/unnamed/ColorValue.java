@@ -35,6 +35,6 @@ public final class ColorValue {
         if (Float.isNaN(alpha) || alpha >= 1f) return color;
         return withAlpha(alpha * ((color >>> 56) & 0xff) / 255f, color);
     }
-    /** Color.White, which PairingContent fades. */
+    /** Color.White, which ComposableLambdaGroup fades. */
     public static final long baseColor = Colors.fromArgb(0xFFFFFFFF);
 }

@@ -408,7 +408,7 @@ public class Composer {
         shownParent = item;
     }
 
-    /** startReplaceableGroup, as PairingContent calls it. */
+    /** startReplaceableGroup, as ComposableLambdaGroup calls it. */
     public final void startReplaceableGroup(int key) {
         startReplaceGroup(key);
     }

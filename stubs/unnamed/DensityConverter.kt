@@ -5,7 +5,7 @@ package unnamed
 open class DensityConverter {
     open fun dispatchScroll(amount: Long): Long = 0L
 
-    /** The scroll scope of PairingContent's animated-scroll branch. */
+    /** The scroll scope of ComposableLambdaGroup's animated-scroll branch. */
     @JvmField var scrollScope: Any? = null
 
     /** The float delta as an Offset along the scroll axis (x), packed as two floats. */

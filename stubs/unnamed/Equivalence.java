@@ -1,6 +1,6 @@
 /*
  * Stand-in: Kotlin's Intrinsics.areEqual (equal), and an unidentified
- * composable (effect) that PairingContent's restart branch 3 calls again; nothing in the app reaches
+ * composable (effect) that ComposableLambdaGroup's restart branch 3 calls again; nothing in the app reaches
  * that branch, so it shows nothing.
  */
 package unnamed;

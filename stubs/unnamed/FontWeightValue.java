@@ -12,6 +12,6 @@ public class FontWeightValue {
     public static final FontWeightValue MEDIUM = new FontWeightValue(500);
     /** FontWeight.SemiBold under its shrunk name. */
     public static final FontWeightValue SEMI_BOLD = new FontWeightValue(600);
-    /** FontWeight.Normal, as PairingContent reads it. */
+    /** FontWeight.Normal, as ComposableLambdaGroup reads it. */
     public static final FontWeightValue DEFAULT = new FontWeightValue(400);
 }

@@ -17,7 +17,7 @@ public class Layouts {
     public static final HorizontalAlignment CENTER_HORIZONTALLY = new HorizontalAlignment();
     public static final Layouts BOX_SCOPE = new Layouts();
 
-    /** Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment), as PairingContent calls it. */
+    /** Compose foundation's columnMeasurePolicy(verticalArrangement, horizontalAlignment), as ComposableLambdaGroup calls it. */
     public static ColumnPolicy columnMeasurePolicy(Object verticalArrangement, Object horizontalAlignment, Composer composer, int changed) {
         return new BoxPolicy();
     }

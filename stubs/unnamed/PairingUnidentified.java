@@ -1,5 +1,5 @@
 /*
- * Stand-ins for the unidentified composables and types of PairingContent's branches that no app
+ * Stand-ins for the unidentified composables and types of ComposableLambdaGroup's branches that no app
  * code creates (1-4, 7-11, 13-17 and default: restart trampolines, a slider's animation job, an animated
  * scroll step, settings effects): Section, Sizes, Focus, BottomSheetModel, SliderModel, TaskScope,
  * SlideAnimation, SwipeState, SettingsHolder, SettingsItem, SettingsRenderer, SettingsAction, PermissionState

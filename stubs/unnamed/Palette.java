@@ -3,13 +3,13 @@ package unnamed;
 
 public class Palette extends ColorScheme {
     public final long errorText = Colors.fromArgb(0xFFB3261E);
-    /** Also read statically, as a column's arrangement, by PairingContent. */
+    /** Also read statically, as a column's arrangement, by ComposableLambdaGroup. */
     public static final long surface = Colors.fromArgb(0xFFFEF7FF);
     public final long indicator = Colors.fromArgb(0xFF6750A4);
     public final long iconBackground = Colors.fromArgb(0xFFE8DEF8);
     public final long iconBorder = Colors.fromArgb(0xFF79747E);
     public final long accent = Colors.fromArgb(0xFFB3261E);
 
-    /** Arrangement.Start of a Row, as PairingContent reads it under this name. */
+    /** Arrangement.Start of a Row, as ComposableLambdaGroup reads it under this name. */
     public static final HorizontalArrangement brush = Arrangements.START;
 }

@@ -9,6 +9,6 @@ public class StateBase {
         return new BoundsRect(rect.left, rect.top, rect.right, rect.bottom);
     }
 
-    /** RectangleShape, as PairingContent reads it. */
+    /** RectangleShape, as ComposableLambdaGroup reads it. */
     public static final RoundedShape INSTANCE = DEFAULT;
 }

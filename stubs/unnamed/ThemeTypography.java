@@ -21,7 +21,7 @@ public class ThemeTypography extends Typography {
     public final TextStyle noteStyle = new TextStyle("labelMedium");
     public final TextStyle captionStyle = new TextStyle("bodySmall");
     public final TextStyle bodyStyle = new TextStyle("bodyMedium");
-    /** The style PairingContent's camera caption reads. */
+    /** The style ComposableLambdaGroup's camera caption reads. */
     public final TextStyle style = new TextStyle("bodySmall");
 
     public final TextStyle title = new TextStyle("titleMedium");

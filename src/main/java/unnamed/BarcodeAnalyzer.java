@@ -31,7 +31,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
 
     @Override
     public final void analyze(ImageProxy proxy) {
-        ScanJob job = new ScanJob(processing, context, onResult, 14);
+        ScanResultHandler resultHandler = new ScanResultHandler(processing, context, onResult, 14);
 
         Image image = proxy.getImage();
         // Every path closes proxy: immediately when there is no image, otherwise in the completion
@@ -46,7 +46,7 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         InputImage input = InputImage.fromMediaImage(image, proxy.getImageInfo().getRotationDegrees());
 
         Task scanTask = scanner.process(input);
-        CallbackWrapper wrapper = new CallbackWrapper(18, job);
+        CallbackWrapper wrapper = new CallbackWrapper(18, resultHandler);
 
         ListenerWrapper listener = new ListenerWrapper(11, wrapper);
         final Task task = scanTask;

@@ -31,10 +31,10 @@ public final class CameraBarcodeBinder implements Runnable
     public final ExecutorService analysisExecutor;
     public final LifecycleOwner lifecycleOwner;
     public final List useCases;
-    public final AtomicBoolean scanning;
+    public final AtomicBoolean processing;
     public final Context context;
     public final Function1 resultCallback;
-    public final SnapshotMutableStateImpl torchState;
+    public final SnapshotMutableStateImpl previewFailed;
     public final PreviewView previewView;
 
     public CameraBarcodeBinder(ScannerOwner scannerOwner,
@@ -43,10 +43,10 @@ public final class CameraBarcodeBinder implements Runnable
                                ExecutorService analysisExecutor,
                                LifecycleOwner lifecycleOwner,
                                List useCases,
-                               AtomicBoolean scanning,
+                               AtomicBoolean processing,
                                Context context,
                                Function1 resultCallback,
-                               SnapshotMutableStateImpl torchState,
+                               SnapshotMutableStateImpl previewFailed,
                                PreviewView previewView)
     {
         this.providerFuture = providerFuture;
@@ -54,10 +54,10 @@ public final class CameraBarcodeBinder implements Runnable
         this.analysisExecutor = analysisExecutor;
         this.lifecycleOwner = lifecycleOwner;
         this.useCases = useCases;
-        this.scanning = scanning;
+        this.processing = processing;
         this.context = context;
         this.resultCallback = resultCallback;
-        this.torchState = torchState;
+        this.previewFailed = previewFailed;
         this.previewView = previewView;
     }
 
@@ -67,10 +67,10 @@ public final class CameraBarcodeBinder implements Runnable
         Future future = providerFuture;
         AtomicReference atomicRef = scannerRef;
         ExecutorService executor = analysisExecutor;
-        AtomicBoolean active = scanning;
+        AtomicBoolean active = processing;
         Context ctx = context;
         Function1 callback = resultCallback;
-        SnapshotMutableStateImpl hasTorch = torchState;
+        SnapshotMutableStateImpl hasTorch = previewFailed;
         PreviewView preview = previewView;
 
         // Any failure is swallowed and nothing is reported. This includes a failed provider

@@ -30,19 +30,19 @@ public final class CameraBindEffect implements Function1<DisposableEffectScope, 
     public final ExecutorService analysisExecutor;
     public final LifecycleOwner lifecycleOwner;
     public final List useCases;
-    public final AtomicBoolean scanning;
+    public final AtomicBoolean processing;
     public final Function1 onCodeScanned;
     public final MutableValue previewFailed;
     public final PreviewView previewView;
 
-    public CameraBindEffect(Context context, AtomicReference scannerRef, ExecutorService analysisExecutor, LifecycleOwner lifecycleOwner, List useCases, AtomicBoolean scanning,
+    public CameraBindEffect(Context context, AtomicReference scannerRef, ExecutorService analysisExecutor, LifecycleOwner lifecycleOwner, List useCases, AtomicBoolean processing,
                             Function1 onCodeScanned, MutableValue previewFailed, PreviewView previewView) {
         this.context = context;
         this.scannerRef = scannerRef;
         this.analysisExecutor = analysisExecutor;
         this.lifecycleOwner = lifecycleOwner;
         this.useCases = useCases;
-        this.scanning = scanning;
+        this.processing = processing;
         this.onCodeScanned = onCodeScanned;
         this.previewFailed = previewFailed;
         this.previewView = previewView;
@@ -51,7 +51,7 @@ public final class CameraBindEffect implements Function1<DisposableEffectScope, 
     @Override
     public DisposableEffectResult invoke(DisposableEffectScope scope) {
         ListenableFuture future = ProcessCameraProvider.getInstance(context);
-        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, scanning, context, onCodeScanned, (SnapshotMutableStateImpl) previewFailed, previewView),
+        future.addListener(new CameraBarcodeBinder(this, future, scannerRef, analysisExecutor, lifecycleOwner, useCases, processing, context, onCodeScanned, (SnapshotMutableStateImpl) previewFailed, previewView),
                 ContextCompat.getMainExecutor(context));
         return () -> {
             try {

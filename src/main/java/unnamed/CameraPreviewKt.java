@@ -18,69 +18,69 @@ public abstract class CameraPreviewKt {
 
     public static final void CameraPreview(final int changed, final Function1 onCodeScanned, final Composer composer, final Modifier modifier) {
         composer.startRestartGroup(-353497022);
-        int i = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
-        if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+        int dirty = (composer.changedInstance(onCodeScanned) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             final Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             final androidx.lifecycle.LifecycleOwner lifecycleSource = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.localLifecycle);
-            Object atomicBoolean = composer.rememberedValue();
-            Object obj = Composer.EMPTY;
-            if (atomicBoolean == obj) {
-                atomicBoolean = new AtomicBoolean(false);
-                composer.updateRememberedValue(atomicBoolean);
+            Object processingSlot = composer.rememberedValue();
+            Object empty = Composer.EMPTY;
+            if (processingSlot == empty) {
+                processingSlot = new AtomicBoolean(false);
+                composer.updateRememberedValue(processingSlot);
             }
-            final AtomicBoolean atomicBoolean2 = (AtomicBoolean) atomicBoolean;
-            Object obj2 = composer.rememberedValue();
-            if (obj2 == obj) {
-                obj2 = Executors.newSingleThreadExecutor();
-                composer.updateRememberedValue(obj2);
+            final AtomicBoolean processing = (AtomicBoolean) processingSlot;
+            Object executorSlot = composer.rememberedValue();
+            if (executorSlot == empty) {
+                executorSlot = Executors.newSingleThreadExecutor();
+                composer.updateRememberedValue(executorSlot);
             }
-            final ExecutorService executorService = (ExecutorService) obj2;
-            Object previewView = composer.rememberedValue();
-            if (previewView == obj) {
-                PreviewView previewView2 = new PreviewView(context);
-                previewView2.setScaleType(PreviewView.ScaleType.FILL_CENTER);
-                previewView2.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
-                composer.updateRememberedValue(previewView2);
-                previewView = previewView2;
+            final ExecutorService executorService = (ExecutorService) executorSlot;
+            Object previewViewSlot = composer.rememberedValue();
+            if (previewViewSlot == empty) {
+                PreviewView newPreviewView = new PreviewView(context);
+                newPreviewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                newPreviewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
+                composer.updateRememberedValue(newPreviewView);
+                previewViewSlot = newPreviewView;
             }
-            final PreviewView previewView3 = (PreviewView) previewView;
-            Object mutableState = composer.rememberedValue();
-            if (mutableState == obj) {
-                mutableState = SnapshotStateKt.mutableStateOf(false);
-                composer.updateRememberedValue(mutableState);
+            final PreviewView previewView = (PreviewView) previewViewSlot;
+            Object previewFailedSlot = composer.rememberedValue();
+            if (previewFailedSlot == empty) {
+                previewFailedSlot = SnapshotStateKt.mutableStateOf(false);
+                composer.updateRememberedValue(previewFailedSlot);
             }
-            final MutableValue scanningState = (MutableValue) mutableState;
-            Object obj3 = composer.rememberedValue();
-            if (obj3 == obj) {
-                obj3 = Collections.synchronizedList(new ArrayList());
-                composer.updateRememberedValue(obj3);
+            final MutableValue previewFailed = (MutableValue) previewFailedSlot;
+            Object useCasesSlot = composer.rememberedValue();
+            if (useCasesSlot == empty) {
+                useCasesSlot = Collections.synchronizedList(new ArrayList());
+                composer.updateRememberedValue(useCasesSlot);
             }
-            final List<String> list = (List) obj3;
-            Object atomicReference = composer.rememberedValue();
-            if (atomicReference == obj) {
-                atomicReference = new AtomicReference(null);
-                composer.updateRememberedValue(atomicReference);
+            final List<String> useCases = (List) useCasesSlot;
+            Object scannerRefSlot = composer.rememberedValue();
+            if (scannerRefSlot == empty) {
+                scannerRefSlot = new AtomicReference(null);
+                composer.updateRememberedValue(scannerRefSlot);
             }
-            final AtomicReference atomicReference2 = (AtomicReference) atomicReference;
-            boolean h = composer.changedInstance(executorService);
-            Object objF = composer.rememberedValue();
-            if (h || objF == obj) {
-                objF = new CapturedAction(16, executorService);
-                composer.updateRememberedValue(objF);
+            final AtomicReference scannerRef = (AtomicReference) scannerRefSlot;
+            boolean executorChanged = composer.changedInstance(executorService);
+            Object shutdownEffect = composer.rememberedValue();
+            if (executorChanged || shutdownEffect == empty) {
+                shutdownEffect = new CapturedAction(16, executorService);
+                composer.updateRememberedValue(shutdownEffect);
             }
-            final Function1 disposeAction = (Function1) objF;
+            final Function1 disposeAction = (Function1) shutdownEffect;
             UnitValue unitKey = UnitValue.INSTANCE;
             EffectRunner.runDisposable(unitKey, disposeAction, composer);
             // Rebind the camera whenever any captured dependency changes.
-            boolean rebind = ((i & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(atomicReference2) | composer.changedInstance(executorService) | composer.changedInstance(atomicBoolean2) | composer.changedInstance(lifecycleSource) | composer.changedInstance(list) | composer.changedInstance(previewView3);
-            Object objF2 = composer.rememberedValue();
-            if (rebind || objF2 == obj) {
-                objF2 = new CameraBindEffect(context, atomicReference2, executorService, lifecycleSource, list, atomicBoolean2, onCodeScanned, scanningState, previewView3);
-                composer.updateRememberedValue(objF2);
+            boolean rebind = ((dirty & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(scannerRef) | composer.changedInstance(executorService) | composer.changedInstance(processing) | composer.changedInstance(lifecycleSource) | composer.changedInstance(useCases) | composer.changedInstance(previewView);
+            Object bindEffect = composer.rememberedValue();
+            if (rebind || bindEffect == empty) {
+                bindEffect = new CameraBindEffect(context, scannerRef, executorService, lifecycleSource, useCases, processing, onCodeScanned, previewFailed, previewView);
+                composer.updateRememberedValue(bindEffect);
             }
-            EffectRunner.runDisposable(unitKey, (Function1) objF2, composer);
+            EffectRunner.runDisposable(unitKey, (Function1) bindEffect, composer);
             BoxPolicy boxRules = BoxKt.boxRules(UiConstants.topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap localsMap = composer.currentLocals();
             Modifier materializedModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startNode();
@@ -91,24 +91,24 @@ public abstract class CameraPreviewKt {
             }
             NodeUpdater.set(UiConstants.setMeasureRules, composer, boxRules);
             NodeUpdater.set(UiConstants.setLocals, composer, localsMap);
-            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(iHashCode));
+            NodeUpdater.set(UiConstants.setKeyHash, composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.syncCompositeKey(composer);
             NodeSetter modifierSetter = UiConstants.setModifierChain;
             NodeUpdater.set(modifierSetter, composer, materializedModifier);
-            boolean viewChanged = composer.changedInstance(previewView3);
-            Object objK = composer.rememberedValue();
-            if (viewChanged || objK == obj) {
-                objK = new CapturedAction(17, previewView3);
-                composer.updateRememberedValue(objK);
+            boolean viewChanged = composer.changedInstance(previewView);
+            Object viewFactory = composer.rememberedValue();
+            if (viewChanged || viewFactory == empty) {
+                viewFactory = new CapturedAction(17, previewView);
+                composer.updateRememberedValue(viewFactory);
             }
-            AndroidViewHost.hostView((Function1) objK, ModifierSpecsKt.centerAlignment, null, composer, 48);
-            if (((Boolean) scanningState.getValue()).booleanValue()) {
+            AndroidViewHost.hostView((Function1) viewFactory, ModifierSpecsKt.centerAlignment, null, composer, 48);
+            if (((Boolean) previewFailed.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-732634311);
                 FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
-                long jC = Colors.fromArgb(4279243545L);
-                Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, jC, ShapeValues.rectangle);
+                long backgroundColor = Colors.fromArgb(4279243545L);
+                Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, backgroundColor, ShapeValues.rectangle);
                 BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
+                int overlayKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap localsMap2 = composer.currentLocals();
                 Modifier materializedModifier2 = ModifierMaterializer.materialize(composer, backgroundModifier);
                 composer.startNode();
@@ -119,7 +119,7 @@ public abstract class CameraPreviewKt {
                 }
                 NodeUpdater.set(UiConstants.setMeasureRules, composer, boxRules2);
                 NodeUpdater.set(UiConstants.setLocals, composer, localsMap2);
-                KeyHashHelper.applyKeyHash(iHashCode2, composer, UiConstants.setKeyHash, composer);
+                KeyHashHelper.applyKeyHash(overlayKeyHash, composer, UiConstants.setKeyHash, composer);
                 NodeUpdater.set(modifierSetter, composer, materializedModifier2);
                 ScanlineOverlay(ModifierSpecsKt.bothSpacing(EmptyModifier.INSTANCE, 190.0f), composer, 6);
                 composer.endGroup(true);
@@ -142,32 +142,32 @@ public abstract class CameraPreviewKt {
         onPermissionGranted.getClass();
         onCancel.getClass();
         composer.startRestartGroup(44763797);
-        int iH = changed | (composer.changedInstance(onPermissionGranted) ? 4 : 2);
-        if (composer.shouldExecute(iH & 1, (iH & 19) != 18)) {
+        int dirty = changed | (composer.changedInstance(onPermissionGranted) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
-            Object objK = composer.rememberedValue();
-            Object obj = Composer.EMPTY;
-            if (objK == obj) {
-                objK = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
-                composer.updateRememberedValue(objK);
+            Object permissionSlot = composer.rememberedValue();
+            Object empty = Composer.EMPTY;
+            if (permissionSlot == empty) {
+                permissionSlot = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+                composer.updateRememberedValue(permissionSlot);
             }
-            final MutableValue permissionState = (MutableValue) objK;
+            final MutableValue permissionState = (MutableValue) permissionSlot;
             PermissionContract contract = new PermissionContract(1);
             Object resultCallback = composer.rememberedValue();
-            if (resultCallback == obj) {
+            if (resultCallback == empty) {
                 resultCallback = new StateLambda(permissionState, 20);
                 composer.updateRememberedValue(resultCallback);
             }
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
-            boolean h = composer.changedInstance(launcher);
-            Object objK2 = composer.rememberedValue();
-            if (h || objK2 == obj) {
-                objK2 = new PermissionRequestTask(launcher, permissionState, null);
-                composer.updateRememberedValue(objK2);
+            boolean launcherChanged = composer.changedInstance(launcher);
+            Object requestEffect = composer.rememberedValue();
+            if (launcherChanged || requestEffect == empty) {
+                requestEffect = new PermissionRequestTask(launcher, permissionState, null);
+                composer.updateRememberedValue(requestEffect);
             }
-            EffectRunner.runEffect((BinaryLambda) objK2, composer, UnitValue.INSTANCE);
-            ComposableLambda cancelBlock = ComposableLambdas.rememberComposableLambda(-1469840801, new IndexedContent(6, onCancel), composer);
-            ComposableLambda contentBlock = ComposableLambdas.rememberComposableLambda(-723926110, new PairingContent(launcher, permissionState, onPermissionGranted, 0), composer);
+            EffectRunner.runEffect((BinaryLambda) requestEffect, composer, UnitValue.INSTANCE);
+            ComposableLambda cancelBlock = ComposableLambdas.rememberComposableLambda(-1469840801, new DismissButtonContent(6, onCancel), composer);
+            ComposableLambda contentBlock = ComposableLambdas.rememberComposableLambda(-723926110, new ComposableLambdaGroup(launcher, permissionState, onPermissionGranted, 0), composer);
             Dialogs.alert(onCancel, CameraSingletons.confirmSlot, null, cancelBlock, CameraSingletons.titleSlot, contentBlock, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -179,24 +179,24 @@ public abstract class CameraPreviewKt {
     }
 
     public static final void ScanlineOverlay(final Modifier modifier, final Composer composer, final int changed) {
-        int i2;
+        int dirty;
         composer.startRestartGroup(-744163499);
         if ((changed & 6) == 0) {
-            i2 = (composer.changed(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
-            i2 = changed;
+            dirty = changed;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
             AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.LINEAR), RepeatMode.Reverse, 4), composer, 29112, 0);
-            long jC = Colors.fromArgb(4281648985L);
-            boolean zF = composer.changed(progress);
-            Object objK = composer.rememberedValue();
-            if (zF || objK == Composer.EMPTY) {
-                objK = new ScanlineDraw(1, jC, progress);
-                composer.updateRememberedValue(objK);
+            long lineColor = Colors.fromArgb(4281648985L);
+            boolean progressChanged = composer.changed(progress);
+            Object drawScanline = composer.rememberedValue();
+            if (progressChanged || drawScanline == Composer.EMPTY) {
+                drawScanline = new ScanlineDraw(1, lineColor, progress);
+                composer.updateRememberedValue(drawScanline);
             }
-            MapUtils.draw(i2 & 14, (Function1) objK, composer, modifier);
+            MapUtils.draw(dirty & 14, (Function1) drawScanline, composer, modifier);
         } else {
             composer.skipToGroupEnd();
         }

@@ -45,7 +45,7 @@ interface ConfirmRequest {
 }
 
 /** The voice-input button's state: whether it listens (active), and what a tap does. */
-class MicButtonState : AiReplyContentKt1(), MicState
+class MicButtonState : BaseMicButtonState(), MicState
 
 /** The message list's entries: a time divider (a gap over 5 minutes) or a message. */
 class TimeDivider(@JvmField val timestamp: Long)
@@ -524,10 +524,10 @@ class ChatBodyLambda(
     }
 }
 
-/** The scaffold's bottom bar: PairingContent's kind 6, the input bar; typing keeps the text (and the draft). */
+/** The scaffold's bottom bar: ComposableLambdaGroup's kind 6, the input bar; typing keeps the text (and the draft). */
 class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, private val inputText: SnapshotMutableStateImpl, private val variant: Int) :
     (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? = PairingContent(viewModel, uiState, inputText, variant).invoke(composer, changed)
+    override fun invoke(composer: Any?, changed: Any?): Any? = ComposableLambdaGroup(viewModel, uiState, inputText, variant).invoke(composer, changed)
 }
 
 /** The scaffold's snackbar host: the notice shown now. */

@@ -27,10 +27,10 @@ class ToolAction(
     @JvmField val editorOpen: ValueState?,
     @JvmField val mode: Int,
 ) : NoArgFunction, ResultProvider<Any> {
-    @JvmField var micState: AiReplyContentKt1? = null
+    @JvmField var micState: BaseMicButtonState? = null
 
     constructor(mode: Int, micState: Any?) : this(null, null, null, mode) {
-        this.micState = micState as AiReplyContentKt1?
+        this.micState = micState as BaseMicButtonState?
     }
 
     override fun apply(): Any {

@@ -328,7 +328,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new PairingContent(5, uiState, pairing, writer, false), composer);
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new ComposableLambdaGroup(5, uiState, pairing, writer, false), composer);
                     OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));

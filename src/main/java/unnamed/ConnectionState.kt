@@ -18,10 +18,10 @@ class Disconnected private constructor() : ConnectionState() {
 }
 
 /** Connecting to [url]. */
-data class StatusMessage(@JvmField val url: String) : ConnectionState()
+data class Connecting(@JvmField val url: String) : ConnectionState()
 
 /** The link failed or the PC refused it. */
-data class ErrorMessage2(@JvmField val message: String) : ConnectionState()
+data class ConnectionFailed(@JvmField val message: String) : ConnectionState()
 
 /** The PC accepted the link (hello_ack) or the hole punch went through. */
 object PcConnected : ConnectionState()

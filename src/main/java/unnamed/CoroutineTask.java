@@ -265,7 +265,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     CoroutineScope receiver = (CoroutineScope) scope;
                     ResultKt.throwOnFailure(result);
                     String uri = (String) firstArg;
-                    VideoApi compressImage = (VideoApi) secondArg;
+                    VideoApi api = (VideoApi) secondArg;
 
                     // Remote images are downloaded and turned into a data URI; other sources are encoded locally.
                     Object image;
@@ -275,7 +275,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         if (!StringsKt.startsWith(uri, "http", false)) {
                             image = LocalImageEncoder.encode(uri);
                         } else {
-                            OkHttpClient client = compressImage.client;
+                            OkHttpClient client = api.client;
                             RequestBuilder builder = new RequestBuilder(5);
                             builder.url(uri);
                             Request request = new Request(builder);
@@ -317,25 +317,25 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 3: {
                     ResultKt.throwOnFailure(result);
                     CoroutineScope receiver = (CoroutineScope) scope;
-                    Source startStart = (Source) firstArg;
-                    Target endEnd = (Target) secondArg;
+                    Source source = (Source) firstArg;
+                    Target target = (Target) secondArg;
 
                     // Two independent children are launched on the receiver scope. Only the value
                     // from the second launch is returned.
-                    BuildersKt.launch(receiver, null, new DispatchCoroutine(startStart, endEnd, null, 1), 1);
-                    return BuildersKt.launch(receiver, null, new DispatchCoroutine(startStart, endEnd, null, 2), 1);
+                    BuildersKt.launch(receiver, null, new DispatchCoroutine(source, target, null, 1), 1);
+                    return BuildersKt.launch(receiver, null, new DispatchCoroutine(source, target, null, 2), 1);
                 }
                 case 4: {
                     CoroutineScope receiver = (CoroutineScope) scope;
                     ResultKt.throwOnFailure(result);
                     ModelProviderRepository repository = (ModelProviderRepository) firstArg;
-                    AiProvider dto = (AiProvider) secondArg;
+                    AiProvider provider = (AiProvider) secondArg;
 
                     Object providerResult;
                     try {
                         // Load failures are wrapped in the returned Result instead of being
                         // thrown, so callers must inspect it.
-                        providerResult = repository.load(dto);
+                        providerResult = repository.load(provider);
                     } catch (Throwable th) {
                         providerResult = new ResultFailure(th);
                     }
@@ -345,13 +345,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
                     StoredServerConfig request = (StoredServerConfig) firstArg;
-                    ValueConverter tags = (ValueConverter) secondArg;
+                    ValueConverter converter = (ValueConverter) secondArg;
 
                     receiver.set(ServerKeys.HOST, request.host);
                     receiver.set(ServerKeys.PORT, new Integer(request.port));
                     // The value goes through the converter; the other three fields are stored
                     // directly.
-                    receiver.set(ServerKeys.TOKEN, tags.convert(request.token));
+                    receiver.set(ServerKeys.TOKEN, converter.convert(request.token));
                     receiver.set(ServerKeys.ENABLED, request.enabled);
 
                     return Unit.INSTANCE;
@@ -447,10 +447,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                 case 9: {
                     MutablePreferences receiver = (MutablePreferences) scope;
                     ResultKt.throwOnFailure(result);
-                    ChatBackground defaultFlag = (ChatBackground) firstArg;
+                    ChatBackground background = (ChatBackground) firstArg;
 
                     // The id must match "default" exactly, including case.
-                    boolean isDefault = Intrinsics.areEqual(defaultFlag.type, "default");
+                    boolean isDefault = Intrinsics.areEqual(background.type, "default");
 
                     Preferences.Key spec = SettingsKeys.CHAT_BACKGROUND;
 
@@ -459,7 +459,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         receiver.remove(spec);
                     } else {
                         receiver.set(spec, ((SettingsStore) secondArg).json
-                                .encodeToString((KSerializer) ChatBackground.Companion.serializer(), defaultFlag));
+                                .encodeToString((KSerializer) ChatBackground.Companion.serializer(), background));
                     }
 
                     return Unit.INSTANCE;
@@ -478,21 +478,21 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     ResultKt.throwOnFailure(result);
 
                     // Looks up the newest APK in the release repository and reports it when newer than the current version.
-                    RequestBuilder createDefault = new RequestBuilder(5);
-                    createDefault.url(((UpdateChecker) firstArg).url);
-                    createDefault.method("GET", null);
+                    RequestBuilder requestBuilder = new RequestBuilder(5);
+                    requestBuilder.url(((UpdateChecker) firstArg).url);
+                    requestBuilder.method("GET", null);
 
-                    Request rawContent = new Request(createDefault);
-                    UpdateChecker checkLatestVersion = (UpdateChecker) firstArg;
-                    OkHttpClient client = checkLatestVersion.client;
+                    Request rawContent = new Request(requestBuilder);
+                    UpdateChecker checker = (UpdateChecker) firstArg;
+                    OkHttpClient client = checker.client;
 
-                    RealCall statement = new RealCall(client, rawContent, false);
+                    RealCall call = new RealCall(client, rawContent, false);
                     // The request runs synchronously on the calling thread. The response is closed
                     // on every path, either by closeFinally below or by close after the try.
-                    Response rawResponse = statement.execute();
+                    Response rawResponse = call.execute();
                     String currentVersion = (String) secondArg;
 
-                    Object latestInfo;
+                    Object updateInfo;
                     try {
                         // A non-success status is raised as an IOException whose message carries
                         // the HTTP code.
@@ -509,7 +509,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         Object parsedResult;
                         try {
                             String text = responseText == null ? "" : responseText;
-                            JsonElement contents = checkLatestVersion.json.parseToJsonElement(text);
+                            JsonElement contents = checker.json.parseToJsonElement(text);
                             // The cast sits inside the try, so valid JSON that is not an array
                             // also counts as a parse failure.
                             parsedResult = (JsonArray) contents;
@@ -531,13 +531,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         FunctionGroup mapper = new FunctionGroup(7);
                         TransformingSequence mapped = new TransformingSequence(filtered, mapper, 1);
 
-                        PredicateGroup predicate2 = new PredicateGroup(12);
-                        FilteringSequence filtered2 = new FilteringSequence(mapped, predicate2, 1);
+                        PredicateGroup packagePredicate = new PredicateGroup(12);
+                        FilteringSequence packageNames = new FilteringSequence(mapped, packagePredicate, 1);
 
-                        FunctionGroup mapper2 = new FunctionGroup(7);
-                        TransformingSequence mapped2 = new TransformingSequence(filtered2, mapper2, 1);
+                        FunctionGroup versionMapper = new FunctionGroup(7);
+                        TransformingSequence versions = new TransformingSequence(packageNames, versionMapper, 1);
 
-                        SequenceIterator iterator = new SequenceIterator(mapped2);
+                        SequenceIterator iterator = new SequenceIterator(versions);
 
                         Comparable latestCandidate;
                         // With no candidates left after filtering, latestCandidate stays null and
@@ -570,9 +570,9 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             // The download name is built from the chosen version. For example,
                             // "1.2.3" gives a file name ending in "v1.2.3-release.apk".
                             String url = "https://gitee.com/example-owner/example-repo/raw/master/apk/AI-Assistant-v" + latest + "-release.apk";
-                            latestInfo = new UpdateInfo(latest, url);
+                            updateInfo = new UpdateInfo(latest, url);
                         } else {
-                            latestInfo = null;
+                            updateInfo = null;
                         }
                     } catch (Throwable e) {
                         // The response is closed with the error attached. The outer handler then
@@ -581,7 +581,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         throw e;
                     }
                     rawResponse.close();
-                    return latestInfo;
+                    return updateInfo;
                 }
             }
         } catch (Throwable thrown) {

@@ -94,7 +94,7 @@ public final class LambdaBlock implements BinaryLambda {
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                AiReplyContentKt1 micState = (AiReplyContentKt1) this.target;
+                BaseMicButtonState micState = (BaseMicButtonState) this.target;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {

@@ -18,49 +18,49 @@ import kotlin.text.StringsKt;
  * builds a SelectionResult from settings, chat and extras.
  */
 public final class ModelSelectionContinuation extends SuspendLambda implements ComposeLambda {
-  public Object p0;
-  public Object p1;
-  public final int $id;
+  public Object first;
+  public Object second;
+  public final int kind;
 
-  public ModelSelectionContinuation(int arity, Continuation completion, int id) {
+  public ModelSelectionContinuation(int arity, Continuation completion, int kind) {
     super(arity, completion);
-    this.$id = id;
+    this.kind = kind;
   }
 
   @Override
-  public final Object apply(Object a, Object b, Object c) {
-    switch ($id) {
+  public final Object apply(Object a, Object b, Object completion) {
+    switch (kind) {
       case 0:
-        Cartesian3 cartesian3 = (Cartesian3) a;
-        Cartesian3 cartesian32 = (Cartesian3) b;
+        Cartesian3 first = (Cartesian3) a;
+        Cartesian3 second = (Cartesian3) b;
         // Every call makes a fresh instance, so p0 and p1 of one call are never seen by another.
-        ModelSelectionContinuation cont = new ModelSelectionContinuation(3, (Continuation) c, 0);
-        cont.p0 = cartesian3;
-        cont.p1 = cartesian32;
+        ModelSelectionContinuation cont = new ModelSelectionContinuation(3, (Continuation) completion, 0);
+        cont.first = first;
+        cont.second = second;
         return cont.invokeSuspend(Unit.INSTANCE);
       default:
         SelectionInput selectionInput = (SelectionInput) a;
         CombinedExtra combinedExtra = (CombinedExtra) b;
-        ModelSelectionContinuation cont2 = new ModelSelectionContinuation(3, (Continuation) c, 1);
-        cont2.p0 = selectionInput;
-        cont2.p1 = combinedExtra;
+        ModelSelectionContinuation cont2 = new ModelSelectionContinuation(3, (Continuation) completion, 1);
+        cont2.first = selectionInput;
+        cont2.second = combinedExtra;
         return cont2.invokeSuspend(Unit.INSTANCE);
     }
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    switch ($id) {
+  public final Object invokeSuspend(Object result) {
+    switch (kind) {
       case 0:
-        Cartesian3 a = (Cartesian3) p0;
-        Cartesian3 b = (Cartesian3) p1;
-        ResultKt.throwOnFailure(obj);
+        Cartesian3 a = (Cartesian3) first;
+        Cartesian3 b = (Cartesian3) second;
+        ResultKt.throwOnFailure(result);
         // True as soon as either argument is a SpecialMarker.
         return (a instanceof SpecialMarker || b instanceof SpecialMarker);
       default:
-        SelectionInput selInput = (SelectionInput) p0;
-        CombinedExtra extras = (CombinedExtra) p1;
-        ResultKt.throwOnFailure(obj);
+        SelectionInput selInput = (SelectionInput) first;
+        CombinedExtra extras = (CombinedExtra) second;
+        ResultKt.throwOnFailure(result);
         final AppSettings settings = selInput.settings;
         final Conversation chat = selInput.chat;
         // The chat's overrides count only when it names both a non-blank provider id and a

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /*
- * The fixed contents (R8's composable singletons) of the buttons that PairingContent shows: the camera
+ * The fixed contents (R8's composable singletons) of the buttons that ComposableLambdaGroup shows: the camera
  * dialog's grant label, the chat input's attach icon (ChatActionLambda kind 21) and the icons of the branches that no app
  * code creates.
  */

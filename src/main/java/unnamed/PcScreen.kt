@@ -7,7 +7,7 @@ import com.renrilin.app.ui.remote.RemoteMessage
  * The PC tab (the main screen's remoteChat route): the PC link's and the P2P pairing's state, pairing by
  * scanning the PC's QR code (CameraPreviewKt's camera permission dialog and preview) or a pasted code, connecting the
  * link to the PC's address, port and token, the connection-failure
- * troubleshooting panel (PairingContent 12) with the local-network permission state, and the remote chat:
+ * troubleshooting panel (ComposableLambdaGroup 12) with the local-network permission state, and the remote chat:
  * its messages and an input that sends to the PC.
  */
 object PcScreen {
@@ -26,8 +26,8 @@ object PcScreen {
         is PcConnected -> "已连接"
         is PairingProgress -> state.message
         is PairingError -> state.message
-        is ErrorMessage2 -> state.message
-        is StatusMessage -> "连接中：" + state.url
+        is ConnectionFailed -> state.message
+        is Connecting -> "连接中：" + state.url
         else -> "未连接"
     }
 
@@ -73,7 +73,7 @@ object PcScreen {
         if (failure != null && failure != closed.value) {
             val blocked = (network.value as LocalNetworkState?)?.blocked
             val context = composer.consume(AndroidLocals.LOCAL_CONTEXT) as Context
-            PairingContent(LocalNetworkState(failure, blocked), context, ResultProvider { closed.value = failure }, 12).apply(composer, 0)
+            ComposableLambdaGroup(LocalNetworkState(failure, blocked), context, ResultProvider { closed.value = failure }, 12).apply(composer, 0)
         }
         composer.endGroup()
         vm.messages.version()

@@ -45,7 +45,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
   @Volatile internal var remoteAddress: java.net.SocketAddress? = null
   @Volatile private var running = false
   private var punchJob: Job? = null
-  private var confirmJob: Job? = null
+  private var retransmitJob: Job? = null
   @JvmField var keepAliveJob: Job? = null
   @Volatile private var punched = false
 
@@ -98,7 +98,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
    * 打洞：每 150ms 把 `PUNCH|<localId>` 同时发给 [inetAddr] 和 [serverRelay]，
    * 直到收包循环锁定对端、被停止或 8 秒超时。
    */
-  suspend fun punchHole(inetAddr: java.net.SocketAddress, serverRelay: java.net.SocketAddress): Boolean {
+  suspend fun punchHole(lanAddress: java.net.SocketAddress, publicAddress: java.net.SocketAddress): Boolean {
     val sock = getOrCreateSocket()
     running = true
     punched = false
@@ -124,7 +124,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
         val source = packet.socketAddress
         // Only PUNCH_OK from one of the two probed addresses counts. A later match overwrites
         // remoteAddress.
-        if (text.startsWith("PUNCH_OK") && (source == inetAddr || source == serverRelay)) {
+        if (text.startsWith("PUNCH_OK") && (source == lanAddress || source == publicAddress)) {
           remoteAddress = source
           punched = true
         } else if (text.startsWith("ACK|")) {
@@ -138,7 +138,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
     // At 150 ms per round the 8-second deadline allows about 53 rounds, each sending one PUNCH to
     // each target.
     while (running && !punched && System.currentTimeMillis() < deadline) {
-      for (target in arrayListOf(inetAddr, serverRelay)) {
+      for (target in arrayListOf(lanAddress, publicAddress)) {
         try {
           val msg = "PUNCH|${localId}".toByteArray(Charsets.UTF_8)
           sock.send(java.net.DatagramPacket(msg, msg.size, target))
@@ -172,7 +172,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
       } catch (_: Throwable) {}
     }
 
-    confirmJob = scope.launch(Dispatchers.IO) {
+    retransmitJob = scope.launch(Dispatchers.IO) {
       retransmitLoop()
     }
 
@@ -182,9 +182,9 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
   /**
    * 移除一条待发消息，并从 [pendingBytes] 中扣除它的字节数。
    */
-  fun discardPending(hash: String) {
+  fun discardPending(messageId: String) {
     // Absent entries return early, so pendingBytes is never reduced twice for one message.
-    val entry = pendingMessages.remove(hash) ?: return
+    val entry = pendingMessages.remove(messageId) ?: return
     val received = entry.byteCount.toLong()
     pendingBytes.addAndGet(-received)
   }
@@ -227,8 +227,8 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
     punched = false
     punchJob?.cancel()
     punchJob = null
-    confirmJob?.cancel()
-    confirmJob = null
+    retransmitJob?.cancel()
+    retransmitJob = null
     try { socket?.close() } catch (_: Throwable) {}
     socket = null
     remoteAddress = null
@@ -245,21 +245,21 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
     while (running) {
       delay(100L)
       val now = System.currentTimeMillis()
-      for ((hash, entry) in pendingMessages) {
+      for ((messageId, entry) in pendingMessages) {
         val data = entry.data ?: continue
         if (now - entry.createdAt > 60_000L) {
-          discardPending(hash)
+          discardPending(messageId)
           continue
         }
         // lastFullAckTime also serves as the last send time, so an entry is resent at most every
         // 300 ms.
-        if (now - entry.lastFullAckTime < 300L) continue
+        if (now - entry.lastSentAt < 300L) continue
         // It is stamped before the remote check, so with no remote yet the entry waits another 300
         // ms.
-        entry.lastFullAckTime = now
+        entry.lastSentAt = now
 
-        val s = getOrCreateSocket()
-        val ra = remoteAddress ?: continue
+        val sock = getOrCreateSocket()
+        val remote = remoteAddress ?: continue
         var sent = 0
         for (i in 0 until entry.totalChunks) {
           if (entry.received.containsKey(i)) continue
@@ -269,10 +269,10 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
           // 3000.
           val offset = i * 1200
           if (offset >= data.size) continue
-          val len = minOf(data.size, offset + 1200)
-          val header = "MSG|$localId|$hash|$i/${entry.totalChunks}|".toByteArray(Charsets.UTF_8)
-          val bytes = header + data.copyOfRange(offset, len)
-          val result = runCatching { s.send(java.net.DatagramPacket(bytes, bytes.size, ra)) }
+          val end = minOf(data.size, offset + 1200)
+          val header = "MSG|$localId|$messageId|$i/${entry.totalChunks}|".toByteArray(Charsets.UTF_8)
+          val bytes = header + data.copyOfRange(offset, end)
+          val result = runCatching { sock.send(java.net.DatagramPacket(bytes, bytes.size, remote)) }
           // Failed sends do not count toward the 64-chunk limit.
           if (result.isSuccess) sent++
         }

@@ -12,5 +12,5 @@ class PendingMessage(@JvmField val totalChunks: Int, @JvmField val byteCount: In
     val received = ConcurrentHashMap<Int, Boolean>()
 
     /** When the chunks were last sent. */
-    @Volatile var lastFullAckTime = 0L
+    @Volatile var lastSentAt = 0L
 }

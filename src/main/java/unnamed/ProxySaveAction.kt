@@ -26,7 +26,7 @@ class ProxySaveAction private constructor(
             vm.setProxyUrl(textState.value as String? ?: settings.proxyUrl)
         } else {
             val prompt = textState.value as String? ?: settings.systemPrompt
-            vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt(prompt) }
+            vm.viewModelScope.launch { vm.settingsRepository.setSystemPrompt(prompt) }
         }
         textState.value = null
         return UnitValue.INSTANCE

@@ -39,14 +39,14 @@ class ViewModelTask(private val vm: RemoteChatViewModel, unused: Continuation<*>
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            0 -> vm.remoteClient.readUIntView.collect { vm.handleStreamEvent(it) }
+            0 -> vm.remoteClient.pushQueueView.collect { vm.handleStreamEvent(it) }
             1 -> vm.pcSession.pushQueueView.collect { vm.handleStreamEvent(it) }
             2 -> {
                 val config = vm.settingsStore.serverConfig.first()
                 if (config != null && config.enabled) vm.connect(ConnectionRequest(config.host, config.port, config.token))
             }
             3 -> vm.remoteClient.statusView.collect {
-                if (it is ErrorMessage2) vm.mutableError.value = it.message
+                if (it is ConnectionFailed) vm.mutableError.value = it.message
                 // A connected link clears its error text (the local-network state posted there stays).
                 if (it is PcConnected && vm.mutableError.value is String) vm.mutableError.value = null
             }

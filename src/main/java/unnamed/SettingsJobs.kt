@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 /** Adds [provider], or replaces the one with its id, and probes its models. */
 fun SettingsViewModel.saveProvider(provider: AiProvider): Job = viewModelScope.launch {
-    val providers = settingsStore.settingsFlow.first().providers.map { it as AiProvider }
+    val providers = settingsRepository.settingsFlow.first().providers.map { it as AiProvider }
     val updated = if (providers.any { it.id == provider.id }) providers.map { if (it.id == provider.id) provider else it } else providers + provider
-    settingsStore.saveProviders(updated)
+    settingsRepository.saveProviders(updated)
     refreshModels(listOf(provider))
 }
 
 fun SettingsViewModel.deleteProvider(id: String): Job = viewModelScope.launch {
-    settingsStore.saveProviders(settingsStore.settingsFlow.first().providers.map { it as AiProvider }.filter { it.id != id })
+    settingsRepository.saveProviders(settingsRepository.settingsFlow.first().providers.map { it as AiProvider }.filter { it.id != id })
     modelRepository.removeProvider(id)
 }
 
@@ -40,36 +40,36 @@ fun SettingsViewModel.pickModel(providerId: String, modelId: String) =
 /** Saves the edited prompt and the picked global model. */
 fun SettingsViewModel.saveSelection(): Job = viewModelScope.launch {
     val state = uiStateFlow.value
-    settingsStore.setSystemPrompt(state.systemPrompt)
-    settingsStore.selectModel(state.selectedProviderId, state.selectedModelId)
+    settingsRepository.setSystemPrompt(state.systemPrompt)
+    settingsRepository.selectModel(state.selectedProviderId, state.selectedModelId)
     uiStateFlow.update { it.copy(savedSystemPrompt = state.systemPrompt, savedProviderId = state.selectedProviderId, savedModelId = state.selectedModelId) }
 }
 
-fun SettingsViewModel.setTemperature(value: Double): Job = viewModelScope.launch { settingsStore.setTemperature(value) }
+fun SettingsViewModel.setTemperature(value: Double): Job = viewModelScope.launch { settingsRepository.setTemperature(value) }
 
-fun SettingsViewModel.setPaintPolish(on: Boolean): Job = viewModelScope.launch { settingsStore.setPaintPolish(on) }
+fun SettingsViewModel.setPaintPolish(on: Boolean): Job = viewModelScope.launch { settingsRepository.setPaintPolish(on) }
 
-fun SettingsViewModel.setAutoPruneChats(on: Boolean): Job = viewModelScope.launch { settingsStore.setAutoPruneChats(on) }
+fun SettingsViewModel.setAutoPruneChats(on: Boolean): Job = viewModelScope.launch { settingsRepository.setAutoPruneChats(on) }
 
-fun SettingsViewModel.setAutoSpeak(on: Boolean): Job = viewModelScope.launch { settingsStore.setAutoSpeak(on) }
+fun SettingsViewModel.setAutoSpeak(on: Boolean): Job = viewModelScope.launch { settingsRepository.setAutoSpeak(on) }
 
 /** The proxy URL; a blank one (the reset) goes direct. */
-fun SettingsViewModel.setProxyUrl(url: String): Job = viewModelScope.launch { settingsStore.setProxyUrl(url.trim()) }
+fun SettingsViewModel.setProxyUrl(url: String): Job = viewModelScope.launch { settingsRepository.setProxyUrl(url.trim()) }
 
 /** The chat background; the "default" one clears the stored background. */
-fun SettingsViewModel.setChatBackground(background: ChatBackground): Job = viewModelScope.launch { settingsStore.setChatBackground(background) }
+fun SettingsViewModel.setChatBackground(background: ChatBackground): Job = viewModelScope.launch { settingsRepository.setChatBackground(background) }
 
-fun SettingsViewModel.saveDeviceCommand(command: DeviceCommand): Job = viewModelScope.launch { settingsStore.saveDeviceCommand(command) }
+fun SettingsViewModel.saveDeviceCommand(command: DeviceCommand): Job = viewModelScope.launch { settingsRepository.saveDeviceCommand(command) }
 
-fun SettingsViewModel.deleteDeviceCommand(command: DeviceCommand): Job = viewModelScope.launch { settingsStore.deleteDeviceCommand(command.id) }
+fun SettingsViewModel.deleteDeviceCommand(command: DeviceCommand): Job = viewModelScope.launch { settingsRepository.deleteDeviceCommand(command.id) }
 
 /** Switches a built-in device command on or off; the disabled set holds command names. */
 fun SettingsViewModel.setBuiltInCommandEnabled(name: String, enabled: Boolean): Job =
-    viewModelScope.launch { settingsStore.setDeviceCommandDisabled(name, !enabled) }
+    viewModelScope.launch { settingsRepository.setDeviceCommandDisabled(name, !enabled) }
 
-fun SettingsViewModel.saveCustomTool(tool: CustomTool): Job = viewModelScope.launch { settingsStore.saveCustomTool(tool) }
+fun SettingsViewModel.saveCustomTool(tool: CustomTool): Job = viewModelScope.launch { settingsRepository.saveCustomTool(tool) }
 
-fun SettingsViewModel.deleteCustomTool(tool: CustomTool): Job = viewModelScope.launch { settingsStore.deleteCustomTool(tool.id) }
+fun SettingsViewModel.deleteCustomTool(tool: CustomTool): Job = viewModelScope.launch { settingsRepository.deleteCustomTool(tool.id) }
 
 /** Has the model turn [description] into a custom device command, handed to [onCommand]; errors go to errorState. */
 fun SettingsViewModel.generateCommand(description: String, onCommand: (DeviceCommand) -> Unit): Job =

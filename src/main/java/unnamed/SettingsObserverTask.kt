@@ -11,7 +11,7 @@ class SettingsObserverTask(private val owner: SettingsViewModel, private val var
                 // isFirst starts true and is shared with the collector across every emitted
                 // update.
                 isFirst.value = true
-                owner.settingsStore.settingsFlow.collect(MergedFlowCollector(8, isFirst, owner))
+                owner.settingsRepository.settingsFlow.collect(MergedFlowCollector(8, isFirst, owner))
             }
             else -> owner.modelRepository.providers.collect(StateCollector(4, owner))
         }

@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SettingsViewModel extends ViewModel implements SettingsHandler, ProxyState {
-    public final com.renrilin.app.data.settings.SettingsStore settingsStore;
+    public final com.renrilin.app.data.settings.SettingsStore settingsRepository;
     public final DeviceToolExecutor toolExecutor;
-    public final ChatApi dispatcher;
-    public final ModelProviderRepository serviceRegistry;
+    public final ChatApi aiCoordinator;
+    public final ModelProviderRepository modelRepository;
 
     /** 设置数据经 stateIn 转成的状态流。 */
     public final StateFlow settings;
@@ -27,29 +27,29 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
     public final MutableStateFlow accessStates;
     /** 权限授予状态的只读视图，与 {@link #accessStates} 为同一个流。 */
     public final MutableStateFlow permissionStates;
-    public final MutableStateFlow inProgress;
+    public final MutableStateFlow loadingState;
 
     public final MutableStateFlow errorState;
 
     public SettingsViewModel(
-            com.renrilin.app.data.settings.SettingsStore settings,
-            DeviceToolExecutor executor,
-            ChatApi dispatcher,
-            ModelProviderRepository registry) {
+            com.renrilin.app.data.settings.SettingsStore settingsRepository,
+            DeviceToolExecutor toolExecutor,
+            ChatApi aiCoordinator,
+            ModelProviderRepository modelRepository) {
         super();
-        this.settingsStore = settings;
-        this.toolExecutor = executor;
-        this.dispatcher = dispatcher;
-        this.serviceRegistry = registry;
+        this.settingsRepository = settingsRepository;
+        this.toolExecutor = toolExecutor;
+        this.aiCoordinator = aiCoordinator;
+        this.modelRepository = modelRepository;
         // Emits a default AppSettings until the store delivers its first value.
-        this.settings = FlowKt.stateIn(settings.settingsFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new com.renrilin.app.data.settings.AppSettings());
+        this.settings = FlowKt.stateIn(settingsRepository.settingsFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new com.renrilin.app.data.settings.AppSettings());
         // accessStates must exist before loadAccessStates runs, because that method writes to it.
         MutableStateFlow states = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.accessStates = states;
         this.permissionStates = states;
         loadAccessStates();
         // These flows are assigned after loading, so loadAccessStates must not use them.
-        this.inProgress = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         ServiceOwnerKt.observeSettings(this);
     }
@@ -57,27 +57,27 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
     public final void loadAccessStates() {
         // 收集各指令声明的权限并去重，再逐一查询当前授权状态。
         Iterable commands = DeviceCommand.Companion.builtInCommands();
-        ArrayList arrayList = new ArrayList();
+        ArrayList declared = new ArrayList();
         for (DeviceCommand deviceCommand : (Iterable<DeviceCommand>) commands) {
-            String str = deviceCommand.requiredPermission;
-            if (str != null) {
-                arrayList.add(str);
+            String declaredPermission = deviceCommand.requiredPermission;
+            if (declaredPermission != null) {
+                declared.add(declaredPermission);
             }
         }
-        Iterable permissions = CollectionsKt.distinct(arrayList);
+        Iterable permissions = CollectionsKt.distinct(declared);
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(permissions, 10));
         // Capacity is never below 16 and is sized from the distinct permission count.
-        Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+        Map granted = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object permission : permissions) {
-            String str2 = (String) permission;
+            String permissionName = (String) permission;
             // "usage_access" is queried through hasUsageAccess rather than the normal permission
             // check.
-            boolean usageAccess = str2.equals("usage_access");
+            boolean usageAccess = permissionName.equals("usage_access");
             DeviceToolExecutor executor = this.toolExecutor;
-            linkedHashMap.put(permission, usageAccess ? executor.hasUsageAccess() : executor.isPermissionGranted(str2));
+            granted.put(permission, usageAccess ? executor.hasUsageAccess() : executor.isPermissionGranted(permissionName));
         }
         // Replaces the whole map, so permissions no longer declared drop out.
-        this.accessStates.setValue(linkedHashMap);
+        this.accessStates.setValue(granted);
     }
 
     /** The settings screen's state: the prompt, provider and model being edited beside the saved ones. */
@@ -88,18 +88,18 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
 
     // The names other files read these members under.
     public final MutableStateFlow<Boolean> getLoadingState() {
-        return this.inProgress;
+        return this.loadingState;
     }
 
     public final com.renrilin.app.data.settings.SettingsStore getSettingsRepository() {
-        return this.settingsStore;
+        return this.settingsRepository;
     }
 
     public final ChatApi getAiCoordinator() {
-        return this.dispatcher;
+        return this.aiCoordinator;
     }
 
     public final ModelProviderRepository getModelRepository() {
-        return this.serviceRegistry;
+        return this.modelRepository;
     }
 }

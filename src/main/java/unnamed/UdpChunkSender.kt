@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 import kotlinx.serialization.json.Json
 import kotlin.math.min
 
-internal class UdpChunkSender(private val sender: PcUdpClient, private val message: UdpMessage) {
+internal class UdpChunkSender(private val client: PcUdpClient, private val message: UdpMessage) {
 
     suspend fun send() {
-        val socket = sender.getOrCreateSocket()
-        val remoteAddress = sender.remoteAddress ?: return
+        val socket = client.getOrCreateSocket()
+        val remoteAddress = client.remoteAddress ?: return
 
         val created = System.currentTimeMillis()
         val messageId = "m-${created}-${Random.nextInt(9999)}"
@@ -23,16 +23,16 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
         val expectedMsgChunks = max(1, chunkCount)
 
         val estimatedSize = payloadBytes.size
-        val pending = sender.pendingMessages
+        val pending = client.pendingMessages
         // Evicts the oldest pending messages until this one fits under 8 MiB; if none remain, an
         // oversized message is still queued.
-        while (pending.isNotEmpty() && sender.pendingBytes.get() + estimatedSize > 8_388_608L) {
+        while (pending.isNotEmpty() && client.pendingBytes.get() + estimatedSize > 8_388_608L) {
             val oldestKey = pending.entries.minByOrNull { it.value.createdAt }?.key ?: break
             Log.w("PcUdp", "pending bytes limit reached, evict oldest msg $oldestKey")
-            sender.discardPending(oldestKey)
+            client.discardPending(oldestKey)
         }
         val newPending = PendingMessage(expectedMsgChunks, payloadBytes.size, payloadBytes)
-        sender.pendingBytes.addAndGet(payloadBytes.size.toLong())
+        client.pendingBytes.addAndGet(payloadBytes.size.toLong())
         pending[messageId] = newPending
 
         var loopIndex = 0
@@ -44,7 +44,7 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
             val end = min(payloadBytes.size, start + 1200)
 
             // Header reads MSG|localId|messageId|idx/count|.
-            val header = StringBuilder().append("MSG|").append(sender.localId).append("|").append(messageId).append("|").append(idx)
+            val header = StringBuilder().append("MSG|").append(client.localId).append("|").append(messageId).append("|").append(idx)
                 .append("/").append(expectedMsgChunks).append("|").toString().toByteArray()
             val chunkBytes = payloadBytes.copyOfRange(start, end)
             val packet = header + chunkBytes
@@ -61,7 +61,7 @@ internal class UdpChunkSender(private val sender: PcUdpClient, private val messa
             }
         }
 
-        newPending.lastFullAckTime = System.currentTimeMillis()
+        newPending.lastSentAt = System.currentTimeMillis()
     }
 
 }

@@ -97,8 +97,8 @@ class RemoteChatTest {
     fun wrongTokenIsRefused() {
         val wrong = PcLink(scope)
         wrong.connect("127.0.0.1", "nope", peer.wsPort)
-        waitFor("refusal") { wrong.status.value is ErrorMessage2 }
-        assertEquals("token 校验失败", (wrong.status.value as ErrorMessage2).message)
+        waitFor("refusal") { wrong.status.value is ConnectionFailed }
+        assertEquals("token 校验失败", (wrong.status.value as ConnectionFailed).message)
     }
 
     @Test

@@ -29,7 +29,7 @@ class SettingsScreensTest {
         activity.pause().stop().destroy()
     }
 
-    private fun settings(): AppSettings = runBlocking { vm.settingsStore.settingsFlow.first() }
+    private fun settings(): AppSettings = runBlocking { vm.settingsRepository.settingsFlow.first() }
 
     /** Runs the main looper (jobs, recomposition) until check holds. */
     private fun until(check: () -> Boolean) {

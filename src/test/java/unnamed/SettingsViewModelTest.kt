@@ -59,7 +59,7 @@ class SettingsViewModelTest {
         }
     }
 
-    private fun settings(): AppSettings = runBlocking { vm.settingsStore.settingsFlow.first() }
+    private fun settings(): AppSettings = runBlocking { vm.settingsRepository.settingsFlow.first() }
 
     private fun provider(key: String = "sk-stub", id: String = "stub") =
         AiProvider(id, "Stub", "http://127.0.0.1:${server.port()}/v1", key, listOf(ModelInfo("chat-echo", "Echo", false, false, "chat")), false, true, true, "")
@@ -96,14 +96,14 @@ class SettingsViewModelTest {
         val state = vm.uiStateFlow.value
         assertEquals(listOf("draft", "stub", "chat-echo"), listOf(state.systemPrompt, state.savedProviderId, state.savedModelId))
         // A prompt saved by the prompt row's save button is the saved prompt too.
-        vm.viewModelScope.launch { vm.settingsStore.setSystemPrompt("Be brief.") }.await()
+        vm.viewModelScope.launch { vm.settingsRepository.setSystemPrompt("Be brief.") }.await()
         idleUntil { vm.uiStateFlow.value.savedSystemPrompt == "Be brief." }
         assertEquals("draft", vm.uiStateFlow.value.systemPrompt)
     }
 
     @Test
     fun aStoredProviderNeverProbedIsProbedWhenTheSettingsLoad() {
-        vm.viewModelScope.launch { vm.settingsStore.saveProviders(listOf(provider())) }.await()
+        vm.viewModelScope.launch { vm.settingsRepository.saveProviders(listOf(provider())) }.await()
         idleUntil { vm.modelRepository.providers.value["stub"] is HealthStatus.Success }
         assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.providers.value["stub"] as HealthStatus.Success).models)
     }

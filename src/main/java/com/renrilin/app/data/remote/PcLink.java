@@ -26,7 +26,7 @@ import unnamed.ConnectionState;
 import unnamed.ConnectionStateKt;
 import unnamed.Disconnected;
 import unnamed.LinkCompanion;
-import unnamed.StatusMessage;
+import unnamed.Connecting;
 
 public final class PcLink {
     private static final LinkCompanion Companion = new LinkCompanion();
@@ -38,10 +38,10 @@ public final class PcLink {
     public final MutableStateFlow<ConnectionState> statusView;
     /** Whether the PC has accepted the link. */
     public final Flow<Boolean> connected;
-    public final MutableSharedFlow<PcPushPayload> readUInt;
-    public final MutableSharedFlow<PcPushPayload> readUIntView;
+    public final MutableSharedFlow<PcPushPayload> pushQueue;
+    public final MutableSharedFlow<PcPushPayload> pushQueueView;
     public final MutableSharedFlow writeUInt;
-    public Job ask;
+    public Job connectionJob;
 
     public PcLink(CoroutineScope scope) {
         this.scope = scope;
@@ -59,8 +59,8 @@ public final class PcLink {
         this.status = StateFlowKt.MutableStateFlow(Disconnected.no);
         this.statusView = this.status;
         this.connected = ConnectionStateKt.connectedFlow(this.status);
-        this.readUInt = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
-        this.readUIntView = this.readUInt;
+        this.pushQueue = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
+        this.pushQueueView = this.pushQueue;
         this.writeUInt = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
     }
 
@@ -73,11 +73,11 @@ public final class PcLink {
     public final void connect(String host, String token, int port) {
         host.getClass();
         token.getClass();
-        Job task = this.ask;
+        Job task = this.connectionJob;
         if (task != null) {
             task.cancel(null);
         }
-        this.ask = null;
+        this.connectionJob = null;
         WebSocket previous = this.socket;
         if (previous != null) {
             previous.close(1000, "bye");
@@ -87,7 +87,7 @@ public final class PcLink {
         this.pending.clear();
         String url = "ws://" + host + ":" + port;
         Log.i("PcLink", "connect url=" + url + " tokenLen=" + token.length());
-        this.status.setValue(new StatusMessage(url));
+        this.status.setValue(new Connecting(url));
         Request httpRequest = new Request.Builder().url(url).build();
         PcLinkListener pcLinkListener = new PcLinkListener(this, token);
         // The listener's events check that this is still the current socket.
@@ -98,19 +98,19 @@ public final class PcLink {
         }
     }
 
-    public final void sendChat(String target, String text, String firstOption, String secondOption) {
+    public final void sendChat(String session, String text, String model, String agent) {
         text.getClass();
-        target.getClass();
+        session.getClass();
         Json jsonFormat = Json.Default;
         KSerializer serializer = PcChatSendPayload.Companion.serializer();
         // Blank optional values are sent as absent.
-        if (firstOption == null || StringsKt.isBlank(firstOption)) {
-            firstOption = null;
+        if (model == null || StringsKt.isBlank(model)) {
+            model = null;
         }
-        if (secondOption == null || StringsKt.isBlank(secondOption)) {
-            secondOption = null;
+        if (agent == null || StringsKt.isBlank(agent)) {
+            agent = null;
         }
-        sendEnvelope(jsonFormat.encodeToJsonElement(serializer, new PcChatSendPayload(target, text, firstOption, secondOption)), "chat.send", newId());
+        sendEnvelope(jsonFormat.encodeToJsonElement(serializer, new PcChatSendPayload(session, text, model, agent)), "chat.send", newId());
     }
 
     public final void sendEnvelope(JsonElement payload, String type, String id) {

@@ -9,7 +9,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import unnamed.Disconnected;
-import unnamed.ErrorMessage2;
+import unnamed.ConnectionFailed;
 import unnamed.PcConnected;
 
 public final class PcLinkListener extends WebSocketListener {
@@ -31,29 +31,29 @@ public final class PcLinkListener extends WebSocketListener {
             return;
         }
         pcLink.status.setValue(Disconnected.no);
-        Job task = pcLink.ask;
+        Job task = pcLink.connectionJob;
         if (task != null) {
             task.cancel(null);
         }
-        pcLink.ask = null;
+        pcLink.connectionJob = null;
     }
 
-    public final void onFailure(WebSocket connection, Throwable th, Response httpResponse) {
-        StringBuilder builder = new StringBuilder("onFailure ").append(th.getClass().getSimpleName()).append(": ").append(th.getMessage()).append(" resp=");
+    public final void onFailure(WebSocket connection, Throwable t, Response httpResponse) {
+        StringBuilder builder = new StringBuilder("onFailure ").append(t.getClass().getSimpleName()).append(": ").append(t.getMessage()).append(" resp=");
         builder.append(httpResponse != null ? Integer.valueOf(httpResponse.code()) : null);
-        Log.w("PcLink", builder.toString(), th);
+        Log.w("PcLink", builder.toString(), t);
         PcLink pcLink = this.link;
         synchronized (pcLink) {
             if (pcLink.socket != connection) {
                 return;
             }
         }
-        pcLink.status.setValue(new ErrorMessage2(th.getMessage() != null ? th.getMessage() : "连接失败"));
-        Job task = pcLink.ask;
+        pcLink.status.setValue(new ConnectionFailed(t.getMessage() != null ? t.getMessage() : "连接失败"));
+        Job task = pcLink.connectionJob;
         if (task != null) {
             task.cancel(null);
         }
-        pcLink.ask = null;
+        pcLink.connectionJob = null;
     }
 
     public final void onOpen(WebSocket connection, Response httpResponse) {
@@ -82,10 +82,10 @@ public final class PcLinkListener extends WebSocketListener {
         PcLinkEnvelope envelope = (PcLinkEnvelope) json.decodeFromString(PcLinkEnvelope.Companion.serializer(), text);
         if (envelope.kind.equals("hello_ack") && envelope.payload != null) {
             PcHelloAckPayload ack = (PcHelloAckPayload) json.decodeFromJsonElement(PcHelloAckPayload.Companion.serializer(), envelope.payload);
-            pcLink.status.setValue(ack.ok ? PcConnected.INSTANCE : new ErrorMessage2(ack.error != null ? ack.error : "连接被拒绝"));
+            pcLink.status.setValue(ack.ok ? PcConnected.INSTANCE : new ConnectionFailed(ack.error != null ? ack.error : "连接被拒绝"));
         } else if (envelope.kind.equals("push") && envelope.payload != null) {
             PcPushPayload push = (PcPushPayload) json.decodeFromJsonElement(PcPushPayload.Companion.serializer(), envelope.payload);
-            if (!pcLink.readUInt.tryEmit(push)) {
+            if (!pcLink.pushQueue.tryEmit(push)) {
                 Log.w("PcLink", "push buffer full, event dropped: " + push.type);
             }
         }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function1;
  * The barcode scanner's result handler (variant 14): the first code with a raw value goes to onResult
  * on the main thread, once; later frames are ignored after processing is set.
  */
-public final class ScanJob implements Function1<Object, Unit> {
+public final class ScanResultHandler implements Function1<Object, Unit> {
     public final AtomicBoolean processing;
     public final Context context;
     public final Function1 onResult;
     public final int variant;
 
-    public ScanJob(AtomicBoolean processing, Context context, Function1 onResult, int variant) {
+    public ScanResultHandler(AtomicBoolean processing, Context context, Function1 onResult, int variant) {
         this.processing = processing;
         this.context = context;
         this.onResult = onResult;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The mic button's state as its icon reads it: active while listening. */
-public class AiReplyContentKt1 {
+public class BaseMicButtonState {
     public boolean active;
 
     /** The mic button's click (the chat input's toggle of listening). */

@@ -10,62 +10,62 @@ import com.renrilin.app.domain.model.CustomTool;
  * so each tag must be paired with objects placed where that case reads them, or apply throws
  * ClassCastException.
  */
-public final class PairingContent implements BinaryLambda {
+public final class ComposableLambdaGroup implements BinaryLambda {
     public final int tag;
-    public final Object state;
-    public final Object scope;
-    public final Object tool;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     /**
      * The tag comes from the first int. The second argument is stored in scope and the third in
      * state.
      */
-    public PairingContent(int input, Object state, Object scope, Object tool, boolean flag) {
-        this.tag = input;
-        this.scope = state;
-        this.state = scope;
-        this.tool = tool;
+    public ComposableLambdaGroup(int tag, Object second, Object first, Object third, boolean flag) {
+        this.tag = tag;
+        this.second = second;
+        this.first = first;
+        this.third = third;
     }
 
     /**
      * The tag comes from the last int. The lambda is kept in tool.
      */
-    public PairingContent(Object state, Object scope, ComposeLambda lambda, int input, int tag) {
+    public ComposableLambdaGroup(Object first, Object second, ComposeLambda lambda, int input, int tag) {
         this.tag = tag;
-        this.state = state;
-        this.scope = scope;
-        this.tool = lambda;
+        this.first = first;
+        this.second = second;
+        this.third = lambda;
     }
 
     /**
      * The tag is the input value itself.
      */
-    public PairingContent(Object state, Object scope, Object tool, int input) {
-        this.tag = input;
-        this.state = state;
-        this.scope = scope;
-        this.tool = tool;
+    public ComposableLambdaGroup(Object first, Object second, Object third, int tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     /**
      * The handler is kept in tool. The tag comes from the last int.
      */
-    public PairingContent(Function1 handler, Object state, Object scope, int input, int tag) {
+    public ComposableLambdaGroup(Function1 handler, Object first, Object second, int input, int tag) {
         this.tag = tag;
-        this.tool = handler;
-        this.state = state;
-        this.scope = scope;
+        this.third = handler;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in state,
      * the lookup in scope, the tool in tool.
      */
-    public PairingContent(PairingState pairingState, CustomTool tool, SnapshotMutableStateImpl lookup) {
+    public ComposableLambdaGroup(PairingState pairingState, CustomTool tool, SnapshotMutableStateImpl lookup) {
         this.tag = 17;
-        this.state = pairingState;
-        this.tool = tool;
-        this.scope = lookup;
+        this.first = pairingState;
+        this.third = tool;
+        this.second = lookup;
     }
 
     // Each tag selects one composable body or callback bound to the captured objects.
@@ -76,9 +76,9 @@ public final class PairingContent implements BinaryLambda {
         // to the settings body under default.
         switch (this.tag) {
             case 0:
-                final ResultLauncher host = (ResultLauncher)this.state;
-                final SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl)this.scope;
-                final Function1 eventFunction = (Function1)this.tool;
+                final ResultLauncher host = (ResultLauncher)this.first;
+                final SnapshotMutableStateImpl permissionGranted = (SnapshotMutableStateImpl)this.second;
+                final Function1 onCodeScanned = (Function1)this.third;
                 final Composer composeRuntime = (Composer)p0;
                 final int intValue = (int)p1;
                 // The low two bits of p1 decide whether the body runs. When they equal 2 and the
@@ -106,7 +106,7 @@ public final class PairingContent implements BinaryLambda {
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
                     // on null. True shows the camera preview, the scan overlay and a caption;
                     // false shows a text and a permission button.
-                    if ((Boolean)modelLookup.getValue()) {
+                    if ((Boolean)permissionGranted.getValue()) {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
@@ -127,7 +127,7 @@ public final class PairingContent implements BinaryLambda {
                         OutlinedHelpers.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
                         Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
-                        CameraPreviewKt.CameraPreview(48, eventFunction, composeRuntime, ModifierSpecsKt.centerAlignment);
+                        CameraPreviewKt.CameraPreview(48, onCodeScanned, composeRuntime, ModifierSpecsKt.centerAlignment);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
@@ -152,16 +152,16 @@ public final class PairingContent implements BinaryLambda {
                         // stable callback.
                         final boolean changed = composeRuntime.changed(host);
                         final Object rememberedValue = composeRuntime.rememberedValue();
-                        Object obj;
+                        Object grantAction;
                         if (changed || rememberedValue == Composer.EMPTY) {
-                            obj = new HostAction(host, 2);
-                            composeRuntime.updateRememberedValue(obj);
+                            grantAction = new HostAction(host, 2);
+                            composeRuntime.updateRememberedValue(grantAction);
                         }
                         else {
-                            obj = rememberedValue;
+                            grantAction = rememberedValue;
                         }
                         final int n6 = 510;
-                        Buttons.textButton((ResultProvider)obj, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, n6);
+                        Buttons.textButton((ResultProvider)grantAction, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, n6);
                         composeRuntime.endGroup(false);
                     }
                     // Closes the outer column node started before the branch.
@@ -172,33 +172,33 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                final ResultProvider resultProvider = (ResultProvider)this.state;
-                final InheritPolicy inheritPolicy = (InheritPolicy)this.scope;
-                final Section section = (Section)this.tool;
+                final ResultProvider resultProvider = (ResultProvider)this.first;
+                final InheritPolicy inheritPolicy = (InheritPolicy)this.second;
+                final Section section = (Section)this.third;
                 final Composer composeRuntime2 = (Composer)p0;
                 Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 2:
-                final Modifier modifier2 = (Modifier)this.state;
-                final SnapshotMutableStateImpl modelLookup2 = (SnapshotMutableStateImpl)this.scope;
-                final Section section2 = (Section)this.tool;
+                final Modifier modifier2 = (Modifier)this.first;
+                final SnapshotMutableStateImpl sectionOpen = (SnapshotMutableStateImpl)this.second;
+                final Section section2 = (Section)this.third;
                 final Composer composeRuntime3 = (Composer)p0;
                 final int intValue3 = (int)p1;
                 if (composeRuntime3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
                     final Object rememberedValue2 = composeRuntime3.rememberedValue();
-                    Object create;
+                    Object toggleAction;
                     // No key is checked here, so the LookupAction built on first composition is
                     // kept for as long as this slot lives, even if modelLookup2 changes.
                     if (rememberedValue2 != Composer.EMPTY) {
-                        create = rememberedValue2;
+                        toggleAction = rememberedValue2;
                     }
                     else {
-                        create = new LookupAction(modelLookup2, 0);
-                        composeRuntime3.updateRememberedValue(create);
+                        toggleAction = new LookupAction(sectionOpen, 0);
+                        composeRuntime3.updateRememberedValue(toggleAction);
                     }
                     // The remembered action becomes the click handler of the box that wraps the
                     // section.
-                    final Modifier clickable = Clickables.clickable(modifier2, (Function1)create);
+                    final Modifier clickable = Clickables.clickable(modifier2, (Function1)toggleAction);
                     final BoxPolicy boxPolicy2 = BoxKt.measurePolicy(Layouts.CENTER, true);
                     final int hashCode3 = Long.hashCode(composeRuntime3.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap3 = composeRuntime3.currentCompositionLocalMap();
@@ -225,23 +225,23 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 3:
-                final Function1 eventFunction2 = (Function1)this.tool;
-                final Modifier modifier3 = (Modifier)this.state;
-                final Function1 eventFunction3 = (Function1)this.scope;
+                final Function1 eventFunction2 = (Function1)this.third;
+                final Modifier modifier3 = (Modifier)this.first;
+                final Function1 eventFunction3 = (Function1)this.second;
                 final Composer composeRuntime4 = (Composer)p0;
                 Equivalence.effect(eventFunction2, modifier3, eventFunction3, composeRuntime4, ChangedFlags.updateChangedFlags(49));
                 return UnitValue.INSTANCE;
             case 4:
-                final Modifier modifier4 = (Modifier)this.state;
-                final Sizes sizes = (Sizes)this.scope;
-                final Section section3 = (Section)this.tool;
+                final Modifier modifier4 = (Modifier)this.first;
+                final Sizes sizes = (Sizes)this.second;
+                final Section section3 = (Section)this.third;
                 final Composer composeRuntime5 = (Composer)p0;
                 TextFieldStyles.textField(modifier4, sizes, section3, composeRuntime5, ChangedFlags.updateChangedFlags(3073));
                 return UnitValue.INSTANCE;
             case 5:
-                final ToolSettings toolSettings = (ToolSettings)this.scope;
-                final ResultLauncher host3 = (ResultLauncher)this.state;
-                final AiReplyContentKt1 bufferedJsonWriter = (AiReplyContentKt1)this.tool;
+                final ToolSettings toolSettings = (ToolSettings)this.second;
+                final ResultLauncher host3 = (ResultLauncher)this.first;
+                final BaseMicButtonState micState = (BaseMicButtonState)this.third;
                 final Composer composeRuntime6 = (Composer)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
@@ -285,11 +285,11 @@ public final class PairingContent implements BinaryLambda {
                     composeRuntime6.endGroup(false);
                     // changedInstance compares by reference, so a new writer object rebuilds the
                     // action even if it is equal to the old one.
-                    final boolean changedInstance = composeRuntime6.changedInstance(bufferedJsonWriter);
+                    final boolean changedInstance = composeRuntime6.changedInstance(micState);
                     final Object rememberedValue4 = composeRuntime6.rememberedValue();
                     Object action2;
                     if (changedInstance || rememberedValue4 == Composer.EMPTY) {
-                        action2 = new ToolAction(10, bufferedJsonWriter);
+                        action2 = new ToolAction(10, micState);
                         composeRuntime6.updateRememberedValue(action2);
                     }
                     else {
@@ -298,7 +298,7 @@ public final class PairingContent implements BinaryLambda {
                     final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same writer.
-                    Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, bufferedJsonWriter), composeRuntime6), composeRuntime6, 1572912, 60);
+                    Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, micState), composeRuntime6), composeRuntime6, 1572912, 60);
                     composeRuntime6.endGroup(true);
                 }
                 else {
@@ -306,89 +306,89 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                final ChatViewModel chatViewModel = (ChatViewModel)this.state;
-                final SnapshotMutableStateImpl modelLookup3 = (SnapshotMutableStateImpl)this.scope;
-                final SnapshotMutableStateImpl modelLookup4 = (SnapshotMutableStateImpl)this.tool;
+                final ChatViewModel chatViewModel = (ChatViewModel)this.first;
+                final SnapshotMutableStateImpl uiState = (SnapshotMutableStateImpl)this.second;
+                final SnapshotMutableStateImpl inputText = (SnapshotMutableStateImpl)this.third;
                 final Composer composeRuntime7 = (Composer)p0;
                 final int intValue7 = (int)p1;
                 if (composeRuntime7.shouldExecute(intValue7 & 0x1, (intValue7 & 0x3) != 0x2)) {
                     // Both lookup values are read on each run and passed straight to the chat
                     // components.
-                    final ToolSettings toolSettings2 = (ToolSettings)modelLookup3.getValue();
-                    final String s = (String)modelLookup4.getValue();
+                    final ToolSettings toolSettings2 = (ToolSettings)uiState.getValue();
+                    final String currentText = (String)inputText.getValue();
                     // Only chatViewModel is a key. modelLookup4 is captured by the action, but
                     // swapping that lookup object alone does not rebuild it.
                     final boolean changed3 = composeRuntime7.changed(chatViewModel);
                     final Object rememberedValue5 = composeRuntime7.rememberedValue();
-                    Object o;
+                    Object onTextChange;
                     if (changed3 || rememberedValue5 == Composer.EMPTY) {
-                        o = new ModelAction(chatViewModel, modelLookup4, 1);
-                        composeRuntime7.updateRememberedValue(o);
+                        onTextChange = new ModelAction(chatViewModel, inputText, 1);
+                        composeRuntime7.updateRememberedValue(onTextChange);
                     }
                     else {
-                        o = rememberedValue5;
+                        onTextChange = rememberedValue5;
                     }
                     final ChatCompanion companion = ChatViewModel.Companion;
-                    ChatComponents.render(toolSettings2, chatViewModel, s, (Function1)o, null, composeRuntime7, 72);
+                    ChatComponents.render(toolSettings2, chatViewModel, currentText, (Function1)onTextChange, null, composeRuntime7, 72);
                 }
                 else {
                     composeRuntime7.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                final PermissionState permissionState = (PermissionState)this.state;
-                final ScanStatus scanStatus = (ScanStatus)this.scope;
-                final Section section4 = (Section)this.tool;
+                final PermissionState permissionState = (PermissionState)this.first;
+                final ScanStatus scanStatus = (ScanStatus)this.second;
+                final Section section4 = (Section)this.third;
                 final Composer composeRuntime8 = (Composer)p0;
                 SettingsScreens.show(permissionState, scanStatus, section4, composeRuntime8, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 8:
-                final Modifier modifier5 = (Modifier)this.state;
-                final Focus focus = (Focus)this.scope;
-                final Section section5 = (Section)this.tool;
+                final Modifier modifier5 = (Modifier)this.first;
+                final Focus focus = (Focus)this.second;
+                final Section section5 = (Section)this.third;
                 final Composer composeRuntime9 = (Composer)p0;
                 Controls.show(modifier5, focus, section5, composeRuntime9, ChangedFlags.updateChangedFlags(385));
                 return UnitValue.INSTANCE;
             case 9:
-                final TaskScope coroutineScope = (TaskScope)this.state;
-                final AnimatedValue animationState = (AnimatedValue)this.scope;
-                final SliderModel slider = (SliderModel)this.tool;
-                final float floatValue = (float)p0;
+                final TaskScope coroutineScope = (TaskScope)this.first;
+                final AnimatedValue animationState = (AnimatedValue)this.second;
+                final SliderModel slider = (SliderModel)this.third;
+                final float targetValue = (float)p0;
                 // Each call launches a new SlideAnimation in coroutineScope toward the float in
                 // p0.
-                LaunchHelper.launch(coroutineScope, null, new SlideAnimation(floatValue, animationState, slider, null), 3);
+                LaunchHelper.launch(coroutineScope, null, new SlideAnimation(targetValue, animationState, slider, null), 3);
                 return UnitValue.INSTANCE;
             case 10:
-                final SnapshotMutableStateImpl modelLookup5 = (SnapshotMutableStateImpl)this.scope;
-                final ChatSession chatSession = (ChatSession)this.state;
-                final SnapshotMutableStateImpl modelLookup6 = (SnapshotMutableStateImpl)this.tool;
+                final SnapshotMutableStateImpl editorOpen = (SnapshotMutableStateImpl)this.second;
+                final ChatSession chatSession = (ChatSession)this.first;
+                final SnapshotMutableStateImpl editing = (SnapshotMutableStateImpl)this.third;
                 final Composer composeRuntime10 = (Composer)p0;
                 final int intValue10 = (int)p1;
                 if (composeRuntime10.shouldExecute(intValue10 & 0x1, (intValue10 & 0x3) != 0x2)) {
-                    final boolean changedInstance2 = composeRuntime10.changedInstance(modelLookup5);
+                    final boolean changedInstance2 = composeRuntime10.changedInstance(editorOpen);
                     final boolean changed4 = composeRuntime10.changed(chatSession);
                     final Object rememberedValue6 = composeRuntime10.rememberedValue();
-                    Object sheetSection;
+                    Object newProvider;
                     // The non-short-circuit | makes both change checks run on every pass. Each
                     // check reads the next remembered slot, so skipping one would shift the rest.
                     if (changedInstance2 | changed4 || rememberedValue6 == Composer.EMPTY) {
                         // modelLookup6 is captured but is not a key.
-                        sheetSection = new PresetCreator(chatSession, modelLookup5, modelLookup6, 3);
-                        composeRuntime10.updateRememberedValue(sheetSection);
+                        newProvider = new PresetCreator(chatSession, editorOpen, editing, 3);
+                        composeRuntime10.updateRememberedValue(newProvider);
                     }
                     else {
-                        sheetSection = rememberedValue6;
+                        newProvider = rememberedValue6;
                     }
-                    BottomSheets.sheet((ResultProvider)sheetSection, null, null, 0L, 0L, null, TextFieldStyles.sheetContent, composeRuntime10, 12582912, 126);
+                    BottomSheets.sheet((ResultProvider)newProvider, null, null, 0L, 0L, null, TextFieldStyles.sheetContent, composeRuntime10, 12582912, 126);
                 }
                 else {
                     composeRuntime10.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 11:
-                final ScanStatus scanStatus2 = (ScanStatus)this.state;
-                final ScanState scanState = (ScanState)this.scope;
-                final ChatSession chatSession2 = (ChatSession)this.tool;
+                final ScanStatus scanStatus2 = (ScanStatus)this.first;
+                final ScanState scanState = (ScanState)this.second;
+                final ChatSession chatSession2 = (ChatSession)this.third;
                 final Composer composeRuntime11 = (Composer)p0;
                 final int intValue11 = (int)p1;
                 if (composeRuntime11.shouldExecute(intValue11 & 0x1, (intValue11 & 0x3) != 0x2)) {
@@ -414,21 +414,21 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 12:
-                final LocalNetworkState localNetworkState = (LocalNetworkState)this.state;
-                final Context context = (Context)this.scope;
-                final ResultProvider resultProvider2 = (ResultProvider)this.tool;
+                final LocalNetworkState localNetworkState = (LocalNetworkState)this.first;
+                final Context context = (Context)this.second;
+                final ResultProvider onClose = (ResultProvider)this.third;
                 final Composer composeRuntime12 = (Composer)p0;
                 final int intValue12 = (int)p1;
                 if (composeRuntime12.shouldExecute(intValue12 & 0x1, (intValue12 & 0x3) != 0x2)) {
                     // The outer column is inset 12 at the start and holds the title row, the
                     // failure reason and the hints.
-                    final Modifier start = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
+                    final Modifier startPadding = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
                     final SpacedArrangement elevation = new SpacedArrangement(6.0f, new ErrorSupport(1));
                     final int n15 = 6;
                     final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, n15);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
-                    final Modifier materialize5 = Modifiers.materialize(composeRuntime12, start);
+                    final Modifier materialize5 = Modifiers.materialize(composeRuntime12, startPadding);
                     composeRuntime12.startNode();
                     if (composeRuntime12.inserting) {
                         composeRuntime12.createNode(NodeConstructors.CONSTRUCTOR);
@@ -460,32 +460,32 @@ public final class PairingContent implements BinaryLambda {
                     OutlinedHelpers.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
-                    final FontWeightValue default1 = FontWeightValue.DEFAULT;
+                    final FontWeightValue defaultFont = FontWeightValue.DEFAULT;
                     final int n17 = 0;
                     final int n18 = 1572870;
-                    TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, default1, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
+                    TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, defaultFont, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
                     int n19 = 0;
                     final int n20 = 805306368;
                     final int n21 = 510;
-                    Buttons.iconButton(resultProvider2, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, n20, n21);
+                    Buttons.iconButton(onClose, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, n20, n21);
                     composeRuntime12.endGroup(true);
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
-                    final String string = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
+                    final String reason = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
                     final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n22 = 0;
                     final int n23 = 131066;
-                    TextKt.Text(string, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
+                    TextKt.Text(reason, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
                     // blocked is compared with TRUE instead of being unboxed, so only an explicit
                     // true shows the warning text and the settings button.
                     if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
                         composeRuntime12.startReplaceableGroup(1764268848);
-                        final String s2 = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
+                        final String blockedWarning = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
                         final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                         final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
                         final int n24 = 0;
-                        TextKt.Text(s2, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
+                        TextKt.Text(blockedWarning, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
                         // The settings action is rebuilt only when context changes.
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
@@ -507,13 +507,13 @@ public final class PairingContent implements BinaryLambda {
                     }
                     composeRuntime12.endGroup(false);
                     // This hint is shown whether or not blocked is set.
-                    final String s3 = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
+                    final String otherChecks = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
                     final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     final int n26 = 0;
                     final int n27 = 0;
                     final int n28 = 131066;
-                    TextKt.Text(s3, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
+                    TextKt.Text(otherChecks, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
                     // Closes the outer column node.
                     composeRuntime12.endGroup(true);
                 }
@@ -522,24 +522,24 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 13:
-                final DragState dragState = (DragState)this.state;
-                final DensityConverter density = (DensityConverter)this.scope;
-                final SwipeState swipeState = (SwipeState)this.tool;
-                final float floatValue3 = (float)p0;
+                final DragState dragState = (DragState)this.first;
+                final DensityConverter density = (DensityConverter)this.second;
+                final SwipeState swipeState = (SwipeState)this.third;
+                final float position = (float)p0;
                 // Turns the gap between the requested position p0 and the current offset into a
                 // scroll delta.
-                final long delta = density.toOffset(density.adjust(floatValue3 - dragState.offset));
-                final DensityConverter density3 = swipeState.density;
+                final long delta = density.toOffset(density.adjust(position - dragState.offset));
+                final DensityConverter swipeDensity = swipeState.density;
                 // offset moves by the converted value that dispatchScroll returns, not by the
                 // requested gap. For example, with offset 10 and p0 25 the gap is 15. If the
                 // result converts back to 5 and adjust leaves these numbers as they are, offset
                 // becomes 15, and the next call measures from there.
-                dragState.offset += density.adjust(density.toValue(density3.dispatchScroll(density3.scrollScope, delta, 1)));
+                dragState.offset += density.adjust(density.toValue(swipeDensity.dispatchScroll(swipeDensity.scrollScope, delta, 1)));
                 return UnitValue.INSTANCE;
             case 14:
-                final ConnState connState = (ConnState)this.state;
-                final SnapshotMutableStateImpl modelLookup7 = (SnapshotMutableStateImpl)this.scope;
-                final SnapshotMutableStateImpl modelLookup8 = (SnapshotMutableStateImpl)this.tool;
+                final ConnState connState = (ConnState)this.first;
+                final SnapshotMutableStateImpl modelLookup7 = (SnapshotMutableStateImpl)this.second;
+                final SnapshotMutableStateImpl modelLookup8 = (SnapshotMutableStateImpl)this.third;
                 final Composer composeRuntime13 = (Composer)p0;
                 final int intValue13 = (int)p1;
                 if (composeRuntime13.shouldExecute(intValue13 & 0x1, (intValue13 & 0x3) != 0x2)) {
@@ -563,23 +563,23 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             case 15:
-                final Function1 eventFunction4 = (Function1)this.tool;
-                final ResultProvider resultProvider3 = (ResultProvider)this.state;
-                final ConnState connState2 = (ConnState)this.scope;
+                final Function1 eventFunction4 = (Function1)this.third;
+                final ResultProvider resultProvider3 = (ResultProvider)this.first;
+                final ConnState connState2 = (ConnState)this.second;
                 final Composer composeRuntime14 = (Composer)p0;
                 Connections.show(eventFunction4, resultProvider3, connState2, composeRuntime14, ChangedFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             case 16:
-                final BottomSheetModel sheetState = (BottomSheetModel)this.state;
-                final Modifier modifier6 = (Modifier)this.scope;
-                final ComposeLambda composeLambda = (ComposeLambda)this.tool;
+                final BottomSheetModel sheetState = (BottomSheetModel)this.first;
+                final Modifier modifier6 = (Modifier)this.second;
+                final ComposeLambda composeLambda = (ComposeLambda)this.third;
                 final Composer composeRuntime15 = (Composer)p0;
                 Bottoms.show(sheetState, modifier6, composeLambda, composeRuntime15, ChangedFlags.updateChangedFlags(7));
                 return UnitValue.INSTANCE;
             case 17:
-                final PairingState pairingState = (PairingState)this.state;
-                final CustomTool customTool = (CustomTool)this.tool;
-                final SnapshotMutableStateImpl modelLookup9 = (SnapshotMutableStateImpl)this.scope;
+                final PairingState pairingState = (PairingState)this.first;
+                final CustomTool customTool = (CustomTool)this.third;
+                final SnapshotMutableStateImpl modelLookup9 = (SnapshotMutableStateImpl)this.second;
                 final Composer composeRuntime16 = (Composer)p0;
                 final int intValue16 = (int)p1;
                 if (composeRuntime16.shouldExecute(intValue16 & 0x1, (intValue16 & 0x3) != 0x2)) {
@@ -604,9 +604,9 @@ public final class PairingContent implements BinaryLambda {
                 }
                 return UnitValue.INSTANCE;
             default:
-                final SettingsHolder settingsHolder = (SettingsHolder)this.state;
-                final SettingsRenderer settingsRenderer = (SettingsRenderer)this.scope;
-                final Section section6 = (Section)this.tool;
+                final SettingsHolder settingsHolder = (SettingsHolder)this.first;
+                final SettingsRenderer settingsRenderer = (SettingsRenderer)this.second;
+                final Section section6 = (Section)this.third;
                 final Composer composeRuntime17 = (Composer)p0;
                 final int intValue17 = (int)p1;
                 if (composeRuntime17.shouldExecute(intValue17 & 0x1, (intValue17 & 0x3) != 0x2)) {
