@@ -13,7 +13,7 @@ sealed class ConnectionState {
 /** Not connected. */
 class Disconnected private constructor() : ConnectionState() {
     companion object {
-        @JvmField val no = Disconnected()
+        @JvmField val INSTANCE = Disconnected()
     }
 }
 

@@ -452,13 +452,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     // The id must match "default" exactly, including case.
                     boolean isDefault = Intrinsics.areEqual(background.type, "default");
 
-                    Preferences.Key spec = SettingsKeys.CHAT_BACKGROUND;
+                    Preferences.Key key = SettingsKeys.CHAT_BACKGROUND;
 
                     // The default background is stored as the absence of the key.
                     if (isDefault) {
-                        receiver.remove(spec);
+                        receiver.remove(key);
                     } else {
-                        receiver.set(spec, ((SettingsStore) secondArg).json
+                        receiver.set(key, ((SettingsStore) secondArg).json
                                 .encodeToString((KSerializer) ChatBackground.Companion.serializer(), background));
                     }
 
@@ -482,26 +482,26 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     requestBuilder.url(((UpdateChecker) firstArg).url);
                     requestBuilder.method("GET", null);
 
-                    Request rawContent = new Request(requestBuilder);
+                    Request request = new Request(requestBuilder);
                     UpdateChecker checker = (UpdateChecker) firstArg;
                     OkHttpClient client = checker.client;
 
-                    RealCall call = new RealCall(client, rawContent, false);
+                    RealCall call = new RealCall(client, request, false);
                     // The request runs synchronously on the calling thread. The response is closed
                     // on every path, either by closeFinally below or by close after the try.
-                    Response rawResponse = call.execute();
+                    Response response = call.execute();
                     String currentVersion = (String) secondArg;
 
                     Object updateInfo;
                     try {
                         // A non-success status is raised as an IOException whose message carries
                         // the HTTP code.
-                        if (!rawResponse.isSuccessful) {
+                        if (!response.isSuccessful) {
                             throw new IOException("\u7248\u672c\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff08HTTP "
-                                    + rawResponse.code + "\uff09");
+                                    + response.code + "\uff09");
                         }
 
-                        ResponseBody responseBody = rawResponse.body;
+                        ResponseBody responseBody = response.body;
                         // A missing body is treated as empty text. That fails to parse and becomes
                         // the parse-failure IOException.
                         String responseText = responseBody != null ? responseBody.string() : null;
@@ -577,10 +577,10 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     } catch (Throwable e) {
                         // The response is closed with the error attached. The outer handler then
                         // rethrows it unchanged.
-                        CloseableKt.closeFinally(rawResponse, e);
+                        CloseableKt.closeFinally(response, e);
                         throw e;
                     }
-                    rawResponse.close();
+                    response.close();
                     return updateInfo;
                 }
             }

@@ -56,7 +56,7 @@ public final class PcLink {
         builder.pingInterval(25L, timeUnit);
         this.client = builder.build();
         this.pending = new ConcurrentHashMap();
-        this.status = StateFlowKt.MutableStateFlow(Disconnected.no);
+        this.status = StateFlowKt.MutableStateFlow(Disconnected.INSTANCE);
         this.statusView = this.status;
         this.connected = ConnectionStateKt.connectedFlow(this.status);
         this.pushQueue = SharedFlowKt.MutableSharedFlow(0, 64, BufferOverflow.SUSPEND);
@@ -83,7 +83,7 @@ public final class PcLink {
             previous.close(1000, "bye");
         }
         this.socket = null;
-        this.status.setValue(Disconnected.no);
+        this.status.setValue(Disconnected.INSTANCE);
         this.pending.clear();
         String url = "ws://" + host + ":" + port;
         Log.i("PcLink", "connect url=" + url + " tokenLen=" + token.length());

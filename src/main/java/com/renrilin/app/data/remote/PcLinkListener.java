@@ -30,7 +30,7 @@ public final class PcLinkListener extends WebSocketListener {
         if (pcLink.socket != connection) {
             return;
         }
-        pcLink.status.setValue(Disconnected.no);
+        pcLink.status.setValue(Disconnected.INSTANCE);
         Job task = pcLink.connectionJob;
         if (task != null) {
             task.cancel(null);
