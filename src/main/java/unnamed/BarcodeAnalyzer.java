@@ -49,11 +49,10 @@ public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         CallbackWrapper wrapper = new CallbackWrapper(18, resultHandler);
 
         ListenerWrapper listener = new ListenerWrapper(11, wrapper);
-        final Task task = scanTask;
-        // Results reach job through the wrappers, and the listener is registered on TaskExecutors.MAIN_THREAD.
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
+        // Results reach the result handler through the wrappers, and the listener is registered on TaskExecutors.MAIN_THREAD.
+        scanTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
 
         // Close the frame once scanning has finished
-        task.addOnCompleteListener(new ListenerWrapper(12, proxy));
+        scanTask.addOnCompleteListener(new ListenerWrapper(12, proxy));
     }
 }

@@ -16,7 +16,6 @@ import com.google.mlkit.vision.barcode.BarcodeScanning;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -64,50 +63,38 @@ public final class CameraBarcodeBinder implements Runnable
     @Override
     public final void run()
     {
-        Future future = providerFuture;
-        AtomicReference atomicRef = scannerRef;
-        ExecutorService executor = analysisExecutor;
-        AtomicBoolean active = processing;
-        Context ctx = context;
-        Function1 callback = resultCallback;
-        SnapshotMutableStateImpl hasTorch = previewFailed;
-        PreviewView preview = previewView;
-
         // Any failure is swallowed and nothing is reported. This includes a failed provider
         // future, a non-Boolean flag, or a failed fallback bind.
         try
         {
             // Blocks until the camera provider future completes.
-            ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
+            ProcessCameraProvider provider = (ProcessCameraProvider) providerFuture.get();
 
             BarcodeScanner scanner = BarcodeScanning.getClient();
 
             // Published through the shared reference so holders of it can reach the scanner built
             // for this bind.
-            atomicRef.set(scanner);
+            scannerRef.set(scanner);
 
             // With this strategy, frames that arrive while the analyzer is busy are dropped and
             // only the newest waits. Slow decoding therefore never builds a queue.
             ImageAnalysis imageAnalysis = new ImageAnalysis.Builder()
                     .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                     .build();
-            imageAnalysis.setAnalyzer(executor,
-                    new BarcodeAnalyzer(scanner, active, ctx, callback));
+            imageAnalysis.setAnalyzer(analysisExecutor,
+                    new BarcodeAnalyzer(scanner, processing, context, resultCallback));
 
             // Unbinds every use case on the provider, not only ones added here, so a repeated run
             // never binds on top of an earlier one.
             provider.unbindAll();
 
-            LifecycleOwner lifecycle = lifecycleOwner;
-            List boundUseCases = useCases;
-            Object torch = hasTorch.getValue();
             // A true flag means an earlier preview bind failed, so only analysis is bound and the
             // preview view gets no surface.
-            if (((Boolean) torch).booleanValue())
+            if (((Boolean) previewFailed.getValue()).booleanValue())
             {
                 CameraSelector backSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                provider.bindToLifecycle(lifecycle, backSelector, imageAnalysis);
-                boundUseCases.add(imageAnalysis);
+                provider.bindToLifecycle(lifecycleOwner, backSelector, imageAnalysis);
+                useCases.add(imageAnalysis);
             }
             else
             {
@@ -118,11 +105,11 @@ public final class CameraBarcodeBinder implements Runnable
                     Preview previewUseCase = previewBuilder.build();
 
                     CameraSelector backSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                    provider.bindToLifecycle(lifecycle, backSelector, previewUseCase, imageAnalysis);
-                    previewUseCase.setSurfaceProvider(preview.getSurfaceProvider());
+                    provider.bindToLifecycle(lifecycleOwner, backSelector, previewUseCase, imageAnalysis);
+                    previewUseCase.setSurfaceProvider(previewView.getSurfaceProvider());
 
-                    boundUseCases.add(previewUseCase);
-                    bindResult = boundUseCases.add(imageAnalysis);
+                    useCases.add(previewUseCase);
+                    bindResult = useCases.add(imageAnalysis);
                 }
                 catch (Throwable t)
                 {
@@ -135,13 +122,13 @@ public final class CameraBarcodeBinder implements Runnable
                 if (throwable != null)
                 {
                     // Set before retrying, so later runs go straight to the analysis-only branch.
-                    hasTorch.setValue(Boolean.TRUE);
+                    previewFailed.setValue(Boolean.TRUE);
                     // A failed bind may have left use cases attached, so everything is cleared
                     // before the analysis-only bind.
                     provider.unbindAll();
                     CameraSelector backSelector = CameraSelector.DEFAULT_BACK_CAMERA;
-                    provider.bindToLifecycle(lifecycle, backSelector, imageAnalysis);
-                    boundUseCases.add(imageAnalysis);
+                    provider.bindToLifecycle(lifecycleOwner, backSelector, imageAnalysis);
+                    useCases.add(imageAnalysis);
                 }
             }
         }

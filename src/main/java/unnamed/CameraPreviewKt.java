@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.camera.view.PreviewView;
 
@@ -55,7 +56,7 @@ public abstract class CameraPreviewKt {
                 useCasesSlot = Collections.synchronizedList(new ArrayList());
                 composer.updateRememberedValue(useCasesSlot);
             }
-            final List<String> useCases = (List) useCasesSlot;
+            final List useCases = (List) useCasesSlot;
             Object scannerRefSlot = composer.rememberedValue();
             if (scannerRefSlot == empty) {
                 scannerRefSlot = new AtomicReference(null);
@@ -148,7 +149,7 @@ public abstract class CameraPreviewKt {
             Object permissionSlot = composer.rememberedValue();
             Object empty = Composer.EMPTY;
             if (permissionSlot == empty) {
-                permissionSlot = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+                permissionSlot = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED);
                 composer.updateRememberedValue(permissionSlot);
             }
             final MutableValue permissionState = (MutableValue) permissionSlot;
@@ -202,7 +203,7 @@ public abstract class CameraPreviewKt {
         }
         RecomposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.restart = new IndexedRestart((Object) modifier, changed, 1);
+            restartScope.restart = new IndexedRestart(modifier, changed, 1);
         }
     }
 }

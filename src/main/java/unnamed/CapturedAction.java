@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectResult;
 
 import java.util.concurrent.ExecutorService;
@@ -26,6 +25,6 @@ public final class CapturedAction implements Function1<Object, Object> {
             return (DisposableEffectResult) executor::shutdown;
         }
         // 17: the factory gets the context and hands back the one preview view.
-        return (PreviewView) captured;
+        return captured;
     }
 }

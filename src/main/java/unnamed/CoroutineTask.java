@@ -172,60 +172,58 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
     public final Continuation create(Continuation continuation, Object receiver) {
         switch (kind) {
             case 0: {
-                CoroutineTask task = new CoroutineTask((ChatViewModel) scope, (DeviceCommand) firstArg, (JsonObject) secondArg, continuation, 0);
-                return task;
+                return new CoroutineTask(scope, firstArg, (JsonObject) secondArg, continuation, 0);
             }
             case 1: {
-                CoroutineTask task = new CoroutineTask((State) scope, (DialogNavigator) firstArg, (SnapshotStateList) secondArg, continuation, 1);
-                return task;
+                return new CoroutineTask(scope, firstArg, (SnapshotStateList) secondArg, continuation, 1);
             }
             case 2: {
-                CoroutineTask task = new CoroutineTask((String) firstArg, (VideoApi) secondArg, continuation, 2);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 2);
                 task.scope = receiver;
                 return task;
             }
             case 3: {
-                CoroutineTask task = new CoroutineTask((Source) firstArg, (Target) secondArg, continuation, 3);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 3);
                 task.scope = receiver;
                 return task;
             }
             case 4: {
-                CoroutineTask task = new CoroutineTask((ModelProviderRepository) firstArg, (AiProvider) secondArg, continuation, 4);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 4);
                 task.scope = receiver;
                 return task;
             }
             case 5: {
-                CoroutineTask task = new CoroutineTask((StoredServerConfig) firstArg, (ValueConverter) secondArg, continuation, 5);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 5);
                 task.scope = receiver;
                 return task;
             }
             case 6: {
-                CoroutineTask task = new CoroutineTask((DeviceCommand) firstArg, (SettingsStore) secondArg, continuation, 6);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 6);
                 task.scope = receiver;
                 return task;
             }
             case 7: {
-                CoroutineTask task = new CoroutineTask((CustomTool) firstArg, (SettingsStore) secondArg, continuation, 7);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 7);
                 task.scope = receiver;
                 return task;
             }
             case 8: {
-                CoroutineTask task = new CoroutineTask((SettingsStore) firstArg, (ArrayList) secondArg, continuation, 8);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 8);
                 task.scope = receiver;
                 return task;
             }
             case 9: {
-                CoroutineTask task = new CoroutineTask((ChatBackground) firstArg, (SettingsStore) secondArg, continuation, 9);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 9);
                 task.scope = receiver;
                 return task;
             }
             case 10: {
-                CoroutineTask task = new CoroutineTask((String) firstArg, (String) secondArg, continuation, 10);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 10);
                 task.scope = receiver;
                 return task;
             }
             default: {
-                CoroutineTask task = new CoroutineTask((UpdateChecker) firstArg, (String) secondArg, continuation, 11);
+                CoroutineTask task = new CoroutineTask(firstArg, secondArg, continuation, 11);
                 task.scope = receiver;
                 return task;
             }
@@ -371,7 +369,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                             // Decode and encode use separately built Json instances, not the
                             // store's json. Both must stay compatible or stored commands will no
                             // longer decode.
-                            decoded = (List) JsonKt.Json(new FunctionGroup(11))
+                            decoded = JsonKt.Json(new FunctionGroup(11))
                                     .decodeFromString(new ArrayListSerializer(DeviceCommand.Companion.serializer()), raw);
                         } catch (Throwable e) {
                             decoded = new ResultFailure(e);
@@ -410,7 +408,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         try {
                             // Tools are decoded and encoded with the same store json, so the
                             // stored format follows its configuration.
-                            decoded = (List) format.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), raw);
+                            decoded = format.decodeFromString(new ArrayListSerializer(CustomTool.Companion.serializer()), raw);
                         } catch (Throwable e) {
                             decoded = new ResultFailure(e);
                         }

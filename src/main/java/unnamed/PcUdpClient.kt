@@ -95,7 +95,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
   }
 
   /**
-   * 打洞：每 150ms 把 `PUNCH|<localId>` 同时发给 [inetAddr] 和 [serverRelay]，
+   * 打洞：每 150ms 把 `PUNCH|<localId>` 同时发给 [lanAddress] 和 [publicAddress]，
    * 直到收包循环锁定对端、被停止或 8 秒超时。
    */
   suspend fun punchHole(lanAddress: java.net.SocketAddress, publicAddress: java.net.SocketAddress): Boolean {
@@ -185,8 +185,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
   fun discardPending(messageId: String) {
     // Absent entries return early, so pendingBytes is never reduced twice for one message.
     val entry = pendingMessages.remove(messageId) ?: return
-    val received = entry.byteCount.toLong()
-    pendingBytes.addAndGet(-received)
+    pendingBytes.addAndGet(-entry.byteCount.toLong())
   }
 
   /** `ACK|<id>|<i>`: the peer has chunk i; a message whose chunks are all acknowledged is dropped. */
@@ -251,8 +250,7 @@ class PcUdpClient(@JvmField val scope: CoroutineScope) {
           discardPending(messageId)
           continue
         }
-        // lastFullAckTime also serves as the last send time, so an entry is resent at most every
-        // 300 ms.
+        // lastSentAt is the last send time, so an entry is resent at most every 300 ms.
         if (now - entry.lastSentAt < 300L) continue
         // It is stamped before the remote check, so with no remote yet the entry waits another 300
         // ms.

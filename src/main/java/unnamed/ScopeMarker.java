@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What starts a preset (PresetCreator's marker argument): a newly created chat. */
+/** What starts a preset (PresetCreator's marker argument): a chat session, the settings view model or an editor. */
 public interface ScopeMarker {
 }

@@ -73,8 +73,7 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
             // "usage_access" is queried through hasUsageAccess rather than the normal permission
             // check.
             boolean usageAccess = permissionName.equals("usage_access");
-            DeviceToolExecutor executor = this.toolExecutor;
-            granted.put(permission, usageAccess ? executor.hasUsageAccess() : executor.isPermissionGranted(permissionName));
+            granted.put(permission, usageAccess ? this.toolExecutor.hasUsageAccess() : this.toolExecutor.isPermissionGranted(permissionName));
         }
         // Replaces the whole map, so permissions no longer declared drop out.
         this.accessStates.setValue(granted);
@@ -85,21 +84,4 @@ public final class SettingsViewModel extends ViewModel implements SettingsHandle
 
     /** The newer release that the update check found, or null. */
     public final MutableStateFlow<UpdateInfo> updateInfo = StateFlowKt.MutableStateFlow(null);
-
-    // The names other files read these members under.
-    public final MutableStateFlow<Boolean> getLoadingState() {
-        return this.loadingState;
-    }
-
-    public final com.renrilin.app.data.settings.SettingsStore getSettingsRepository() {
-        return this.settingsRepository;
-    }
-
-    public final ChatApi getAiCoordinator() {
-        return this.aiCoordinator;
-    }
-
-    public final ModelProviderRepository getModelRepository() {
-        return this.modelRepository;
-    }
 }

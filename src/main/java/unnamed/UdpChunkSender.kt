@@ -22,11 +22,10 @@ internal class UdpChunkSender(private val client: PcUdpClient, private val messa
         // An empty payload still sends one chunk with an empty body.
         val expectedMsgChunks = max(1, chunkCount)
 
-        val estimatedSize = payloadBytes.size
         val pending = client.pendingMessages
         // Evicts the oldest pending messages until this one fits under 8 MiB; if none remain, an
         // oversized message is still queued.
-        while (pending.isNotEmpty() && client.pendingBytes.get() + estimatedSize > 8_388_608L) {
+        while (pending.isNotEmpty() && client.pendingBytes.get() + payloadBytes.size > 8_388_608L) {
             val oldestKey = pending.entries.minByOrNull { it.value.createdAt }?.key ?: break
             Log.w("PcUdp", "pending bytes limit reached, evict oldest msg $oldestKey")
             client.discardPending(oldestKey)

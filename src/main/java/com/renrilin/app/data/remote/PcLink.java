@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import okhttp3.OkHttpClient;
@@ -46,14 +45,9 @@ public final class PcLink {
     public PcLink(CoroutineScope scope) {
         this.scope = scope;
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        TimeUnit timeUnit = TimeUnit.SECONDS;
-        timeUnit.getClass();
-        builder.connectTimeout(8L, timeUnit);
-        TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-        timeUnit2.getClass();
-        builder.readTimeout(0L, timeUnit2);
-        timeUnit.getClass();
-        builder.pingInterval(25L, timeUnit);
+        builder.connectTimeout(8L, TimeUnit.SECONDS);
+        builder.readTimeout(0L, TimeUnit.MILLISECONDS);
+        builder.pingInterval(25L, TimeUnit.SECONDS);
         this.client = builder.build();
         this.pending = new ConcurrentHashMap();
         this.status = StateFlowKt.MutableStateFlow(Disconnected.INSTANCE);
@@ -65,9 +59,7 @@ public final class PcLink {
     }
 
     public static String newId() {
-        long currentTimeMillis = System.currentTimeMillis();
-        Random randomSource = Random.Default;
-        return "m-" + currentTimeMillis + "-" + randomSource.nextInt(9999);
+        return "m-" + System.currentTimeMillis() + "-" + Random.Default.nextInt(9999);
     }
 
     public final void connect(String host, String token, int port) {
@@ -93,16 +85,13 @@ public final class PcLink {
         // The listener's events check that this is still the current socket.
         // Held while the socket is stored, so its first event (on OkHttp's thread) sees it.
         synchronized (this) {
-            WebSocket connection = this.client.newWebSocket(httpRequest, pcLinkListener);
-            this.socket = connection;
+            this.socket = this.client.newWebSocket(httpRequest, pcLinkListener);
         }
     }
 
     public final void sendChat(String session, String text, String model, String agent) {
         text.getClass();
         session.getClass();
-        Json jsonFormat = Json.Default;
-        KSerializer serializer = PcChatSendPayload.Companion.serializer();
         // Blank optional values are sent as absent.
         if (model == null || StringsKt.isBlank(model)) {
             model = null;
@@ -110,15 +99,14 @@ public final class PcLink {
         if (agent == null || StringsKt.isBlank(agent)) {
             agent = null;
         }
-        sendEnvelope(jsonFormat.encodeToJsonElement(serializer, new PcChatSendPayload(session, text, model, agent)), "chat.send", newId());
+        sendEnvelope(Json.Default.encodeToJsonElement(PcChatSendPayload.Companion.serializer(), new PcChatSendPayload(session, text, model, agent)), "chat.send", newId());
     }
 
     public final void sendEnvelope(JsonElement payload, String type, String id) {
         PcLinkEnvelope pcLinkEnvelope = new PcLinkEnvelope(payload, type, id);
         WebSocket connection = this.socket;
         if (connection != null) {
-            Json jsonFormat = Json.Default;
-            String text = jsonFormat.encodeToString(PcLinkEnvelope.Companion.serializer(), pcLinkEnvelope);
+            String text = Json.Default.encodeToString(PcLinkEnvelope.Companion.serializer(), pcLinkEnvelope);
             // OkHttp queues the frame, or closes the socket (1001) past its 16 MiB outgoing limit.
             connection.send(text);
         }

@@ -64,13 +64,12 @@ public final class PcLinkListener extends WebSocketListener {
                 return;
             }
         }
-        Json jsonFormat = Json.Default;
-        pcLink.sendEnvelope(jsonFormat.encodeToJsonElement(PcHelloPayload.Companion.serializer(), new PcHelloPayload(this.token)), "hello", PcLink.newId());
+        pcLink.sendEnvelope(Json.Default.encodeToJsonElement(PcHelloPayload.Companion.serializer(), new PcHelloPayload(this.token)), "hello", PcLink.newId());
     }
 
     /**
      * The PC's envelopes: hello_ack accepts the link (or refuses it with its error), push events
-     * go to readUInt for the remote chat.
+     * go to pushQueue for the remote chat.
      */
     @Override
     public final void onMessage(WebSocket connection, String text) {
