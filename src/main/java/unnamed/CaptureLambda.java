@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The icon buttons of ComposableLambdaGroup's branches 11, 14 and 17 (ids 13, 14 and 16). No app code
+ * The icon buttons of ComposableLambdaGroup's branches 11, 14 and 17 (ids 13, 14 and 16). Nothing in the app
  * creates those branches, so what the clicks did can't be told from a caller; they keep their captures and
  * do nothing.
  */

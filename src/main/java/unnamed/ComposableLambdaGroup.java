@@ -17,8 +17,8 @@ public final class ComposableLambdaGroup implements BinaryLambda {
     public final Object third;
 
     /**
-     * The tag comes from the first int. The second argument is stored in scope and the third in
-     * state.
+     * The tag comes from the first int. The second argument is stored in second and the third in
+     * first.
      */
     public ComposableLambdaGroup(int tag, Object second, Object first, Object third, boolean flag) {
         this.tag = tag;
@@ -28,7 +28,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
     }
 
     /**
-     * The tag comes from the last int. The lambda is kept in tool.
+     * The tag comes from the last int. The lambda is kept in third.
      */
     public ComposableLambdaGroup(Object first, Object second, ComposeLambda lambda, int input, int tag) {
         this.tag = tag;
@@ -48,7 +48,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
     }
 
     /**
-     * The handler is kept in tool. The tag comes from the last int.
+     * The handler is kept in third. The tag comes from the last int.
      */
     public ComposableLambdaGroup(Function1 handler, Object first, Object second, int input, int tag) {
         this.tag = tag;
@@ -58,8 +58,8 @@ public final class ComposableLambdaGroup implements BinaryLambda {
     }
 
     /**
-     * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in state,
-     * the lookup in scope, the tool in tool.
+     * The tag is always 17. Each argument is placed where case 17 reads it: pairingState in first,
+     * the lookup in second, the tool in third.
      */
     public ComposableLambdaGroup(PairingState pairingState, CustomTool tool, SnapshotMutableStateImpl lookup) {
         this.tag = 17;
@@ -100,7 +100,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime, rememberLayout);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime, currentCompositionLocalMap);
-                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime, (Object)hashCode);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime, hashCode);
                     Updater.applyKeyHash(composeRuntime);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize);
                     // The lookup must hold a non-null Boolean, because the cast-and-unbox throws
@@ -131,10 +131,9 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
-                        final int n = 390;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
                         final Modifier refFor = Layouts.BOX_SCOPE.refFor(Layouts.BOTTOM_CENTER);
-                        TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, n, 0, 131064);
+                        TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, 390, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
                         composeRuntime.endGroup(true);
@@ -143,9 +142,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         composeRuntime.startReplaceableGroup(-44180814);
                         final String text2 = "\u9700\u8981\u76f8\u673a\u6743\u9650\u6765\u626b\u63cf PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801\u3002";
-                        final int n2 = 6;
-                        final int n3 = 0;
-                        TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, n2, n3, 262142);
+                        TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, 6, 0, 262142);
                         SpacerKt.Spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
                         // The action is rebuilt only on first composition or when host changes.
                         // Otherwise the remembered instance is passed again, so the button keeps a
@@ -160,8 +157,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         else {
                             grantAction = rememberedValue;
                         }
-                        final int n6 = 510;
-                        Buttons.textButton((ResultProvider)grantAction, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, n6);
+                        Buttons.textButton((ResultProvider)grantAction, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, 510);
                         composeRuntime.endGroup(false);
                     }
                     // Closes the outer column node started before the branch.
@@ -188,7 +184,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     final Object rememberedValue2 = composeRuntime3.rememberedValue();
                     Object toggleAction;
                     // No key is checked here, so the LookupAction built on first composition is
-                    // kept for as long as this slot lives, even if modelLookup2 changes.
+                    // kept for as long as this slot lives, even if sectionOpen changes.
                     if (rememberedValue2 != Composer.EMPTY) {
                         toggleAction = rememberedValue2;
                     }
@@ -212,7 +208,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime3, boxPolicy2);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime3, currentCompositionLocalMap3);
-                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime3, (Object)hashCode3);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime3, hashCode3);
                     Updater.applyKeyHash(composeRuntime3);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime3, materialize3);
                     // The section renders inside the clickable box. endGroup(true) then closes
@@ -258,7 +254,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime6, rememberLayout2);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime6, currentCompositionLocalMap4);
-                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime6, (Object)hashCode4);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime6, hashCode4);
                     Updater.applyKeyHash(composeRuntime6);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime6, materialize4);
                     // Both branches start a replaceable group, so the single endGroup(false) after
@@ -276,14 +272,13 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                             action = rememberedValue3;
                         }
                         final Modifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
-                        final int n11 = 60;
-                        Buttons.iconButton((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, n11);
+                        Buttons.iconButton((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, 60);
                     }
                     else {
                         composeRuntime6.startReplaceableGroup(-175348554);
                     }
                     composeRuntime6.endGroup(false);
-                    // changedInstance compares by reference, so a new writer object rebuilds the
+                    // changedInstance compares by reference, so a new mic state object rebuilds the
                     // action even if it is equal to the old one.
                     final boolean changedInstance = composeRuntime6.changedInstance(micState);
                     final Object rememberedValue4 = composeRuntime6.rememberedValue();
@@ -297,7 +292,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     }
                     final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
-                    // the same writer.
+                    // the same mic state.
                     Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, micState), composeRuntime6), composeRuntime6, 1572912, 60);
                     composeRuntime6.endGroup(true);
                 }
@@ -316,7 +311,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     // components.
                     final ToolSettings toolSettings2 = (ToolSettings)uiState.getValue();
                     final String currentText = (String)inputText.getValue();
-                    // Only chatViewModel is a key. modelLookup4 is captured by the action, but
+                    // Only chatViewModel is a key. inputText is captured by the action, but
                     // swapping that lookup object alone does not rebuild it.
                     final boolean changed3 = composeRuntime7.changed(chatViewModel);
                     final Object rememberedValue5 = composeRuntime7.rememberedValue();
@@ -328,7 +323,6 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         onTextChange = rememberedValue5;
                     }
-                    final ChatCompanion companion = ChatViewModel.Companion;
                     ChatComponents.render(toolSettings2, chatViewModel, currentText, (Function1)onTextChange, null, composeRuntime7, 72);
                 }
                 else {
@@ -372,7 +366,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     // The non-short-circuit | makes both change checks run on every pass. Each
                     // check reads the next remembered slot, so skipping one would shift the rest.
                     if (changedInstance2 | changed4 || rememberedValue6 == Composer.EMPTY) {
-                        // modelLookup6 is captured but is not a key.
+                        // editing is captured but is not a key.
                         newProvider = new PresetCreator(chatSession, editorOpen, editing, 3);
                         composeRuntime10.updateRememberedValue(newProvider);
                     }
@@ -406,8 +400,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         captureLambda = rememberedValue7;
                     }
-                    final int n14 = 510;
-                    Buttons.iconButton((ResultProvider)captureLambda, null, false, null, null, null, ButtonStyles.actionIcon, composeRuntime11, 805306368, n14);
+                    Buttons.iconButton((ResultProvider)captureLambda, null, false, null, null, null, ButtonStyles.actionIcon, composeRuntime11, 805306368, 510);
                 }
                 else {
                     composeRuntime11.skipToGroupEnd();
@@ -424,8 +417,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     // failure reason and the hints.
                     final Modifier startPadding = PaddingKt.start(EmptyModifier.INSTANCE, 12.0f);
                     final SpacedArrangement elevation = new SpacedArrangement(6.0f, new ErrorSupport(1));
-                    final int n15 = 6;
-                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, n15);
+                    final ColumnPolicy rememberLayout3 = Layouts.columnMeasurePolicy(elevation, Layouts.START, composeRuntime12, 6);
                     final int hashCode5 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap5 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize5 = Modifiers.materialize(composeRuntime12, startPadding);
@@ -438,13 +430,12 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     }
                     Updater.set(Layouts.SET_MEASURE_POLICY, composeRuntime12, rememberLayout3);
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap5);
-                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12, (Object)hashCode5);
+                    Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12, hashCode5);
                     Updater.applyKeyHash(composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize5);
-                    final int n16 = 48;
                     // The inner row holds the title text and the close button. The endGroup(true)
                     // after the button closes this row before the message lines.
-                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, n16);
+                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, 48);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
@@ -461,22 +452,15 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
                     final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                     final FontWeightValue defaultFont = FontWeightValue.DEFAULT;
-                    final int n17 = 0;
-                    final int n18 = 1572870;
-                    TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, defaultFont, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, n18, n17, 131004);
-                    int n19 = 0;
-                    final int n20 = 805306368;
-                    final int n21 = 510;
-                    Buttons.iconButton(onClose, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, n20, n21);
+                    TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, defaultFont, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, 1572870, 0, 131004);
+                    Buttons.iconButton(onClose, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, 805306368, 510);
                     composeRuntime12.endGroup(true);
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
                     final String reason = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
                     final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
-                    final int n22 = 0;
-                    final int n23 = 131066;
-                    TextKt.Text(reason, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, n22, n19, n23);
+                    TextKt.Text(reason, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, 0, 0, 131066);
                     // blocked is compared with TRUE instead of being unboxed, so only an explicit
                     // true shows the warning text and the settings button.
                     if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
@@ -484,8 +468,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         final String blockedWarning = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
                         final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                         final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
-                        final int n24 = 0;
-                        TextKt.Text(blockedWarning, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, n24, n19, 131066);
+                        TextKt.Text(blockedWarning, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, 0, 0, 131066);
                         // The settings action is rebuilt only when context changes.
                         final boolean changed8 = composeRuntime12.changed(context);
                         final Object rememberedValue8 = composeRuntime12.rememberedValue();
@@ -497,8 +480,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         else {
                             appSettingsTask = rememberedValue8;
                         }
-                        final int n25 = 805306368;
-                        Buttons.textButton((ResultProvider)appSettingsTask, null, false, null, null, null, null, null, TextStyles.openSettings, composeRuntime12, n25, 510);
+                        Buttons.textButton((ResultProvider)appSettingsTask, null, false, null, null, null, null, null, TextStyles.openSettings, composeRuntime12, 805306368, 510);
                     }
                     else {
                         // This group is empty on purpose. It keeps the shared endGroup(false)
@@ -510,10 +492,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     final String otherChecks = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
                     final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
-                    final int n26 = 0;
-                    final int n27 = 0;
-                    final int n28 = 131066;
-                    TextKt.Text(otherChecks, null, errorColor2, 0L, null, null, 0L, null, null, 0L, n27, false, 0, 0, captionStyle3, composeRuntime12, n26, n19, n28);
+                    TextKt.Text(otherChecks, null, errorColor2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime12, 0, 0, 131066);
                     // Closes the outer column node.
                     composeRuntime12.endGroup(true);
                 }
@@ -555,8 +534,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         captureLambda2 = rememberedValue9;
                     }
-                    final int n30 = 510;
-                    Buttons.iconButton((ResultProvider)captureLambda2, null, false, null, null, null, SurfaceStyles.actionIcon, composeRuntime13, 805306368, n30);
+                    Buttons.iconButton((ResultProvider)captureLambda2, null, false, null, null, null, SurfaceStyles.actionIcon, composeRuntime13, 805306368, 510);
                 }
                 else {
                     composeRuntime13.skipToGroupEnd();
@@ -596,8 +574,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         captureLambda3 = rememberedValue10;
                     }
-                    final int KeyboardOptions = 510;
-                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, KeyboardOptions);
+                    Buttons.iconButton((ResultProvider)captureLambda3, null, false, null, null, null, CardStyles.actionIcon, composeRuntime16, 805306368, 510);
                 }
                 else {
                     composeRuntime16.skipToGroupEnd();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Two lambdas share this class, chosen by $id. Id 0 tests two Cartesian3 values. Any other id
+ * Two lambdas share this class, chosen by kind. Kind 0 tests two Cartesian3 values. Any other kind
  * builds a SelectionResult from settings, chat and extras.
  */
 public final class ModelSelectionContinuation extends SuspendLambda implements ComposeLambda {
@@ -33,7 +33,7 @@ public final class ModelSelectionContinuation extends SuspendLambda implements C
       case 0:
         Cartesian3 first = (Cartesian3) a;
         Cartesian3 second = (Cartesian3) b;
-        // Every call makes a fresh instance, so p0 and p1 of one call are never seen by another.
+        // Every call makes a fresh instance, so first and second of one call are never seen by another.
         ModelSelectionContinuation cont = new ModelSelectionContinuation(3, (Continuation) completion, 0);
         cont.first = first;
         cont.second = second;

@@ -25,42 +25,36 @@ public final class PresetCreator implements ResultProvider {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        SnapshotMutableStateImpl modelLookup = this.doneState;
-        SnapshotMutableStateImpl modelLookup2 = this.targetState;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ChatComponents.setLoading((SnapshotMutableStateImpl) modelLookup2, false);
-                modelLookup.setValue(true);
-                return unit;
+                ChatComponents.setLoading(this.targetState, false);
+                this.doneState.setValue(true);
+                return UnitValue.INSTANCE;
             case 1:
-                ChatComponents.setLoading((SnapshotMutableStateImpl) modelLookup2, false);
-                ChatComponents.setVisible((SnapshotMutableStateImpl) modelLookup, true);
-                return unit;
+                ChatComponents.setLoading(this.targetState, false);
+                ChatComponents.setVisible(this.doneState, true);
+                return UnitValue.INSTANCE;
             case 2:
                 // Each call draws a fresh random UUID, so repeated calls give command templates
                 // distinct ids.
-                modelLookup2.setValue(new DeviceCommand((String) Objects.requireNonNull(UUID.randomUUID().toString()), "my_command", "我的指令", "描述这个指令做什么（给 AI 看）", "{\"q\":\"要搜索的内容\"}", "url_scheme", "app://search?keyword={q}", (String) null, 1920));
-                modelLookup.setValue(true);
-                return unit;
+                this.targetState.setValue(new DeviceCommand(Objects.requireNonNull(UUID.randomUUID().toString()), "my_command", "我的指令", "描述这个指令做什么（给 AI 看）", "{\"q\":\"要搜索的内容\"}", "url_scheme", "app://search?keyword={q}", (String) null, 1920));
+                this.doneState.setValue(true);
+                return UnitValue.INSTANCE;
             case 3:
                 // Here the roles flip: targetState receives the flag and doneState receives the
                 // new provider.
-                modelLookup2.setValue(true);
+                this.targetState.setValue(true);
                 // The provider id is "custom_" plus a random UUID. Both key fields start empty,
                 // and the model list holds one example model.
-                modelLookup.setValue(new AiProvider("custom_" + UUID.randomUUID(), "自定义服务商", "", "", ListUtils.listOf(new ModelInfo("gpt-3.5-turbo", "示例模型（请修改）", false, (String) null, 28)), false, (String) null, 384));
-                return unit;
+                this.doneState.setValue(new AiProvider("custom_" + UUID.randomUUID(), "自定义服务商", "", "", ListUtils.listOf(new ModelInfo("gpt-3.5-turbo", "示例模型（请修改）", false, (String) null, 28)), false, (String) null, 384));
+                return UnitValue.INSTANCE;
             default:
                 {
-                    CustomTool.Companion.getClass();
                     // Tool ids are "tool_" followed by a random UUID.
                     String id = "tool_" + UUID.randomUUID();
-                    StringUtils.isBlank("🛠️");
-                    modelLookup2.setValue(new CustomTool(id, "", "🛠️", "", ""));
-                    modelLookup.setValue(true);
-                    return unit;
+                    this.targetState.setValue(new CustomTool(id, "", "🛠️", "", ""));
+                    this.doneState.setValue(true);
+                    return UnitValue.INSTANCE;
                 }
         }
     }

@@ -259,7 +259,7 @@ object SettingsScreens {
         }
     }
 
-    /** An unidentified composable that ComposableLambdaGroup's restart branch 7 calls again; no app code creates that branch, so it shows nothing. */
+    /** An unidentified composable that ComposableLambdaGroup's restart branch 7 calls again; nothing in the app creates that branch, so it shows nothing. */
     @JvmStatic
     fun show(state: Any?, status: Any?, content: Any?, composer: Any?, changed: Int) {
     }
