@@ -15,7 +15,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Two lambdas share this class, chosen by kind. Kind 0 tests two Cartesian3 values. Any other kind
- * builds a SelectionResult from settings, chat and extras.
+ * builds the ChatUiState from settings, chat and extras.
  */
 public final class ModelSelectionContinuation extends SuspendLambda implements ComposeLambda {
   public Object first;
