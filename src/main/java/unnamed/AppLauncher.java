@@ -28,10 +28,10 @@ import kotlinx.serialization.json.JsonKt;
 public final class AppLauncher
 {
     public static final AppLauncherCompanion Companion = new AppLauncherCompanion();
-    public static final Lazy lazyHandler =
+    public static final Lazy lazyJson =
             LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; }));
     /** The JSON reader of device actions (lazyHandler's value), as the chat view model names it. */
-    public static final Json json = (Json) lazyHandler.getValue();
+    public static final Json json = (Json) lazyJson.getValue();
     /**
      * Anchored at both ends. The lazy first group ends at the first search keyword, and the second
      * group takes the rest. For example, "open foo search bar baz" gives "foo" and "bar baz".
@@ -212,12 +212,12 @@ public final class AppLauncher
     });
 
     public final Context context;
-    public final Set schemes;
+    public final Set blockedSchemes;
 
     public AppLauncher(Context context)
     {
         this.context = context;
-        this.schemes = SetsKt.setOf(new String[]{
+        this.blockedSchemes = SetsKt.setOf(new String[]{
                 "tel",
                 "smsto",
                 "sms",
@@ -407,7 +407,7 @@ public final class AppLauncher
         if (!uri.isEmpty())
         {
             String scheme = Uri.parse(uri).getScheme();
-            return scheme == null || this.schemes.contains(scheme.toLowerCase(Locale.ROOT)) ? null : action;
+            return scheme == null || this.blockedSchemes.contains(scheme.toLowerCase(Locale.ROOT)) ? null : action;
         }
         return resolveIntent(action) == null ? null : action;
     }

@@ -12,7 +12,7 @@ import okio.Source;
  * A buffered byte source that can also be read as a NIO channel.
  */
 public interface BufferedSource extends Source, ReadableByteChannel {
-    long F(ByteString bytes);
+    long indexOf(ByteString bytes);
 
     String readString(Charset charset);
 
@@ -24,5 +24,5 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
     int select(Options options);
 
-    String x();
+    String readUtf8Line();
 }

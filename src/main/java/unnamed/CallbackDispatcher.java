@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements Function1 {
                 boolean granted = ((Boolean) obj).booleanValue();
                 MutableStateFlow mutableStateFlow = chatViewModel.pendingPermission;
                 // The permission asked for is read before the request is cleared below.
-                String str = (String) chatViewModel.exportRequest.getValue();
+                String str = (String) chatViewModel.permissionRequest.getValue();
                 ValuePair pendingRequest = chatViewModel.getPendingPair();
                 // pendingRequest is cleared before the task launches, so a repeated callback
                 // cannot run it twice.

@@ -5,12 +5,12 @@ import okio.AsyncTimeout;
 
 public final class CancelDelegate extends AsyncTimeout
 {
-    public final RealCall delegate;
+    public final RealCall call;
 
     public CancelDelegate(RealCall delegateCall)
     {
         super();
-        delegate = delegateCall;
+        call = delegateCall;
     }
 
     /**
@@ -19,6 +19,6 @@ public final class CancelDelegate extends AsyncTimeout
     @Override
     public final void timedOut()
     {
-        delegate.cancel();
+        call.cancel();
     }
 }

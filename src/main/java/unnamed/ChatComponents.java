@@ -312,7 +312,7 @@ public abstract class ChatComponents {
             } else {
                 activity = null;
             }
-            SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.confirmRequest, composer);
+            SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.pendingPermission, composer);
             ConfirmRequest request = (ConfirmRequest) confirmRequest.getValue();
             Object empty = Composer.EMPTY;
             // The confirm dialog exists only while confirmRequest holds a request. The else branch
@@ -352,7 +352,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223213);
                 composer.endGroup(false);
             }
-            SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.exportRequest, composer);
+            SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.permissionRequest, composer);
             ActivityContract exportContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance
             // changes.
@@ -1083,7 +1083,7 @@ public abstract class ChatComponents {
             composer.startReplaceGroup(825411306);
             // One save button per image URI, each bound to that URI through SendTextAction variant
             // 1 with onSaveImage.
-            for (String imageUri : (List<String>) message.imageUris) {
+            for (String imageUri : (List<String>) message.attachments) {
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 Modifier saveClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
                 LocalKey imageColorsKey = ThemeLocals.colors;
@@ -1549,13 +1549,13 @@ public abstract class ChatComponents {
                     ChatMessage chatMessage = (ChatMessage) messageIterator.next();
                     // A time divider goes between messages more than five minutes apart
                     if (previousTime != 0L) {
-                        long tsMillis = chatMessage.timestamp;
+                        long tsMillis = chatMessage.createdAt;
                         if (tsMillis - previousTime > 300000L) {
                             entries.add(new TimeDivider(tsMillis));
                         }
                     }
                     entries.add(new MessageEntry(chatMessage));
-                    previousTime = chatMessage.timestamp;
+                    previousTime = chatMessage.createdAt;
                 }
                 GrowableList itemsWithTime = ListUtils.build(entries);
                 // The rebuilt list is wrapped in FrozenList before being remembered, and it is

@@ -18,13 +18,6 @@ data class ChatMessage(
     @JvmField val createdAt: Long = System.currentTimeMillis(),
     @JvmField val reasoning: String = "",
 ) {
-    /** The attached images (their paths or URLs). */
-    val images: List<String> get() = attachments
-
-    /** The attachments and the creation time under the names the chat screen reads. */
-    @JvmField val imageUris: List<String> = attachments
-    @JvmField val timestamp: Long = createdAt
-
     companion object {
         /** copy(content = content) as the video progress callback calls it; the other arguments keep the message's values. */
         @JvmStatic

@@ -218,7 +218,7 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, private v
     override suspend fun run(scope: CoroutineScope) {
         if (variant == 13) {
             @Suppress("UNCHECKED_CAST")
-            (first as ChatViewModel).notifier.verifyProviders(second as List<AiProvider>)
+            (first as ChatViewModel).providerHealth.verifyProviders(second as List<AiProvider>)
         } else if (variant == 21) {
             (first as kotlinx.coroutines.Job?)?.cancelAndJoin()
         } else if (variant == 5) {

@@ -46,7 +46,7 @@ public abstract class ChatStreamUtils {
 
     // ======== Time / Placement Helpers ========
 
-    public static final Direction placeOffset(Direction firstFallback, Direction secondFallback, SelectionLayoutBuilder layoutManager, long currentTime,
+    public static final Direction otherDirection(Direction firstFallback, Direction secondFallback, SelectionLayoutBuilder layoutManager, long currentTime,
             Selection.AnchorInfo compareToTime) {
         // With no comparison time the result comes from the two fallbacks. Otherwise the sign of
         // the comparator result alone decides: negative means the target lies before currentTime.
@@ -67,7 +67,7 @@ public abstract class ChatStreamUtils {
     /**
      * Resolves the character offset for a packed position within a text layout.
      */
-    public static final int resolveOffset(long packedValue, TextLayoutResult textLayoutResult) {
+    public static final int getOffsetForPosition(long packedValue, TextLayoutResult textLayoutResult) {
         // Only the low 32 bits are read, which is the second float in the packFloats layout. A NaN
         // passes both range checks and goes to multiParagraph.g.
         int raw = (int) (0xffffffffL & packedValue);

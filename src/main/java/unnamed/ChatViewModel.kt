@@ -40,32 +40,32 @@ class ChatViewModel(
     savedStateHandle: SavedStateHandle,
     val chatRepository: ChatRepository,
     val settingsRepository: SettingsStore,
-    val apiClient: ProviderUrls,
-    private val videoApi: VideoApi,
-    private val actionParser: AppLauncher,
+    val apiClient: ChatApiClient,
+    private val videoApi: MediaGenerationApi,
+    private val appLauncher: AppLauncher,
     private val pcLink: PcLink,
     private val pcUdpClient: PcUdpClient,
     private val modelProviderRepository: ModelProviderRepository,
-    private val errorReporter: TextSpeaker,
+    private val textSpeaker: TextSpeaker,
     private val deviceControl: DeviceToolExecutor
 ) : ViewModel(), ActionHost {
     private var generationJob: Job? = null
-    private var sendJob: Job? = null
+    private var draftJob: Job? = null
 
     /** 最近一次已落库的输入草稿 */
-    private var lastQuery: String? = null
+    private var savedDraft: String? = null
 
     val conversationId: String = savedStateHandle["conversationId"] ?: ""
 
     val inputText = MutableStateFlow("")
 
-    val providerModels = modelProviderRepository.providers
+    val providerModels = modelProviderRepository.healthStatusesView
 
     init {
         // 恢复本会话未发送的输入草稿
         viewModelScope.launch {
             val draft = chatRepository.getDraft(conversationId)
-            lastQuery = draft
+            savedDraft = draft
             inputText.value = draft
         }
     }
@@ -109,9 +109,9 @@ class ChatViewModel(
      * With receiveAsFlow, each command is delivered to only one collector, even if several
      * collect.
      */
-    val channel = Channel<DeviceCommand>(Channel.BUFFERED)
+    val commandChannel = Channel<DeviceCommand>(Channel.BUFFERED)
 
-    val channelFlow = channel.receiveAsFlow()
+    val commandFlow = commandChannel.receiveAsFlow()
 
     /**
      * Nested in two triples because the typed combine overloads take at most five flows, and there
@@ -146,18 +146,18 @@ class ChatViewModel(
         )
     )
 
-    val speakingId = errorReporter.speakingId
+    val speakingId = textSpeaker.speakingId
 
     private val resultCache = LinkedHashMap<String, String>()
 
-    private val lazyDelegate = lazy { Json { ignoreUnknownKeys = true } }
+    private val lazyJson = lazy { Json { ignoreUnknownKeys = true } }
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun onCleared() {
         generationJob?.cancel()
         val text = inputText.value
         // The draft is saved only if it differs from the last persisted value.
-        if (text != lastQuery) {
+        if (text != savedDraft) {
             // ViewModel 已销毁，草稿改在全局作用域中保存
             GlobalScope.launch {
                 chatRepository.saveDraft(conversationId, text)
@@ -177,16 +177,16 @@ class ChatViewModel(
         }
     }
 
-    fun sendMessage(content: String) {
+    fun saveDraft(content: String) {
         inputText.value = content
 
         // 取消上一次的草稿落库任务，只保留最新输入
-        sendJob?.cancel()
-        sendJob = viewModelScope.launch {
+        draftJob?.cancel()
+        draftJob = viewModelScope.launch {
             chatRepository.saveDraft(conversationId, content)
             // Set only after the save completes. A cancelled save leaves lastQuery unchanged, so
             // onCleared saves the text again.
-            lastQuery = content
+            savedDraft = content
         }
     }
 
@@ -418,7 +418,7 @@ class ChatViewModel(
         // If reading settings fails, auto-speak is treated as off.
         val autoSpeak = runCatching { settingsRepository.settingsFlow.first().autoSpeak }.getOrDefault(false)
         if (autoSpeak) {
-            errorReporter.speak(assistantMsg.id, content)
+            textSpeaker.speak(assistantMsg.id, content)
         }
     }
 
@@ -509,15 +509,12 @@ class ChatViewModel(
                 DeviceAppAction.serializer(),
                 fullText.substring(jsonStart, jsonEnd + 1)
             )
-            actionParser.validate(action)
+            appLauncher.validate(action)
         }.getOrNull()
     }
 
     // ── send, stop, slash commands ────────────────────────────────
 
-    /** The notices, the streamed reply and the generating flag under the names the send path uses. */
-    val _notices get() = messages
-    val _streamingMessage get() = statusMessage
     var isSending: Boolean
         get() = isGenerating.value
         set(value) {
@@ -530,13 +527,10 @@ class ChatViewModel(
     @JvmField val providerStatuses: StateFlow<Map<String, HealthStatus>> = providerModels
 
     /** The model probing, as the model sheet's refresh reads it. */
-    @JvmField val notifier: ModelProviderRepository = modelProviderRepository
-
-    /** The sensitive command's rationale while the confirm dialog asks (the pending permission). */
-    @JvmField val confirmRequest: StateFlow<PermissionRationale?> = pendingPermission
+    @JvmField val providerHealth: ModelProviderRepository = modelProviderRepository
 
     /** The permission to ask Android for once the user agreed in the confirm dialog. */
-    @JvmField val exportRequest = MutableStateFlow<String?>(null)
+    @JvmField val permissionRequest = MutableStateFlow<String?>(null)
 
     /** A generated video's address while the video dialog shows. */
     @JvmField val pendingVideoUri = MutableStateFlow<String?>(null)
@@ -552,12 +546,12 @@ class ChatViewModel(
         get() = pendingCommand?.let { ValuePair(it.first, it.second) }
         set(value) {
             pendingCommand = value?.let { Pair(it.first as DeviceCommand, it.second as JsonObject) }
-            if (value == null) exportRequest.value = null
+            if (value == null) permissionRequest.value = null
         }
 
     /** The confirm dialog's grant: asks Android for the permission. */
     fun confirmPermission() {
-        exportRequest.value = pendingPermission.value?.permission
+        permissionRequest.value = pendingPermission.value?.permission
     }
 
     /** The confirm dialog's cancel: the command is dropped. */
@@ -570,9 +564,9 @@ class ChatViewModel(
         messages.value += text
     }
 
-    fun speak(message: ChatMessage) = errorReporter.speak(message.id, message.content)
+    fun speak(message: ChatMessage) = textSpeaker.speak(message.id, message.content)
 
-    fun stopSpeaking() = errorReporter.stop()
+    fun stopSpeaking() = textSpeaker.stop()
 
     /** Sends a reply to the linked PC to run there, over the UDP session while it is paired (as the remote chat sends), else the link. */
     fun forwardToPc(message: ChatMessage) {
@@ -592,8 +586,8 @@ class ChatViewModel(
     fun viewModelScopeLaunch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     /** The device-command runner; its context holds device_logs/. */
-    val commandLogger get() = deviceControl
-    val json get() = lazyDelegate.value
+    val deviceTools get() = deviceControl
+    val json get() = lazyJson.value
 
     /** Whether a polished prompt asked to edit the last image, by the prompt message's id. */
     val useReferenceMap = HashMap<String, Boolean>()
@@ -601,9 +595,6 @@ class ChatViewModel(
     /** The user's drawing requests of this conversation that the prompt polish merges. */
     fun collectRequirements(all: List<ChatMessage>): List<ChatMessage> =
         all.filter { it.role == MessageRole.USER && it.content.isNotBlank() }.takeLast(6)
-
-    suspend fun generateImageWithDefaults(provider: AiProvider, model: String, assistantMsg: ChatMessage) =
-        generateImage(provider, model, assistantMsg)
 
     /** The send job: the reply to the conversation as it stands. */
     override suspend fun perform() = runSendMessage()
@@ -619,7 +610,7 @@ class ChatViewModel(
             messages.value += "正在生成回复，请先停止"
             return
         }
-        sendMessage("")
+        saveDraft("")
         when (text.substringBefore(' ')) {
             "/new" -> viewModelScope.launch {
                 CompressedMessagesTask(chatRepository.listMessages(conversationId), this@ChatViewModel).run()
@@ -660,8 +651,8 @@ class ChatViewModel(
     /** Opens the app of [action] and answers with what happened. */
     private suspend fun openApp(action: DeviceAppAction) {
         val text = when (val target = AppLauncher.resolveIntent(action)) {
-            is AppIntent -> actionParser.openApp(target.entry, target.query)
-            is TextIntent -> if (actionParser.startViewIntent(target.uri)) "🚀 已打开 ${target.uri}" else "无法打开 ${target.uri}"
+            is AppIntent -> appLauncher.openApp(target.entry, target.query)
+            is TextIntent -> if (appLauncher.startViewIntent(target.uri)) "🚀 已打开 ${target.uri}" else "无法打开 ${target.uri}"
             null -> return runSendMessage()
         }
         saveMessage(

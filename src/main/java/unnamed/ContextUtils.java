@@ -106,7 +106,7 @@ public abstract class ContextUtils {
      * formatPlaceholders("I ate %s pies.")                // "I ate %s pies."
      * </pre>
      */
-    public static String formatPlaceholders(String template, Object... args) {
+    public static String lenientFormat(String template, Object... args) {
         // Arguments are replaced in place, so an array passed directly by the caller ends up
         // holding strings. A null template throws at template.length().
         for (int i = 0; i < args.length; i++) {

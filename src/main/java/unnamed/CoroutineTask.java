@@ -241,7 +241,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     DeviceCommand command = (DeviceCommand) firstArg;
                     JsonObject extractedParams = (JsonObject) secondArg;
 
-                    return receiver.getCommandLogger().execute(command, extractedParams);
+                    return receiver.getDeviceTools().execute(command, extractedParams);
                 }
                 case 1: {
                     ResultKt.throwOnFailure(result);
@@ -263,7 +263,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     CoroutineScope receiver = (CoroutineScope) scope;
                     ResultKt.throwOnFailure(result);
                     String uri = (String) firstArg;
-                    VideoApi api = (VideoApi) secondArg;
+                    MediaGenerationApi api = (MediaGenerationApi) secondArg;
 
                     // Remote images are downloaded and turned into a data URI; other sources are encoded locally.
                     Object image;
@@ -333,7 +333,7 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                     try {
                         // Load failures are wrapped in the returned Result instead of being
                         // thrown, so callers must inspect it.
-                        providerResult = repository.load(provider);
+                        providerResult = repository.fetchModelIds(provider);
                     } catch (Throwable th) {
                         providerResult = new ResultFailure(th);
                     }

@@ -34,7 +34,7 @@ class DeviceCommandTeachJob(
         }
 
         // Archives the enabled commands as a markdown catalog in app storage.
-        val logger = viewModel.commandLogger
+        val logger = viewModel.deviceTools
         val catalogCommands: List<DeviceCommand> = ChatViewModel.availableCommands(set)
         // Any I/O failure here becomes null, so a failed archive never stops the teach prompt from
         // being sent; only the notice is skipped.

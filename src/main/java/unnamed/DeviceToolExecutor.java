@@ -397,7 +397,7 @@ public final class DeviceToolExecutor {
 
    public final ToolResult getAppUsage(JsonObject a) {
       if (!this.hasUsageAccess()) {
-         return new UnavailableResult();
+         return new UsageAccessRequired();
       }
       JsonElement daysElement = (JsonElement) a.get("days");
       Integer daysValue;

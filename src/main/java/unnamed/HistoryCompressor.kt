@@ -20,7 +20,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
         val settings = vm.settingsRepository.settingsFlow.first()
         val record = vm.chatRepository.getConversation(vm.conversationId)
         val resolved = ChatViewModel.resolveProviderModel(settings, record)
-        if (!resolved.isReady()) {
+        if (!resolved.isConfigured()) {
             vm.messages.value += "请先配置服务商与 API Key 再压缩"
             return
         }

@@ -142,7 +142,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     ArrayList collection = new ArrayList<>();
                     for (Object element : providers) {
                         AiProvider provider = (AiProvider) element;
-                        if (vm.notifier.needsRefresh(provider)) {
+                        if (vm.providerHealth.needsRefresh(provider)) {
                             collection.add(element);
                         }
                     }

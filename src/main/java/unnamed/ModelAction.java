@@ -17,7 +17,7 @@ public final class ModelAction implements OneArgFunction {
     @Override
     public Object invoke(Object text) {
         input.setValue(text);
-        viewModel.sendMessage((String) text);
+        viewModel.saveDraft((String) text);
         return Unit.INSTANCE;
     }
 }

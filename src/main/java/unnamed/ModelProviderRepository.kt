@@ -29,9 +29,6 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
     private val healthStatuses = MutableStateFlow<Map<String, HealthStatus>>(emptyMap())
     val healthStatusesView: StateFlow<Map<String, HealthStatus>> = healthStatuses
 
-    /** The health of each provider by id, as the chat screen reads it. */
-    val providers: StateFlow<Map<String, HealthStatus>> get() = healthStatusesView
-
     private val json = Json { ignoreUnknownKeys = true }
     /**
      * Worst case per probe: 8 s to connect, 10 s between reads, 15 s for the whole call.
@@ -115,13 +112,9 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
         }
     }
 
-    /** The model ids the provider lists; throws like fetchModelIds. */
-    @Throws(IOException::class)
-    fun load(provider: AiProvider): List<String> = fetchModelIds(provider)
-
     @Throws(IOException::class)
     fun fetchModelIds(provider: AiProvider): List<String> {
-        val normalizedBase = ProviderUrls.normalizeBaseUrl(provider.baseUrl)
+        val normalizedBase = ChatApiClient.normalizeBaseUrl(provider.baseUrl)
         val url = "$normalizedBase/models"
         val builder = Request.Builder()
             .url(url)

@@ -38,7 +38,7 @@ class NewChatViewModel(
                 modelRepository?.verifyProviders(settings.providers.filter { modelRepository.needsRefresh(it) })
             }
         }
-        modelRepository?.let { repository -> viewModelScope.launch { repository.providers.collect { statuses -> update { it.copy(availability = statuses) } } } }
+        modelRepository?.let { repository -> viewModelScope.launch { repository.healthStatusesView.collect { statuses -> update { it.copy(availability = statuses) } } } }
     }
 
     private fun update(change: (NewChatUiState) -> NewChatUiState) {

@@ -18,7 +18,7 @@ public object RuntimeUtils {
 
     /** Returns the 5-bit slice of [i] that starts at bit [j]. */
     @JvmStatic
-    public fun extractBits(
+    public fun indexSegment(
         i: Int,
         j: Int
     ): Int {
@@ -27,7 +27,7 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public fun insertPair(
+    public fun insertEntryAtIndex(
         ags: Array<Any?>,
         pos: Int,
         key: Any?,
@@ -44,7 +44,7 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public fun removePair(
+    public fun removeEntryAtIndex(
         ags: Array<Any?>,
         pos: Int
     ): Array<Any?> {
@@ -57,7 +57,7 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public fun removeAt(
+    public fun removeNodeAtIndex(
         ags: Array<Any?>,
         pos: Int
     ): Array<Any?> {
@@ -69,7 +69,7 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public fun buildRequestContext(response: RawResponse): NetworkResponse {
+    public fun toNetworkResponse(response: RawResponse): NetworkResponse {
         val code = response.code
         val sentAt = response.sentAtMillis
         val receivedAt = response.receivedAtMillis
@@ -101,7 +101,7 @@ public object RuntimeUtils {
     }
 
     @JvmStatic
-    public suspend fun buildBatchRequest(spec: RequestSpec): BatchResult {
+    public suspend fun toRequest(spec: RequestSpec): BatchResult {
         val requestBuilder = HttpRequestBuilder(5)
         requestBuilder.setMethod(spec.method)
         requestBuilder.setUrl(spec.url, null)

@@ -19,10 +19,10 @@ internal suspend fun ChatViewModel.runSendMessage() {
         val conversation = chatRepository.observeConversation(conversationId).first()
         val resolved = ChatViewModel.resolveProviderModel(settings, conversation)
         val provider = resolved.provider
-        val modelId = resolved.modelId
+        val modelId = resolved.model
 
-        if (!resolved.isValid) {
-            _notices.value += "请先在「设置」中配置服务商与 API Key"
+        if (!resolved.isConfigured()) {
+            messages.value += "请先在「设置」中配置服务商与 API Key"
             return
         }
 
@@ -38,7 +38,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
             content = "",
             createdAt = System.currentTimeMillis(),
         )
-        _streamingMessage.value = assistantPlaceholder
+        statusMessage.value = assistantPlaceholder
 
         // Image and video branches return before the try, so their failures are not turned into
         // ERROR messages here.
@@ -47,7 +47,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
                 PromptRefineCo(provider, modelId, assistantPlaceholder)
                 return
             }
-            generateImageWithDefaults(provider, modelId, assistantPlaceholder)
+            generateImage(provider, modelId, assistantPlaceholder)
             return
         }
 
@@ -90,7 +90,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
                         val imageUrls = if (supportsVision) {
                             // Images that fail to encode are dropped. If none remain, the message
                             // falls back to plain text.
-                            msg.images.mapNotNull { ImageEncoder.encode(it) }
+                            msg.attachments.mapNotNull { ImageEncoder.encode(it) }
                         } else emptyList()
                         apiMessages.add(
                             if (imageUrls.isNotEmpty()) {
@@ -124,13 +124,13 @@ internal suspend fun ChatViewModel.runSendMessage() {
                 // survive later emissions that lack them.
                 usage = delta.usage ?: usage
                 updateCount++
-                _streamingMessage.value = assistantPlaceholder.copy(
+                statusMessage.value = assistantPlaceholder.copy(
                     content = content,
                     reasoning = reasoning,
                 )
             }
 
-            _streamingMessage.value = assistantPlaceholder.copy(
+            statusMessage.value = assistantPlaceholder.copy(
                 content = content,
                 reasoning = reasoning,
             )
@@ -138,7 +138,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
             // A blank reply is not saved. Only a notice is shown.
             if (content.isBlank() && reasoning.isBlank()) {
                 withContext(NonCancellable) { isSending = false }
-                _notices.value += "模型未返回内容，请重试或换个说法"
+                messages.value += "模型未返回内容，请重试或换个说法"
                 return
             }
 
@@ -170,14 +170,14 @@ internal suspend fun ChatViewModel.runSendMessage() {
             }
             // 模型试图调用指令但格式未识别
             if (settings.deviceCommandsEnabled && content.length <= 300 && content.contains("\"cmd\"")) {
-                _notices.value += "模型尝试调用指令但格式未识别：${content.take(80)}"
+                messages.value += "模型尝试调用指令但格式未识别：${content.take(80)}"
             }
 
             saveMessage(finalMessage)
             withContext(NonCancellable) { isSending = false }
         } catch (e: CancellationException) {
             // 被取消时保留已经流式收到的内容
-            val current = _streamingMessage.value
+            val current = statusMessage.value
             // A cancelled stream keeps partial text as DONE if any arrived. The rethrow keeps
             // cancellation propagating. This catch must stay ahead of the Throwable catch, which
             // would otherwise swallow it.

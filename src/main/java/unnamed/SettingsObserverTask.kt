@@ -13,7 +13,7 @@ class SettingsObserverTask(private val owner: SettingsViewModel, private val var
                 isFirst.value = true
                 owner.settingsRepository.settingsFlow.collect(MergedFlowCollector(8, isFirst, owner))
             }
-            else -> owner.modelRepository.providers.collect(StateCollector(4, owner))
+            else -> owner.modelRepository.healthStatusesView.collect(StateCollector(4, owner))
         }
     }
 }

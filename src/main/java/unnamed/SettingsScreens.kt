@@ -129,7 +129,7 @@ object SettingsScreens {
     @JvmStatic
     fun models(viewModel: SettingsViewModel, composer: Composer) {
         val settings = ComposeHelpers.collectAsState(viewModel.settings, composer)
-        val health = ComposeHelpers.collectAsState(viewModel.modelRepository.providers, composer)
+        val health = ComposeHelpers.collectAsState(viewModel.modelRepository.healthStatusesView, composer)
         val editorOpen = remember(composer) { SnapshotMutableStateImpl(false) }
         val editing = remember(composer) { SnapshotMutableStateImpl(null) }
         val app = settings.value as AppSettings

@@ -22,7 +22,7 @@ import okio.BufferedSource
  */
 class StreamChatCompletion(
     @JvmField val provider: AiProvider,
-    @JvmField val client: ProviderUrls,
+    @JvmField val client: ChatApiClient,
     @JvmField val request: ChatCompletionRequest,
     completion: Continuation<Any?>?,
 ) : CompiledSuspendLambda(2, completion) {
@@ -92,7 +92,7 @@ class StreamChatCompletion(
                 }
             } else {
                 throwOnFailure(result)
-                val url = ProviderUrls.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
+                val url = ChatApiClient.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
                 RequestBody.Companion
                 val client = this.client
                 val body = client.json.encodeToString(ChatCompletionRequest.Companion.serializer(), this.request)

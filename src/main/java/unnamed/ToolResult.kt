@@ -13,4 +13,4 @@ data class ErrorResult(val error: String) : ToolResult()
 data class PermissionRequired(val permission: String) : ToolResult()
 
 /** Usage access (an app-op granted in the system settings) is missing. */
-class UnavailableResult : ToolResult()
+class UsageAccessRequired : ToolResult()

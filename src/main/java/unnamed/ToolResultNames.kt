@@ -4,4 +4,4 @@ package unnamed
 typealias SuccessResult = TextResult
 typealias FailureResult = ErrorResult
 typealias PermissionNeeded = PermissionRequired
-typealias UsageAccessNeeded = UnavailableResult
+typealias UsageAccessNeeded = UsageAccessRequired

@@ -11,7 +11,7 @@ import java.io.IOException
 
 class VideoGenerationTask(
     private val provider: AiProvider,
-    private val api: VideoApi,
+    private val api: MediaGenerationApi,
     private val prompt: String,
     private val model: String,
     private val progressListener: (Int) -> Unit
@@ -20,9 +20,9 @@ class VideoGenerationTask(
      * Returns the video URL, or null on timeout; every other failure throws.
      */
     suspend fun run(): String? {
-        val baseUrl = ProviderUrls.normalizeBaseUrl(provider.baseUrl)
-        val submitRequest = VideoApi.createRequest(provider, "$baseUrl/videos/generations")
-            .method("POST", VideoApi.buildBody(prompt, model, null))
+        val baseUrl = ChatApiClient.normalizeBaseUrl(provider.baseUrl)
+        val submitRequest = MediaGenerationApi.createRequest(provider, "$baseUrl/videos/generations")
+            .method("POST", MediaGenerationApi.buildBody(prompt, model, null))
             .build()
         var taskId: String?
         api.client.newCall(submitRequest).execute().use { response ->
@@ -47,7 +47,7 @@ class VideoGenerationTask(
             elapsedSeconds += 3
             progressListener(elapsedSeconds)
 
-            val queryRequest = VideoApi.createRequest(provider, "$baseUrl/async-result/$taskId")
+            val queryRequest = MediaGenerationApi.createRequest(provider, "$baseUrl/async-result/$taskId")
                 .method("GET", null)
                 .build()
             api.client.newCall(queryRequest).execute().use { queryResponse ->

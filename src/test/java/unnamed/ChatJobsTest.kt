@@ -192,8 +192,8 @@ class ChatJobsTest {
 
     @Test
     fun theDraftSurvivesLeavingAndComingBack() {
-        vm.sendMessage("half a thought")
-        vm.sendMessage("half a thought, longer")
+        vm.saveDraft("half a thought")
+        vm.saveDraft("half a thought, longer")
         controller.get().viewModelStore.clear()
         waitUntil("the saved draft") { await { vm.chatRepository.getDraft(chatId) } == "half a thought, longer" }
         controller.pause().stop().destroy()

@@ -211,7 +211,7 @@ class DeviceToolExecutorTest {
     fun appUsageNeedsAccessThenCountsAndLogs() {
         val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
-        assertTrue(run("app_usage") is UnavailableResult)
+        assertTrue(run("app_usage") is UsageAccessRequired)
         assertEquals(false, executor.hasUsageAccess())
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         install("com.example.notes", "Notes Pro")

@@ -9,9 +9,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import stubserver.UpdateServer
 
-/** An image URL or a local image becomes a data URI (VideoApi.loadImage through CoroutineTask). */
+/** An image URL or a local image becomes a data URI (MediaGenerationApi.loadImage through CoroutineTask). */
 class ImageDataUriTest {
-    private val api = VideoApi(OkHttpClient())
+    private val api = MediaGenerationApi(OkHttpClient())
     private val bytes = byteArrayOf(1, 2, 3, 4)
 
     @Test

@@ -52,7 +52,7 @@ class ProviderJobsTest {
     fun probeWithAWrongKeyFailsAsAuth() = runBlocking {
         val repo = ModelProviderRepository(http)
         repo.checkProvider(provider(key = "sk-wrong"))
-        val status = repo.providers.value["stub"] as HealthStatus.Failure
+        val status = repo.healthStatusesView.value["stub"] as HealthStatus.Failure
         assertTrue(status.isAuth)
         assertEquals("HTTP 401：Incorrect API key provided: sk-w***", status.message)
     }
@@ -80,7 +80,7 @@ class ProviderJobsTest {
 
     @Test
     fun streamsTheReplyInPiecesWithUsage() = runBlocking {
-        val chunks = ProviderUrls(http).stream(request("chat-echo", "Hello there, 你好 world"), provider()).toList()
+        val chunks = ChatApiClient(http).stream(request("chat-echo", "Hello there, 你好 world"), provider()).toList()
         assertTrue(chunks.size > 2)
         assertEquals("Hello there, 你好 world", chunks.joinToString(""))
         assertEquals("stop", chunks.firstNotNullOf { it.finishReason })
@@ -94,7 +94,7 @@ class ProviderJobsTest {
     @Test
     fun anErrorBodyBecomesTheMessage() = runBlocking {
         try {
-            ProviderUrls(http).stream(request("nope", "hi"), provider()).toList()
+            ChatApiClient(http).stream(request("nope", "hi"), provider()).toList()
             fail("no error")
         } catch (e: ApiException) {
             assertEquals("HTTP 404：The model `nope` does not exist", e.message)
@@ -103,7 +103,7 @@ class ProviderJobsTest {
 
     @Test
     fun generatesAnImage() = runBlocking {
-        val api = VideoApi(http)
+        val api = MediaGenerationApi(http)
         val images = api.generateImage(provider(), "paint-1", "a red fox", null)
         assertEquals(1, images.size)
         assertTrue(api.loadImage(images[0])!!.startsWith("data:image/png;base64,iVBOR"))
@@ -113,7 +113,7 @@ class ProviderJobsTest {
     fun generatesAVideoReportingProgress() = runBlocking {
         server.videoPolls = 1
         val progress = mutableListOf<String>()
-        val url = VideoApi(http).generateVideo(provider(), "film-1", "a dog running") { progress += it }
+        val url = MediaGenerationApi(http).generateVideo(provider(), "film-1", "a dog running") { progress += it }
         assertTrue(url!!.endsWith(".mp4"))
         assertEquals(2, progress.size)
         assertTrue(progress[1].contains("6"))

@@ -160,15 +160,15 @@ class SettingsScreensTest {
             // A wrong key: the probe's failure with its reason, and re-check probes again.
             until { main.shown.texts().any { it.startsWith("「自定义服务商」探测失败：HTTP 401：Incorrect API key") } }
             val id = settings().providers.single().id
-            val failed = vm.modelRepository.providers.value[id] as HealthStatus.Failure
+            val failed = vm.modelRepository.healthStatusesView.value[id] as HealthStatus.Failure
             main.shown.find("重新检测")!!.click()
-            until { (vm.modelRepository.providers.value[id] as? HealthStatus.Failure)?.checkedAt ?: 0 > failed.checkedAt }
+            until { (vm.modelRepository.healthStatusesView.value[id] as? HealthStatus.Failure)?.checkedAt ?: 0 > failed.checkedAt }
             // The provider's form again: the right key probes to success, and its model shows with the vision tag.
             main.shown.find("更新模型信息")!!.click()
             until { main.shown.find("API Key") != null }
             main.shown.find("API Key")!!.type("sk-stub")
             main.shown.find("保存")!!.click()
-            until { vm.modelRepository.providers.value[id] is HealthStatus.Success && main.shown.find("视觉") != null }
+            until { vm.modelRepository.healthStatusesView.value[id] is HealthStatus.Success && main.shown.find("视觉") != null }
             val saved = settings().providers.single()
             assertEquals(listOf("sk-stub", "vision-1", "true"), listOf(saved.apiKey, saved.models.single().id, saved.models.single().supportsVision.toString()))
             assertTrue(main.shown.find("重新检测") == null)

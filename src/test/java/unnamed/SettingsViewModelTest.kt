@@ -72,14 +72,14 @@ class SettingsViewModelTest {
         assertEquals(listOf(edited), settings().providers)
         vm.deleteProvider("stub").await()
         assertEquals(emptyList<Any>(), settings().providers)
-        assertNull(vm.modelRepository.providers.value["stub"])
+        assertNull(vm.modelRepository.healthStatusesView.value["stub"])
     }
 
     @Test
     fun modelsOfEachProviderAreProbedAndTheirHealthShown() {
         vm.saveProvider(provider()).await()
         vm.saveProvider(provider(key = "sk-wrong", id = "bad")).await()
-        val health = vm.modelRepository.providers.value
+        val health = vm.modelRepository.healthStatusesView.value
         assertEquals(listOf("chat-echo", "vision-1"), (health["stub"] as HealthStatus.Success).models)
         assertTrue((health["bad"] as HealthStatus.Failure).isAuth)
         // A fresh success is not probed again; a provider never probed is.
@@ -104,8 +104,8 @@ class SettingsViewModelTest {
     @Test
     fun aStoredProviderNeverProbedIsProbedWhenTheSettingsLoad() {
         vm.viewModelScope.launch { vm.settingsRepository.saveProviders(listOf(provider())) }.await()
-        idleUntil { vm.modelRepository.providers.value["stub"] is HealthStatus.Success }
-        assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.providers.value["stub"] as HealthStatus.Success).models)
+        idleUntil { vm.modelRepository.healthStatusesView.value["stub"] is HealthStatus.Success }
+        assertEquals(listOf("chat-echo", "vision-1"), (vm.modelRepository.healthStatusesView.value["stub"] as HealthStatus.Success).models)
     }
 
     @Test

@@ -15,10 +15,10 @@ import unnamed.ChatRepository
 import unnamed.DeviceToolExecutor
 import unnamed.ModelProviderRepository
 import unnamed.PcUdpClient
-import unnamed.ProviderUrls
+import unnamed.ChatApiClient
 import unnamed.SecretCipher
 import unnamed.SettingsProxySelector
-import unnamed.VideoApi
+import unnamed.MediaGenerationApi
 
 /**
  * The app's process: the objects made once per process, which every MainActivity uses (one settings
@@ -35,8 +35,8 @@ class App : Application() {
 
     /** Provider access: one HTTP client, through the settings proxy, for chat, media and model probing. */
     val httpClient by lazy { OkHttpClient.Builder().proxySelector(SettingsProxySelector(settingsStore, processScope)).build() }
-    val providerUrls by lazy { ProviderUrls(httpClient) }
-    val videoApi by lazy { VideoApi(httpClient) }
+    val providerUrls by lazy { ChatApiClient(httpClient) }
+    val videoApi by lazy { MediaGenerationApi(httpClient) }
     val modelProviderRepository by lazy { ModelProviderRepository(httpClient) }
 
     /** The chats and messages, kept in SQLite (Room). */

@@ -35,12 +35,12 @@ import unnamed.CompositionLocalsKt
 import unnamed.ModelProviderRepository
 import unnamed.PlatformLocals
 import unnamed.PromptTemplates
-import unnamed.ProviderUrls
+import unnamed.ChatApiClient
 import unnamed.PcUdpClient
 import unnamed.RemoteChatViewModel
 import unnamed.SettingsViewModel
 import unnamed.UpdateChecker
-import unnamed.VideoApi
+import unnamed.MediaGenerationApi
 
 /** The launcher activity: creates its view models on the process's objects (App) and shows the main screen. */
 class MainActivity : ComponentActivity() {
@@ -59,8 +59,8 @@ class MainActivity : ComponentActivity() {
     lateinit var chatViewModel: ChatViewModel
 
     val httpClient: OkHttpClient get() = app.httpClient
-    val providerUrls: ProviderUrls get() = app.providerUrls
-    val videoApi: VideoApi get() = app.videoApi
+    val providerUrls: ChatApiClient get() = app.providerUrls
+    val videoApi: MediaGenerationApi get() = app.videoApi
     val modelProviderRepository: ModelProviderRepository get() = app.modelProviderRepository
 
     /** The chats and messages, kept in SQLite (Room). */

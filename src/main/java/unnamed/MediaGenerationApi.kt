@@ -20,16 +20,16 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
 /** Image and video generation at a provider, and loading an image to send as a reference. */
-class VideoApi(@JvmField val client: OkHttpClient) {
+class MediaGenerationApi(@JvmField val client: OkHttpClient) {
     @JvmField
     val json = Json { ignoreUnknownKeys = true }
 
-    fun errorMessage(response: Response): String = ProviderUrls.errorMessage(json, response)
+    fun errorMessage(response: Response): String = ChatApiClient.errorMessage(json, response)
 
     /** Images for [prompt] from {base}/images/generations, as their URLs (or data URLs). */
     suspend fun generateImage(provider: AiProvider, model: String, prompt: String, referenceImage: String?): List<String> =
         withContext(Dispatchers.IO) {
-            val url = ProviderUrls.normalizeBaseUrl(provider.baseUrl) + "/images/generations"
+            val url = ChatApiClient.normalizeBaseUrl(provider.baseUrl) + "/images/generations"
             val request = createRequest(provider, url).post(buildBody(prompt, model, referenceImage)).build()
             client.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw ApiException(errorMessage(response))

@@ -18,7 +18,7 @@ import okhttp3.Response
  * The app's client for OpenAI-compatible providers: the HTTP client, the JSON setup, base URLs,
  * error bodies and the streamed chat completion.
  */
-class ProviderUrls(@JvmField val httpClient: OkHttpClient) : ChatApi {
+class ChatApiClient(@JvmField val httpClient: OkHttpClient) : ChatApi {
     /** Defaults are written, so `"stream": true` is sent; nulls are left out. */
     @JvmField
     val json = Json {
