@@ -243,11 +243,11 @@ public final class AppLauncher
     {
         action.getClass();
         String appKey = action.app;
-        String uriVal = action.uri;
-        boolean nonBlank = !StringsKt.isBlank(uriVal);
+        String uri = action.uri;
+        boolean nonBlank = !StringsKt.isBlank(uri);
         if (nonBlank)
         {
-            String text = StringsKt.trim(uriVal).toString();
+            String text = StringsKt.trim(uri).toString();
             return new TextIntent(text);
         }
         else
@@ -324,19 +324,19 @@ public final class AppLauncher
     {
         entry.getClass();
         String displayName = entry.display;
-        String qVal = null;
+        String queryText = null;
         if (query != null)
         {
             String trimmed = StringsKt.trim(query).toString();
-            qVal = trimmed;
+            queryText = trimmed;
         }
-        if (qVal == null)
+        if (queryText == null)
         {
-            qVal = "";
+            queryText = "";
         }
-        boolean qEmpty = StringsKt.isBlank(qVal);
+        boolean blankQuery = StringsKt.isBlank(queryText);
 
-        if (!qEmpty)
+        if (!blankQuery)
         {
             String searchUrl = null;
             String searchScheme = entry.searchScheme;
@@ -344,7 +344,7 @@ public final class AppLauncher
             {
                 // Encoded before substitution, so "a b" becomes "a%20b". The same encoded text
                 // fills every "{q}", including templates that contain it twice.
-                String encoded = Uri.encode(qVal);
+                String encoded = Uri.encode(queryText);
                 encoded.getClass();
                 searchUrl = StringsKt.replace(searchScheme, "{q}", encoded, false);
             }
@@ -354,24 +354,24 @@ public final class AppLauncher
             {
                 return String.join("",
                         "\ud83d\ude80 \u5df2\u6253\u5f00", displayName,
-                        "\u5e76\u641c\u7d22\u300c", qVal, "\u300d"
+                        "\u5e76\u641c\u7d22\u300c", queryText, "\u300d"
                 );
             }
             String webSearch = entry.webSearch;
-            String encodedFinal = Uri.encode(qVal);
+            String encodedFinal = Uri.encode(queryText);
             encodedFinal.getClass();
             String webUrl = StringsKt.replace(webSearch, "{q}", encodedFinal, false);
             this.startViewIntent(webUrl);
-            return "\ud83d\udcf1 \u672a\u68c0\u6d4b\u5230" + displayName + "\uff0c\u5df2\u5728\u6d4f\u89c8\u5668\u641c\u7d22\u300c" + qVal + "\u300d";
+            return "\ud83d\udcf1 \u672a\u68c0\u6d4b\u5230" + displayName + "\uff0c\u5df2\u5728\u6d4f\u89c8\u5668\u641c\u7d22\u300c" + queryText + "\u300d";
         }
         else
         {
             Context context = this.context;
             String pkg = entry.pkg;
-            PackageManager pm = context.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             // Null when the package is not installed, is not visible to this app, or has no
             // launcher activity.
-            Intent launchIntent = pm.getLaunchIntentForPackage(pkg);
+            Intent launchIntent = packageManager.getLaunchIntentForPackage(pkg);
             if (launchIntent != null)
             {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The platform requires it when

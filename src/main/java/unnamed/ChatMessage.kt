@@ -21,6 +21,6 @@ data class ChatMessage(
     companion object {
         /** copy(content = content) as the video progress callback calls it; the other arguments keep the message's values. */
         @JvmStatic
-        fun copyWith(message: ChatMessage, content: String, a: Any?, b: Any?, c: Int, d: Int, e: Any?, f: Any?, mask: Int) = message.copy(content = content)
+        fun copyWith(message: ChatMessage, content: String, model: Any?, attachments: Any?, promptTokens: Int, completionTokens: Int, status: Any?, error: Any?, mask: Int) = message.copy(content = content)
     }
 }

@@ -222,7 +222,7 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, private v
         } else if (variant == 21) {
             (first as kotlinx.coroutines.Job?)?.cancelAndJoin()
         } else if (variant == 5) {
-            val notice = (second as ChatViewModel).messages.value.lastOrNull() ?: return
+            val notice = (second as ChatViewModel).notices.value.lastOrNull() ?: return
             (first as ListScrollState).show(notice)
         } else if (first != null) {
             (second as ListState).scrollToEnd()

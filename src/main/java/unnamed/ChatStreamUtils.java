@@ -46,13 +46,13 @@ public abstract class ChatStreamUtils {
 
     // ======== Time / Placement Helpers ========
 
-    public static final Direction otherDirection(Direction firstFallback, Direction secondFallback, SelectionLayoutBuilder layoutManager, long currentTime,
-            Selection.AnchorInfo compareToTime) {
+    public static final Direction otherDirection(Direction xDirection, Direction yDirection, SelectionLayoutBuilder builder, long selectableId,
+            Selection.AnchorInfo anchor) {
         // With no comparison time the result comes from the two fallbacks. Otherwise the sign of
         // the comparator result alone decides: negative means the target lies before currentTime.
-        if (compareToTime != null) {
-            long target = compareToTime.getSelectableId();
-            int compare = layoutManager.getSelectableIdOrderingComparator().compare(target, currentTime);
+        if (anchor != null) {
+            long anchorSelectableId = anchor.getSelectableId();
+            int compare = builder.getSelectableIdOrderingComparator().compare(anchorSelectableId, selectableId);
             if (compare < 0) {
                 return Direction.BEFORE;
             }
@@ -61,27 +61,27 @@ public abstract class ChatStreamUtils {
             }
             return Direction.ON;
         }
-        return SelectionLayoutKt.resolve2dDirection(firstFallback, secondFallback);
+        return SelectionLayoutKt.resolve2dDirection(xDirection, yDirection);
     }
 
     /**
      * Resolves the character offset for a packed position within a text layout.
      */
-    public static final int getOffsetForPosition(long packedValue, TextLayoutResult textLayoutResult) {
+    public static final int getOffsetForPosition(long position, TextLayoutResult textLayoutResult) {
         // Only the low 32 bits are read, which is the second float in the packFloats layout. A NaN
         // passes both range checks and goes to multiParagraph.g.
-        int raw = (int) (0xffffffffL & packedValue);
-        if (Float.intBitsToFloat(raw) <= 0.0F) {
+        int yBits = (int) (0xffffffffL & position);
+        if (Float.intBitsToFloat(yBits) <= 0.0F) {
             return 0;
         }
-        float intBitsToFloat = Float.intBitsToFloat(raw);
+        float y = Float.intBitsToFloat(yBits);
         MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
         // Values at or past multiParagraph.e clamp to the full text length, and values at or below
         // zero clamp to 0.
-        if (intBitsToFloat >= multiParagraph.getHeight()) {
+        if (y >= multiParagraph.getHeight()) {
             return textLayoutResult.getLayoutInput().getText().getText().length();
         }
-        return TextLayoutCalls.offsetForPosition(multiParagraph, packedValue);
+        return TextLayoutCalls.offsetForPosition(multiParagraph, position);
     }
 
     // ======== SSE Streaming Parsing Extensions ========
@@ -173,9 +173,9 @@ public abstract class ChatStreamUtils {
                     }
 
                     // Grab finish_reason (first non-null wins)
-                    String fr = JsonContent.contentOrNull((JsonElement) choiceObj.get("finish_reason"));
-                    if (finishReason == null && fr != null) {
-                        finishReason = fr;
+                    String choiceFinishReason = JsonContent.contentOrNull((JsonElement) choiceObj.get("finish_reason"));
+                    if (finishReason == null && choiceFinishReason != null) {
+                        finishReason = choiceFinishReason;
                     }
                 }
             }
@@ -204,8 +204,8 @@ public abstract class ChatStreamUtils {
     /**
      * Returns 0 when the field is missing, its string is null, or toIntOrNull gives null for it.
      */
-    private static int getIntField(JsonObject usageElement, String name) {
-        JsonElement element = (JsonElement) usageElement.get(name);
+    private static int getIntField(JsonObject usage, String name) {
+        JsonElement element = (JsonElement) usage.get(name);
         String str;
         Integer value;
         if (element != null && (str = JsonElementKt.getJsonPrimitive(element).getContent()) != null && (value = StringsKt.toIntOrNull(str)) != null) {

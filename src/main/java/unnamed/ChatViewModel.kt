@@ -80,8 +80,8 @@ class ChatViewModel(
     ) { linkConnected, udpConnected -> linkConnected || udpConnected }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val statusMessage = MutableStateFlow<ChatMessage?>(null)
-    val messages = MutableStateFlow<List<String>>(emptyList())
+    val streamingMessage = MutableStateFlow<ChatMessage?>(null)
+    val notices = MutableStateFlow<List<String>>(emptyList())
 
     val pendingRequest = MutableStateFlow<String?>(null)
 
@@ -124,7 +124,7 @@ class ChatViewModel(
             chatRepository.observeMessages(conversationId),
             settingsRepository.settingsFlow
         ) { conversation, history, settings -> Triple(conversation, history, settings) },
-        combine(statusMessage, messages, isGenerating) { streaming, toasts, generating ->
+        combine(streamingMessage, notices, isGenerating) { streaming, toasts, generating ->
             Triple(streaming, toasts, generating)
         }
     ) { (conversation, history, settings), (streaming, toasts, generating) ->
@@ -169,7 +169,7 @@ class ChatViewModel(
         // Undo is refused while a generation is active, so the last exchange is not deleted under
         // a running reply.
         if (generationJob?.isActive == true) {
-            messages.value += "请先停止生成再撤销"
+            notices.value += "请先停止生成再撤销"
             return
         }
         viewModelScope.launch {
@@ -194,7 +194,7 @@ class ChatViewModel(
         pendingHint.value = null
         // The pending command is dropped, not retried; the user has to resend the question.
         pendingCommand = null
-        messages.value += "开启权限后，请重新发送你的问题即可执行该指令"
+        notices.value += "开启权限后，请重新发送你的问题即可执行该指令"
     }
 
     fun retryPendingCommand() {
@@ -229,7 +229,7 @@ class ChatViewModel(
                 block()
             } finally {
                 isGenerating.value = false
-                statusMessage.value = null
+                streamingMessage.value = null
             }
         }
     }
@@ -241,7 +241,7 @@ class ChatViewModel(
         @Suppress("UNCHECKED_CAST")
         val result = withContext(Dispatchers.IO, CoroutineTask(this, command, args as kotlin.jvm.internal.markers.KMappedMarker, null, 0) as suspend CoroutineScope.() -> ToolResult)
 
-        val toolResultMsg = when (result) {
+        val resultText = when (result) {
             is SuccessResult -> {
                 val name = command.displayName.ifBlank { command.name }
                 "[设备指令结果] $name：\n${result.output}"
@@ -281,14 +281,14 @@ class ChatViewModel(
 
         // The result goes back as a USER-role message starting with "[设备指令结果]", the prefix the
         // device-command prompt tells the model to expect.
-        val toolResultMsg2 = ChatMessage(
+        val resultMessage = ChatMessage(
             id = UUID.randomUUID().toString(),
             conversationId = conversationId,
             role = MessageRole.USER,
-            content = toolResultMsg,
+            content = resultText,
             createdAt = System.currentTimeMillis()
         )
-        chatRepository.insertMessage(toolResultMsg2)
+        chatRepository.insertMessage(resultMessage)
         chatRepository.touchConversation(conversationId)
 
         // Below five rounds the model continues at once. At the limit, a final note asks it to
@@ -306,7 +306,7 @@ class ChatViewModel(
             createdAt = System.currentTimeMillis()
         )
         chatRepository.insertMessage(limitMsg)
-        messages.value += "连续指令调用已达上限（5 次）"
+        notices.value += "连续指令调用已达上限（5 次）"
         startCompletion()
     }
 
@@ -326,8 +326,8 @@ class ChatViewModel(
         provider: AiProvider,
         model: String,
         assistantMsg: ChatMessage,
-        hintText: String? = null,
-        refImage: Boolean? = null
+        refinedPrompt: String? = null,
+        useReference: Boolean? = null
     ) {
         val history = chatRepository.listMessages(conversationId)
         val lastUser = history.lastOrNull { it.role == MessageRole.USER }
@@ -342,7 +342,7 @@ class ChatViewModel(
             // An explicit refImage wins. Otherwise edit intent is guessed from editKeywords in the
             // last user text, e.g. "把背景换成蓝色" matches "背景" and "换". The last generated image is
             // used only when edit intent is found and no user attachment exists.
-            val wantsEdit = refImage ?: editKeywords.any { (lastUser?.content ?: "").contains(it) }
+            val wantsEdit = useReference ?: editKeywords.any { (lastUser?.content ?: "").contains(it) }
             if (wantsEdit && lastImage != null) {
                 // 修改类描述：以上一张生成的图片为参考
                 withContext(Dispatchers.IO) {
@@ -353,14 +353,14 @@ class ChatViewModel(
             }
         }
 
-        statusMessage.value = assistantMsg.copy(
+        streamingMessage.value = assistantMsg.copy(
             content = if (referenceImage != null) "🎨 正在参考图片生成…" else "🎨 正在生成图片…"
         )
 
         try {
             // A non-blank hintText is used as is. Otherwise the prompt is up to six recent user
             // messages joined with "；".
-            val prompt = hintText?.takeIf { it.isNotBlank() }
+            val prompt = refinedPrompt?.takeIf { it.isNotBlank() }
                 ?: collectUserPrompts(history).joinToString("；").also {
                     if (it.isBlank()) throw IOException("请先输入绘画描述")
                 }
@@ -371,19 +371,19 @@ class ChatViewModel(
             // Wrapped in NonCancellable so the status bubble is still cleared when the surrounding
             // job has already been cancelled.
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
         } catch (ex: CancellationException) {
             // On cancellation, images already shown in the status bubble are kept as a finished
             // message. Otherwise an "interrupted" note is stored in place of the reply.
-            val current = statusMessage.value
+            val current = streamingMessage.value
             if (current != null && current.attachments.isNotEmpty()) {
                 saveMessage(current.copy(status = MessageStatus.DONE))
             } else {
                 saveMessage(assistantMsg.copy(content = "🎨 图片生成已中断", status = MessageStatus.DONE))
             }
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
             // Rethrow after saving so the coroutine still ends as cancelled and the finally in
             // launchGeneration resets isGenerating.
@@ -392,33 +392,33 @@ class ChatViewModel(
             val error = ex.message ?: ex.javaClass.simpleName
             saveMessage(assistantMsg.copy(content = "", status = MessageStatus.ERROR, error = error))
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
         }
     }
 
-    suspend fun saveMessage(assistantMsg: ChatMessage) {
+    suspend fun saveMessage(message: ChatMessage) {
         // The upsert runs under NonCancellable so the final message is persisted even when called
         // from a cancellation handler.
         withContext(NonCancellable) {
-            chatRepository.upsertMessage(assistantMsg)
+            chatRepository.upsertMessage(message)
         }
 
-        val content = assistantMsg.content
+        val content = message.content
         // Emoji-prefixed status texts from image, video and command flows are never auto-spoken.
-        val isInternalStatus = assistantMsg.role != MessageRole.USER && (
+        val isInternalStatus = message.role != MessageRole.USER && (
             content.startsWith("🎨 优化后的绘画提示词：\n\n") ||
                 content.startsWith("🔧") ||
                 content.startsWith("✅") ||
                 content.startsWith("🎨") ||
                 content.startsWith("🎬")
             )
-        if (assistantMsg.role == MessageRole.USER || content.isBlank() || isInternalStatus) return
+        if (message.role == MessageRole.USER || content.isBlank() || isInternalStatus) return
 
         // If reading settings fails, auto-speak is treated as off.
         val autoSpeak = runCatching { settingsRepository.settingsFlow.first().autoSpeak }.getOrDefault(false)
         if (autoSpeak) {
-            textSpeaker.speak(assistantMsg.id, content)
+            textSpeaker.speak(message.id, content)
         }
     }
 
@@ -427,7 +427,7 @@ class ChatViewModel(
         model: String,
         assistantMsg: ChatMessage
     ) {
-        statusMessage.value = assistantMsg.copy(
+        streamingMessage.value = assistantMsg.copy(
             content = "🎬 视频生成任务已提交…"
         )
 
@@ -439,7 +439,7 @@ class ChatViewModel(
             val videoUrl = withContext(Dispatchers.IO) {
                 // Each progress text replaces the status bubble content.
                 videoApi.generateVideo(provider, model, prompt) { progress ->
-                    statusMessage.value = assistantMsg.copy(content = progress)
+                    streamingMessage.value = assistantMsg.copy(content = progress)
                 }
             }
             pendingVideoUri.value = videoUrl
@@ -450,26 +450,26 @@ class ChatViewModel(
                 )
             )
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
         } catch (ex: CancellationException) {
             // Unlike images, cancelled video generation always stores the interrupted note.
             saveMessage(assistantMsg.copy(content = "🎬 视频生成已中断", status = MessageStatus.DONE))
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
             throw ex
         } catch (ex: Throwable) {
             val error = ex.message ?: ex.javaClass.simpleName
             saveMessage(assistantMsg.copy(content = "", status = MessageStatus.ERROR, error = error))
             withContext(NonCancellable) {
-                statusMessage.value = null
+                streamingMessage.value = null
             }
         }
     }
 
     fun appendStatus(message: String) {
-        messages.value += message
+        notices.value += message
     }
 
     // ── actions ───────────────────────────────────────────────────
@@ -539,7 +539,7 @@ class ChatViewModel(
     val modelSheetRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     /** The streamed reply's bubble under the name the video progress callback writes. */
-    @JvmField val progressMessage = statusMessage
+    @JvmField val progressMessage = streamingMessage
 
     /** The command that waits for a permission, as the permission result takes it; cleared, the request ends too. */
     var pendingPair: ValuePair?
@@ -561,7 +561,7 @@ class ChatViewModel(
     }
 
     fun showMessage(text: String) {
-        messages.value += text
+        notices.value += text
     }
 
     fun speak(message: ChatMessage) = textSpeaker.speak(message.id, message.content)
@@ -572,7 +572,7 @@ class ChatViewModel(
     fun forwardToPc(message: ChatMessage) {
         if (pcUdpClient.connectionStateFlow.value is PcConnected) pcUdpClient.sendChat(conversationId, message.content, null, null)
         else pcLink.sendChat(conversationId, message.content, null, null)
-        messages.value += "已发送到 PC"
+        notices.value += "已发送到 PC"
     }
 
     /** Probes the providers (only those whose state is missing or old when onlyStale). */
@@ -607,7 +607,7 @@ class ChatViewModel(
         val text = content.trim()
         if (text.isEmpty() && images.isEmpty()) return
         if (generationJob?.isActive == true) {
-            messages.value += "正在生成回复，请先停止"
+            notices.value += "正在生成回复，请先停止"
             return
         }
         saveDraft("")
@@ -615,13 +615,13 @@ class ChatViewModel(
             "/new" -> viewModelScope.launch {
                 CompressedMessagesTask(chatRepository.listMessages(conversationId), this@ChatViewModel).run()
                 DatabaseUtils.performSuspending(SummaryRequest(null, System.currentTimeMillis(), conversationId), chatRepository.dao.database, false, true)
-                messages.value += "已开始新会话"
+                notices.value += "已开始新会话"
             }
             "/compact" -> viewModelScope.launch { HistoryCompressor(this@ChatViewModel).compress(this) }
             "/load" -> viewModelScope.launch { DeviceCommandTeachJob(this@ChatViewModel).run() }
             "/undo" -> undoGeneration()
             "/model" -> viewModelScope.launch { switchModel(text.removePrefix("/model").trim()) }
-            "/help" -> messages.value += "可用命令：/new 重新开始会话 · /compact 压缩历史 · /load 学习设备指令 · /undo 撤销上一轮 · /model [模型] 切换本会话模型 · /help 帮助"
+            "/help" -> notices.value += "可用命令：/new 重新开始会话 · /compact 压缩历史 · /load 学习设备指令 · /undo 撤销上一轮 · /model [模型] 切换本会话模型 · /help 帮助"
             else -> {
                 commandRounds = 0
                 generationJob = launchGeneration {
@@ -676,14 +676,14 @@ class ChatViewModel(
         val conversation = chatRepository.observeConversation(conversationId).first()
         if (modelId.isBlank() || models.none { it.id == modelId }) {
             val current = resolveProviderModel(settings, conversation).model
-            messages.value += "当前模型：$current；可用：" + models.joinToString("、") { it.id }
+            notices.value += "当前模型：$current；可用：" + models.joinToString("、") { it.id }
             if (modelId.isBlank()) modelSheetRequests.tryEmit(Unit)
             return
         }
         val provider = providerId ?: settings.providers.first { p -> p.models.any { it.id == modelId } }.id
         chatRepository.dao.getSession(conversationId)?.let { chatRepository.dao.upsertSession(it.copy(providerId = provider)) }
         chatRepository.updateConversationSettings(conversationId, modelId, conversation?.systemPrompt)
-        messages.value += "本会话已切换到 $modelId"
+        notices.value += "本会话已切换到 $modelId"
     }
 
     companion object : ChatCompanion {

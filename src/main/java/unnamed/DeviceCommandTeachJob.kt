@@ -9,21 +9,21 @@ class DeviceCommandTeachJob(
     private val viewModel: ChatViewModel,
 ) {
     suspend fun run() {
-        val set = viewModel.settingsRepository.settingsFlow.first()
+        val settings = viewModel.settingsRepository.settingsFlow.first()
         // Returns before any file write or stored message, so a disabled setting leaves nothing
         // behind.
-        if (!set.deviceCommandsEnabled) {
-            val newMsgs = viewModel.messages.value + "设备指令已关闭，请到「指令」页开启"
-            viewModel.messages.value = newMsgs
+        if (!settings.deviceCommandsEnabled) {
+            val newMsgs = viewModel.notices.value + "设备指令已关闭，请到「指令」页开启"
+            viewModel.notices.value = newMsgs
             return
         }
 
-        val available = ChatViewModel.availableCommands(set)
+        val available = ChatViewModel.availableCommands(settings)
         val enabled = available.filter { it.enabled }
         // With zero enabled commands, neither the catalog nor the prompt is produced.
         if (enabled.isEmpty()) {
-            val newMsgs = viewModel.messages.value + "没有可用的设备指令"
-            viewModel.messages.value = newMsgs
+            val newMsgs = viewModel.notices.value + "没有可用的设备指令"
+            viewModel.notices.value = newMsgs
             return
         }
 
@@ -35,7 +35,7 @@ class DeviceCommandTeachJob(
 
         // Archives the enabled commands as a markdown catalog in app storage.
         val logger = viewModel.deviceTools
-        val catalogCommands: List<DeviceCommand> = ChatViewModel.availableCommands(set)
+        val catalogCommands: List<DeviceCommand> = ChatViewModel.availableCommands(settings)
         // Any I/O failure here becomes null, so a failed archive never stops the teach prompt from
         // being sent; only the notice is skipped.
         val catalogPath = runCatching {
@@ -77,8 +77,8 @@ class DeviceCommandTeachJob(
             file.absolutePath
         }.getOrNull()
         if (catalogPath != null) {
-            val newMsgs = viewModel.messages.value + "指令清单已存档：device_logs/device_commands.md"
-            viewModel.messages.value = newMsgs
+            val newMsgs = viewModel.notices.value + "指令清单已存档：device_logs/device_commands.md"
+            viewModel.notices.value = newMsgs
         }
 
         // The study text is stored as a USER message, so the model receives it as an ordinary user
@@ -93,8 +93,8 @@ class DeviceCommandTeachJob(
         )
         viewModel.chatRepository.touchConversation(viewModel.conversationId)
 
-        val newMsgs = viewModel.messages.value + "指令教学已发送，等待模型确认加载…"
-        viewModel.messages.value = newMsgs
+        val newMsgs = viewModel.notices.value + "指令教学已发送，等待模型确认加载…"
+        viewModel.notices.value = newMsgs
 
         viewModel.startCompletion()
     }

@@ -302,18 +302,18 @@ public final class DeviceToolExecutor {
       return "天气异常";
    }
 
-   public final ToolResult addCalendarEvent(JsonObject a) {
-      String title = ArgReader.str(a, "title");
+   public final ToolResult addCalendarEvent(JsonObject args) {
+      String title = ArgReader.str(args, "title");
       if (title == null) {
          return new ErrorResult("缺少参数 title（日程标题）");
       }
       // A missing or unparseable "when" is not an error; the event is then placed at tomorrow
       // 09:00.
-      Long startMs = parseEventTime(ArgReader.str(a, "when"));
+      Long startMs = parseEventTime(ArgReader.str(args, "when"));
       // The title is checked before the permission, so a missing title reports an argument error
       // even without calendar access.
       if (this.isPermissionGranted("android.permission.WRITE_CALENDAR")) {
-         String note = ArgReader.str(a, "note");
+         String note = ArgReader.str(args, "note");
          Context context = this.context;
          Calendar cal = Calendar.getInstance();
          if (startMs != null) {
@@ -345,22 +345,22 @@ public final class DeviceToolExecutor {
             calId = null;
          }
          long calendarId = calId != null ? calId.longValue() : 1L;
-         ContentValues cv = new ContentValues();
-         cv.put("calendar_id", Long.valueOf(calendarId));
-         cv.put("title", title);
-         cv.put("dtstart", Long.valueOf(cal.getTimeInMillis()));
+         ContentValues values = new ContentValues();
+         values.put("calendar_id", Long.valueOf(calendarId));
+         values.put("title", title);
+         values.put("dtstart", Long.valueOf(cal.getTimeInMillis()));
          // Every event lasts one hour (3,600,000 ms) from its start.
-         cv.put("dtend", Long.valueOf(cal.getTimeInMillis() + 3600000L));
+         values.put("dtend", Long.valueOf(cal.getTimeInMillis() + 3600000L));
          // The calendar provider requires a time zone for timed events; the device default is
          // used.
-         cv.put("eventTimezone", TimeZone.getDefault().getID());
+         values.put("eventTimezone", TimeZone.getDefault().getID());
          if (note != null) {
-            cv.put("description", note);
+            values.put("description", note);
          }
          try {
             // A null Uri from insert is turned into an exception so it gets the same failure
             // message as a provider error.
-            if (context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, cv) == null) {
+            if (context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values) == null) {
                throw new IllegalStateException("日历返回空");
             }
             String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date(cal.getTimeInMillis()));
@@ -377,17 +377,17 @@ public final class DeviceToolExecutor {
     * Needs no calendar permission: it only opens the calendar app's new-event screen, where the
     * user saves. With no parseable time, the begin time is left to the calendar app.
     */
-   public final ToolResult openCalendarEvent(JsonObject a) {
-      String title = ArgReader.str(a, "title");
+   public final ToolResult openCalendarEvent(JsonObject args) {
+      String title = ArgReader.str(args, "title");
       if (title == null) {
          return new ErrorResult("缺少参数 title（日程标题）");
       }
       Intent intent = new Intent("android.intent.action.INSERT").setData(CalendarContract.Events.CONTENT_URI).putExtra("title", title);
-      String note = ArgReader.str(a, "note");
+      String note = ArgReader.str(args, "note");
       if (note != null) {
          intent.putExtra("description", note);
       }
-      Long startMs = parseEventTime(ArgReader.str(a, "when"));
+      Long startMs = parseEventTime(ArgReader.str(args, "when"));
       if (startMs != null) {
          intent.putExtra("beginTime", startMs.longValue());
       }
@@ -395,11 +395,11 @@ public final class DeviceToolExecutor {
       return result == null ? new TextResult("已在系统日历打开「" + title + "」的新建界面，请在日历中确认保存") : result;
    }
 
-   public final ToolResult getAppUsage(JsonObject a) {
+   public final ToolResult getAppUsage(JsonObject args) {
       if (!this.hasUsageAccess()) {
          return new UsageAccessRequired();
       }
-      JsonElement daysElement = (JsonElement) a.get("days");
+      JsonElement daysElement = (JsonElement) args.get("days");
       Integer daysValue;
       int requested;
       if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
@@ -410,7 +410,7 @@ public final class DeviceToolExecutor {
       // Days default to 1 and are clamped to 1–30.
       int days = RangesKt.coerceIn(requested, 1, 30);
       Context context = this.context;
-      UsageStatsManager usm = (UsageStatsManager) context.getSystemService("usagestats");
+      UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
       long end = System.currentTimeMillis();
       Calendar cal = Calendar.getInstance();
       cal.set(11, 0);
@@ -422,7 +422,7 @@ public final class DeviceToolExecutor {
       long begin = cal.getTimeInMillis();
       LinkedHashMap<String, Long> stats = new LinkedHashMap<>();
       LinkedHashMap<String, Long> starts = new LinkedHashMap<>();
-      UsageEvents events = usm.queryEvents(begin, end);
+      UsageEvents events = usageStatsManager.queryEvents(begin, end);
       UsageEvents.Event event = new UsageEvents.Event();
       // Pair foreground (1) and background (2) events per package to sum foreground time.
       while (events.hasNextEvent()) {
@@ -477,7 +477,7 @@ public final class DeviceToolExecutor {
       if (usage.isEmpty()) {
          // Fall back to the aggregated daily statistics when no events are available.
          usage = new LinkedHashMap<>();
-         List<UsageStats> dailyStats = usm.queryUsageStats(0, begin, end);
+         List<UsageStats> dailyStats = usageStatsManager.queryUsageStats(0, begin, end);
          if (dailyStats != null) {
             for (UsageStats s : dailyStats) {
                if (s.getTotalTimeInForeground() > 0L) {
@@ -555,9 +555,9 @@ public final class DeviceToolExecutor {
 
    public final TextResult getBatteryStatus() {
       Context context = this.context;
-      BatteryManager bm = (BatteryManager) context.getSystemService("batterymanager");
+      BatteryManager batteryManager = (BatteryManager) context.getSystemService("batterymanager");
       // Property 4 is BATTERY_PROPERTY_CAPACITY, the remaining charge in percent.
-      int level = bm.getIntProperty(4);
+      int level = batteryManager.getIntProperty(4);
       // A null receiver reads the sticky battery broadcast without registering anything.
       Intent sticky = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
       boolean charging = false;
@@ -622,16 +622,16 @@ public final class DeviceToolExecutor {
     */
    public final boolean hasUsageAccess() {
       Context context = this.context;
-      AppOpsManager aom = (AppOpsManager) context.getSystemService("appops");
-      return aom.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName()) == 0;
+      AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
+      return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName()) == 0;
    }
 
-   public final ToolResult openApp(JsonObject a) {
-      String app = ArgReader.str(a, "app");
+   public final ToolResult openApp(JsonObject args) {
+      String app = ArgReader.str(args, "app");
       if (app == null) {
          return new ErrorResult("缺少参数 app（应用名）");
       }
-      String query = ArgReader.str(a, "query");
+      String query = ArgReader.str(args, "query");
       AppEntry direct = AppDirectory.findByName(app);
       AppLauncher launcher = this.appResolver;
       // A known app with a search template and a non-blank query goes straight to the launcher,
@@ -646,21 +646,21 @@ public final class DeviceToolExecutor {
          List apps = this.installedApps;
          // The launchable app list is cached for five minutes.
          if (apps == null || now - this.appsCacheTime >= 300000L) {
-            PackageManager pm = context.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             List loaded;
             try {
                // Flag 128 is GET_META_DATA. Only apps with a launch intent are kept, each paired
                // as (package name, label).
-               List<ApplicationInfo> installed = pm.getInstalledApplications(128);
+               List<ApplicationInfo> installed = packageManager.getInstalledApplications(128);
                ArrayList<ApplicationInfo> launchable = new ArrayList<>();
                for (ApplicationInfo info : installed) {
-                  if (pm.getLaunchIntentForPackage(info.packageName) != null) {
+                  if (packageManager.getLaunchIntentForPackage(info.packageName) != null) {
                      launchable.add(info);
                   }
                }
                ArrayList<Pair> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launchable, 10));
                for (ApplicationInfo info : launchable) {
-                  entries.add(new Pair(info.packageName, pm.getApplicationLabel(info).toString()));
+                  entries.add(new Pair(info.packageName, packageManager.getApplicationLabel(info).toString()));
                }
                loaded = entries;
             } catch (Throwable e) {
@@ -726,8 +726,8 @@ public final class DeviceToolExecutor {
       return new ErrorResult("未找到应用「" + app + "」，可尝试 open_url 打开相关网页");
    }
 
-   public final ToolResult openUrl(JsonObject a) {
-      String url = ArgReader.str(a, "url");
+   public final ToolResult openUrl(JsonObject args) {
+      String url = ArgReader.str(args, "url");
       if (url != null) {
          String trimmed = StringsKt.trim(url).toString();
          if (trimmed != null) {
@@ -741,11 +741,11 @@ public final class DeviceToolExecutor {
       return new ErrorResult("缺少参数 url");
    }
 
-   public final ToolResult readCalendarEvents(JsonObject a) throws IOException {
+   public final ToolResult readCalendarEvents(JsonObject args) throws IOException {
       if (!this.isPermissionGranted("android.permission.READ_CALENDAR")) {
          return new PermissionRequired("android.permission.READ_CALENDAR");
       }
-      JsonElement daysElement = (JsonElement) a.get("days");
+      JsonElement daysElement = (JsonElement) args.get("days");
       Integer daysValue;
       int requested;
       if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
@@ -847,8 +847,8 @@ public final class DeviceToolExecutor {
       return null;
    }
 
-   public final ToolResult setAlarm(JsonObject a) {
-      JsonElement hourElement = (JsonElement) a.get("hour");
+   public final ToolResult setAlarm(JsonObject args) {
+      JsonElement hourElement = (JsonElement) args.get("hour");
       Integer minute = null;
       Integer hour;
       if (hourElement != null) {
@@ -856,7 +856,7 @@ public final class DeviceToolExecutor {
       } else {
          hour = null;
       }
-      JsonElement minuteElement = (JsonElement) a.get("minute");
+      JsonElement minuteElement = (JsonElement) args.get("minute");
       if (minuteElement != null) {
          minute = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(minuteElement));
       }
@@ -865,7 +865,7 @@ public final class DeviceToolExecutor {
          Intent intent = new Intent("android.intent.action.SET_ALARM")
                .putExtra("android.intent.extra.alarm.HOUR", hour.intValue())
                .putExtra("android.intent.extra.alarm.MINUTES", minute.intValue());
-         String label = ArgReader.str(a, "label");
+         String label = ArgReader.str(args, "label");
          if (label != null) {
             intent.putExtra("android.intent.extra.alarm.MESSAGE", label);
          }
@@ -876,8 +876,8 @@ public final class DeviceToolExecutor {
       return new ErrorResult("需要有效的 hour(0-23) 与 minute(0-59) 参数");
    }
 
-   public final ToolResult setTimer(JsonObject a) {
-      JsonElement secondsElement = (JsonElement) a.get("seconds");
+   public final ToolResult setTimer(JsonObject args) {
+      JsonElement secondsElement = (JsonElement) args.get("seconds");
       Integer seconds;
       if (secondsElement != null) {
          seconds = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(secondsElement));
@@ -888,7 +888,7 @@ public final class DeviceToolExecutor {
       if (seconds != null && seconds.intValue() > 0) {
          Intent intent = new Intent("android.intent.action.SET_TIMER")
                .putExtra("android.intent.extra.alarm.LENGTH", seconds.intValue());
-         String label = ArgReader.str(a, "label");
+         String label = ArgReader.str(args, "label");
          if (label != null) {
             intent.putExtra("android.intent.extra.alarm.MESSAGE", label);
          }
@@ -911,24 +911,24 @@ public final class DeviceToolExecutor {
       }
    }
 
-   public final ToolResult openUrlScheme(DeviceCommand command, JsonObject a) {
-      String tpl = StringsKt.trim(command.actionPayload).toString();
-      if (!StringsKt.contains(tpl, "://", false)) {
+   public final ToolResult openUrlScheme(DeviceCommand command, JsonObject args) {
+      String template = StringsKt.trim(command.actionPayload).toString();
+      if (!StringsKt.contains(template, "://", false)) {
          return new ErrorResult("指令模板不是有效的 URI scheme");
       }
       // The length limit applies to the template before any placeholders are filled.
-      if (tpl.length() > 500) {
+      if (template.length() > 500) {
          return new ErrorResult("指令模板过长");
       }
       // The scheme is the text before the first ':'. It is lowercased with the root locale so the
       // blocked-list lookup does not depend on the device language.
-      String lowered = StringsKt.substringBefore(tpl, ":", tpl).toLowerCase(Locale.ROOT);
+      String lowered = StringsKt.substringBefore(template, ":", template).toLowerCase(Locale.ROOT);
       String scheme = StringsKt.trim(lowered).toString();
       if (!StringsKt.isBlank(scheme) && !blockedSchemes.contains(scheme)) {
          Ref.BooleanRef missing = new Ref.BooleanRef();
          // Fill {name} placeholders from the arguments, noting any that are absent.
-         String filled = placeholderPattern.replace(tpl, match -> {
-            String value = ArgReader.str(a, match.getGroupValues().get(1));
+         String filled = placeholderPattern.replace(template, match -> {
+            String value = ArgReader.str(args, match.getGroupValues().get(1));
             if (value == null) {
                missing.element = true;
                return "";
@@ -972,35 +972,35 @@ public final class DeviceToolExecutor {
       if (!this.isPermissionGranted("android.permission.ACCESS_FINE_LOCATION") && !this.isPermissionGranted("android.permission.ACCESS_COARSE_LOCATION")) {
          return new PermissionRequired("android.permission.ACCESS_FINE_LOCATION");
       }
-      LocationManager lm = (LocationManager) this.context.getSystemService("location");
+      LocationManager locationManager = (LocationManager) this.context.getSystemService("location");
       // Use the first provider that has a cached location.
-      Location loc = null;
+      Location location = null;
       for (Object provider : CollectionsKt.listOf(new String[]{"network", "gps", "passive"})) {
          Location candidate;
          try {
             // An absent or disallowed provider throws; that counts as having no cached location,
             // and the next provider is tried.
-            candidate = lm.getLastKnownLocation((String) provider);
+            candidate = locationManager.getLastKnownLocation((String) provider);
          } catch (Throwable e) {
             candidate = null;
          }
-         loc = candidate;
-         if (loc != null) {
+         location = candidate;
+         if (location != null) {
             break;
          }
       }
-      if (loc == null) {
+      if (location == null) {
          return new ErrorResult("暂无可用定位信息，请先打开一次地图或天气类应用让系统定位，再重试");
       }
       String place;
       try {
          // Reverse geocoding failures are not fatal; the coordinates are shown instead.
-         place = this.getPlaceName(loc.getLatitude(), loc.getLongitude());
+         place = this.getPlaceName(location.getLatitude(), location.getLongitude());
       } catch (Throwable e) {
          place = null;
       }
-      double latitude = loc.getLatitude();
-      double longitude = loc.getLongitude();
+      double latitude = location.getLatitude();
+      double longitude = location.getLongitude();
       String weatherInfo = null;
       try {
          Request.Builder builder = new Request.Builder();
@@ -1017,15 +1017,15 @@ public final class DeviceToolExecutor {
                if (text != null) {
                   JsonElement currentElement = (JsonElement) JsonElementKt.getJsonObject(json.parseToJsonElement(text)).get("current");
                   if (currentElement != null) {
-                     JsonObject cur = JsonElementKt.getJsonObject(currentElement);
-                     Double temperature = readNumber(cur, "temperature_2m");
-                     Double apparent = readNumber(cur, "apparent_temperature");
-                     Double codeValue = readNumber(cur, "weather_code");
+                     JsonObject current = JsonElementKt.getJsonObject(currentElement);
+                     Double temperature = readNumber(current, "temperature_2m");
+                     Double apparent = readNumber(current, "apparent_temperature");
+                     Double codeValue = readNumber(current, "weather_code");
                      // weather_code arrives as a JSON number and is truncated to an int for
                      // describeWeatherCode.
                      Integer code = codeValue != null ? Integer.valueOf((int) codeValue.doubleValue()) : null;
-                     Double wind = readNumber(cur, "wind_speed_10m");
-                     Double rh = readNumber(cur, "relative_humidity_2m");
+                     Double wind = readNumber(current, "wind_speed_10m");
+                     Double humidity = readNumber(current, "relative_humidity_2m");
                      StringBuilder sb = new StringBuilder();
                      sb.append("当前天气：".concat(describeWeatherCode(code)));
                      if (temperature != null) {
@@ -1037,9 +1037,9 @@ public final class DeviceToolExecutor {
                      if (wind != null) {
                         sb.append("，风速 " + wind.doubleValue() + "km/h");
                      }
-                     if (rh != null) {
+                     if (humidity != null) {
                         // Humidity is truncated, so 63.7 becomes 63.
-                        sb.append("，湿度 " + (int) rh.doubleValue() + "%");
+                        sb.append("，湿度 " + (int) humidity.doubleValue() + "%");
                      }
                      weatherInfo = sb.toString();
                   }
@@ -1059,7 +1059,7 @@ public final class DeviceToolExecutor {
          return new ErrorResult("天气数据获取失败（网络异常），请稍后重试");
       }
       String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(new Date());
-      String placeText = place == null ? "经纬度(" + loc.getLatitude() + ", " + loc.getLongitude() + ")" : place;
+      String placeText = place == null ? "经纬度(" + location.getLatitude() + ", " + location.getLongitude() + ")" : place;
       return new TextResult("查询时间：" + time + "\n位置：" + placeText + "\n" + weatherInfo);
    }
 }

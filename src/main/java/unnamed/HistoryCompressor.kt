@@ -21,7 +21,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
         val record = vm.chatRepository.getConversation(vm.conversationId)
         val resolved = ChatViewModel.resolveProviderModel(settings, record)
         if (!resolved.isConfigured()) {
-            vm.messages.value += "请先配置服务商与 API Key 再压缩"
+            vm.notices.value += "请先配置服务商与 API Key 再压缩"
             return
         }
 
@@ -29,7 +29,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
         // With keep = 4, six messages is the least that leaves anything to compress; for example
         // 10 messages send 6 to the model and keep the last 4 as they are.
         if (all.size < 6) {
-            vm.messages.value += "消息较少，暂不需要压缩"
+            vm.notices.value += "消息较少，暂不需要压缩"
             return
         }
 
@@ -69,7 +69,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
             val summaryText = result
 
             if (summaryText.isBlank()) {
-                vm.messages.value += "压缩失败：模型返回为空"
+                vm.notices.value += "压缩失败：模型返回为空"
                 return
             }
             // After the blank check the trimmed text is never blank, so summary is non-null here.
@@ -85,13 +85,13 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
             // untouched.
             scope.launch(Dispatchers.IO) { CompressedMessagesTask(toCompress, vm).run() }
 
-            vm.messages.value +=
+            vm.notices.value +=
                 "已压缩 " + toCompress.size + " 条历史消息，上下文更轻了"
         } catch (e: Throwable) {
-            val value = vm.messages.value
+            val value = vm.notices.value
             // Falls back to the exception's class name when it carries no message.
             val message = e.message ?: e.javaClass.simpleName
-            vm.messages.value = value + ("压缩失败：" + message)
+            vm.notices.value = value + ("压缩失败：" + message)
         } finally {
             vm.isGenerating.value = false
         }

@@ -66,13 +66,13 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         // whatever invokeSuspend yields.
         switch (label) {
             case 0: {
-                CoroutineScope cs = (CoroutineScope) scope;
-                ((ImageSaveContinuation) create((Continuation) continuation, cs)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                ((ImageSaveContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                CoroutineScope cs = (CoroutineScope) scope;
-                return ((ImageSaveContinuation) create((Continuation) continuation, cs)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ImageSaveContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
             }
             case 2: {
                 ScopeOwner owner = (ScopeOwner) scope;
@@ -83,16 +83,16 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 return ((ImageSaveContinuation) create((Continuation) continuation, ranked)).invokeSuspend(unit);
             }
             case 4: {
-                CoroutineScope cs = (CoroutineScope) scope;
-                return ((ImageSaveContinuation) create((Continuation) continuation, cs)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ImageSaveContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
             }
             case 5: {
-                CoroutineScope cs = (CoroutineScope) scope;
-                return ((ImageSaveContinuation) create((Continuation) continuation, cs)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ImageSaveContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
             }
             default: {
-                CoroutineScope cs = (CoroutineScope) scope;
-                return ((ImageSaveContinuation) create((Continuation) continuation, cs)).invokeSuspend(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) scope;
+                return ((ImageSaveContinuation) create((Continuation) continuation, coroutineScope)).invokeSuspend(unit);
             }
         }
     }
@@ -104,25 +104,25 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
         switch (label) {
             case 0: return new ImageSaveContinuation((ChatViewModel) this.input, (SnapshotMutableStateImpl) extra, continuation, 0);
             case 1: {
-                ImageSaveContinuation s1 = new ImageSaveContinuation((JobSlot) extra, continuation, 1);
-                s1.input = input;
-                return s1;
+                ImageSaveContinuation copy = new ImageSaveContinuation((JobSlot) extra, continuation, 1);
+                copy.input = input;
+                return copy;
             }
             case 2: {
-                ImageSaveContinuation s2 = new ImageSaveContinuation(continuation, (Function1) extra);
-                s2.input = input;
-                return s2;
+                ImageSaveContinuation copy = new ImageSaveContinuation(continuation, (Function1) extra);
+                copy.input = input;
+                return copy;
             }
             case 3: {
-                ImageSaveContinuation s3 = new ImageSaveContinuation((Ranked) extra, continuation, 3);
-                s3.input = input;
-                return s3;
+                ImageSaveContinuation copy = new ImageSaveContinuation((Ranked) extra, continuation, 3);
+                copy.input = input;
+                return copy;
             }
             case 4: return new ImageSaveContinuation((String) this.input, (Context) extra, continuation, 4);
             case 5: {
-                ImageSaveContinuation s5 = new ImageSaveContinuation((InterruptibleCall) extra, continuation, 5);
-                s5.input = input;
-                return s5;
+                ImageSaveContinuation copy = new ImageSaveContinuation((InterruptibleCall) extra, continuation, 5);
+                copy.input = input;
+                return copy;
             }
             default: return new ImageSaveContinuation((ModelProviderRepository) this.input, (AiProvider) extra, continuation, 6);
         }
@@ -139,16 +139,16 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     List components = ChatComponents.ENTRIES;
                     Iterable providers = ((ChatUiState) modelLookup.getValue()).providers;
                     providers.getClass();
-                    ArrayList collection = new ArrayList<>();
+                    ArrayList staleProviders = new ArrayList<>();
                     for (Object element : providers) {
                         AiProvider provider = (AiProvider) element;
                         if (vm.providerHealth.needsRefresh(provider)) {
-                            collection.add(element);
+                            staleProviders.add(element);
                         }
                     }
                     // A launch happens only when at least one provider needs a refresh.
-                    if (!collection.isEmpty()) {
-                        LaunchHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, collection, null, 13), 3);
+                    if (!staleProviders.isEmpty()) {
+                        LaunchHelper.launch(ViewModelScopes.scopeOf(vm), null, new LaunchedBlock(vm, staleProviders, null, 13), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -178,63 +178,63 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     ResultKt.throwOnFailure(result);
                     // True only when input is a RankedValue whose rank is at most extra's rank.
                     // extra must be a RankedValue.
-                    boolean isGe = ((Ranked) input) instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
-                    return Boolean.valueOf(isGe);
+                    boolean withinRank = ((Ranked) input) instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
+                    return Boolean.valueOf(withinRank);
                 }
                 case 4: {
                     Context context = (Context) extra;
                     ResultKt.throwOnFailure(result);
-                    String tag = (String) input;
+                    String source = (String) input;
                     byte[] imageBytes;
                     // Tags starting with "http" are downloaded, which covers "https" too. Anything
                     // else is read as a local file path.
-                    if (StringUtils.startsWith(tag, "http", false)) {
+                    if (StringUtils.startsWith(source, "http", false)) {
                         SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
                         Object fetchResult;
                         try {
-                            URLConnection urlConnection = new URL(tag).openConnection();
+                            URLConnection urlConnection = new URL(source).openConnection();
                             urlConnection.getClass();
-                            HttpURLConnection httpUrlConn = (HttpURLConnection) urlConnection;
+                            HttpURLConnection connection = (HttpURLConnection) urlConnection;
                             // Waits up to 15 s to connect and 30 s between reads.
-                            httpUrlConn.setConnectTimeout(15_000);
-                            httpUrlConn.setReadTimeout(30_000);
-                            httpUrlConn.connect();
-                            int responseCode = httpUrlConn.getResponseCode();
+                            connection.setConnectTimeout(15_000);
+                            connection.setReadTimeout(30_000);
+                            connection.connect();
+                            int responseCode = connection.getResponseCode();
                             // A non-2xx status gives null, and any thrown error is wrapped and
                             // then mapped to null. Failed downloads therefore end like a missing
                             // file.
                             if (200 <= responseCode && responseCode < 300) {
-                                InputStream input = httpUrlConn.getInputStream();
+                                InputStream stream = connection.getInputStream();
                                 try {
-                                    input.getClass();
+                                    stream.getClass();
                                     // Capacity is at least 8192. For example, available() of 100
                                     // gives 8192, while 20000 gives 20000.
-                                    ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8_192, input.available()));
-                                    ConcurrentUtils.copy(input, buffer);
+                                    ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8_192, stream.available()));
+                                    ConcurrentUtils.copy(stream, buffer);
                                     fetchResult = buffer.toByteArray();
                                     fetchResult.getClass();
                                 } catch (Throwable cause) {
                                     try {
                                         throw cause;
                                     } catch (Throwable th) {
-                                        CloseableKt.closeFinally(input, cause);
+                                        CloseableKt.closeFinally(stream, cause);
                                         throw th;
                                     }
                                 }
-                                input.close();
+                                stream.close();
                             } else {
                                 fetchResult = null;
                             }
                             // The connection's socket is let go once the answer is read.
-                            httpUrlConn.disconnect();
+                            connection.disconnect();
                         } catch (Throwable t) {
                             fetchResult = new ErrorWrapper(t);
                         }
                         imageBytes = (byte[]) (fetchResult instanceof ErrorWrapper ? null : fetchResult);
                     } else {
-                        File local = new File(tag);
-                        File validLocal = local.exists() ? local : null;
-                        imageBytes = validLocal != null ? FilesKt.readBytes(validLocal) : null;
+                        File local = new File(source);
+                        File existingFile = local.exists() ? local : null;
+                        imageBytes = existingFile != null ? FilesKt.readBytes(existingFile) : null;
                     }
                     // Null and empty data differ only in the message, and both return null.
                     if (imageBytes == null || imageBytes.length == 0) {
@@ -246,7 +246,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         return null;
                     } else {
                         SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
-                        String lowerTag = tag.toLowerCase(Locale.ROOT);
+                        String lowerTag = source.toLowerCase(Locale.ROOT);
                         lowerTag.getClass();
                         // Guess the MIME type from the file extension, then from the leading bytes.
                         String mime;
@@ -288,20 +288,20 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         // versions write straight into the public Pictures folder and then request
                         // a scan.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            ContentResolver cr = context.getContentResolver();
-                            ContentValues cv = new ContentValues();
-                            cv.put("_display_name", fileName);
-                            cv.put("mime_type", mime);
-                            cv.put("relative_path", relativePath);
+                            ContentResolver resolver = context.getContentResolver();
+                            ContentValues values = new ContentValues();
+                            values.put("_display_name", fileName);
+                            values.put("mime_type", mime);
+                            values.put("relative_path", relativePath);
                             // The item stays pending while bytes are written. It is published by
-                            // resetting the flag to 0 after the stream closes.
-                            cv.put("is_pending", 1);
-                            Uri itemUri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cv);
+                            // resetting the flag to 0 after the input closes.
+                            values.put("is_pending", 1);
+                            Uri itemUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             if (itemUri == null) {
                                 ErrorSupport.fail("无法写入系统相册");
                                 return null;
                             } else {
-                                OutputStream out = cr.openOutputStream(itemUri);
+                                OutputStream out = resolver.openOutputStream(itemUri);
                                 if (out == null) {
                                     ErrorSupport.fail("写入相册失败");
                                     return null;
@@ -316,32 +316,32 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                                         }
                                     }
                                     out.close();
-                                    cv.clear();
-                                    cv.put("is_pending", 0);
+                                    values.clear();
+                                    values.put("is_pending", 0);
                                     // Only the presence of the returned count is checked, not its
                                     // value.
-                                    Integer pendingFlag = cr.update(itemUri, cv, null, null);
-                                    pendingFlag.getClass();
+                                    Integer updatedRows = resolver.update(itemUri, values, null, null);
+                                    updatedRows.getClass();
                                     return "已保存到相册 " + relativePath;
                                 }
                             }
                         } else {
                             File picturesDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "AI助手");
                             // The mkdirs result is ignored. If the folder can't be made, opening
-                            // the stream throws instead.
+                            // the input throws instead.
                             picturesDir.mkdirs();
                             File targetFile = new File(picturesDir, fileName);
-                            OutputStream fos = new FileOutputStream(targetFile);
+                            OutputStream output = new FileOutputStream(targetFile);
                             try {
-                                fos.write(imageBytes);
+                                output.write(imageBytes);
                             } catch (Throwable writeError) {
                                 try {
                                     throw writeError;
                                 } finally {
-                                    CloseableKt.closeFinally(fos, writeError);
+                                    CloseableKt.closeFinally(output, writeError);
                                 }
                             }
-                            fos.close();
+                            output.close();
                             String path = targetFile.getAbsolutePath();
                             path.getClass();
                             // Lets gallery apps see the file on older versions. With a null
@@ -353,7 +353,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                 }
                 case 5: {
                     ResultKt.throwOnFailure(result);
-                    CoroutineContext deferred = ((CoroutineScope) input).getCoroutineContext();
+                    CoroutineContext coroutineContext = ((CoroutineScope) input).getCoroutineContext();
                     InterruptibleCall block = (InterruptibleCall) extra;
                     try {
                         if (false) {
@@ -362,7 +362,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         InterruptState state = new InterruptState();
                         // A completion handler on the parent job is registered before the blocking
                         // call starts.
-                        state.handle = JobUtils.invokeOnCompletion(JobUtils.jobOf(deferred), true, state);
+                        state.handle = JobUtils.invokeOnCompletion(JobUtils.jobOf(coroutineContext), true, state);
                         while (true) {
                             Unsafe unsafe = UnsafeHolder.UNSAFE;
                             long offset = InterruptState.STATE_OFFSET;

@@ -140,9 +140,9 @@ class ModelProviderRepository(baseClient: OkHttpClient) {
             // A missing or non-object body gives an empty list, not an error; "data" is tried
             // before "models".
             val root = runCatching { json.parseToJsonElement(body ?: "").jsonObject }.getOrNull() ?: return emptyList()
-            val arr = root["data"] as? JsonArray ?: root["models"] as? JsonArray ?: return emptyList()
+            val models = root["data"] as? JsonArray ?: root["models"] as? JsonArray ?: return emptyList()
             // Items without a string id are dropped.
-            arr.mapNotNull { item ->
+            models.mapNotNull { item ->
                 runCatching { item.jsonObject["id"]!!.jsonPrimitive.content }.getOrNull()
             }
         }

@@ -26,16 +26,16 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     val settings = settingsRepository.settingsFlow.first()
     // 选择一个可用的对话模型：优先本轮所用服务的首个非媒体模型，其次当前选中的模型，
     // 最后是已配置服务中的首个非媒体模型
-    val texModel: Pair<AiProvider, String>? =
+    val textModel: Pair<AiProvider, String>? =
         provider.models.firstOrNull { !it.isImage && !it.isVideo }?.let { provider to it.id }
             ?: run {
                 val selected = settings.resolveProvider()
                 val selectedId = settings.resolveModelId()
                 if (selected != null && !selectedId.isBlank()) {
-                    val model = selected.models.firstOrNull { it.id == selectedId }
+                    val selectedModel = selected.models.firstOrNull { it.id == selectedId }
                     // The selected model qualifies only if it is a text model and its provider has
                     // a key when one is required.
-                    if (model != null && !model.isImage && !model.isVideo &&
+                    if (selectedModel != null && !selectedModel.isImage && !selectedModel.isVideo &&
                         (!selected.requiresApiKey || !selected.apiKey.isBlank())
                     ) {
                         return@run selected to selectedId
@@ -46,20 +46,20 @@ internal suspend fun ChatViewModel.PromptRefineCo(
                     p.models.firstOrNull { !it.isImage && !it.isVideo }?.let { m -> p to m.id }
                 }
             }
-    if (texModel == null) {
+    if (textModel == null) {
         // 无可用对话模型：跳过优化直接生图，不阻断创作
-        messages.value = messages.value + "未找到可用的对话模型进行润色，直接生成"
+        notices.value = notices.value + "未找到可用的对话模型进行润色，直接生成"
         generateImage(provider, model, genMessage, null, null)
         return
     }
-    val (texProv, texId) = texModel
+    val (textProvider, textModelId) = textModel
 
     // 本次绘画会话的需求演化记录
-    val sessionAll = chatRepository.listMessages(conversationId)
-    val requirements = collectRequirements(sessionAll)
+    val allMessages = chatRepository.listMessages(conversationId)
+    val requirements = collectRequirements(allMessages)
     // With no requirements nothing is generated, so the generating flag must be cleared here.
     if (requirements.isEmpty()) {
-        messages.value = messages.value + "请先输入绘画描述"
+        notices.value = notices.value + "请先输入绘画描述"
         withContext(NonCancellable) { isGenerating.value = false }
         return
     }
@@ -71,7 +71,7 @@ internal suspend fun ChatViewModel.PromptRefineCo(
     val hasReference = !lastUser?.attachments.isNullOrEmpty()
     val referenceHint = if (hasReference) " 用户还附带了一张参考图，提示词需描述对参考图的改造效果。" else ""
 
-    val sys = ("你是顶级 AI 绘画提示词工程师。下面是用户本次绘画会话的需求演化记录（从早到晚）。" +
+    val systemPrompt = ("你是顶级 AI 绘画提示词工程师。下面是用户本次绘画会话的需求演化记录（从早到晚）。" +
         "请整合其中所有仍然有效的要求，只输出一行 JSON：" +
         "{\"prompt\":\"整合后的完整绘画提示词，中文150字以内，涵盖主体细节/场景构图/艺术风格/光线/色调\"," +
         "\"use_reference\":true或false}。" +
@@ -79,20 +79,20 @@ internal suspend fun ChatViewModel.PromptRefineCo(
         "用户想微调、替换、增删元素、改变局部时为 true；想要全新画面时为 false。" +
         "不要输出 JSON 以外的任何文字。") + referenceHint
 
-    val req = ChatCompletionRequest(
-        model = texId,
-        messages = listOf(ApiMessage.create("system", sys), ApiMessage.create("user", history)),
+    val request = ChatCompletionRequest(
+        model = textModelId,
+        messages = listOf(ApiMessage.create("system", systemPrompt), ApiMessage.create("user", history)),
         temperature = 0.7,
-        streamOptions = if (texProv.supportsStreamOptions) StreamOptions() else null
+        streamOptions = if (textProvider.supportsStreamOptions) StreamOptions() else null
     )
 
-    statusMessage.value = genMessage.copy(content = "✍️ 正在整合需求并优化提示词…")
+    streamingMessage.value = genMessage.copy(content = "✍️ 正在整合需求并优化提示词…")
 
     // 以流式拼接 AI 输出，最终解析为 JSON 的 prompt / use_reference 字段；
     // 失败或空结果回退到直接生图。
     var raw = ""
     try {
-        apiClient.stream(req, texProv).collect { event ->
+        apiClient.stream(request, textProvider).collect { event ->
             when (event) {
                 is StreamChunk -> raw += event.content
                 else -> Unit
@@ -137,8 +137,8 @@ internal suspend fun ChatViewModel.PromptRefineCo(
         throw e
     } catch (e: Throwable) {
         // Any other failure restores the status message and generates with no refined prompt.
-        messages.value = messages.value + "提示词优化失败，直接生成：${e.message ?: e::class.java.simpleName}"
-        statusMessage.value = genMessage
+        notices.value = notices.value + "提示词优化失败，直接生成：${e.message ?: e::class.java.simpleName}"
+        streamingMessage.value = genMessage
         generateImage(provider, model, genMessage, null, null)
     }
 }

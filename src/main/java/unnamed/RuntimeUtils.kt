@@ -9,62 +9,62 @@ public object RuntimeUtils {
 
     @JvmStatic
     public fun logDebug(
-        klass: String,
+        tag: String,
         format: String,
         arg: Any?
     ) {
-        Log.d("TransportRuntime.$klass", String.format(format, arg))
+        Log.d("TransportRuntime.$tag", String.format(format, arg))
     }
 
-    /** Returns the 5-bit slice of [i] that starts at bit [j]. */
+    /** Returns the 5-bit slice of [index] that starts at bit [shift]. */
     @JvmStatic
     public fun indexSegment(
-        i: Int,
-        j: Int
+        index: Int,
+        shift: Int
     ): Int {
-        // Shifts first, then masks; for example i = 864 (binary 1101100000) and j = 5 give 27.
-        return i shr j and 0x1F
+        // Shifts first, then masks; for example index = 864 (binary 1101100000) and shift = 5 give 27.
+        return index shr shift and 0x1F
     }
 
     @JvmStatic
     public fun insertEntryAtIndex(
-        ags: Array<Any?>,
-        pos: Int,
+        buffer: Array<Any?>,
+        keyIndex: Int,
         key: Any?,
         value: Any?
     ): Array<Any?> {
-        // Two slots longer: key lands at pos, value at pos + 1, and elements from pos onward move
-        // two places right. pos must lie within 0..ags.size.
-        val result = arrayOfNulls<Any?>(ags.size + 2)
-        ArrayUtils.copyPrefix(ags, result, 0, pos, 6)
-        ArrayUtils.copyRange(ags, result, pos + 2, pos, ags.size)
-        result[pos] = key
-        result[pos + 1] = value
+        // Two slots longer: key lands at keyIndex, value at keyIndex + 1, and elements from keyIndex onward move
+        // two places right. keyIndex must lie within 0..ags.size.
+        val result = arrayOfNulls<Any?>(buffer.size + 2)
+        ArrayUtils.copyPrefix(buffer, result, 0, keyIndex, 6)
+        ArrayUtils.copyRange(buffer, result, keyIndex + 2, keyIndex, buffer.size)
+        result[keyIndex] = key
+        result[keyIndex + 1] = value
         return result
     }
 
     @JvmStatic
     public fun removeEntryAtIndex(
-        ags: Array<Any?>,
-        pos: Int
+        buffer: Array<Any?>,
+        keyIndex: Int
     ): Array<Any?> {
-        // Two slots shorter, so ags needs at least two elements; a smaller array makes the size
+        // Two slots shorter, so buffer needs at least two elements; a smaller array makes the size
         // negative and throws NegativeArraySizeException.
-        val result = arrayOfNulls<Any?>(ags.size - 2)
-        ArrayUtils.copyPrefix(ags, result, 0, pos, 6)
-        ArrayUtils.copyRange(ags, result, pos, pos + 2, ags.size)
+        val result = arrayOfNulls<Any?>(buffer.size - 2)
+        ArrayUtils.copyPrefix(buffer, result, 0, keyIndex, 6)
+        ArrayUtils.copyRange(buffer, result, keyIndex, keyIndex + 2, buffer.size)
         return result
     }
 
     @JvmStatic
     public fun removeNodeAtIndex(
-        ags: Array<Any?>,
-        pos: Int
+        buffer: Array<Any?>,
+        nodeIndex: Int
     ): Array<Any?> {
-        // One slot shorter, so an empty ags throws NegativeArraySizeException.
-        val result = arrayOfNulls<Any?>(ags.size - 1)
-        ArrayUtils.copyPrefix(ags, result, 0, pos, 6)
-        ArrayUtils.copyRange(ags, result, pos, pos + 1, ags.size)
+        // One slot shorter, so an empty buffer throws NegativeArraySizeException.
+        val result = arrayOfNulls<Any?>(buffer.size - 1)
+        ArrayUtils.copyPrefix(buffer, result, 0, nodeIndex, 6)
+        ArrayUtils.copyRange(buffer, result, nodeIndex, nodeIndex + 1, buffer.size)
         return result
     }
 
@@ -74,30 +74,30 @@ public object RuntimeUtils {
         val sentAt = response.sentAtMillis
         val receivedAt = response.receivedAtMillis
         val rawHeaders = response.headers
-        val asList: MutableMap<String, MutableList<String>> = LinkedHashMap()
+        val valuesByName: MutableMap<String, MutableList<String>> = LinkedHashMap()
         for (header in rawHeaders) {
             val name = header.name
             val value = header.value
             // Names are lowercased so differently cased repeats share one list; values keep
             // arrival order.
             val key = name.lowercase()
-            var list: MutableList<String>? = asList[key]
+            var list: MutableList<String>? = valuesByName[key]
             if (list == null) {
                 list = ArrayList()
-                asList[key] = list
+                valuesByName[key] = list
             }
             list.add(value)
         }
-        val headers = HeaderMap(MapUtils.toReadOnly(asList))
+        val headers = HeaderMap(MapUtils.toReadOnly(valuesByName))
         val body = response.body
         // A missing body and a body without a source both give a null wrapper.
-        val responseBuilder: ResponseWrapper? = if (body != null) {
-            val os = body.source()
-            os?.let { ResponseWrapper(it) }
+        val responseBody: ResponseWrapper? = if (body != null) {
+            val source = body.source()
+            source?.let { ResponseWrapper(it) }
         } else {
             null
         }
-        return NetworkResponse(code, sentAt, receivedAt, headers, responseBuilder, response)
+        return NetworkResponse(code, sentAt, receivedAt, headers, responseBody, response)
     }
 
     @JvmStatic
@@ -106,17 +106,17 @@ public object RuntimeUtils {
         requestBuilder.setMethod(spec.method)
         requestBuilder.setUrl(spec.url, null)
         val requestHeaders = spec.headers
-        val headerList = ArrayList<String>(20)
+        val namesAndValues = ArrayList<String>(20)
         for ((key, value) in requestHeaders.map.entries) {
             for (v in value) {
                 // Each value adds its own name/value pair; a name with an empty value list adds
                 // nothing.
                 HeaderCodec.checkName(key)
-                headerList.add(key)
-                headerList.add(StringUtils.trim(v).toString())
+                namesAndValues.add(key)
+                namesAndValues.add(StringUtils.trim(v).toString())
             }
         }
-        val headers = HeaderList(headerList.toTypedArray<String>())
+        val headers = HeaderList(namesAndValues.toTypedArray<String>())
         requestBuilder.headers = HeaderCodec.toBuilder(headers)
         return BatchResult(requestBuilder)
     }

@@ -22,7 +22,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
         val modelId = resolved.model
 
         if (!resolved.isConfigured()) {
-            messages.value += "请先在「设置」中配置服务商与 API Key"
+            notices.value += "请先在「设置」中配置服务商与 API Key"
             return
         }
 
@@ -38,7 +38,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
             content = "",
             createdAt = System.currentTimeMillis(),
         )
-        statusMessage.value = assistantPlaceholder
+        streamingMessage.value = assistantPlaceholder
 
         // Image and video branches return before the try, so their failures are not turned into
         // ERROR messages here.
@@ -124,13 +124,13 @@ internal suspend fun ChatViewModel.runSendMessage() {
                 // survive later emissions that lack them.
                 usage = delta.usage ?: usage
                 updateCount++
-                statusMessage.value = assistantPlaceholder.copy(
+                streamingMessage.value = assistantPlaceholder.copy(
                     content = content,
                     reasoning = reasoning,
                 )
             }
 
-            statusMessage.value = assistantPlaceholder.copy(
+            streamingMessage.value = assistantPlaceholder.copy(
                 content = content,
                 reasoning = reasoning,
             )
@@ -138,7 +138,7 @@ internal suspend fun ChatViewModel.runSendMessage() {
             // A blank reply is not saved. Only a notice is shown.
             if (content.isBlank() && reasoning.isBlank()) {
                 withContext(NonCancellable) { isSending = false }
-                messages.value += "模型未返回内容，请重试或换个说法"
+                notices.value += "模型未返回内容，请重试或换个说法"
                 return
             }
 
@@ -152,8 +152,8 @@ internal suspend fun ChatViewModel.runSendMessage() {
 
             // 检测模型输出的设备指令并执行
             if (settings.deviceCommandsEnabled && commandRounds < 5) {
-                val builtIn = ChatViewModel.availableCommands(settings)
-                val parsed = DeviceCommand.matchCommand(content, builtIn)
+                val available = ChatViewModel.availableCommands(settings)
+                val parsed = DeviceCommand.matchCommand(content, available)
                 if (parsed != null) {
                     val (cmd, args) = parsed
                     commandRounds++
@@ -170,14 +170,14 @@ internal suspend fun ChatViewModel.runSendMessage() {
             }
             // 模型试图调用指令但格式未识别
             if (settings.deviceCommandsEnabled && content.length <= 300 && content.contains("\"cmd\"")) {
-                messages.value += "模型尝试调用指令但格式未识别：${content.take(80)}"
+                notices.value += "模型尝试调用指令但格式未识别：${content.take(80)}"
             }
 
             saveMessage(finalMessage)
             withContext(NonCancellable) { isSending = false }
         } catch (e: CancellationException) {
             // 被取消时保留已经流式收到的内容
-            val current = statusMessage.value
+            val current = streamingMessage.value
             // A cancelled stream keeps partial text as DONE if any arrived. The rethrow keeps
             // cancellation propagating. This catch must stay ahead of the Throwable catch, which
             // would otherwise swallow it.

@@ -49,8 +49,8 @@ class StreamChatCompletion(
     var collector: Any? = null
 
     override fun call(receiver: Any?, completion: Any?): Any? {
-        val scope = receiver as FlowCollector<Any?>
-        return (createInstance(completion as Continuation<Any?>, scope) as StreamChatCompletion).doResume(Unit)
+        val flowCollector = receiver as FlowCollector<Any?>
+        return (createInstance(completion as Continuation<Any?>, flowCollector) as StreamChatCompletion).doResume(Unit)
     }
 
     override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {

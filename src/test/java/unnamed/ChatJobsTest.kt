@@ -119,7 +119,7 @@ class ChatJobsTest {
 
     /** Unconfined: each status text is seen as it is set, even when the reply ends within one turn of the looper. */
     private fun watchStatus(seen: MutableList<String>) = vm.viewModelScope.launch(Dispatchers.Unconfined) {
-        vm.statusMessage.collect { it?.content?.let { text -> if (text.isNotEmpty()) seen += text } }
+        vm.streamingMessage.collect { it?.content?.let { text -> if (text.isNotEmpty()) seen += text } }
     }
 
     @Test
@@ -164,7 +164,7 @@ class ChatJobsTest {
         try {
             configure(baseUrl = "http://127.0.0.1:${slow.address.port}/v1")
             vm.send("tell me everything")
-            waitUntil("the first piece") { vm.statusMessage.value?.content == "半句" }
+            waitUntil("the first piece") { vm.streamingMessage.value?.content == "半句" }
             vm.stopGeneration()
             stopped.countDown()
             waitUntil("the stored part") { messages().any { it.role == MessageRole.ASSISTANT } && !vm.isGenerating.value }
@@ -183,7 +183,7 @@ class ChatJobsTest {
         sendAndWait("second")
         vm.send("third")
         vm.undoGeneration()
-        assertEquals("请先停止生成再撤销", vm.messages.value.last())
+        assertEquals("请先停止生成再撤销", vm.notices.value.last())
         waitUntil("the third reply") { !vm.isGenerating.value && messages().size == 6 }
         vm.undoGeneration()
         waitUntil("the undo") { messages().size == 4 }
@@ -219,7 +219,7 @@ class ChatJobsTest {
         vm.commandRounds = 4
         waitUntil("the final answer") { !vm.isGenerating.value && messages().size == 5 }
         assertTrue(messages()[3].content.contains("指令调用次数已达上限（5 次）"))
-        assertTrue(vm.messages.value.contains("连续指令调用已达上限（5 次）"))
+        assertTrue(vm.notices.value.contains("连续指令调用已达上限（5 次）"))
     }
 
     @Test
@@ -238,8 +238,8 @@ class ChatJobsTest {
     fun anUnconfiguredProviderGivesTheNotice() {
         configure(key = "")
         vm.send("hello")
-        waitUntil("the notice") { vm.messages.value.isNotEmpty() && !vm.isGenerating.value }
-        assertEquals("请先在「设置」中配置服务商与 API Key", vm.messages.value.last())
+        waitUntil("the notice") { vm.notices.value.isNotEmpty() && !vm.isGenerating.value }
+        assertEquals("请先在「设置」中配置服务商与 API Key", vm.notices.value.last())
         assertEquals(listOf(MessageRole.USER), messages().map { it.role })
     }
 
@@ -277,12 +277,12 @@ class ChatJobsTest {
     fun compactStoresASummaryThatLaterRequestsCarry() {
         configure()
         vm.send("/compact")
-        waitUntil("the refusal") { vm.messages.value.isNotEmpty() }
-        assertEquals("消息较少，暂不需要压缩", vm.messages.value.last())
+        waitUntil("the refusal") { vm.notices.value.isNotEmpty() }
+        assertEquals("消息较少，暂不需要压缩", vm.notices.value.last())
         listOf("a", "b", "c", "d").forEach { sendAndWait(it) }
         vm.send("/compact")
-        waitUntil("the summary") { vm.messages.value.last().startsWith("已压缩") && messages().size == 4 }
-        assertEquals("已压缩 4 条历史消息，上下文更轻了", vm.messages.value.last())
+        waitUntil("the summary") { vm.notices.value.last().startsWith("已压缩") && messages().size == 4 }
+        assertEquals("已压缩 4 条历史消息，上下文更轻了", vm.notices.value.last())
         val summary = runBlocking { vm.chatRepository.getConversation(chatId) }?.summary
         assertTrue(summary!!.contains("用户：a"))
         val carried = "以下是更早对话的摘要，可作为上下文参考：\n$summary"
@@ -294,8 +294,8 @@ class ChatJobsTest {
     fun loadWritesTheCatalogAndSendsTheTeachingPrompt() {
         configure { controller.get().settingsStore.setDeviceCommandsEnabled(false) }
         vm.send("/load")
-        waitUntil("the refusal") { vm.messages.value.isNotEmpty() }
-        assertEquals("设备指令已关闭，请到「指令」页开启", vm.messages.value.last())
+        waitUntil("the refusal") { vm.notices.value.isNotEmpty() }
+        assertEquals("设备指令已关闭，请到「指令」页开启", vm.notices.value.last())
         await { controller.get().settingsStore.setDeviceCommandsEnabled(true) }
         vm.send("/load")
         waitUntil("the model's answer") { !vm.isGenerating.value && messages().size == 2 }
@@ -312,10 +312,10 @@ class ChatJobsTest {
         vm.send("/undo")
         waitUntil("the undo") { messages().map { it.content } == listOf("a", "a") }
         vm.send("/model paint-1")
-        waitUntil("the switch") { vm.messages.value.isNotEmpty() }
-        assertEquals("本会话已切换到 paint-1", vm.messages.value.last())
+        waitUntil("the switch") { vm.notices.value.isNotEmpty() }
+        assertEquals("本会话已切换到 paint-1", vm.notices.value.last())
         vm.send("/help")
-        assertTrue(vm.messages.value.last().contains("/compact"))
+        assertTrue(vm.notices.value.last().contains("/compact"))
         vm.send("/new")
         waitUntil("the cleared chat") { messages().isEmpty() }
     }

@@ -158,7 +158,7 @@ class ChatScreenTest {
         shown().find("前往设置")!!.click()
         assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
         assertEquals(null, shown().find("前往设置"))
-        assertEquals("开启权限后，请重新发送你的问题即可执行该指令", vm.messages.value.last())
+        assertEquals("开启权限后，请重新发送你的问题即可执行该指令", vm.notices.value.last())
     }
 
     @Test
@@ -194,8 +194,8 @@ class ChatScreenTest {
         assertEquals("a picture for you", shadowOf(tts).lastSpokenText)
 
         shown().find("保存图片到相册")!!.click()
-        waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
-        assertEquals("已保存到相册 Pictures/AI助手", vm.messages.value.last())
+        waitFor("the saved notice") { vm.notices.value.isNotEmpty() }
+        assertEquals("已保存到相册 Pictures/AI助手", vm.notices.value.last())
     }
 
     @Test
@@ -263,7 +263,7 @@ class ChatScreenTest {
         shown().find("切换模型（本会话生效）")!!.click()
         waitFor("the provider's state") { shown().texts().contains("Stub（可用）") }
         shown().find("Two")!!.click()
-        waitFor("the chat's model") { vm.uiState.value.modelId == "chat-two" && vm.messages.value.contains("本会话已切换到 chat-two") }
+        waitFor("the chat's model") { vm.uiState.value.modelId == "chat-two" && vm.notices.value.contains("本会话已切换到 chat-two") }
         assertEquals(null, shown().find("刷新"))
 
         shown().find("切换模型（本会话生效）")!!.click()
@@ -338,7 +338,7 @@ class ChatScreenTest {
         val request = askForTheCalendar()
         // The system can no longer ask (no rationale to show), so only the settings can grant it.
         controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
-        waitFor("the notice") { vm.messages.value.any { it.startsWith("权限被拒绝且无法再次弹出") } }
+        waitFor("the notice") { vm.notices.value.any { it.startsWith("权限被拒绝且无法再次弹出") } }
     }
 
     @Test
@@ -362,7 +362,7 @@ class ChatScreenTest {
         switchBattery(false)
         send()
         waitFor("the refused call") { messages().size == 2 && !vm.isGenerating.value }
-        assertTrue(vm.messages.value.last().startsWith("模型尝试调用指令但格式未识别"))
+        assertTrue(vm.notices.value.last().startsWith("模型尝试调用指令但格式未识别"))
         assertTrue(messages().none { it.content.startsWith("🔧") })
         switchBattery(true)
         send()
@@ -411,8 +411,8 @@ class ChatScreenTest {
         shown().find("发送")!!.click()
         waitFor("the video dialog") { shown().texts().any { it.startsWith("视频已生成：http://") } }
         shown().find("保存到相册")!!.click()
-        waitFor("the saved notice") { vm.messages.value.isNotEmpty() }
-        assertEquals("已保存到相册 Pictures/AI助手", vm.messages.value.last())
+        waitFor("the saved notice") { vm.notices.value.isNotEmpty() }
+        assertEquals("已保存到相册 Pictures/AI助手", vm.notices.value.last())
         shown().find("关闭")!!.click()
         assertEquals(null, vm.pendingVideoUri.value)
         assertTrue(shown().texts().none { it.startsWith("视频已生成：") })
