@@ -14,7 +14,7 @@ public final class CancelDelegate extends AsyncTimeout
     }
 
     /**
-     * Cancelling this object cancels the wrapped HTTP call directly.
+     * When the timeout fires, the wrapped HTTP call is cancelled.
      */
     @Override
     public final void timedOut()

@@ -69,14 +69,14 @@ public abstract class ChatStreamUtils {
      */
     public static final int getOffsetForPosition(long position, TextLayoutResult textLayoutResult) {
         // Only the low 32 bits are read, which is the second float in the packFloats layout. A NaN
-        // passes both range checks and goes to multiParagraph.g.
+        // passes both range checks and goes to TextLayoutCalls.offsetForPosition.
         int yBits = (int) (0xffffffffL & position);
         if (Float.intBitsToFloat(yBits) <= 0.0F) {
             return 0;
         }
         float y = Float.intBitsToFloat(yBits);
         MultiParagraph multiParagraph = textLayoutResult.getMultiParagraph();
-        // Values at or past multiParagraph.e clamp to the full text length, and values at or below
+        // Values at or past the multi-paragraph height clamp to the full text length, and values at or below
         // zero clamp to 0.
         if (y >= multiParagraph.getHeight()) {
             return textLayoutResult.getLayoutInput().getText().getText().length();
@@ -106,14 +106,14 @@ public abstract class ChatStreamUtils {
             json = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(chunk));
 
             // Check for error object at top level
-            JsonElement errorElement = (JsonElement) json.get("error");
+            JsonElement errorElement = json.get("error");
             // An error object wins over any choices in the same chunk. If it has no message, its
             // whole text is used. For other element kinds the raw chunk becomes the message. An
             // explicit "error": null is no error.
             if (errorElement != null && !(errorElement instanceof JsonNull)) {
                 String message = chunk;
                 if (errorElement instanceof JsonObject) {
-                    message = JsonContent.contentOrNull((JsonElement) ((JsonObject) errorElement).get("message"));
+                    message = JsonContent.contentOrNull(((JsonObject) errorElement).get("message"));
                     if (message == null) {
                         message = ((JsonObject) errorElement).toString();
                     }
@@ -148,10 +148,10 @@ public abstract class ChatStreamUtils {
                     JsonObject choiceObj = JsonElementKt.getJsonObject((JsonElement) iterator.next());
 
                     // Try delta (streaming) first, then message (non-streaming)
-                    JsonElement deltaOrMessage = (JsonElement) choiceObj.get("delta");
+                    JsonElement deltaOrMessage = choiceObj.get("delta");
                     // If a choice has both "delta" and "message", only the delta is read.
                     if (deltaOrMessage == null) {
-                        deltaOrMessage = (JsonElement) choiceObj.get("message");
+                        deltaOrMessage = choiceObj.get("message");
                     }
                     JsonObject obj;
                     if (deltaOrMessage != null) {
@@ -160,12 +160,12 @@ public abstract class ChatStreamUtils {
                         obj = null;
                     }
                     if (obj != null) {
-                        String content = JsonContent.contentOrNull((JsonElement) obj.get("content"));
+                        String content = JsonContent.contentOrNull(obj.get("content"));
                         if (content == null) {
                             content = "";
                         }
                         accumulatedContent = accumulatedContent + content;
-                        String reasoning = JsonContent.contentOrNull((JsonElement) obj.get("reasoning_content"));
+                        String reasoning = JsonContent.contentOrNull(obj.get("reasoning_content"));
                         if (reasoning == null) {
                             reasoning = "";
                         }
@@ -173,7 +173,7 @@ public abstract class ChatStreamUtils {
                     }
 
                     // Grab finish_reason (first non-null wins)
-                    String choiceFinishReason = JsonContent.contentOrNull((JsonElement) choiceObj.get("finish_reason"));
+                    String choiceFinishReason = JsonContent.contentOrNull(choiceObj.get("finish_reason"));
                     if (finishReason == null && choiceFinishReason != null) {
                         finishReason = choiceFinishReason;
                     }
@@ -205,7 +205,7 @@ public abstract class ChatStreamUtils {
      * Returns 0 when the field is missing, its string is null, or toIntOrNull gives null for it.
      */
     private static int getIntField(JsonObject usage, String name) {
-        JsonElement element = (JsonElement) usage.get(name);
+        JsonElement element = usage.get(name);
         String str;
         Integer value;
         if (element != null && (str = JsonElementKt.getJsonPrimitive(element).getContent()) != null && (value = StringsKt.toIntOrNull(str)) != null) {

@@ -13,8 +13,7 @@ class DeviceCommandTeachJob(
         // Returns before any file write or stored message, so a disabled setting leaves nothing
         // behind.
         if (!settings.deviceCommandsEnabled) {
-            val newMsgs = viewModel.notices.value + "设备指令已关闭，请到「指令」页开启"
-            viewModel.notices.value = newMsgs
+            viewModel.notices.value += "设备指令已关闭，请到「指令」页开启"
             return
         }
 
@@ -22,8 +21,7 @@ class DeviceCommandTeachJob(
         val enabled = available.filter { it.enabled }
         // With zero enabled commands, neither the catalog nor the prompt is produced.
         if (enabled.isEmpty()) {
-            val newMsgs = viewModel.notices.value + "没有可用的设备指令"
-            viewModel.notices.value = newMsgs
+            viewModel.notices.value += "没有可用的设备指令"
             return
         }
 
@@ -34,12 +32,11 @@ class DeviceCommandTeachJob(
         }
 
         // Archives the enabled commands as a markdown catalog in app storage.
-        val logger = viewModel.deviceTools
         val catalogCommands: List<DeviceCommand> = ChatViewModel.availableCommands(settings)
         // Any I/O failure here becomes null, so a failed archive never stops the teach prompt from
         // being sent; only the notice is skipped.
         val catalogPath = runCatching {
-            val dir = File(logger.context.filesDir, "device_logs")
+            val dir = File(viewModel.deviceTools.context.filesDir, "device_logs")
             dir.mkdirs()
             val file = File(dir, "device_commands.md")
             val text = buildString {
@@ -77,8 +74,7 @@ class DeviceCommandTeachJob(
             file.absolutePath
         }.getOrNull()
         if (catalogPath != null) {
-            val newMsgs = viewModel.notices.value + "指令清单已存档：device_logs/device_commands.md"
-            viewModel.notices.value = newMsgs
+            viewModel.notices.value += "指令清单已存档：device_logs/device_commands.md"
         }
 
         // The study text is stored as a USER message, so the model receives it as an ordinary user
@@ -93,8 +89,7 @@ class DeviceCommandTeachJob(
         )
         viewModel.chatRepository.touchConversation(viewModel.conversationId)
 
-        val newMsgs = viewModel.notices.value + "指令教学已发送，等待模型确认加载…"
-        viewModel.notices.value = newMsgs
+        viewModel.notices.value += "指令教学已发送，等待模型确认加载…"
 
         viewModel.startCompletion()
     }

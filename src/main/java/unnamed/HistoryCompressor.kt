@@ -15,27 +15,25 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
      * summary and reports the outcome through the view model's messages.
      */
     suspend fun compress(scope: CoroutineScope) {
-        val vm = viewModel
-
-        val settings = vm.settingsRepository.settingsFlow.first()
-        val record = vm.chatRepository.getConversation(vm.conversationId)
+        val settings = viewModel.settingsRepository.settingsFlow.first()
+        val record = viewModel.chatRepository.getConversation(viewModel.conversationId)
         val resolved = ChatViewModel.resolveProviderModel(settings, record)
         if (!resolved.isConfigured()) {
-            vm.notices.value += "请先配置服务商与 API Key 再压缩"
+            viewModel.notices.value += "请先配置服务商与 API Key 再压缩"
             return
         }
 
-        val all = vm.chatRepository.listMessages(vm.conversationId)
+        val all = viewModel.chatRepository.listMessages(viewModel.conversationId)
         // With keep = 4, six messages is the least that leaves anything to compress; for example
         // 10 messages send 6 to the model and keep the last 4 as they are.
         if (all.size < 6) {
-            vm.notices.value += "消息较少，暂不需要压缩"
+            viewModel.notices.value += "消息较少，暂不需要压缩"
             return
         }
 
         // Set only after the early checks and inside try/finally, so every later exit, including
         // the blank-result return, clears it.
-        vm.isGenerating.value = true
+        viewModel.isGenerating.value = true
         try {
             val keep = 4
             val toCompress = all.dropLast(keep)
@@ -49,10 +47,9 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
                 "你是对话压缩器。将对话历史压缩为简洁的要点摘要，保留：任务目标、关键结论、重要上下文（人名/路径/偏好/约束）、未完成事项。使用中文，500 字以内，直接输出摘要，不要客套。"
             )
             val userContent = buildString {
-                val pre = priorSummary
                 // An earlier summary is folded in, so repeated compression builds on older context
                 // rather than dropping it.
-                if (!pre.isNullOrBlank()) append("已有更早的摘要：\n").append(pre).append("\n\n请把下面的新对话并入摘要：\n\n")
+                if (!priorSummary.isNullOrBlank()) append("已有更早的摘要：\n").append(priorSummary).append("\n\n请把下面的新对话并入摘要：\n\n")
                 append(historyBuffer)
             }
             val request = ChatCompletionRequest(
@@ -63,37 +60,33 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
             )
 
             var result = ""
-            // Starts empty, so a stream with no output reaches the blank check below.
-            result = ""
-            vm.apiClient.stream(request, resolved.provider).collect { result += it.content }
-            val summaryText = result
+            viewModel.apiClient.stream(request, resolved.provider).collect { result += it.content }
 
-            if (summaryText.isBlank()) {
-                vm.notices.value += "压缩失败：模型返回为空"
+            if (result.isBlank()) {
+                viewModel.notices.value += "压缩失败：模型返回为空"
                 return
             }
             // After the blank check the trimmed text is never blank, so summary is non-null here.
-            val summary = summaryText.trim().let { if (it.isBlank()) null else it }
+            val summary = result.trim().let { if (it.isBlank()) null else it }
             DatabaseUtils.performSuspending(
-                SummaryRequest(summary, System.currentTimeMillis(), vm.conversationId),
-                vm.chatRepository.dao.database,
+                SummaryRequest(summary, System.currentTimeMillis(), viewModel.conversationId),
+                viewModel.chatRepository.dao.database,
                 false,
                 true
             )
 
             // Only the compressed part is handed to the background task; the kept tail is
             // untouched.
-            scope.launch(Dispatchers.IO) { CompressedMessagesTask(toCompress, vm).run() }
+            scope.launch(Dispatchers.IO) { CompressedMessagesTask(toCompress, viewModel).run() }
 
-            vm.notices.value +=
+            viewModel.notices.value +=
                 "已压缩 " + toCompress.size + " 条历史消息，上下文更轻了"
         } catch (e: Throwable) {
-            val value = vm.notices.value
             // Falls back to the exception's class name when it carries no message.
             val message = e.message ?: e.javaClass.simpleName
-            vm.notices.value = value + ("压缩失败：" + message)
+            viewModel.notices.value += "压缩失败：" + message
         } finally {
-            vm.isGenerating.value = false
+            viewModel.isGenerating.value = false
         }
     }
 }

@@ -22,10 +22,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
@@ -136,7 +134,6 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     ResultKt.throwOnFailure(result);
                     ChatViewModel vm = (ChatViewModel) input;
                     SnapshotMutableStateImpl modelLookup = (SnapshotMutableStateImpl) extra;
-                    List components = ChatComponents.ENTRIES;
                     Iterable providers = ((ChatUiState) modelLookup.getValue()).providers;
                     providers.getClass();
                     ArrayList staleProviders = new ArrayList<>();
@@ -178,7 +175,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     ResultKt.throwOnFailure(result);
                     // True only when input is a RankedValue whose rank is at most extra's rank.
                     // extra must be a RankedValue.
-                    boolean withinRank = ((Ranked) input) instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
+                    boolean withinRank = input instanceof RankedValue && ((RankedValue) input).rank <= ((RankedValue) extra).rank;
                     return Boolean.valueOf(withinRank);
                 }
                 case 4: {
@@ -189,7 +186,6 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     // Tags starting with "http" are downloaded, which covers "https" too. Anything
                     // else is read as a local file path.
                     if (StringUtils.startsWith(source, "http", false)) {
-                        SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
                         Object fetchResult;
                         try {
                             URLConnection urlConnection = new URL(source).openConnection();
@@ -245,7 +241,6 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         }
                         return null;
                     } else {
-                        SimpleDateFormat timestampFormat = ImageFileNames.TIMESTAMP_FORMAT;
                         String lowerTag = source.toLowerCase(Locale.ROOT);
                         lowerTag.getClass();
                         // Guess the MIME type from the file extension, then from the leading bytes.
@@ -287,7 +282,7 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                         // API 29 and later inserts through MediaStore with a relative path. Older
                         // versions write straight into the public Pictures folder and then request
                         // a scan.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             ContentResolver resolver = context.getContentResolver();
                             ContentValues values = new ContentValues();
                             values.put("_display_name", fileName);

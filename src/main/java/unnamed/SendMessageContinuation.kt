@@ -14,7 +14,6 @@ import java.util.concurrent.CancellationException
  * 发送消息并流式接收模型回复。
  */
 internal suspend fun ChatViewModel.runSendMessage() {
-        val conversationId = conversationId
         val settings = settingsRepository.settingsFlow.first()
         val conversation = chatRepository.observeConversation(conversationId).first()
         val resolved = ChatViewModel.resolveProviderModel(settings, conversation)
@@ -115,7 +114,6 @@ internal suspend fun ChatViewModel.runSendMessage() {
             var content = ""
             var reasoning = ""
             var usage: UsageStats? = null
-            var updateCount = 0
 
             apiClient.stream(request, provider).collect { delta ->
                 content += delta.content
@@ -123,7 +121,6 @@ internal suspend fun ChatViewModel.runSendMessage() {
                 // A null usage keeps the last non-null value, so stats from any earlier emission
                 // survive later emissions that lack them.
                 usage = delta.usage ?: usage
-                updateCount++
                 streamingMessage.value = assistantPlaceholder.copy(
                     content = content,
                     reasoning = reasoning,

@@ -83,7 +83,7 @@ public final class SettingsProxySelector extends ProxySelector {
             }
         }
         String url = proxyUrl.get();
-        String trimmed = StringsKt.trim((CharSequence) url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         if (StringsKt.isBlank(trimmed)) {
             return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
@@ -101,7 +101,7 @@ public final class SettingsProxySelector extends ProxySelector {
             }
             Proxy.Type type = (Proxy.Type) typeAndAddress.getFirst();
             String address = (String) typeAndAddress.getSecond();
-            String proxyHost = StringsKt.trim((CharSequence) StringsKt.substringBeforeLast(address, ':', address)).toString();
+            String proxyHost = StringsKt.trim(StringsKt.substringBeforeLast(address, ':', address)).toString();
             Integer port = StringsKt.toIntOrNull(StringsKt.substringBefore(StringsKt.substringAfterLast(address, ':', address), '/', StringsKt.substringAfterLast(address, ':', address)));
             if (StringsKt.isBlank(proxyHost) || port == null || !new IntRange(1, 65535).contains(port.intValue())) {
                 return CollectionsKt.listOf(Proxy.NO_PROXY);
@@ -110,7 +110,6 @@ public final class SettingsProxySelector extends ProxySelector {
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        List direct = CollectionsKt.listOf(Proxy.NO_PROXY);
-        return (List) (result instanceof Result.Failure ? direct : result);
+        return (List) (result instanceof Result.Failure ? CollectionsKt.listOf(Proxy.NO_PROXY) : result);
     }
 }

@@ -8,10 +8,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.job
-import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.internal.connection.RealCall
@@ -28,7 +26,7 @@ class StreamChatCompletion(
 ) : CompiledSuspendLambda(2, completion) {
     /**
      * resource, response, source and spilledIndex carry locals across the suspension in
-     * collector.o (label 1).
+     * collector.emit (label 1).
      */
     @JvmField
     var resource: Closeable? = null
@@ -54,8 +52,6 @@ class StreamChatCompletion(
     }
 
     override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        val client = this.client
-        val request = this.request
         val next = StreamChatCompletion(provider, client, request, completion)
         // The collector is the receiver passed to g. It is kept so each resume emits to the same
         // target.
@@ -82,7 +78,7 @@ class StreamChatCompletion(
                 source = this.source!!
                 response = this.response!!
                 resource = this.resource
-                // A failure surfaced by EditKt.d on resume goes to the failure path, so the response
+                // A failure surfaced by throwOnFailure on resume goes to the failure path, so the response
                 // is still closed.
                 try {
                     throwOnFailure(result)
@@ -93,17 +89,14 @@ class StreamChatCompletion(
             } else {
                 throwOnFailure(result)
                 val url = ChatApiClient.normalizeBaseUrl(provider.baseUrl) + "/chat/completions"
-                RequestBody.Companion
-                val client = this.client
                 val body = client.json.encodeToString(ChatCompletionRequest.Companion.serializer(), this.request)
-                MediaType.Companion
                 val requestBody = body.toRequestBody("application/json; charset=utf-8".toMediaType())
                 val builder = Request.Builder()
                 builder.url(url)
                 builder.header("Accept", "text/event-stream")
                 builder.method("POST", requestBody)
                 if (!apiKey.isBlank()) {
-                    builder.header("Authorization", "Bearer " + apiKey.trim().toString())
+                    builder.header("Authorization", "Bearer " + apiKey.trim())
                 }
                 val httpClient = client.httpClient
                 val httpRequest = builder.build()
@@ -112,7 +105,7 @@ class StreamChatCompletion(
                 // Cancel the HTTP call when the collecting coroutine's job completes.
                 context.job.invokeOnCompletion { call.cancel() }
                 response = call.execute()
-                // From here on every exit passes through o54.a, so the response is closed on
+                // From here on every exit passes through closeFinally, so the response is closed on
                 // success and on failure.
                 resource = response
                 try {
@@ -135,7 +128,7 @@ class StreamChatCompletion(
                     try {
                         lines@ while (true) {
                             // A null line is the end of the body. It ends the stream like
-                            // StreamDone, closing the response and returning unit.
+                            // ChunkDone, closing the response and returning unit.
                             val line = source.readUtf8Line()
                             if (line == null) {
                                 break@endOfStream
@@ -144,7 +137,7 @@ class StreamChatCompletion(
                             // surrounding whitespace are stripped first, and other lines are
                             // skipped.
                             if (line.startsWith("data:", false)) {
-                                val event = ChatStreamUtils.parseStreamChunk(line.removePrefix("data:").trim().toString())
+                                val event = ChatStreamUtils.parseStreamChunk(line.removePrefix("data:").trim())
                                 if (event !is ChunkDone) {
                                     if (event is Delta) {
                                         val content = event.content
@@ -152,7 +145,7 @@ class StreamChatCompletion(
                                         val finishReason = event.finishReason
                                         val usage = event.usage
                                         val chunk = StreamChunk(content, reasoningContent, finishReason, usage)
-                                        // State is saved before emitting because collector.o may
+                                        // State is saved before emitting because collector.emit may
                                         // suspend. Label 1 then resumes reading from the same
                                         // source.
                                         this.collector = collector
@@ -165,13 +158,12 @@ class StreamChatCompletion(
                                         break@lines
                                     }
                                     if (event is ErrorMessage) {
-                                        response.code
                                         val message = event.message
                                         // requireNonNull throws if the failure carries no message.
                                         throw ApiException(Objects.requireNonNull(message))
                                     }
-                                    // StreamIgnored events are skipped. Any other unhandled event
-                                    // type throws o00.
+                                    // EmptyChunk events are skipped. Any other event type throws
+                                    // NoWhenBranchMatchedException.
                                     if (event != EmptyChunk) {
                                         throw NoWhenBranchMatchedException()
                                     }
@@ -184,9 +176,8 @@ class StreamChatCompletion(
                         error = e1
                         break@failure
                     }
-                    val suspended = COROUTINE_SUSPENDED
-                    if (emitted === suspended) {
-                        return suspended
+                    if (emitted === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                     continue@stream
                 } while (false)
