@@ -12,7 +12,7 @@ class HistoryCompressor(val viewModel: ChatViewModel) {
 
     /**
      * Summarises the conversation history with the configured model, stores the
-     * summary and reports the outcome through the view model's messages.
+     * summary and reports the outcome through the view model's notices.
      */
     suspend fun compress(scope: CoroutineScope) {
         val settings = viewModel.settingsRepository.settingsFlow.first()

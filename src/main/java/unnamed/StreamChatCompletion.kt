@@ -53,7 +53,7 @@ class StreamChatCompletion(
 
     override fun createInstance(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val next = StreamChatCompletion(provider, client, request, completion)
-        // The collector is the receiver passed to g. It is kept so each resume emits to the same
+        // The collector is the receiver passed to call. It is kept so each resume emits to the same
         // target.
         next.collector = value
         return next
