@@ -30,7 +30,7 @@ public final class AppLauncher
     public static final AppLauncherCompanion Companion = new AppLauncherCompanion();
     public static final Lazy lazyJson =
             LazyKt.lazy(() -> JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; }));
-    /** The JSON reader of device actions (lazyHandler's value), as the chat view model names it. */
+    /** The JSON reader of device actions (lazyJson's value), as the chat view model names it. */
     public static final Json json = (Json) lazyJson.getValue();
     /**
      * Anchored at both ends. The lazy first group ends at the first search keyword, and the second
@@ -327,8 +327,7 @@ public final class AppLauncher
         String queryText = null;
         if (query != null)
         {
-            String trimmed = StringsKt.trim(query).toString();
-            queryText = trimmed;
+            queryText = StringsKt.trim(query).toString();
         }
         if (queryText == null)
         {
@@ -366,7 +365,6 @@ public final class AppLauncher
         }
         else
         {
-            Context context = this.context;
             String pkg = entry.pkg;
             PackageManager packageManager = context.getPackageManager();
             // Null when the package is not installed, is not visible to this app, or has no
@@ -374,9 +372,9 @@ public final class AppLauncher
             Intent launchIntent = packageManager.getLaunchIntentForPackage(pkg);
             if (launchIntent != null)
             {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The platform requires it when
-                // starting an activity from a context that is not an Activity.
-                context.startActivity(launchIntent.addFlags(268435456));
+                // The platform requires it when starting an activity from a context that is not
+                // an Activity.
+                context.startActivity(launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return "\ud83d\ude80 \u5df2\u6253\u5f00" + displayName;
             }
             else
@@ -422,7 +420,7 @@ public final class AppLauncher
         {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            this.context.startActivity(intent.addFlags(268435456));
+            this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         }
         catch (Throwable t)

@@ -23,17 +23,16 @@ public final class AppSettingsTask implements ResultProvider<Object> {
 
     @Override
     public final Object invoke() {
-        Context activity = context;
         switch (mode) {
             case 0:
-                return CollectionsKt.listOf(activity);
+                return CollectionsKt.listOf(context);
             default:
                 // Opens this app's page in the system settings; failures are ignored.
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                            .setData(Uri.fromParts("package", activity.getPackageName(), null))
-                            .addFlags(268435456);
-                    activity.startActivity(intent);
+                            .setData(Uri.fromParts("package", context.getPackageName(), null))
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
                 } catch (Throwable unused) {
                 }
                 return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -29,15 +29,15 @@ public abstract class ContextUtils {
      * permission is answered by whether notifications are enabled.
      */
     public static int checkSelfPermission(Context context, String permission) {
-        // Returns 0 for granted and -1 for denied, the PackageManager values. Before API 33 the
+        // Returns PERMISSION_GRANTED or PERMISSION_DENIED. Before API 33 the
         // notification permission is not a runtime permission, so the notification setting answers
         // for it.
         if (permission != null) {
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                 if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                    return 0;
+                    return PackageManager.PERMISSION_GRANTED;
                 }
-                return -1;
+                return PackageManager.PERMISSION_DENIED;
             }
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }
@@ -55,25 +55,23 @@ public abstract class ContextUtils {
         // perform a blocking DNS lookup.
         Object result;
         try {
-            Object element = jsonObject.get(key);
+            JsonElement element = jsonObject.get(key);
             if (element == null) {
                 // The throw sends a missing key to the catch, so it also yields null.
                 throw new NullPointerException();
             }
-            JsonElement jsonElement = (JsonElement) element;
             JsonArray jsonArray;
-            if (jsonElement instanceof JsonArray) {
-                jsonArray = (JsonArray) jsonElement;
+            if (element instanceof JsonArray) {
+                jsonArray = (JsonArray) element;
             } else {
                 jsonArray = null;
             }
             if (jsonArray == null) {
-                JsonElementKt.getJsonArray(jsonElement);
+                JsonElementKt.getJsonArray(element);
                 throw null;
             }
-            List items = jsonArray;
-            result = new InetSocketAddress(InetAddress.getByName(JsonElementKt.getJsonPrimitive((JsonElement) items.get(0)).getContent()),
-                    Integer.parseInt(JsonElementKt.getJsonPrimitive((JsonElement) items.get(1)).getContent()));
+            result = new InetSocketAddress(InetAddress.getByName(JsonElementKt.getJsonPrimitive(jsonArray.get(0)).getContent()),
+                    Integer.parseInt(JsonElementKt.getJsonPrimitive(jsonArray.get(1)).getContent()));
         } catch (Throwable e) {
             // The failure is wrapped in Result.Failure and then turned into null below.
             result = new Result.Failure(e);
@@ -84,7 +82,7 @@ public abstract class ContextUtils {
     public static Executor getMainExecutor(Context context) {
         // From API 28 the executor comes from the context. Earlier versions wrap a Handler on the main
         // looper.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return context.getMainExecutor();
         }
         Handler handler = new Handler(context.getMainLooper());
@@ -102,8 +100,8 @@ public abstract class ContextUtils {
      * the message in square braces; placeholders without an argument are left as-is. E.g.:
      *
      * <pre>
-     * formatPlaceholders("I ate %s pies.", 8, "A", "B")   // "I ate 8 pies. [A, B]"
-     * formatPlaceholders("I ate %s pies.")                // "I ate %s pies."
+     * lenientFormat("I ate %s pies.", 8, "A", "B")   // "I ate 8 pies. [A, B]"
+     * lenientFormat("I ate %s pies.")                // "I ate %s pies."
      * </pre>
      */
     public static String lenientFormat(String template, Object... args) {

@@ -37,7 +37,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
@@ -93,7 +92,7 @@ public final class DeviceToolExecutor {
     * Returns null for an absent key or for content that does not parse as a number.
     */
    public static final Double readNumber(JsonObject obj, String key) {
-      JsonElement element = (JsonElement) obj.get(key);
+      JsonElement element = obj.get(key);
       if (element != null) {
          return StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(element).getContent());
       }
@@ -122,10 +121,10 @@ public final class DeviceToolExecutor {
       }
       Long parsed = null;
       if (text != null) {
-         int year = Calendar.getInstance().get(1);
+         int year = Calendar.getInstance().get(Calendar.YEAR);
          // Full-year formats are tried first and the year-less ones are fallbacks. parse() only
          // needs a leading match, so words after a recognised date and time are ignored.
-         for (String pattern : (List<String>) CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm", "yyyy.MM.dd HH:mm", "MM-dd HH:mm", "MM/dd HH:mm"})) {
+         for (String pattern : CollectionsKt.listOf(new String[]{"yyyy-MM-dd HH:mm", "yyyy/MM/dd HH:mm", "yyyy.MM.dd HH:mm", "MM-dd HH:mm", "MM/dd HH:mm"})) {
             try {
                DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
                // Non-lenient parsing rejects out-of-range fields such as month 13 or hour 25
@@ -143,7 +142,7 @@ public final class DeviceToolExecutor {
                   cal.setTime(date);
                   // A year-less pattern parses into 1970, so the current year replaces it while
                   // month, day and time are kept.
-                  cal.set(1, year);
+                  cal.set(Calendar.YEAR, year);
                   parsed = cal.getTimeInMillis();
                   break;
                }
@@ -182,24 +181,22 @@ public final class DeviceToolExecutor {
                   offset = 0;
                }
                Calendar base = Calendar.getInstance();
-               // Field 6 is DAY_OF_YEAR; add() rolls over into the next month or year as needed.
-               base.add(6, offset);
+               // add() rolls over into the next month or year as needed.
+               base.add(Calendar.DAY_OF_YEAR, offset);
                // Group 1 is an optional period word, group 2 the hour, group 3 either 半 or a
                // minute count with an optional 分. Example: "明天下午3点半" gives 下午, 3 and 半, so the
                // result is tomorrow 15:30.
                Pattern pattern = Pattern.compile("(上午|早上|清晨|中午|下午|傍晚|晚上)?\\s*(\\d{1,2})\\s*[点时:：]\\s*(半|\\d{1,2}\\s*分?)?");
-               Matcher matcher = pattern.matcher(relative);
                MatchResult time = new Regex(pattern).find(relative, 0);
                if (time == null) {
                   // No explicit clock time: pick a default hour from the period of day.
-                  base.set(11,
+                  base.set(Calendar.HOUR_OF_DAY,
                         StringsKt.contains(relative, "中午", false) ? 12
                         : !StringsKt.contains(relative, "下午", false) && !StringsKt.contains(relative, "傍晚", false)
                         ? !StringsKt.contains(relative, "晚上", false) && !StringsKt.contains(relative, "今晚", false)
                         && !StringsKt.contains(relative, "明晚", false) ? 9 : 19 : 15);
                   // Defaults are 中午 12:00, 下午 or 傍晚 15:00, 晚上/今晚/明晚 19:00, and 09:00 otherwise.
-                  // Field 11 is HOUR_OF_DAY and 12 is MINUTE.
-                  base.set(12, 0);
+                  base.set(Calendar.MINUTE, 0);
                } else {
                   // The hour is clamped to 0–23 before any afternoon shift, so "下午25点" becomes 23,
                   // not 37.
@@ -248,11 +245,11 @@ public final class DeviceToolExecutor {
                   } else {
                      minute = 0;
                   }
-                  base.set(11, hour);
+                  base.set(Calendar.HOUR_OF_DAY, hour);
                   // Minutes are clamped, so "3点75分" gives 03:59.
-                  base.set(12, RangesKt.coerceIn(minute, 0, 59));
+                  base.set(Calendar.MINUTE, RangesKt.coerceIn(minute, 0, 59));
                }
-               base.set(13, 0);
+               base.set(Calendar.SECOND, 0);
                target = base.getTimeInMillis();
             }
          }
@@ -314,16 +311,15 @@ public final class DeviceToolExecutor {
       // even without calendar access.
       if (this.isPermissionGranted("android.permission.WRITE_CALENDAR")) {
          String note = ArgReader.str(args, "note");
-         Context context = this.context;
          Calendar cal = Calendar.getInstance();
          if (startMs != null) {
             cal.setTimeInMillis(startMs);
          } else {
-            cal.add(6, 1);
-            cal.set(11, 9);
-            cal.set(12, 0);
+            cal.add(Calendar.DAY_OF_YEAR, 1);
+            cal.set(Calendar.HOUR_OF_DAY, 9);
+            cal.set(Calendar.MINUTE, 0);
          }
-         cal.set(13, 0);
+         cal.set(Calendar.SECOND, 0);
          // Uses the first calendar on the device, falling back to id 1.
          Long calId;
          try {
@@ -399,7 +395,7 @@ public final class DeviceToolExecutor {
       if (!this.hasUsageAccess()) {
          return new UsageAccessRequired();
       }
-      JsonElement daysElement = (JsonElement) args.get("days");
+      JsonElement daysElement = args.get("days");
       Integer daysValue;
       int requested;
       if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
@@ -409,28 +405,27 @@ public final class DeviceToolExecutor {
       }
       // Days default to 1 and are clamped to 1–30.
       int days = RangesKt.coerceIn(requested, 1, 30);
-      Context context = this.context;
       UsageStatsManager usageStatsManager = (UsageStatsManager) context.getSystemService("usagestats");
       long end = System.currentTimeMillis();
       Calendar cal = Calendar.getInstance();
-      cal.set(11, 0);
-      cal.set(12, 0);
-      cal.set(13, 0);
+      cal.set(Calendar.HOUR_OF_DAY, 0);
+      cal.set(Calendar.MINUTE, 0);
+      cal.set(Calendar.SECOND, 0);
       // The window starts at local midnight (days - 1) days back and ends now. For example, days=3
       // covers today plus the two previous days in full.
-      cal.add(6, -(days - 1));
+      cal.add(Calendar.DAY_OF_YEAR, -(days - 1));
       long begin = cal.getTimeInMillis();
       LinkedHashMap<String, Long> stats = new LinkedHashMap<>();
       LinkedHashMap<String, Long> starts = new LinkedHashMap<>();
       UsageEvents events = usageStatsManager.queryEvents(begin, end);
       UsageEvents.Event event = new UsageEvents.Event();
-      // Pair foreground (1) and background (2) events per package to sum foreground time.
+      // Pair foreground and background events per package to sum foreground time.
       while (events.hasNextEvent()) {
          events.getNextEvent(event);
          int eventType = event.getEventType();
          // A second foreground event without a background event in between closes the earlier span
          // at this timestamp, and then a new span starts.
-         if (eventType == 1) {
+         if (eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
             Long start = starts.get(event.getPackageName());
             if (start != null) {
                Long previous = stats.get(event.getPackageName());
@@ -438,7 +433,7 @@ public final class DeviceToolExecutor {
                stats.put(event.getPackageName(), event.getTimeStamp() - start.longValue() + total);
             }
             starts.put(event.getPackageName(), event.getTimeStamp());
-         } else if (eventType == 2) {
+         } else if (eventType == UsageEvents.Event.MOVE_TO_BACKGROUND) {
             // A background event with no recorded start contributes nothing; this happens when the
             // app came forward before the window began. Negative spans count as 0.
             Long start = starts.remove(event.getPackageName());
@@ -471,13 +466,13 @@ public final class DeviceToolExecutor {
          }
       }
       LinkedHashMap<String, Long> usage = new LinkedHashMap<>(positiveStats);
-      // Event-based totals take priority. The interval 0 (INTERVAL_DAILY) buckets are used only
+      // Event-based totals take priority. The INTERVAL_DAILY buckets are used only
       // when the events gave no positive time. One package can appear in several buckets, so its
       // values are summed.
       if (usage.isEmpty()) {
          // Fall back to the aggregated daily statistics when no events are available.
          usage = new LinkedHashMap<>();
-         List<UsageStats> dailyStats = usageStatsManager.queryUsageStats(0, begin, end);
+         List<UsageStats> dailyStats = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, begin, end);
          if (dailyStats != null) {
             for (UsageStats s : dailyStats) {
                if (s.getTotalTimeInForeground() > 0L) {
@@ -554,18 +549,15 @@ public final class DeviceToolExecutor {
    }
 
    public final TextResult getBatteryStatus() {
-      Context context = this.context;
       BatteryManager batteryManager = (BatteryManager) context.getSystemService("batterymanager");
-      // Property 4 is BATTERY_PROPERTY_CAPACITY, the remaining charge in percent.
-      int level = batteryManager.getIntProperty(4);
+      int level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
       // A null receiver reads the sticky battery broadcast without registering anything.
       Intent sticky = context.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
       boolean charging = false;
       if (sticky != null) {
          int status = sticky.getIntExtra("status", -1);
-         // Status 2 is charging and 5 is full, so a full battery on the charger also counts as
-         // charging.
-         if (status == 2 || status == 5) {
+         // A full battery on the charger also counts as charging.
+         if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
             charging = true;
          }
       }
@@ -612,18 +604,15 @@ public final class DeviceToolExecutor {
    }
 
    public final boolean isPermissionGranted(String permission) {
-      // 0 is PERMISSION_GRANTED.
-      return ContextUtils.checkSelfPermission(this.context, permission) == 0;
+      return ContextUtils.checkSelfPermission(this.context, permission) == PackageManager.PERMISSION_GRANTED;
    }
 
    /**
-    * Usage access is an app-op granted in system settings, not a runtime permission; 0 is
-    * MODE_ALLOWED.
+    * Usage access is an app-op granted in system settings, not a runtime permission.
     */
    public final boolean hasUsageAccess() {
-      Context context = this.context;
       AppOpsManager appOps = (AppOpsManager) context.getSystemService("appops");
-      return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName()) == 0;
+      return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
    }
 
    public final ToolResult openApp(JsonObject args) {
@@ -633,13 +622,11 @@ public final class DeviceToolExecutor {
       }
       String query = ArgReader.str(args, "query");
       AppEntry direct = AppDirectory.findByName(app);
-      AppLauncher launcher = this.appResolver;
       // A known app with a search template and a non-blank query goes straight to the launcher,
       // skipping the installed-app scan.
       if (direct != null && query != null && !StringsKt.isBlank(query) && direct.searchScheme != null) {
-         return new TextResult(launcher.openApp(direct, query));
+         return new TextResult(appResolver.openApp(direct, query));
       }
-      Context context = this.context;
       Pair hit;
       if (!StringsKt.isBlank(app)) {
          long now = System.currentTimeMillis();
@@ -649,9 +636,8 @@ public final class DeviceToolExecutor {
             PackageManager packageManager = context.getPackageManager();
             List loaded;
             try {
-               // Flag 128 is GET_META_DATA. Only apps with a launch intent are kept, each paired
-               // as (package name, label).
-               List<ApplicationInfo> installed = packageManager.getInstalledApplications(128);
+               // Only apps with a launch intent are kept, each paired as (package name, label).
+               List<ApplicationInfo> installed = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
                ArrayList<ApplicationInfo> launchable = new ArrayList<>();
                for (ApplicationInfo info : installed) {
                   if (packageManager.getLaunchIntentForPackage(info.packageName) != null) {
@@ -665,7 +651,7 @@ public final class DeviceToolExecutor {
                loaded = entries;
             } catch (Throwable e) {
                // A failed listing is cached as empty for the full five minutes as well.
-               loaded = (List) CollectionsKt.emptyList();
+               loaded = CollectionsKt.emptyList();
             }
             apps = loaded;
             this.installedApps = apps;
@@ -709,9 +695,8 @@ public final class DeviceToolExecutor {
          Object label = hit.getSecond();
          Intent launch = context.getPackageManager().getLaunchIntentForPackage((String) hit.getFirst());
          if (launch != null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-            // context that is not an Activity.
-            context.startActivity(launch.addFlags(268435456));
+            // Needed to start an activity from a context that is not an Activity.
+            context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             String message = query != null && !StringsKt.isBlank(query)
                   ? "已打开 " + label + "（应用内搜索暂不支持自动输入，请手动搜索「" + query + "」）"
                   : "已打开 " + label;
@@ -721,7 +706,7 @@ public final class DeviceToolExecutor {
       // A known app that was not found or has no launch intent is still passed to the launcher,
       // with or without a query.
       if (direct != null) {
-         return new TextResult(launcher.openApp(direct, query));
+         return new TextResult(appResolver.openApp(direct, query));
       }
       return new ErrorResult("未找到应用「" + app + "」，可尝试 open_url 打开相关网页");
    }
@@ -745,7 +730,7 @@ public final class DeviceToolExecutor {
       if (!this.isPermissionGranted("android.permission.READ_CALENDAR")) {
          return new PermissionRequired("android.permission.READ_CALENDAR");
       }
-      JsonElement daysElement = (JsonElement) args.get("days");
+      JsonElement daysElement = args.get("days");
       Integer daysValue;
       int requested;
       if (daysElement != null && (daysValue = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(daysElement))) != null) {
@@ -758,7 +743,7 @@ public final class DeviceToolExecutor {
       int days = RangesKt.coerceIn(requested, 1, 60);
       Calendar now = Calendar.getInstance();
       long from = now.getTimeInMillis();
-      now.add(6, days);
+      now.add(Calendar.DAY_OF_YEAR, days);
       long to = now.getTimeInMillis();
       // Instances take the begin and end millis as path segments and return expanded occurrences,
       // so a repeating event appears once per occurrence.
@@ -816,7 +801,7 @@ public final class DeviceToolExecutor {
    public final String getPlaceName(double lat, double lng) throws IOException {
       List<Address> results = new Geocoder(this.context, Locale.getDefault()).getFromLocation(lat, lng, 1);
       if (results != null) {
-         Address address = (Address) CollectionsKt.firstOrNull(results);
+         Address address = CollectionsKt.firstOrNull(results);
          if (address != null) {
             String locality = address.getLocality();
             if (locality == null) {
@@ -848,7 +833,7 @@ public final class DeviceToolExecutor {
    }
 
    public final ToolResult setAlarm(JsonObject args) {
-      JsonElement hourElement = (JsonElement) args.get("hour");
+      JsonElement hourElement = args.get("hour");
       Integer minute = null;
       Integer hour;
       if (hourElement != null) {
@@ -856,7 +841,7 @@ public final class DeviceToolExecutor {
       } else {
          hour = null;
       }
-      JsonElement minuteElement = (JsonElement) args.get("minute");
+      JsonElement minuteElement = args.get("minute");
       if (minuteElement != null) {
          minute = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(minuteElement));
       }
@@ -877,7 +862,7 @@ public final class DeviceToolExecutor {
    }
 
    public final ToolResult setTimer(JsonObject args) {
-      JsonElement secondsElement = (JsonElement) args.get("seconds");
+      JsonElement secondsElement = args.get("seconds");
       Integer seconds;
       if (secondsElement != null) {
          seconds = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(secondsElement));
@@ -903,7 +888,7 @@ public final class DeviceToolExecutor {
       try {
          // ActivityNotFoundException is the usual failure when no app handles the intent; its
          // message is passed on.
-         this.context.startActivity(intent.addFlags(268435456));
+         this.context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
          return null;
       } catch (Throwable e) {
          String message = e.getMessage();
@@ -1015,7 +1000,7 @@ public final class DeviceToolExecutor {
                ResponseBody body = response.body();
                String text = body != null ? body.string() : null;
                if (text != null) {
-                  JsonElement currentElement = (JsonElement) JsonElementKt.getJsonObject(json.parseToJsonElement(text)).get("current");
+                  JsonElement currentElement = JsonElementKt.getJsonObject(json.parseToJsonElement(text)).get("current");
                   if (currentElement != null) {
                      JsonObject current = JsonElementKt.getJsonObject(currentElement);
                      Double temperature = readNumber(current, "temperature_2m");
