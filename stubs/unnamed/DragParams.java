@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class DragParams {
-    public DragParams(float value, int steps, Point2 range) {
+    public DragParams(float value, int steps, FloatRange range) {
     }
 }

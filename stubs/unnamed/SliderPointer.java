@@ -4,6 +4,6 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class SliderPointer {
-    public SliderPointer(boolean enabled, Function1 onValueChange, Point2 valueRange, int steps, boolean reverse, float value) {
+    public SliderPointer(boolean enabled, Function1 onValueChange, FloatRange valueRange, int steps, boolean reverse, float value) {
     }
 }

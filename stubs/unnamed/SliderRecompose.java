@@ -9,13 +9,13 @@ public final class SliderRecompose implements Function2<Object, Object, Object> 
     private final Function1 onValueChange;
     private final Modifier modifier;
     private final boolean enabled;
-    private final Point2 valueRange;
+    private final FloatRange valueRange;
     private final int steps;
     private final SliderColors colors;
     private final Fetcher interactionSource;
     private final int bits;
 
-    public SliderRecompose(float value, Function1 onValueChange, Modifier modifier, boolean enabled, Point2 valueRange, int steps,
+    public SliderRecompose(float value, Function1 onValueChange, Modifier modifier, boolean enabled, FloatRange valueRange, int steps,
             SliderColors colors, Fetcher interactionSource, int bits) {
         this.value = value;
         this.onValueChange = onValueChange;

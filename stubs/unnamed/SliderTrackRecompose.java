@@ -14,12 +14,12 @@ public final class SliderTrackRecompose implements Function2<Object, Object, Obj
     private final int steps;
     private final ComposableLambda thumb;
     private final ComposableLambda track;
-    private final Point2 valueRange;
+    private final FloatRange valueRange;
     private final int bits5;
     private final int bits6;
 
     public SliderTrackRecompose(float value, Function1 onValueChange, Modifier modifier, boolean enabled, SliderColors colors,
-            Fetcher interactionSource, int steps, ComposableLambda thumb, ComposableLambda track, Point2 valueRange, int bits5, int bits6) {
+            Fetcher interactionSource, int steps, ComposableLambda thumb, ComposableLambda track, FloatRange valueRange, int bits5, int bits6) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -137,7 +137,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
-                    SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new rx(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
+                    SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new FloatRange(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each startReusableNode in a branch is matched by one end(true). Case 4 opens
                     // one node and closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);

@@ -37,7 +37,7 @@ public abstract class SliderComponents {
         final Function1 onValueChange,
         Modifier modifier,
         boolean enabled,
-        Point2 valueRange,
+        FloatRange valueRange,
         int steps,
         SliderColors colors,
         Fetcher interactionSource,
@@ -160,7 +160,7 @@ public abstract class SliderComponents {
         int steps,
         ComposableLambda thumb,
         ComposableLambda track,
-        Point2 valueRange,
+        FloatRange valueRange,
         Composer composer,
         int bits5,
         int bits6
@@ -408,7 +408,7 @@ public abstract class SliderComponents {
         Composer composer,
         int bits7
     ) {
-        Point2 valueRange = state.valueRange;
+        FloatRange valueRange = state.valueRange;
         composer.startRestartGroup(898172835);
         int effectiveBits7 = bits7;
         if ((bits7 & 6) == 0) {
@@ -520,7 +520,7 @@ public abstract class SliderComponents {
 
             // The drag parameters capture the value and steps of this composition.
             float currentValue = trackValue.getFloatValue();
-            Point2 range = new Point2(valueRange.start, valueRange.endInclusive);
+            FloatRange range = new FloatRange(valueRange.start, valueRange.endInclusive);
             int dragSteps = state.steps;
             Modifier focusableModifier = InteractionModifiers.focusable(
                 DraggableModifiers.draggable(draggable, true, new DragParams(currentValue, dragSteps, range)),

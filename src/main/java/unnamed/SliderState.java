@@ -14,7 +14,7 @@ public final class SliderState {
     public final MutableFloatStateValue offset;
     public final MutableFloatStateValue velocity;
     public final int steps;
-    public final rx valueRange;
+    public final FloatRange valueRange;
     public final MutableFloatStateValue value;
     public final boolean snapEnabled;
     public final float[] stepPositions;
@@ -26,7 +26,7 @@ public final class SliderState {
     public final SnapshotMutableStateImpl interactionState;
     public final GestureEndLambda gestureHandler;
 
-    public SliderState(float initialValue, int steps, rx valueRange) {
+    public SliderState(float initialValue, int steps, FloatRange valueRange) {
         this.steps = steps;
         this.valueRange = valueRange;
         this.value = new MutableFloatStateValue(initialValue);
@@ -45,7 +45,7 @@ public final class SliderState {
         this.draggingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         this.interactionState = this.draggingState;
         this.gestureHandler = new GestureEndLambda(29, this);
-        rx range = this.valueRange;
+        FloatRange range = this.valueRange;
         float start = range.start;
         float span = range.endInclusive - start;
         // The starting fraction is clamped to [0, 1]; an empty range (span 0) gives 0 rather than
@@ -55,11 +55,6 @@ public final class SliderState {
         this.velocity = new MutableFloatStateValue(0.0f);
         this.dragObserver = new SliderDragScope(this);
         this.modifierState = new MutatorMutex();
-    }
-
-    /** The range as SliderComponents passes it (a Point2; the callers' ranges are rx). */
-    public SliderState(float initialValue, int steps, Point2 valueRange) {
-        this(initialValue, steps, valueRange instanceof rx ? (rx) valueRange : new rx(valueRange.start, valueRange.endInclusive));
     }
 
     /**
@@ -91,7 +86,7 @@ public final class SliderState {
         velocity.setFloatValue(0.0f);
         float current = offset.getFloatValue();
         float snapped = SliderComponents.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
-        rx range = this.valueRange;
+        FloatRange range = this.valueRange;
         float start = range.start;
         float end = range.endInclusive;
         float span = trackMax - trackMin;
@@ -117,7 +112,7 @@ public final class SliderState {
      * of 15 gives 1, and an empty range gives 0.
      */
     public final float getFraction() {
-        rx range = this.valueRange;
+        FloatRange range = this.valueRange;
         float start = range.start;
         float end = range.endInclusive;
         float clamped = RangesKt.coerceIn(this.value.getFloatValue(), start, end);
@@ -128,7 +123,7 @@ public final class SliderState {
     public final void setValue(float newValue) {
         // snapEnabled is always true, so every write is clamped to the range and then snapped.
         if (this.snapEnabled) {
-            rx range = this.valueRange;
+            FloatRange range = this.valueRange;
             float start = range.start;
             float end = range.endInclusive;
             float clamped = RangesKt.coerceIn(newValue, start, end);

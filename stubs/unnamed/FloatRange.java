@@ -1,18 +1,18 @@
-/* Stand-in: a ClosedFloatingPointRange<Float> (start, endInclusive); rx is the same range under its shrunk name. */
+/* Stand-in: kotlin.ranges.ClosedFloatingPointRange<Float> (rangeTo), a float range (start, endInclusive). */
 package unnamed;
 
-public class Point2 {
+public class FloatRange {
     public final float start;
     public final float endInclusive;
 
-    public Point2(float x, float y) {
+    public FloatRange(float x, float y) {
         this.start = x;
         this.endInclusive = y;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Point2 && ((Point2) other).start == start && ((Point2) other).endInclusive == endInclusive;
+        return other instanceof FloatRange && ((FloatRange) other).start == start && ((FloatRange) other).endInclusive == endInclusive;
     }
 
     @Override
