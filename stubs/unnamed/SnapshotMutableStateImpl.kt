@@ -34,9 +34,3 @@ class SnapshotState(value: Any?, policy: SnapshotMutationPolicy?) : SnapshotMuta
         fun mutableStateOf(value: Any?): SnapshotMutableStateImpl = SnapshotMutableStateImpl(value)
     }
 }
-
-/** mutableStateOf under the name States. */
-object States {
-    @JvmStatic
-    fun mutableOf(value: Any?): MutableValue = SnapshotMutableStateImpl(value)
-}

@@ -4,7 +4,7 @@ public final class DragState
 {
 
     public MotionSpec animationSpec;
-    public final MutableValue dragging = States.mutableOf(Boolean.valueOf(false));
+    public final MutableValue dragging = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false));
     public long elapsed;
     /** The last drag amount (a packed Offset) that a drag gesture gave. */
     public long dragAmount;
@@ -18,7 +18,7 @@ public final class DragState
 
     public DragState()
     {
-        pressed = States.mutableOf(Boolean.valueOf(false));
+        pressed = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false));
         startTime = Clocks.now();
         offset = OffsetDefaults.DEFAULT;
         float f = 1.0F;
