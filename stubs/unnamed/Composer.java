@@ -212,11 +212,6 @@ public class Composer {
         for (Group child : group.children) forget(child);
     }
 
-    /** Ends a node (true) or a group (false), as end() does. */
-    public final void endGroup(boolean isNode) {
-        endGroup();
-    }
-
     // ---- what is shown ----
 
     /** Records a shown text, icon or control (action: its onClick or onValueChange) under the current one. */

@@ -123,13 +123,13 @@ public abstract class CameraPreviewKt {
                 KeyHashHelper.applyKeyHash(overlayKeyHash, composer, UiConstants.setKeyHash, composer);
                 NodeUpdater.set(modifierSetter, composer, materializedModifier2);
                 ScanlineOverlay(ModifierSpecsKt.bothSpacing(EmptyModifier.INSTANCE, 190.0f), composer, 6);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-741601402);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

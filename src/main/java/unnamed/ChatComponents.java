@@ -334,10 +334,10 @@ public abstract class ChatComponents {
                 ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(1532675677, new ViewModelLambda(viewModel, 1), composer);
                 ComposableLambda requestText = ComposableLambdas.rememberComposableLambda(25023776, new StateTextLambda(confirmRequest, 4), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.commandDialogIcon, requestText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-969223212);
-                composer.endGroup(false);
+                composer.end(false);
             }
             SnapshotMutableStateImpl pendingHint = ComposeHelpers.collectAsState(viewModel.getPendingHint(), composer);
             // The usage-access hint: 前往设置 (ViewModelLambda 3) and 暂不 (4) and the dismiss each clear it.
@@ -347,10 +347,10 @@ public abstract class ChatComponents {
                 ComposableLambda laterButton = ComposableLambdas.rememberComposableLambda(1532675678, new ViewModelLambda(viewModel, 4), composer);
                 ComposableLambda hintText = ComposableLambdas.rememberComposableLambda(25023777, new StateTextLambda(pendingHint, 7), composer);
                 ComposeHelpers.alertDialog(new ViewModelAction(viewModel, 3), settingsButton, null, laterButton, null, hintText, null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-969223213);
-                composer.endGroup(false);
+                composer.end(false);
             }
             SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.permissionRequest, composer);
             ActivityContract exportContract = new ActivityContract(1);
@@ -393,10 +393,10 @@ public abstract class ChatComponents {
                 ComposableLambda closeButton = ComposableLambdas.rememberComposableLambda(1077758406, new ViewModelLambda(viewModel, 2), composer);
                 ComposableLambda videoText = ComposableLambdas.rememberComposableLambda(-371739703, new StateTextLambda(pendingVideoUri, 5), composer);
                 ComposeHelpers.alertDialog(onDismissVideo, saveButton, null, closeButton, SharedLambdas.videoDialogIcon, videoText, null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-969223212);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Created once. contentScrollState drives the scroll effect and the scaffold lambda.
             Object scrollValue = composer.rememberedValue();
@@ -588,10 +588,10 @@ public abstract class ChatComponents {
                 // makes chatState compare by instance. 0xc00000 sets both bits of slot 7, so the
                 // close toggle is not compared.
                 providerSection(chatState, statuses, loading, onCancelListening, onRefresh, onSelect, onRetry, (ResultProvider) closeValue, composer, 0xc00008 | dirtyWithoutModel << 3 & 0x1c00);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-969223212);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // The extra dialog is shown while wasAbove is true. ModelSelectAction variant 1 is the
             // confirm button and StateToggle variant 12 the dismiss handler.
@@ -610,7 +610,7 @@ public abstract class ChatComponents {
                 // whichever group was opened.
                 composer.startReplaceGroup(-969223212);
             }
-            composer.endGroup(false);
+            composer.end(false);
         } else {
             composer.skipToGroupEnd();
             resultViewModel = chatViewModel;
@@ -701,7 +701,7 @@ public abstract class ChatComponents {
             Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node pattern used throughout: start a reusable node, create it on first insertion or
             // reuse it otherwise, then set the measure policy, locals, composite hash and modifier
-            // in that order before emitting children. endGroup(true) closes the node.
+            // in that order before emitting children. end(true) closes the node.
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
@@ -745,7 +745,7 @@ public abstract class ChatComponents {
             TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, Theme.typography(composer).displaySmall, composer, 6, 0,
                     131070);
             // Closes the avatar box node opened at the matching startReusableNode.
-            composer.endGroup(true);
+            composer.end(true);
             SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
             TextStyle titleStyle = Theme.typography(composer).titleLarge;
             TextKt.Text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
@@ -840,10 +840,10 @@ public abstract class ChatComponents {
                     SurfaceKt.Surface(Clickables.clickable(modifier, false, null, (ResultProvider) clickValue, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, border,
                             ComposableLambdas.rememberComposableLambda(-464339893, new MessageTextLambda(suggestion, 0), composer), composer, 12582912, 56);
                 }
-                composer.endGroup(false);
-                composer.endGroup(true);
+                composer.end(false);
+                composer.end(true);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The setup button appears only while configured is false. The other branch opens an
             // empty group so the shape stays the same.
             if (!configured) {
@@ -856,9 +856,9 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(2135507763);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // Closes the outer column node opened at the top of the body.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -986,7 +986,7 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(-223299904);
             }
-            composer.endGroup(false);
+            composer.end(false);
             Modifier copySize = ModifierSpecsKt.size(modifier, 26.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier copyClip = Clips.clip(copySize, circle);
@@ -1041,15 +1041,15 @@ public abstract class ChatComponents {
                 }
                 long tint = ((ThemeColors) composer.consume(colorsKey)).primary;
                 Icons.vectorIcon(checkIcon, "已复制", ModifierSpecsKt.size(modifier, 14.0F), tint, composer, 432, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-1590103841);
                 Painter copyPainter = PainterResources.load(R.drawable.ic_copy, composer);
                 long tint = ((ThemeColors) composer.consume(colorsKey)).onSurfaceVariant;
                 Icons.painterIcon(copyPainter, "复制消息", ModifierSpecsKt.size(modifier, 14.0F), tint, composer, 440, 0);
-                composer.endGroup(false);
+                composer.end(false);
             }
-            composer.endGroup(true);
+            composer.end(true);
             // The speak button is drawn only for non-user messages with non-blank content. Its
             // label switches between stop and speaker symbols on the speaking flag.
             if (!isUser && !StringsKt.isBlank(message.content)) {
@@ -1074,11 +1074,11 @@ public abstract class ChatComponents {
                 String speakLabel = speaking ? "⏹" : "🔊";
                 TextKt.Text(speakLabel, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 0, 0,
                         131070);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.end(true);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-223299904);
-                composer.endGroup(false);
+                composer.end(false);
             }
             composer.startReplaceGroup(825411306);
             // One save button per image URI, each bound to that URI through SendTextAction variant
@@ -1114,9 +1114,9 @@ public abstract class ChatComponents {
                 Painter savePainter = PainterResources.load(R.drawable.ic_save, composer);
                 long saveTint = ((ThemeColors) composer.consume(imageColorsKey)).onSurfaceVariant;
                 Icons.painterIcon(savePainter, "保存图片到相册", ModifierSpecsKt.size(modifier, 14.0F), saveTint, composer, 440, 0);
-                composer.endGroup(true);
+                composer.end(true);
             }
-            composer.endGroup(false);
+            composer.end(false);
             // The chip needs all three conditions: showChip, a non-user message and non-blank
             // content.
             if (showChip && !isUser && !StringsKt.isBlank(message.content)) {
@@ -1125,10 +1125,10 @@ public abstract class ChatComponents {
                 RoundedShape chipShape = Shapes.defaultShape();
                 long chipColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryContainer;
                 SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-223299904);
-                composer.endGroup(false);
+                composer.end(false);
             }
             SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
@@ -1175,7 +1175,7 @@ public abstract class ChatComponents {
             TextStyle menuStyle = ((ThemeTypography) composer.consume(typographyKey)).labelMedium;
             TextKt.Text("⋮", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, menuStyle, composer, 6, 0,
                     131066);
-            composer.endGroup(true);
+            composer.end(true);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissValue = composer.rememberedValue();
             if (dismissValue == empty) {
@@ -1186,7 +1186,7 @@ public abstract class ChatComponents {
             // can also close the menu.
             Menus.dropdownMenu(expanded, (ResultProvider) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
                     ComposableLambdas.rememberComposableLambda(1668612772, new MenuContent(onMenuPrimary, onMenuSecondary, menuExpanded, 3), composer), composer, 48);
-            composer.endGroup(true);
+            composer.end(true);
             // The label appears next to the row only while copied is true, matching the check icon
             // above.
             if ((Boolean) copied.getValue()) {
@@ -1198,8 +1198,8 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(-223299904);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1307,34 +1307,34 @@ public abstract class ChatComponents {
                 Updaters.set(setModifier, composer, avatarMaterialized);
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
-                composer.endGroup(true);
+                composer.end(true);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
             } else {
                 composer.startReplaceGroup(417321475);
             }
-            composer.endGroup(false);
+            composer.end(false);
             long bubbleColor;
             if (isUser) {
                 composer.startReplaceGroup(14529834);
-                composer.endGroup(false);
+                composer.end(false);
                 // A user bubble has a transparent surface color, so the gradient background added
                 // below shows through.
                 bubbleColor = ColorValue.TRANSPARENT;
             } else {
                 composer.startReplaceGroup(14531474);
                 bubbleColor = ColorValue.withAlpha(0.96F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surface);
-                composer.endGroup(false);
+                composer.end(false);
             }
             float defaultElevation = 1.0F;
             BorderStroke border;
             if (isUser) {
                 composer.startReplaceGroup(450528798);
-                composer.endGroup(false);
+                composer.end(false);
                 border = null;
             } else {
                 composer.startReplaceGroup(14533563);
                 border = Borders.stroke(1.0F, ((ThemeColors) composer.consume(ThemeLocals.colors)).outlineVariant);
-                composer.endGroup(false);
+                composer.end(false);
             }
             Modifier bubbleWidth = ModifierSpecsKt.widthAtMost(312.0F);
             // User bubbles are raised to 3, others to 1. Both shadows use black at 8% and 12%
@@ -1354,14 +1354,14 @@ public abstract class ChatComponents {
                 // For user messages the gradient is drawn in the bubble shape and chained after
                 // the shadow modifier when the surface is built.
                 modifier = DrawHelpers.backgroundBrush(modifier, new GradientBrush(colorList, 9187343241974906880L), bubbleShape);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(451469835);
-                composer.endGroup(false);
+                composer.end(false);
             }
             SurfaceKt.Surface(bubbleShadow.then(modifier), bubbleShape, bubbleColor, 0L, 0.0F, 0.0F, border, ComposableLambdas.rememberComposableLambda(508124378, new BubbleContent(message, streaming, isUser, showDetails, onStopSpeaking, onCopy), composer), composer,
                     12582912, 56);
-            composer.endGroup(true);
+            composer.end(true);
             // Maps messageItem slots onto messageActions slots. Streaming moves from slot 1 to 2
             // by the left shift of 3, and slot 3 stays in place. The right shift of 6 moves slots
             // 6 to 9 into 4 to 7. The left shift of 24 moves extraDirty slots 0 and 1 into 8 and
@@ -1373,7 +1373,7 @@ public abstract class ChatComponents {
             messageActions(message, isUser, streaming, onSendMessage, showChip, onSendSuggestion, speaking, onPlay, onStopPlay, onSaveImage, composer,
                     dirty & 0xe | 8 | dirty << 3 & 0x380 | dirty & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted
                     | shifted & 0x1c00000 | 0xe000000 & extraShifted | extraShifted & 0x70000000);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1525,7 +1525,7 @@ public abstract class ChatComponents {
                 // sit in the same positions in welcomePage. Slots 0 and 1 are zero, so welcomePage
                 // compares configured and isListening itself.
                 welcomePage(chatState.configured, chatState.listening, onSuggestionClick, onSendAction, composer, dirty & 0x1f80);
-                composer.endGroup(false);
+                composer.end(false);
                 // The empty-list path ends the restart group here and returns, so the box, dialog
                 // and scroll button below are never emitted.
                 scope = composer.endRestartGroup();
@@ -1538,7 +1538,7 @@ public abstract class ChatComponents {
             }
             // An empty group on the non-empty path, paired with the welcome branch's group.
             composer.startReplaceGroup(877511576);
-            composer.endGroup(false);
+            composer.end(false);
             boolean allChanged = composer.changed(all);
             Object itemsValue = composer.rememberedValue();
             if (allChanged || itemsValue == empty) {
@@ -1613,7 +1613,7 @@ public abstract class ChatComponents {
             // on pcConnected, and the confirm lambda also gets the speak error state.
             if ((ChatMessage) showClipboard.getValue() == null) {
                 composer.startReplaceGroup(590583474);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(590583475);
                 String modelLabel = pcConnected ? "PC 已连接"
@@ -1628,10 +1628,10 @@ public abstract class ChatComponents {
                 ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
                 ComposableLambda statusText = ComposableLambdas.rememberComposableLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.pcDialogIcon, statusText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // Closes the full-size box node that holds the list, the button and the dialog.
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1780,7 +1780,7 @@ public abstract class ChatComponents {
             String modelId = modelInfo.id;
             TextStyle idStyle = Theme.typography(composer).labelSmall;
             TextKt.Text(modelId, null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, idStyle, composer, 0, 24960, 110586);
-            composer.endGroup(true);
+            composer.end(true);
             boolean isImage = modelInfo.isImage();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // An image model gets one tag and a video model another, never both. The vision tag
@@ -1791,7 +1791,7 @@ public abstract class ChatComponents {
                 TextKt.Text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 if (modelInfo.isVideo()) {
                     composer.startReplaceGroup(2142068710);
@@ -1802,7 +1802,7 @@ public abstract class ChatComponents {
                 } else {
                     composer.startReplaceGroup(2077054921);
                 }
-                composer.endGroup(false);
+                composer.end(false);
             }
             if (modelInfo.supportsVision) {
                 composer.startReplaceGroup(2142328645);
@@ -1813,8 +1813,8 @@ public abstract class ChatComponents {
             } else {
                 composer.startReplaceGroup(2077054921);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1890,7 +1890,7 @@ public abstract class ChatComponents {
                 gradientColors[1] = new ColorValue(tertiary);
                 List colorList = ListUtils.listOf(gradientColors);
                 gradient = new GradientBrush(colorList, 9187343241974906880L);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 composer.startReplaceGroup(-853417530);
                 ColorValue[] gradientColors = new ColorValue[2];
@@ -1900,7 +1900,7 @@ public abstract class ChatComponents {
                 gradientColors[1] = new ColorValue(second);
                 List colorList = ListUtils.listOf(gradientColors);
                 gradient = new GradientBrush(colorList, 9187343241974906880L);
-                composer.endGroup(false);
+                composer.end(false);
             }
             // enabled goes to the click modifier, so the disabled look and the click behavior
             // follow the same flag.
@@ -1950,9 +1950,9 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-1887760199);
                 tint = Theme.colors(composer).onSurfaceVariant;
             }
-            composer.endGroup(false);
+            composer.end(false);
             Icons.vectorIcon(icSend, "发送", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, 432, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1995,7 +1995,7 @@ public abstract class ChatComponents {
             Painter vectorPainter = PainterResources.load(R.drawable.ic_stop, composer);
             long tint = ((ThemeColors) composer.consume(colorsKey)).onErrorContainer;
             Icons.painterIcon(vectorPainter, "停止", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 18.0F), tint, composer, 440, 0);
-            composer.endGroup(true);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2054,8 +2054,8 @@ public abstract class ChatComponents {
                 BoxKt.box(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }

@@ -292,15 +292,15 @@ public abstract class ChatScreenKt {
                 long unspecified = ColorValue.UNSPECIFIED;
                 ColorValue fallback = new ColorValue(unspecified);
                 BoxLayout.box(BackgroundModifier.background(fillModifier, ((ColorValue) (parsedColor instanceof ErrorWrapper ? fallback : parsedColor)).value, StateBase.DEFAULT), composer, 0);
-                composer.endGroup(false);
+                composer.end(false);
             } else if (Intrinsics.areEqual(type, "image")) {
                 composer.startReplaceGroup(1981214556);
                 AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
-                composer.endGroup(false);
+                composer.end(false);
             } else {
                 // Emits an empty group so the group structure stays the same for unknown types.
                 composer.startReplaceGroup(-905914337);
-                composer.endGroup(false);
+                composer.end(false);
             }
         } else {
             composer.skipToGroupEnd();

@@ -136,8 +136,8 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, 390, 0, 131064);
                         // The first endGroup closes the inner box node and the second closes this
                         // branch's replaceable group. Swapping them unbalances the composer.
-                        composeRuntime.endGroup(true);
-                        composeRuntime.endGroup(false);
+                        composeRuntime.end(true);
+                        composeRuntime.end(false);
                     }
                     else {
                         composeRuntime.startReplaceableGroup(-44180814);
@@ -158,10 +158,10 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                             grantAction = rememberedValue;
                         }
                         Buttons.textButton((ResultProvider)grantAction, null, false, null, null, null, null, null, ButtonLabels.grantPermission, composeRuntime, 805306368, 510);
-                        composeRuntime.endGroup(false);
+                        composeRuntime.end(false);
                     }
                     // Closes the outer column node started before the branch.
-                    composeRuntime.endGroup(true);
+                    composeRuntime.end(true);
                 }
                 else {
                     composeRuntime.skipToGroupEnd();
@@ -211,10 +211,10 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime3, hashCode3);
                     Updater.applyKeyHash(composeRuntime3);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime3, materialize3);
-                    // The section renders inside the clickable box. endGroup(true) then closes
+                    // The section renders inside the clickable box. end(true) then closes
                     // that box node.
                     section2.render(composeRuntime3, 0);
-                    composeRuntime3.endGroup(true);
+                    composeRuntime3.end(true);
                 }
                 else {
                     composeRuntime3.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime6, hashCode4);
                     Updater.applyKeyHash(composeRuntime6);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime6, materialize4);
-                    // Both branches start a replaceable group, so the single endGroup(false) after
+                    // Both branches start a replaceable group, so the single end(false) after
                     // the if closes whichever was opened. The disabled branch emits nothing else.
                     if (toolSettings.enabled) {
                         composeRuntime6.startReplaceableGroup(-121858116);
@@ -277,7 +277,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         composeRuntime6.startReplaceableGroup(-175348554);
                     }
-                    composeRuntime6.endGroup(false);
+                    composeRuntime6.end(false);
                     // changedInstance compares by reference, so a new mic state object rebuilds the
                     // action even if it is equal to the old one.
                     final boolean changedInstance = composeRuntime6.changedInstance(micState);
@@ -294,7 +294,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same mic state.
                     Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, micState), composeRuntime6), composeRuntime6, 1572912, 60);
-                    composeRuntime6.endGroup(true);
+                    composeRuntime6.end(true);
                 }
                 else {
                     composeRuntime6.skipToGroupEnd();
@@ -433,7 +433,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12, hashCode5);
                     Updater.applyKeyHash(composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize5);
-                    // The inner row holds the title text and the close button. The endGroup(true)
+                    // The inner row holds the title text and the close button. The end(true)
                     // after the button closes this row before the message lines.
                     final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, 48);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
@@ -454,7 +454,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     final FontWeightValue defaultFont = FontWeightValue.DEFAULT;
                     TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, defaultFont, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, 1572870, 0, 131004);
                     Buttons.iconButton(onClose, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, 805306368, 510);
-                    composeRuntime12.endGroup(true);
+                    composeRuntime12.end(true);
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
                     final String reason = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
@@ -483,18 +483,18 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         Buttons.textButton((ResultProvider)appSettingsTask, null, false, null, null, null, null, null, TextStyles.openSettings, composeRuntime12, 805306368, 510);
                     }
                     else {
-                        // This group is empty on purpose. It keeps the shared endGroup(false)
+                        // This group is empty on purpose. It keeps the shared end(false)
                         // below balanced when the warning is not shown.
                         composeRuntime12.startReplaceableGroup(1749773837);
                     }
-                    composeRuntime12.endGroup(false);
+                    composeRuntime12.end(false);
                     // This hint is shown whether or not blocked is set.
                     final String otherChecks = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
                     final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     TextKt.Text(otherChecks, null, errorColor2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime12, 0, 0, 131066);
                     // Closes the outer column node.
-                    composeRuntime12.endGroup(true);
+                    composeRuntime12.end(true);
                 }
                 else {
                     composeRuntime12.skipToGroupEnd();

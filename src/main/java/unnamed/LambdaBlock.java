@@ -107,7 +107,7 @@ public final class LambdaBlock implements BinaryLambda {
                         composer.startGroup(1642738686);
                         tint = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onSurfaceVariant;
                     }
-                    composer.endGroup(false);
+                    composer.end(false);
                     Icons.render(painter, "语音输入", SizeModifiers.size(EmptyModifier.INSTANCE, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -195,7 +195,7 @@ public final class LambdaBlock implements BinaryLambda {
                 // stays balanced even though nothing is emitted.
                 composer.startGroup(666084174);
                 String str3 = labelSource.label;
-                composer.endGroup(false);
+                composer.end(false);
                 return str3;
             }
             case 14: {

@@ -191,7 +191,7 @@ public abstract class MarkdownRenderer {
                     // parseInline takes int forms of the surface color, used as the code
                     // background, and the primary color, used for links.
                     TextViews.annotatedText(parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).body, composer, 0, 262142);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else if (block instanceof HeadingBlock) {
                     composer.startReplaceGroup(1911385763);
                     HeadingBlock heading = (HeadingBlock) block;
@@ -205,23 +205,23 @@ public abstract class MarkdownRenderer {
                         if (level != 2) {
                             composer.startReplaceGroup(2001330983);
                             style = ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).heading3;
-                            composer.endGroup(false);
+                            composer.end(false);
                         } else {
                             composer.startReplaceGroup(2001328776);
                             style = ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).heading2;
-                            composer.endGroup(false);
+                            composer.end(false);
                         }
                     } else {
                         composer.startReplaceGroup(2001326695);
                         style = ((TextStyles) composer.consume(TextStyleLocals.LocalTextStyles)).heading1;
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                     TextViews.annotatedText(styled, null, 0L, 0L, FontWeightValue.BOLD, 0L, 0L, 0, false, 0, 0, null, null, style, composer, 1572864, 262078);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else if (block instanceof CodeBlock) {
                     composer.startReplaceGroup(2001335373);
                     renderCodeBlock((CodeBlock) block, composer, 0);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else if (block instanceof QuoteBlock) {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
@@ -229,7 +229,7 @@ public abstract class MarkdownRenderer {
                     long quoteColor = ColorValue.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
                     SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
-                    composer.endGroup(false);
+                    composer.end(false);
                 } else {
                     boolean isBullet = block instanceof BulletBlock;
                     RowArrangement arrangement = RowArrangements.START;
@@ -263,8 +263,8 @@ public abstract class MarkdownRenderer {
                         // row.
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
                         // true closes the row node; false then closes the replace group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else if (block instanceof NumberedBlock) {
                         composer.startReplaceGroup(2001374683);
                         ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangement, rowAlignment, composer, 0);
@@ -292,15 +292,15 @@ public abstract class MarkdownRenderer {
                         AnnotatedString styled = parseInline(Long.hashCode(surfaceColor), Long.hashCode(primaryColor), text);
                         TextStyle body = ((TextStyles) composer.consume(stylesKey)).body;
                         TextViews.annotatedText(styled, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, body, composer, 0, 262140);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
                         // Every block that is not a paragraph, heading, code, quote, bullet or
                         // numbered block must be the divider singleton; anything else reaches
                         // noBranchMatched.
                         if (!Intrinsics.areEqual(block, divider)) {
                             composer.startReplaceGroup(2001313165);
-                            composer.endGroup(false);
+                            composer.end(false);
                             ErrorSupport.noBranchMatched();
                             return;
                         }
@@ -308,15 +308,15 @@ public abstract class MarkdownRenderer {
                         // The divider is a 4-high spacer, plus the column's own spacing on each
                         // side.
                         SpacerKt.Spacer(composer, Sizing.height(empty, 4.0F));
-                        composer.endGroup(false);
+                        composer.end(false);
                     }
                 }
             }
             // After a full run the restart lambda receives EmptyModifier; after a skip it receives
             // the caller's modifier.
             usedModifier = empty;
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.end(false);
+            composer.end(true);
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;

@@ -82,7 +82,7 @@ public final class ModelListContent implements BinaryLambda {
                         // Layout node sequence: open a reusable node, then create it on first
                         // insert or reuse it on recomposition. Policy, locals and key hash are set
                         // before commit, and the modifier after. Every startReusableNode needs a
-                        // matching endGroup(true).
+                        // matching end(true).
                         $composer.startReusableNode();
                         boolean inserting = $composer.inserting;
                         NodeConstructor constructor = NodeConstructors.CONSTRUCTOR;
@@ -110,7 +110,7 @@ public final class ModelListContent implements BinaryLambda {
                         } else {
                             $composer.startReplaceGroup(-730813831);
                         }
-                        $composer.endGroup(false);
+                        $composer.end(false);
                         // Providers whose probe succeeded and which have models; presets without an API key are skipped.
                         ArrayList<HeaderEntry> entries = new ArrayList<>();
                         for (AiProvider provider : (Iterable<AiProvider>) providers) {
@@ -165,7 +165,7 @@ public final class ModelListContent implements BinaryLambda {
                                 } else {
                                     $composer.startReplaceGroup(-1613644566);
                                 }
-                                $composer.endGroup(false);
+                                $composer.end(false);
                                 $composer.startReplaceGroup(809674337);
                                 for (ModelInfo info : (List<ModelInfo>) models) {
                                     // Both the provider id and the model id must match, so the
@@ -177,9 +177,9 @@ public final class ModelListContent implements BinaryLambda {
                                     AiProvider.Companion companion = AiProvider.Companion;
                                     ChatComponents.modelRow(provider, info, selected, onlyOne, itemContent, $composer, 8);
                                 }
-                                $composer.endGroup(false);
+                                $composer.end(false);
                             }
-                            $composer.endGroup(false);
+                            $composer.end(false);
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
                             TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
@@ -187,7 +187,7 @@ public final class ModelListContent implements BinaryLambda {
                             TextKt.Text("正在检查可用模型…",
                                     PaddingKt.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
-                            $composer.endGroup(false);
+                            $composer.end(false);
                         } else {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
@@ -224,13 +224,13 @@ public final class ModelListContent implements BinaryLambda {
                                         TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
                                         TextKt.Text(failureText, null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
-                                        $composer.endGroup(false);
+                                        $composer.end(false);
                                         continue;
                                     }
                                     $composer.startReplaceGroup(-1603173665);
-                                    $composer.endGroup(false);
+                                    $composer.end(false);
                                 }
-                                $composer.endGroup(false);
+                                $composer.end(false);
                                 TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -254,15 +254,15 @@ public final class ModelListContent implements BinaryLambda {
                                 Buttons.outlinedButton(errorAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
                                 // The first call closes the button row node, the second the
                                 // empty-state column node.
-                                $composer.endGroup(true);
-                                $composer.endGroup(true);
+                                $composer.end(true);
+                                $composer.end(true);
                             } else {
                                 $composer.startReplaceGroup(-730813831);
                             }
-                            $composer.endGroup(false);
+                            $composer.end(false);
                         }
                         // Closes the outer node opened before the loading check.
-                        $composer.endGroup(true);
+                        $composer.end(true);
                     } else {
                         // When skipped, the previously emitted content stays in place.
                         $composer.skipToGroupEnd();
