@@ -13,10 +13,6 @@ public final class ErrorSupport {
         this.kind = kind;
     }
 
-    public static void fail() {
-        throw new NoWhenBranchMatchedException();
-    }
-
     public static void noBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
@@ -32,10 +28,5 @@ public final class ErrorSupport {
     /** Kotlin's error(message + value): throws IllegalStateException. */
     public static void illegalState(String message, Object value) {
         throw new IllegalStateException(message + value);
-    }
-
-    /** error(message): throws IllegalStateException. */
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
     }
 }

@@ -45,7 +45,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 // layout-direction constants. Any other ordinal fails before the view is touched.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorSupport.fail();
+                        ErrorSupport.noBranchMatched();
                         return null;
                     }
                     layoutDirection = 1;

@@ -152,7 +152,7 @@ public abstract class ComposeUtils {
 
     /**
      * If other has ordinal 0, the result is BEFORE; if 2, AFTER. Only ordinal 1 consults anchor: 0
-     * gives BEFORE, 1 gives ON, 2 gives AFTER. Any other ordinal calls ErrorSupport.fail and
+     * gives BEFORE, 1 gives ON, 2 gives AFTER. Any other ordinal calls ErrorSupport.noBranchMatched and
      * returns null.
      */
     public static final Placement resolveAnchor(Placement anchor, Placement other) {
@@ -164,7 +164,7 @@ public abstract class ComposeUtils {
                 if (ordinal == 2) {
                     return after;
                 }
-                ErrorSupport.fail();
+                ErrorSupport.noBranchMatched();
                 return null;
             }
             int ordinal1 = anchor.ordinal();
@@ -173,7 +173,7 @@ public abstract class ComposeUtils {
                     if (ordinal1 == 2) {
                         return after;
                     }
-                    ErrorSupport.fail();
+                    ErrorSupport.noBranchMatched();
                     return null;
                 }
                 return Placement.ON;

@@ -235,9 +235,9 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                     // Null and empty data differ only in the message, and both return null.
                     if (imageBytes == null || imageBytes.length == 0) {
                         if (imageBytes == null) {
-                            ErrorSupport.fail("图片来源不可用或已过期");
+                            ErrorSupport.illegalState("图片来源不可用或已过期");
                         } else {
-                            ErrorSupport.fail("图片内容为空");
+                            ErrorSupport.illegalState("图片内容为空");
                         }
                         return null;
                     } else {
@@ -293,12 +293,12 @@ public final class ImageSaveContinuation extends SuspendLambda implements Binary
                             values.put("is_pending", 1);
                             Uri itemUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             if (itemUri == null) {
-                                ErrorSupport.fail("无法写入系统相册");
+                                ErrorSupport.illegalState("无法写入系统相册");
                                 return null;
                             } else {
                                 OutputStream out = resolver.openOutputStream(itemUri);
                                 if (out == null) {
-                                    ErrorSupport.fail("写入相册失败");
+                                    ErrorSupport.illegalState("写入相册失败");
                                     return null;
                                 } else {
                                     try {
