@@ -9,7 +9,4 @@ public class Palette extends ColorScheme {
     public final long iconBackground = Colors.fromArgb(0xFFE8DEF8);
     public final long iconBorder = Colors.fromArgb(0xFF79747E);
     public final long accent = Colors.fromArgb(0xFFB3261E);
-
-    /** Arrangement.Start of a Row, as ComposableLambdaGroup reads it under this name. */
-    public static final HorizontalArrangement brush = Arrangements.START;
 }

@@ -241,7 +241,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                 final Composer composeRuntime6 = (Composer)p0;
                 final int intValue6 = (int)p1;
                 if (composeRuntime6.shouldExecute(intValue6 & 0x1, (intValue6 & 0x3) != 0x2)) {
-                    final ColumnPolicy rememberLayout2 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
+                    final ColumnPolicy rememberLayout2 = RowLayout.rowMeasurePolicy(Arrangements.START, Layouts.CENTER_VERTICALLY, composeRuntime6, 0);
                     final int hashCode4 = Long.hashCode(composeRuntime6.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap4 = composeRuntime6.currentCompositionLocalMap();
                     final Modifier materialize4 = Modifiers.materialize(composeRuntime6, EmptyModifier.INSTANCE);
@@ -435,7 +435,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize5);
                     // The inner row holds the title text and the close button. The end(true)
                     // after the button closes this row before the message lines.
-                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Palette.brush, Layouts.CENTER_VERTICALLY, composeRuntime12, 48);
+                    final ColumnPolicy rememberLayout4 = RowLayout.rowMeasurePolicy(Arrangements.START, Layouts.CENTER_VERTICALLY, composeRuntime12, 48);
                     final int hashCode6 = Long.hashCode(composeRuntime12.compoundKeyHash);
                     final LocalMap currentCompositionLocalMap6 = composeRuntime12.currentCompositionLocalMap();
                     final Modifier materialize6 = Modifiers.materialize(composeRuntime12, EmptyModifier.INSTANCE);
