@@ -227,7 +227,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				Composer composer21 = (Composer) obj;
 				int intValue21 = ((Integer) obj2).intValue();
 				if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
-					// This is the only label passing FontWeightValue.k, and its trailing ints also
+					// This is the only label passing FontWeightValue.SEMI_BOLD, and its trailing ints also
 					// differ from the other plain labels.
 					TextKt.Text("新建会话", null, 0L, 0L, FontWeightValue.SEMI_BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 1572870, 0, 262078);
 				} else {

@@ -144,7 +144,7 @@ public abstract class TextStyles {
     }
 
     static {
-        // DefaultBrush follows ColorValue.text, or is unspecified when that color is 16L.
+        // DefaultBrush follows ColorValue.BLACK, or is unspecified when that color is 16L.
         ForegroundStyle defaultBrush;
         long textColor = ColorValue.BLACK;
         if (textColor != 16L) {
