@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's AndroidComposeView (its end-of-frame callbacks w0). */
+/* Stand-in: Compose UI's AndroidComposeView (its end-of-frame callbacks endApplyChangesListeners). */
 package unnamed;
 
 public class AndroidComposeView {

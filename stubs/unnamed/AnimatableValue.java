@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's Animatable(Float); its state (c) holds the value, which snaps to targets (nothing is animated). */
+/* Stand-in: Compose animation's Animatable(Float); its state (internalState) holds the value, which snaps to targets (nothing is animated). */
 package unnamed;
 
 public final class AnimatableValue {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose animation's AnimationState; h is its value state. */
+/* Stand-in: Compose animation's AnimationState; valueState is its value state. */
 package unnamed;
 
 public final class AnimationState {

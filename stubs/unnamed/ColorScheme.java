@@ -1,4 +1,4 @@
-/* Stand-in: Material3's ColorScheme (s onSurfaceVariant, h surfaceVariant, i primary); its other names extend it, the local's value is a Palette. */
+/* Stand-in: Material3's ColorScheme (onSurfaceVariant, surfaceVariant, primary); its other names extend it, the local's value is a Palette. */
 package unnamed;
 
 public class ColorScheme {

@@ -1,6 +1,6 @@
 /*
  * Stands for kotlin.coroutines.jvm.internal.SuspendLambda: the base of a
- * compiled suspend lambda (create = q, invokeSuspend = s, invoke = g, context = h), which Kotlin
+ * compiled suspend lambda (create = createInstance, invokeSuspend = doResume, invoke = call, context = lambdaContext), which Kotlin
  * source can't otherwise extend. Also hands on the calls such compiled code makes that source
  * can't: FlowCollector.emit with an explicit continuation, throwOnFailure and closeFinally.
  */

@@ -1,4 +1,4 @@
-/* Stand-in: navigation-compose's ComposeNavigator state (c: the current back stack entry as a state). */
+/* Stand-in: navigation-compose's ComposeNavigator state (currentBackStackEntry, the current back stack entry as a state). */
 package unnamed;
 
 public class ComposeNavigator {

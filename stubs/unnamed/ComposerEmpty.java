@@ -1,4 +1,4 @@
-/* Stand-in: the composer's empty slot (Composer.Empty); ComposerEmpty.a is the one instance. */
+/* Stand-in: the composer's empty slot (Composer.Empty); ComposerEmpty.INSTANCE is the one instance. */
 package unnamed;
 
 public final class ComposerEmpty implements EmptySlot {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's DelegatingNode (delegate Q0, undelegate R0) with the pending hooks; a ModifierNode. */
+/* Stand-in: Compose UI's DelegatingNode (delegate, undelegate) with the pending hooks; a ModifierNode. */
 package unnamed;
 
 import java.util.ArrayList;

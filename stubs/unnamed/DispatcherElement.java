@@ -1,4 +1,4 @@
-/* Stand-in: kotlinx.coroutines.CoroutineDispatcher as a context element (h: its Key). */
+/* Stand-in: kotlinx.coroutines.CoroutineDispatcher as a context element (its Key). */
 package unnamed;
 
 public class DispatcherElement implements CoroutineContextElement {

@@ -1,4 +1,4 @@
-/* Stand-in: the source of a SnapshotFactory (a: root key, b: its entries). */
+/* Stand-in: the source of a SnapshotFactory (rootKey, entries). */
 package unnamed;
 
 public class EntrySource {

@@ -1,4 +1,4 @@
-/* Stand-in: Coil 3 compose's ForwardingUnconfinedCoroutineDispatcher (j: its unconfined flag, 1 while unconfined). */
+/* Stand-in: Coil 3 compose's ForwardingUnconfinedCoroutineDispatcher (unconfined: its unconfined flag, 1 while unconfined). */
 package unnamed;
 
 public class ForwardingUnconfinedCoroutineDispatcher extends DispatcherElement {

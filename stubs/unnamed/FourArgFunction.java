@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.functions.Function4, whose body is written as p. */
+/* Stand-in: kotlin.jvm.functions.Function4, whose body is written as apply. */
 package unnamed;
 
 import kotlin.jvm.functions.Function4;

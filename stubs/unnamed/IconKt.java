@@ -1,4 +1,4 @@
-/* Stand-in: Material3's Icon (of an ImageVector, a; of a Painter, b): shows the icon by its content description; nothing is drawn. */
+/* Stand-in: Material3's Icon (of an ImageVector; of a Painter): shows the icon by its content description; nothing is drawn. */
 package unnamed;
 
 public final class IconKt {

@@ -1,4 +1,4 @@
-/* Stand-in: androidx.lifecycle's LifecycleRegistry (h: state, f: new event pending, b: observers, g: parent states). */
+/* Stand-in: androidx.lifecycle's LifecycleRegistry (state, newEventOccurred: new event pending, observerMap: observers, parentStates). */
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's ModifierNodeElement (f: create the node, h: update a reused one). */
+/* Stand-in: Compose UI's ModifierNodeElement (create: create the node, update: update a reused one). */
 package unnamed;
 
 public abstract class ModifierNodeElement {

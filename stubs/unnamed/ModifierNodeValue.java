@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI's Modifier.Node (g: the node itself, t: attached; I0/J0: onAttach/onDetach). */
+/* Stand-in: Compose UI's Modifier.Node (node: the node itself, isAttached: attached; onAttach/onDetach). */
 package unnamed;
 
 public class ModifierNodeValue {

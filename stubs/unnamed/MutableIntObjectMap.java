@@ -1,4 +1,4 @@
-/* Stand-in: androidx.collection's MutableIntObjectMap (h: put). */
+/* Stand-in: androidx.collection's MutableIntObjectMap (put). */
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose's MutableIntState (mutableIntStateOf) (g get, h set); hands on to the real snapshot state. */
+/* Stand-in: Compose's MutableIntState (mutableIntStateOf) (getIntValue get, setIntValue set); hands on to the real snapshot state. */
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;

@@ -1,4 +1,4 @@
-/* Stand-in: Compose runtime's MutableVector (of pending callbacks: e contains, a add). */
+/* Stand-in: Compose runtime's MutableVector (of pending callbacks: contains, add). */
 package unnamed;
 
 import java.util.ArrayList;

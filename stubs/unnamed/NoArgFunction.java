@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin no-argument function (kotlin.jvm.functions.Function0), called as a(). */
+/* Stand-in: a Kotlin no-argument function (kotlin.jvm.functions.Function0), called as apply(). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef (its value g). */
+/* Stand-in: kotlin.jvm.internal.Ref.ObjectRef (its value element). */
 package unnamed;
 
 public class ObjectRef {

@@ -1,4 +1,4 @@
-/* Stand-in: the input of Compose's corner-size / constraint-set factories (a: the resolver of an entry's value). */
+/* Stand-in: the input of Compose's corner-size / constraint-set factories (resolver: the resolver of an entry's value). */
 package unnamed;
 
 public class ResolveContext {

@@ -1,4 +1,4 @@
-/* Stand-in: a factory of corner sizes (a). */
+/* Stand-in: a factory of corner sizes (create). */
 package unnamed;
 
 public interface ResolveFactory {

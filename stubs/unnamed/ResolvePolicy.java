@@ -1,4 +1,4 @@
-/* Stand-in for an (unidentified) library policy constant (c). */
+/* Stand-in for an (unidentified) library policy constant (DEFAULT). */
 package unnamed;
 
 public final class ResolvePolicy {

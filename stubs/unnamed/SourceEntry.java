@@ -1,4 +1,4 @@
-/* Stand-in: one entry of a SnapshotFactory's source (a: value to resolve, b: extra). */
+/* Stand-in: one entry of a SnapshotFactory's source (value: the value to resolve, extra). */
 package unnamed;
 
 public class SourceEntry {

@@ -1,4 +1,4 @@
-/* Stand-in: Material3's TextFieldColors: 42 colours and the selection colours (k); nothing is drawn. */
+/* Stand-in: Material3's TextFieldColors: 42 colours and the selection colours (textSelectionColors); nothing is drawn. */
 package unnamed;
 
 public final class TextFieldColors {

@@ -1,4 +1,4 @@
-/* Stand-in: Compose foundation's TextFieldSelectionManager (g: the callback its semantics node binds; j: a selection handle's position). */
+/* Stand-in: Compose foundation's TextFieldSelectionManager (requestAutofillAction: the callback its semantics node binds; getHandlePosition: a selection handle's position). */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

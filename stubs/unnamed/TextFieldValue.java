@@ -1,4 +1,4 @@
-/* Stand-in: Compose UI text's TextFieldValue (b: the selection as a packed TextRange). */
+/* Stand-in: Compose UI text's TextFieldValue (selection: the selection as a packed TextRange). */
 package unnamed;
 
 public class TextFieldValue {

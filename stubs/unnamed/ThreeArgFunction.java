@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin three-argument function (kotlin.jvm.functions.Function3, a composable lambda with a scope), called as f. */
+/* Stand-in: a Kotlin three-argument function (kotlin.jvm.functions.Function3, a composable lambda with a scope), called as apply. */
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

@@ -1,4 +1,4 @@
-/* Stand-in for the Kotlin "when" fallthrough and an index check: k() throws kotlin.NoWhenBranchMatchedException, o(message) an IndexOutOfBoundsException. */
+/* Stand-in for the Kotlin "when" fallthrough and an index check: throwNoWhenBranchMatched() throws kotlin.NoWhenBranchMatchedException, throwIndexOutOfBounds(message) an IndexOutOfBoundsException. */
 package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,4 +1,4 @@
-/* Stand-in: a Kotlin two-argument function (kotlin.jvm.functions.Function2: a composable lambda or a suspend block), called as g. */
+/* Stand-in: a Kotlin two-argument function (kotlin.jvm.functions.Function2: a composable lambda or a suspend block), called as apply. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-/* Stand-in for Material3's Typography: 15 baseline styles (a..o) and 15 emphasized (p..D). */
+/* Stand-in for Material3's Typography: 15 baseline styles (displayLarge..labelSmall) and 15 emphasized (displayLargeEmphasized..labelSmallEmphasized). */
 package unnamed;
 
 public class Typography {

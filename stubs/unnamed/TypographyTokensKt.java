@@ -1,4 +1,4 @@
-/* Stand-in: Material3's DefaultTextStyle.a. */
+/* Stand-in: Material3's DefaultTextStyle (TypographyTokensKt.DefaultTextStyle). */
 package unnamed;
 
 public final class TypographyTokensKt {

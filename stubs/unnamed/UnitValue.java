@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.Unit (what the UI lambdas return); INSTANCE (also a) is the one instance. */
+/* Stand-in: kotlin.Unit (what the UI lambdas return); INSTANCE is the one instance. */
 package unnamed;
 
 public final class UnitValue {
