@@ -24,20 +24,19 @@ public abstract class CameraPreviewKt {
             final Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             final androidx.lifecycle.LifecycleOwner lifecycleSource = (androidx.lifecycle.LifecycleOwner) composer.consume(LifecycleLocals.localLifecycle);
             Object processingSlot = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (processingSlot == empty) {
+            if (processingSlot == Composer.EMPTY) {
                 processingSlot = new AtomicBoolean(false);
                 composer.updateRememberedValue(processingSlot);
             }
             final AtomicBoolean processing = (AtomicBoolean) processingSlot;
             Object executorSlot = composer.rememberedValue();
-            if (executorSlot == empty) {
+            if (executorSlot == Composer.EMPTY) {
                 executorSlot = Executors.newSingleThreadExecutor();
                 composer.updateRememberedValue(executorSlot);
             }
             final ExecutorService executorService = (ExecutorService) executorSlot;
             Object previewViewSlot = composer.rememberedValue();
-            if (previewViewSlot == empty) {
+            if (previewViewSlot == Composer.EMPTY) {
                 PreviewView newPreviewView = new PreviewView(context);
                 newPreviewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
                 newPreviewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
@@ -46,26 +45,26 @@ public abstract class CameraPreviewKt {
             }
             final PreviewView previewView = (PreviewView) previewViewSlot;
             Object previewFailedSlot = composer.rememberedValue();
-            if (previewFailedSlot == empty) {
+            if (previewFailedSlot == Composer.EMPTY) {
                 previewFailedSlot = SnapshotStateKt.mutableStateOf(false);
                 composer.updateRememberedValue(previewFailedSlot);
             }
             final MutableValue previewFailed = (MutableValue) previewFailedSlot;
             Object useCasesSlot = composer.rememberedValue();
-            if (useCasesSlot == empty) {
+            if (useCasesSlot == Composer.EMPTY) {
                 useCasesSlot = Collections.synchronizedList(new ArrayList());
                 composer.updateRememberedValue(useCasesSlot);
             }
             final List useCases = (List) useCasesSlot;
             Object scannerRefSlot = composer.rememberedValue();
-            if (scannerRefSlot == empty) {
+            if (scannerRefSlot == Composer.EMPTY) {
                 scannerRefSlot = new AtomicReference(null);
                 composer.updateRememberedValue(scannerRefSlot);
             }
             final AtomicReference scannerRef = (AtomicReference) scannerRefSlot;
             boolean executorChanged = composer.changedInstance(executorService);
             Object shutdownEffect = composer.rememberedValue();
-            if (executorChanged || shutdownEffect == empty) {
+            if (executorChanged || shutdownEffect == Composer.EMPTY) {
                 shutdownEffect = new CapturedAction(16, executorService);
                 composer.updateRememberedValue(shutdownEffect);
             }
@@ -75,7 +74,7 @@ public abstract class CameraPreviewKt {
             // Rebind the camera whenever any captured dependency changes.
             boolean rebind = ((dirty & 14) == 4) | composer.changedInstance(context) | composer.changedInstance(scannerRef) | composer.changedInstance(executorService) | composer.changedInstance(processing) | composer.changedInstance(lifecycleSource) | composer.changedInstance(useCases) | composer.changedInstance(previewView);
             Object bindEffect = composer.rememberedValue();
-            if (rebind || bindEffect == empty) {
+            if (rebind || bindEffect == Composer.EMPTY) {
                 bindEffect = new CameraBindEffect(context, scannerRef, executorService, lifecycleSource, useCases, processing, onCodeScanned, previewFailed, previewView);
                 composer.updateRememberedValue(bindEffect);
             }
@@ -98,7 +97,7 @@ public abstract class CameraPreviewKt {
             NodeUpdater.set(modifierSetter, composer, materializedModifier);
             boolean viewChanged = composer.changedInstance(previewView);
             Object viewFactory = composer.rememberedValue();
-            if (viewChanged || viewFactory == empty) {
+            if (viewChanged || viewFactory == Composer.EMPTY) {
                 viewFactory = new CapturedAction(17, previewView);
                 composer.updateRememberedValue(viewFactory);
             }
@@ -147,22 +146,21 @@ public abstract class CameraPreviewKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object permissionSlot = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (permissionSlot == empty) {
+            if (permissionSlot == Composer.EMPTY) {
                 permissionSlot = SnapshotStateKt.mutableStateOf(ContextUtils.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED);
                 composer.updateRememberedValue(permissionSlot);
             }
             final MutableValue permissionState = (MutableValue) permissionSlot;
             PermissionContract contract = new PermissionContract(1);
             Object resultCallback = composer.rememberedValue();
-            if (resultCallback == empty) {
+            if (resultCallback == Composer.EMPTY) {
                 resultCallback = new StateLambda(permissionState, 20);
                 composer.updateRememberedValue(resultCallback);
             }
             ResultLauncher launcher = ResultLaunchers.rememberLauncher(contract, (Function1) resultCallback, composer, 48);
             boolean launcherChanged = composer.changedInstance(launcher);
             Object requestEffect = composer.rememberedValue();
-            if (launcherChanged || requestEffect == empty) {
+            if (launcherChanged || requestEffect == Composer.EMPTY) {
                 requestEffect = new PermissionRequestTask(launcher, permissionState, null);
                 composer.updateRememberedValue(requestEffect);
             }

@@ -94,8 +94,7 @@ public abstract class ChatComponents {
             // First remembered slot: one MessageList for the life of the bar. The picker callback
             // and the content lambda both get this same instance.
             Object messageListValue = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (messageListValue == empty) {
+            if (messageListValue == Composer.EMPTY) {
                 messageListValue = new MessageList();
                 composer.updateRememberedValue(messageListValue);
             }
@@ -105,7 +104,7 @@ public abstract class ChatComponents {
             // pass. The messageList it pairs with stays the same.
             boolean contextChanged = composer.changedInstance(context);
             Object pickCallback = composer.rememberedValue();
-            if (contextChanged || pickCallback == empty) {
+            if (contextChanged || pickCallback == Composer.EMPTY) {
                 pickCallback = new CallbackDispatcher(11, context, messageList);
                 composer.updateRememberedValue(pickCallback);
             }
@@ -117,7 +116,7 @@ public abstract class ChatComponents {
             // send action, so it captures the current callback and text.
             int sendChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object sendValue = composer.rememberedValue();
-            if (sendChanged != 0 || sendValue == empty) {
+            if (sendChanged != 0 || sendValue == Composer.EMPTY) {
                 sendValue = new CallbackDispatcher(12, onSend, inputText);
                 composer.updateRememberedValue(sendValue);
             }
@@ -125,7 +124,7 @@ public abstract class ChatComponents {
             Object cancelValue = composer.rememberedValue();
             // Remembered once with no keys. The same instance goes to the permission callback, the
             // speech listener, the mic click handler and the toggle action.
-            if (cancelValue == empty) {
+            if (cancelValue == Composer.EMPTY) {
                 cancelValue = new JoinTransform(15);
                 composer.updateRememberedValue(cancelValue);
             }
@@ -134,7 +133,7 @@ public abstract class ChatComponents {
             // above, so both reads return the same object within one pass.
             Context speechContext = (Context) composer.consume(contextKey);
             Object availableValue = composer.rememberedValue();
-            if (availableValue == empty) {
+            if (availableValue == Composer.EMPTY) {
                 // Availability is checked only on the first pass and then replayed, so the bar
                 // does not notice if recognition becomes available or unavailable later.
                 availableValue = SpeechRecognizer.isRecognitionAvailable(speechContext);
@@ -142,7 +141,7 @@ public abstract class ChatComponents {
             }
             boolean asrAvailable = (Boolean) availableValue;
             Object listeningValue = composer.rememberedValue();
-            if (listeningValue == empty) {
+            if (listeningValue == Composer.EMPTY) {
                 // The listening flag starts false. It is read below to fill micState, and the
                 // speech listener also holds it.
                 listeningValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -150,7 +149,7 @@ public abstract class ChatComponents {
             }
             SnapshotMutableStateImpl isListening = (SnapshotMutableStateImpl) listeningValue;
             Object awaitingValue = composer.rememberedValue();
-            if (awaitingValue == empty) {
+            if (awaitingValue == Composer.EMPTY) {
                 // The awaiting-permission flag starts false and is shared by the permission
                 // callback and the mic toggle action.
                 awaitingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -161,7 +160,7 @@ public abstract class ChatComponents {
             // The recognizer is created once. When recognition is unavailable, or creation throws,
             // the stored value is null, and the click handler and disposer below receive that
             // null.
-            if (recognizerValue == empty) {
+            if (recognizerValue == Composer.EMPTY) {
                 if (asrAvailable) {
                     Object created;
                     try {
@@ -184,7 +183,7 @@ public abstract class ChatComponents {
             // below gets the resulting launcher.
             ActivityContract permissionContract = new ActivityContract(1);
             Object permissionCallback = composer.rememberedValue();
-            if (permissionCallback == empty) {
+            if (permissionCallback == Composer.EMPTY) {
                 // Remembered without keys, so the callback keeps the first onCancelListening and
                 // awaitingPermission objects. Both are themselves remembered once, so they never
                 // change.
@@ -193,7 +192,7 @@ public abstract class ChatComponents {
             }
             ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
             Object listenerValue = composer.rememberedValue();
-            if (listenerValue == empty) {
+            if (listenerValue == Composer.EMPTY) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
                 // JoinTransform and the onSendAction instance from the first pass.
                 listenerValue = new SpeechResultListener(isListening, onCancelListening, onSendAction);
@@ -204,7 +203,7 @@ public abstract class ChatComponents {
             // instance can rebuild the click handler.
             boolean recognizerChanged = composer.changedInstance(recognizer) | composer.changed("zh-CN");
             Object micClickValue = composer.rememberedValue();
-            if (recognizerChanged || micClickValue == empty) {
+            if (recognizerChanged || micClickValue == Composer.EMPTY) {
                 // The click handler holds the recognizer, which may be null, the shared
                 // JoinTransform and the listener.
                 micClickValue = new TripleCallback(recognizer, onCancelListening, resultsListener, 18);
@@ -215,7 +214,7 @@ public abstract class ChatComponents {
             // permission launcher changes. It is the value stored in micState.onToggle.
             boolean toggleChanged = composer.changedInstance(speechContext) | composer.changed(onMicClick) | composer.changedInstance(micPermission);
             Object toggleValue = composer.rememberedValue();
-            if (toggleChanged || toggleValue == empty) {
+            if (toggleChanged || toggleValue == Composer.EMPTY) {
                 toggleValue = new MicToggleAction(speechContext, onMicClick, micPermission, awaitingPermission, 3);
                 composer.updateRememberedValue(toggleValue);
             }
@@ -224,7 +223,7 @@ public abstract class ChatComponents {
             // current one, which may be null.
             boolean disposeChanged = composer.changedInstance(recognizer);
             Object disposeValue = composer.rememberedValue();
-            if (disposeChanged || disposeValue == empty) {
+            if (disposeChanged || disposeValue == Composer.EMPTY) {
                 disposeValue = new RecognizerDisposer(12, recognizer);
                 composer.updateRememberedValue(disposeValue);
             }
@@ -314,7 +313,6 @@ public abstract class ChatComponents {
             }
             SnapshotMutableStateImpl confirmRequest = ComposeHelpers.collectAsState(viewModel.pendingPermission, composer);
             ConfirmRequest request = (ConfirmRequest) confirmRequest.getValue();
-            Object empty = Composer.EMPTY;
             // The confirm dialog exists only while confirmRequest holds a request. The else branch
             // opens and closes an empty group with another key, so both paths have the same group
             // shape.
@@ -322,7 +320,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-962341708);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object dismissValue = composer.rememberedValue();
-                if (viewModelChanged || dismissValue == empty) {
+                if (viewModelChanged || dismissValue == Composer.EMPTY) {
                     // ViewModelAction variant 1 is the dismiss handler. The confirm and dismiss
                     // buttons are ViewModelLambda variants 0 and 1, and the text lambda reads the
                     // request through its state holder.
@@ -358,7 +356,7 @@ public abstract class ChatComponents {
             // changes.
             boolean exportChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity);
             Object exportCallback = composer.rememberedValue();
-            if (exportChanged || exportCallback == empty) {
+            if (exportChanged || exportCallback == Composer.EMPTY) {
                 exportCallback = new CallbackDispatcher(10, viewModel, activity);
                 composer.updateRememberedValue(exportCallback);
             }
@@ -368,7 +366,7 @@ public abstract class ChatComponents {
             // The effect block is rebuilt when the export state holder or the launcher changes.
             boolean exportEffectChanged = composer.changed(exportRequest) | composer.changedInstance(fileLauncher);
             Object exportEffect = composer.rememberedValue();
-            if (exportEffectChanged || exportEffect == empty) {
+            if (exportEffectChanged || exportEffect == Composer.EMPTY) {
                 exportEffect = new FileRequestEffect(exportRequest, fileLauncher, null);
                 composer.updateRememberedValue(exportEffect);
             }
@@ -384,7 +382,7 @@ public abstract class ChatComponents {
                 Context context = (Context) composer.consume(contextKey);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object dismissValue = composer.rememberedValue();
-                if (viewModelChanged || dismissValue == empty) {
+                if (viewModelChanged || dismissValue == Composer.EMPTY) {
                     dismissValue = new ViewModelAction(viewModel, 2);
                     composer.updateRememberedValue(dismissValue);
                 }
@@ -400,13 +398,13 @@ public abstract class ChatComponents {
             }
             // Created once. contentScrollState drives the scroll effect and the scaffold lambda.
             Object scrollValue = composer.rememberedValue();
-            if (scrollValue == empty) {
+            if (scrollValue == Composer.EMPTY) {
                 scrollValue = new ListScrollState();
                 composer.updateRememberedValue(scrollValue);
             }
             ListScrollState contentScrollState = (ListScrollState) scrollValue;
             Object sheetValue = composer.rememberedValue();
-            if (sheetValue == empty) {
+            if (sheetValue == Composer.EMPTY) {
                 // showScrollToBottom starts false. Further down, true shows the provider section,
                 // and the ViewModelEffect variant 1 also receives this flag.
                 sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -414,21 +412,21 @@ public abstract class ChatComponents {
             }
             SnapshotMutableStateImpl showScrollToBottom = (SnapshotMutableStateImpl) sheetValue;
             Object bottomValue = composer.rememberedValue();
-            if (bottomValue == empty) {
+            if (bottomValue == Composer.EMPTY) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
                 bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(bottomValue);
             }
             SnapshotMutableStateImpl isAtBottom = (SnapshotMutableStateImpl) bottomValue;
             Object aboveValue = composer.rememberedValue();
-            if (aboveValue == empty) {
+            if (aboveValue == Composer.EMPTY) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
                 aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(aboveValue);
             }
             SnapshotMutableStateImpl wasAbove = (SnapshotMutableStateImpl) aboveValue;
             Object cacheKeyValue = composer.rememberedValue();
-            if (cacheKeyValue == empty) {
+            if (cacheKeyValue == Composer.EMPTY) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
                 // scaffold lambda and the body lambda.
                 cacheKeyValue = SnapshotStateKt.mutableStateOf("");
@@ -437,7 +435,7 @@ public abstract class ChatComponents {
             SnapshotMutableStateImpl screenshotCacheKey = (SnapshotMutableStateImpl) cacheKeyValue;
             boolean cacheEffectChanged = composer.changedInstance(viewModel);
             Object cacheEffect = composer.rememberedValue();
-            if (cacheEffectChanged || cacheEffect == empty) {
+            if (cacheEffectChanged || cacheEffect == Composer.EMPTY) {
                 // Rebuilt when the view model changes, but the effect it feeds is keyed on unit,
                 // so the block that is already running is not restarted.
                 cacheEffect = new ViewModelEffect(viewModel, screenshotCacheKey, null, 0);
@@ -449,7 +447,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect(cacheEffectBlock, composer, unit);
             Context context = (Context) composer.consume(contextKey);
             Object scopeValue = composer.rememberedValue();
-            if (scopeValue == empty) {
+            if (scopeValue == Composer.EMPTY) {
                 // One coroutine scope remembered for this screen. The screenshot callback and
                 // click action launch work in it.
                 scopeValue = Effects.rememberScope(composer);
@@ -457,7 +455,7 @@ public abstract class ChatComponents {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object captureValue = composer.rememberedValue();
-            if (captureValue == empty) {
+            if (captureValue == Composer.EMPTY) {
                 // pendingCapture starts null. It is shared by the screenshot launcher callback and
                 // the click action, so they can hand a value from the click to the result.
                 captureValue = SnapshotStateKt.mutableStateOf(null);
@@ -467,7 +465,7 @@ public abstract class ChatComponents {
             ActivityContract captureContract = new ActivityContract(1);
             boolean captureChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object captureCallback = composer.rememberedValue();
-            if (captureChanged || captureCallback == empty) {
+            if (captureChanged || captureCallback == Composer.EMPTY) {
                 // The result callback holds the view model, pendingCapture, the scope and the
                 // context. It is rebuilt when any of those instances except pendingCapture
                 // changes.
@@ -477,7 +475,7 @@ public abstract class ChatComponents {
             ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (Function1) captureCallback, composer, 0);
             boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(screenshotLauncher);
             Object clickValue = composer.rememberedValue();
-            if (clickChanged || clickValue == empty) {
+            if (clickChanged || clickValue == Composer.EMPTY) {
                 // The click action also needs the launcher, so a new launcher instance rebuilds it
                 // too.
                 clickValue = new ScreenshotAction(context, screenshotLauncher, coroutineScope, viewModel, pendingCapture, 3);
@@ -486,7 +484,7 @@ public abstract class ChatComponents {
             Function1 onScreenshotClick = (Function1) clickValue;
             boolean sheetEffectChanged = composer.changedInstance(viewModel);
             Object sheetEffect = composer.rememberedValue();
-            if (sheetEffectChanged || sheetEffect == empty) {
+            if (sheetEffectChanged || sheetEffect == Composer.EMPTY) {
                 // Variant 1 of the same effect type, this time with showScrollToBottom. It is
                 // launched once, keyed on unit.
                 sheetEffect = new ViewModelEffect(viewModel, showScrollToBottom, null, 1);
@@ -498,7 +496,7 @@ public abstract class ChatComponents {
             List scrollKeys = ((ChatUiState) uiState.getValue()).scrollKeys;
             boolean scrollEffectChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
             Object scrollEffect = composer.rememberedValue();
-            if (scrollEffectChanged || scrollEffect == empty) {
+            if (scrollEffectChanged || scrollEffect == Composer.EMPTY) {
                 // LaunchedBlock variant 5 gets the scroll state, the view model and the uiState
                 // holder. It is rebuilt when the holder or the view model changes.
                 scrollEffect = new LaunchedBlock(contentScrollState, viewModel, uiState, null, 5);
@@ -542,7 +540,7 @@ public abstract class ChatComponents {
                 }
                 boolean refreshEffectChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
                 Object refreshEffect = composer.rememberedValue();
-                if (refreshEffectChanged || refreshEffect == empty) {
+                if (refreshEffectChanged || refreshEffect == Composer.EMPTY) {
                     refreshEffect = new RefreshEffect(viewModel, uiState, null, 0);
                     composer.updateRememberedValue(refreshEffect);
                 }
@@ -553,7 +551,7 @@ public abstract class ChatComponents {
                 Map statuses = (Map) providerStatuses.getValue();
                 boolean refreshChanged = composer.changedInstance(viewModel) | composer.changed(uiState);
                 Object refreshValue = composer.rememberedValue();
-                if (refreshChanged || refreshValue == empty) {
+                if (refreshChanged || refreshValue == Composer.EMPTY) {
                     // Variant 1 is passed as onRefresh. It is rebuilt when the view model or the
                     // uiState holder changes.
                     refreshValue = new ViewModelStateAction(viewModel, uiState, 1);
@@ -562,7 +560,7 @@ public abstract class ChatComponents {
                 ResultProvider onRefresh = (ResultProvider) refreshValue;
                 boolean selectChanged = composer.changedInstance(viewModel);
                 Object selectValue = composer.rememberedValue();
-                if (selectChanged || selectValue == empty) {
+                if (selectChanged || selectValue == Composer.EMPTY) {
                     // Variant 0 with the show flag is passed as the onSettings argument.
                     selectValue = new ModelSelectAction(viewModel, showScrollToBottom, 0);
                     composer.updateRememberedValue(selectValue);
@@ -570,14 +568,14 @@ public abstract class ChatComponents {
                 BinaryLambda onSelect = (BinaryLambda) selectValue;
                 boolean retryChanged = composer.changedInstance(viewModel);
                 Object retryValue = composer.rememberedValue();
-                if (retryChanged || retryValue == empty) {
+                if (retryChanged || retryValue == Composer.EMPTY) {
                     // Variant 2 with the same flag is passed as onRetryProvider.
                     retryValue = new ViewModelStateAction(viewModel, showScrollToBottom, 2);
                     composer.updateRememberedValue(retryValue);
                 }
                 ResultProvider onRetry = (ResultProvider) retryValue;
                 Object closeValue = composer.rememberedValue();
-                if (closeValue == empty) {
+                if (closeValue == Composer.EMPTY) {
                     // Remembered once. The provider section uses this toggle as its dismiss
                     // handler through the onCopyModelId parameter.
                     closeValue = new StateToggle(showScrollToBottom, 11);
@@ -598,7 +596,7 @@ public abstract class ChatComponents {
             if ((Boolean) wasAbove.getValue()) {
                 composer.startReplaceGroup(-950425587);
                 Object dismissValue = composer.rememberedValue();
-                if (dismissValue == empty) {
+                if (dismissValue == Composer.EMPTY) {
                     dismissValue = new StateToggle(wasAbove, 12);
                     composer.updateRememberedValue(dismissValue);
                 }
@@ -648,8 +646,7 @@ public abstract class ChatComponents {
         int dirty = (composer.changed(text) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Object expandedValue = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (expandedValue == empty) {
+            if (expandedValue == Composer.EMPTY) {
                 expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
             }
@@ -657,7 +654,7 @@ public abstract class ChatComponents {
             long background = ColorValue.withAlpha(0.15F, ((ThemeColors) composer.consume(ThemeLocals.colors)).onPrimary);
             RoundedShape shape = Shapes.rounded(12.0F);
             Object toggleValue = composer.rememberedValue();
-            if (toggleValue == empty) {
+            if (toggleValue == Composer.EMPTY) {
                 // Remembered once, since the flag holder it flips never changes. It is the
                 // surface's click handler.
                 toggleValue = new StateToggle(expanded, 9);
@@ -936,8 +933,7 @@ public abstract class ChatComponents {
             }
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
             Object copiedValue = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (copiedValue == empty) {
+            if (copiedValue == Composer.EMPTY) {
                 copiedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(copiedValue);
             }
@@ -945,14 +941,14 @@ public abstract class ChatComponents {
             // trailing label.
             StateValue copied = (SnapshotMutableStateImpl) copiedValue;
             Object menuValue = composer.rememberedValue();
-            if (menuValue == empty) {
+            if (menuValue == Composer.EMPTY) {
                 menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             SnapshotMutableStateImpl menuExpanded = (SnapshotMutableStateImpl) menuValue;
             Boolean copiedFlag = (Boolean) copied.getValue();
             Object resetValue = composer.rememberedValue();
-            if (resetValue == empty) {
+            if (resetValue == Composer.EMPTY) {
                 resetValue = new CopiedResetEffect(copied, null, 1);
                 composer.updateRememberedValue(resetValue);
             }
@@ -999,7 +995,7 @@ public abstract class ChatComponents {
             // differs.
             boolean copyChanged = composer.changedInstance(clipboard) | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(message));
             Object copyValue = composer.rememberedValue();
-            if (copyChanged || copyValue == empty) {
+            if (copyChanged || copyValue == Composer.EMPTY) {
                 copyValue = new TripleCallback(clipboard, message, copied, 3);
                 composer.updateRememberedValue(copyValue);
             }
@@ -1092,7 +1088,7 @@ public abstract class ChatComponents {
                 // rebuilds that button's action.
                 boolean saveChanged = (dirty & 0x1c00) == 2048 | composer.changed(imageUri);
                 Object saveValue = composer.rememberedValue();
-                if (saveChanged || saveValue == empty) {
+                if (saveChanged || saveValue == Composer.EMPTY) {
                     saveValue = new SendTextAction(onSaveImage, imageUri, 1);
                     composer.updateRememberedValue(saveValue);
                 }
@@ -1150,7 +1146,7 @@ public abstract class ChatComponents {
             LocalKey menuColorsKey = ThemeLocals.colors;
             Modifier menuBackground = BackgroundModifier.background(menuClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(menuColorsKey)).surface), rectangle);
             Object openValue = composer.rememberedValue();
-            if (openValue == empty) {
+            if (openValue == Composer.EMPTY) {
                 // Toggle variant 7 opens the menu and variant 8 below dismisses it. Both act on
                 // the same remembered menuExpanded flag.
                 openValue = new StateToggle(menuExpanded, 7);
@@ -1178,7 +1174,7 @@ public abstract class ChatComponents {
             composer.end(true);
             boolean expanded = (Boolean) menuExpanded.getValue();
             Object dismissValue = composer.rememberedValue();
-            if (dismissValue == empty) {
+            if (dismissValue == Composer.EMPTY) {
                 dismissValue = new StateToggle(menuExpanded, 8);
                 composer.updateRememberedValue(dismissValue);
             }
@@ -1398,8 +1394,7 @@ public abstract class ChatComponents {
         MessageListLambda restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object clipboardValue = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (clipboardValue == empty) {
+            if (clipboardValue == Composer.EMPTY) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
                 clipboardValue = SnapshotStateKt.mutableStateOf(null);
@@ -1407,7 +1402,7 @@ public abstract class ChatComponents {
             }
             SnapshotMutableStateImpl showClipboard = (SnapshotMutableStateImpl) clipboardValue;
             Object errorValue = composer.rememberedValue();
-            if (errorValue == empty) {
+            if (errorValue == Composer.EMPTY) {
                 errorValue = SnapshotStateKt.mutableStateOf("");
                 composer.updateRememberedValue(errorValue);
             }
@@ -1415,7 +1410,7 @@ public abstract class ChatComponents {
             SnapshotMutableStateImpl playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
             ListState rememberLazyListState = ListStates.remember(composer);
             Object scopeValue = composer.rememberedValue();
-            if (scopeValue == empty) {
+            if (scopeValue == Composer.EMPTY) {
                 scopeValue = Effects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
@@ -1425,7 +1420,7 @@ public abstract class ChatComponents {
             boolean messagesChanged = composer.changed(messages) | composer.changed(streamingMsg);
             Object allValue = composer.rememberedValue();
             // Rebuilt when the messages list or the streaming message changes.
-            if (messagesChanged || allValue == empty) {
+            if (messagesChanged || allValue == Composer.EMPTY) {
                 GrowableList builder = ListUtils.newBuilder();
                 ArrayList visible = new ArrayList<>();
                 Iterator iterator = messages.iterator();
@@ -1460,7 +1455,7 @@ public abstract class ChatComponents {
             }
             List all = (List) allValue;
             Object scrolledValue = composer.rememberedValue();
-            if (scrolledValue == empty) {
+            if (scrolledValue == Composer.EMPTY) {
                 // Derived state built once from the list state. Reads of it recompute only when
                 // the inputs read inside ScrolledUpCheck change.
                 scrolledValue = DerivedStates.derivedStateOf(new ScrolledUpCheck(rememberLazyListState, 0));
@@ -1468,7 +1463,7 @@ public abstract class ChatComponents {
             }
             StateValue hasAssistantAfterLatestUserMessage = (StateValue) scrolledValue;
             Object copiedValue = composer.rememberedValue();
-            if (copiedValue == empty) {
+            if (copiedValue == Composer.EMPTY) {
                 copiedValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(copiedValue);
             }
@@ -1493,7 +1488,7 @@ public abstract class ChatComponents {
             }
             boolean userChanged = composer.changed(lastUserId) | composer.changed(rememberLazyListState);
             Object userEffect = composer.rememberedValue();
-            if (userChanged || userEffect == empty) {
+            if (userChanged || userEffect == Composer.EMPTY) {
                 userEffect = new LaunchedBlock(lastUserId, rememberLazyListState, copiedMessageId, null, 6);
                 composer.updateRememberedValue(userEffect);
             }
@@ -1512,7 +1507,7 @@ public abstract class ChatComponents {
             }
             boolean listStateChanged = composer.changed(rememberLazyListState);
             Object autoScrollValue = composer.rememberedValue();
-            if (listStateChanged || autoScrollValue == empty) {
+            if (listStateChanged || autoScrollValue == Composer.EMPTY) {
                 autoScrollValue = new AutoScrollEffect(rememberLazyListState, hasAssistantAfterLatestUserMessage, null, 10);
                 composer.updateRememberedValue(autoScrollValue);
             }
@@ -1541,7 +1536,7 @@ public abstract class ChatComponents {
             composer.end(false);
             boolean allChanged = composer.changed(all);
             Object itemsValue = composer.rememberedValue();
-            if (allChanged || itemsValue == empty) {
+            if (allChanged || itemsValue == Composer.EMPTY) {
                 GrowableList entries = ListUtils.newBuilder();
                 Iterator messageIterator = all.iterator();
                 long previousTime = 0L;
@@ -1590,7 +1585,7 @@ public abstract class ChatComponents {
             boolean contentChanged = (dirty & 0x70000) == 131072 | (composer.changedInstance(items) | ((dirty & 0xe) == 4 || composer.changedInstance(chatState))
                     | ((dirty & 0x70) == 32 || composer.changedInstance(viewModel)) | (0xe000 & dirty) == 16384) | composer.changed(playingMessageId);
             Object contentValue = composer.rememberedValue();
-            if (contentChanged || contentValue == empty) {
+            if (contentChanged || contentValue == Composer.EMPTY) {
                 contentValue = new MessageListContent(items, chatState, viewModel, onPlayMessage, pcConnected, showClipboard, speakError, playingMessageId);
                 composer.updateRememberedValue(contentValue);
             }
@@ -1619,7 +1614,7 @@ public abstract class ChatComponents {
                 String modelLabel = pcConnected ? "PC 已连接"
                         : "⚠️ PC 未连接，请先到「PC」页连接";
                 Object dismissValue = composer.rememberedValue();
-                if (dismissValue == empty) {
+                if (dismissValue == Composer.EMPTY) {
                     dismissValue = new StateToggle(showClipboard, 14);
                     composer.updateRememberedValue(dismissValue);
                 }
@@ -1716,8 +1711,7 @@ public abstract class ChatComponents {
             int infoBits = dirty & 0x70;
             int rowChanged = providerChanged | (infoBits == 32 ? 1 : 0);
             Object rowClick = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (rowChanged != 0 || rowClick == empty) {
+            if (rowChanged != 0 || rowClick == Composer.EMPTY) {
                 rowClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 0);
                 composer.updateRememberedValue(rowClick);
             }
@@ -1750,7 +1744,7 @@ public abstract class ChatComponents {
             // and the radio hold separate instances.
             int radioChanged = (callbackBits == 16384 ? 1 : 0) | (providerBits != 4 && !composer.changedInstance(provider) ? 0 : 1) | (infoBits == 32 ? 1 : 0);
             Object radioClick = composer.rememberedValue();
-            if (radioChanged != 0 || radioClick == empty) {
+            if (radioChanged != 0 || radioClick == Composer.EMPTY) {
                 radioClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 1);
                 composer.updateRememberedValue(radioClick);
             }
@@ -1834,8 +1828,7 @@ public abstract class ChatComponents {
         int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object showingValue = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (showingValue == empty) {
+            if (showingValue == Composer.EMPTY) {
                 // The seed is read only when the slot is empty, so later visible values reach the
                 // flag only through the sync effect.
                 showingValue = SnapshotStateKt.mutableStateOf(visible);
@@ -1846,7 +1839,7 @@ public abstract class ChatComponents {
             // 32 in slot 1 means visible changed, which rebuilds the sync block.
             int visibleChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
             Object syncValue = composer.rememberedValue();
-            if (visibleChanged != 0 || syncValue == empty) {
+            if (visibleChanged != 0 || syncValue == Composer.EMPTY) {
                 syncValue = new VisibilitySyncEffect(visible, isShowing, null);
                 composer.updateRememberedValue(syncValue);
             }

@@ -360,8 +360,7 @@ public abstract class ChatScreenKt {
             // The holder starts as null with structural equality and is created only once for this
             // slot.
             Object remembered = composer.rememberedValue();
-            Object empty = Composer.EMPTY;
-            if (remembered == empty) {
+            if (remembered == Composer.EMPTY) {
                 SnapshotMutationPolicy policy = SnapshotMutationPolicy.STRUCTURAL_EQUALITY;
                 SnapshotState created = new SnapshotState(null, policy);
                 composer.updateRememberedValue(created);
@@ -371,7 +370,7 @@ public abstract class ChatScreenKt {
             // The updater is created once and bound to that same holder, so the controller and the
             // content share one state.
             Object onUpdate = composer.rememberedValue();
-            if (onUpdate == empty) {
+            if (onUpdate == Composer.EMPTY) {
                 onUpdate = new StateUpdater(controllerState, 0);
                 composer.updateRememberedValue(onUpdate);
             }
@@ -396,8 +395,7 @@ public abstract class ChatScreenKt {
         View view = (View) composer.consume(AndroidLocals.LOCAL_VIEW);
         boolean viewChanged = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        Object empty = Composer.EMPTY;
-        if (viewChanged || remembered == empty) {
+        if (viewChanged || remembered == Composer.EMPTY) {
             remembered = new ViewController(view, null, onUpdate);
             composer.updateRememberedValue(remembered);
         }
@@ -405,7 +403,7 @@ public abstract class ChatScreenKt {
         boolean controllerChanged = composer.changedInstance(controller);
         Object effect = composer.rememberedValue();
         // The effect is rebuilt whenever the controller instance is replaced.
-        if (controllerChanged || effect == empty) {
+        if (controllerChanged || effect == Composer.EMPTY) {
             effect = new ControllerEffect(controller, 3);
             composer.updateRememberedValue(effect);
         }

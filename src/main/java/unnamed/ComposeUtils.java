@@ -35,8 +35,7 @@ public abstract class ComposeUtils {
      */
     public static final SnapshotMutableStateImpl rememberEffect(EffectKey key, Composer composer, int changed) {
         Object value = composer.rememberedValue();
-        Object empty = Composer.EMPTY;
-        if (value == empty) {
+        if (value == Composer.EMPTY) {
             value = SnapshotState.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(value);
         }
@@ -47,7 +46,7 @@ public abstract class ComposeUtils {
         int shouldUpdate = (changed & 0xe ^ 6) > 4 && composer.changed(key) || (changed & 6) == 4 ? 1 : 0;
         Object effect = composer.rememberedValue();
         // The effect is also built on first composition, when its slot is still EMPTY.
-        if (shouldUpdate != 0 || effect == empty) {
+        if (shouldUpdate != 0 || effect == Composer.EMPTY) {
             effect = new EffectBlock(key, lookup, null, 28);
             composer.updateRememberedValue(effect);
         }

@@ -45,7 +45,6 @@ public final class ModelListContent implements BinaryLambda {
     @Override
     public final Object apply(Object obj, Object obj2) {
         int factoryId = this.kind;
-        Object element = Composer.EMPTY;
         UnitValue unit = UnitValue.INSTANCE;
         Object error2 = this.itemContent;
         Object statusMap2 = this.statuses;
@@ -285,9 +284,9 @@ public final class ModelListContent implements BinaryLambda {
                         // stale.
                         boolean invalid = composer.changed(callback) | composer.changedInstance(provider) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState);
                         Object remembered = composer.rememberedValue();
-                        // Markers.EMPTY marks a slot that holds nothing yet, so the first
+                        // Composer.EMPTY marks a slot that holds nothing yet, so the first
                         // composition always builds a handler.
-                        if (invalid || remembered == element) {
+                        if (invalid || remembered == Composer.EMPTY) {
                             // Remembering the handler keeps the click action's identity across
                             // recompositions until a checked input changes.
                             ModelSelectHandler handler = new ModelSelectHandler(callback, provider, firstState, secondState, thirdState, fourthState, 0);
@@ -313,7 +312,7 @@ public final class ModelListContent implements BinaryLambda {
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);
                         Object remembered = composer.rememberedValue();
-                        if (invalid || remembered == element) {
+                        if (invalid || remembered == Composer.EMPTY) {
                             ToolSelectHandler handler = new ToolSelectHandler(callback, tool, firstState, secondState, thirdState, fourthState, 1);
                             composer.updateRememberedValue(handler);
                             remembered = handler;

@@ -55,9 +55,8 @@ public final class ProviderModelPanel implements ComposeLambda {
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        // A remembered slot equal to this marker has nothing stored yet, so the cached value must
+        // A remembered slot equal to Composer.EMPTY has nothing stored yet, so the cached value must
         // be built.
-        Object empty = Composer.EMPTY;
         switch (kind) {
             case 0: {
                 MutableValue settingsState = (MutableValue) this.arg1;
@@ -169,7 +168,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     // nothing is cached yet. The code passed to HeaderEntry tells the actions
                     // apart.
                     Object followGlobalAction = remember.rememberedValue();
-                    if (changed || followGlobalAction == empty) {
+                    if (changed || followGlobalAction == Composer.EMPTY) {
                         followGlobalAction = new HeaderEntry(availabilityResolver, 4);
                         remember.updateRememberedValue(followGlobalAction);
                     }
@@ -177,7 +176,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     boolean zAnd2 = !((ModelSelectionState) settingsState.getValue()).followGlobalModel;
                     boolean changed2 = remember.changedInstance(availabilityResolver);
                     Object chooseModelAction = remember.rememberedValue();
-                    if (changed2 || chooseModelAction == empty) {
+                    if (changed2 || chooseModelAction == Composer.EMPTY) {
                         chooseModelAction = new HeaderEntry(availabilityResolver, 5);
                         remember.updateRememberedValue(chooseModelAction);
                     }
@@ -230,7 +229,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 // resolver, so a change in any of them rebuilds it.
                                 boolean item = remember.changedInstance(results) | remember.changed(settingsState) | remember.changedInstance(availabilityResolver);
                                 Object listContent = remember.rememberedValue();
-                                if (item || listContent == empty) {
+                                if (item || listContent == Composer.EMPTY) {
                                     listContent = new ItemsLambda(results, settingsState, availabilityResolver, 12);
                                     remember.updateRememberedValue(listContent);
                                 }
@@ -335,7 +334,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     Buttons.button(content, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, remember, 805306368, 502);
                                     boolean z6 = remember.changedInstance(availabilityResolver);
                                     Object retryAction = remember.rememberedValue();
-                                    if (z6 || retryAction == empty) {
+                                    if (z6 || retryAction == Composer.EMPTY) {
                                         retryAction = new HeaderEntry(availabilityResolver, 6);
                                         remember.updateRememberedValue(retryAction);
                                     }
@@ -410,7 +409,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     Object next = remember.rememberedValue();
                     // Only a change to baseState rebuilds the click action. The two lookups are
                     // captured from the first composition that builds it.
-                    if (changed || next == empty) {
+                    if (changed || next == Composer.EMPTY) {
                         next = new PresetCreator(baseState, availabilityResolver, haftStandardTime, 4);
                         remember.updateRememberedValue(next);
                     }
@@ -434,7 +433,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 if (remember.shouldExecute(n & 1, (n & 0x11) != 16)) {
                     boolean firstChanged = remember.changed(autoStandardTime);
                     Object value = remember.rememberedValue();
-                    if (firstChanged || value == empty) {
+                    if (firstChanged || value == Composer.EMPTY) {
                         value = new GroupLambda(autoStandardTime, availabilityResolver, 1);
                         remember.updateRememberedValue(value);
                     }
@@ -442,7 +441,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     MenuItems.item(MenuLabels.FIRST, groupHeaderLambda, null, null, false, null, null, remember, 6, 508);
                     boolean secondChanged = remember.changed(haftStandardTime);
                     Object shortDateLambda = remember.rememberedValue();
-                    if (secondChanged || shortDateLambda == empty) {
+                    if (secondChanged || shortDateLambda == Composer.EMPTY) {
                         shortDateLambda = new GroupLambda(haftStandardTime, availabilityResolver, 2);
                         remember.updateRememberedValue(shortDateLambda);
                     }
@@ -476,7 +475,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                 Object value = remember.rememberedValue();
                 // Only a change to viewModel rebuilds the click action. The lookups are captured
                 // from the first composition that builds it.
-                if (changed || value == empty) {
+                if (changed || value == Composer.EMPTY) {
                     value = new PresetCreator(viewModel, availabilityResolver, haftStandardTime, 2);
                     remember.updateRememberedValue(value);
                 }

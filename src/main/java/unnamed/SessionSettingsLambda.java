@@ -26,7 +26,6 @@ public final class SessionSettingsLambda implements ComposeLambda {
         UnitValue unitValue = UnitValue.INSTANCE;
         NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        Object empty = Composer.EMPTY;
         ValueState stateFlow = this.stateFlow;
         switch (tag) {
             case 0: {
@@ -65,7 +64,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // on every recomposition.
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object onTitleChange = composer.rememberedValue();
-                    if (viewModelChanged || onTitleChange == empty) {
+                    if (viewModelChanged || onTitleChange == Composer.EMPTY) {
                         MethodReference setTitle = new MethodReference(1, viewModel, NewChatViewModel.class, "setTitle", "setTitle(Ljava/lang/String;)V", 0, 3);
                         composer.updateRememberedValue(setTitle);
                         onTitleChange = setTitle;
@@ -142,7 +141,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // Remembered values are matched by their position in composition order. Every
                     // path must therefore read and store them in the same sequence, and adding or
                     // reordering one shifts all that follow.
-                    if (defaultChanged || onDefault == empty) {
+                    if (defaultChanged || onDefault == Composer.EMPTY) {
                         onDefault = new ModeSelector(viewModel, 0);
                         composer.updateRememberedValue(onDefault);
                     }
@@ -150,7 +149,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     boolean isTemplate = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.TEMPLATE;
                     boolean templateModeChanged = composer.changedInstance(viewModel);
                     Object onTemplate = composer.rememberedValue();
-                    if (templateModeChanged || onTemplate == empty) {
+                    if (templateModeChanged || onTemplate == Composer.EMPTY) {
                         onTemplate = new ModeSelector(viewModel, 1);
                         composer.updateRememberedValue(onTemplate);
                     }
@@ -177,7 +176,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     boolean isCustomTool = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.CUSTOM_TOOL;
                     boolean customToolModeChanged = composer.changedInstance(viewModel);
                     Object onCustomTool = composer.rememberedValue();
-                    if (customToolModeChanged || onCustomTool == empty) {
+                    if (customToolModeChanged || onCustomTool == Composer.EMPTY) {
                         onCustomTool = new ModeSelector(viewModel, 2);
                         composer.updateRememberedValue(onCustomTool);
                     }
@@ -185,7 +184,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     boolean isFree = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.FREE;
                     boolean freeModeChanged = composer.changedInstance(viewModel);
                     Object onFree = composer.rememberedValue();
-                    if (freeModeChanged || onFree == empty) {
+                    if (freeModeChanged || onFree == Composer.EMPTY) {
                         onFree = new ModeSelector(viewModel, 3);
                         composer.updateRememberedValue(onFree);
                     }
@@ -232,7 +231,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                                     // to an old tool.
                                     boolean toolChanged = composer.changedInstance(viewModel) | composer.changed(tool);
                                     Object onSelect = composer.rememberedValue();
-                                    if (toolChanged || onSelect == empty) {
+                                    if (toolChanged || onSelect == Composer.EMPTY) {
                                         onSelect = new SelectionAction(2, viewModel, tool);
                                         composer.updateRememberedValue(onSelect);
                                     }
@@ -253,7 +252,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
                             boolean templateChanged = composer.changedInstance(viewModel) | composer.changed(template);
                             Object onSelect = composer.rememberedValue();
-                            if (templateChanged || onSelect == empty) {
+                            if (templateChanged || onSelect == Composer.EMPTY) {
                                 onSelect = new SelectionAction(1, viewModel, template);
                                 composer.updateRememberedValue(onSelect);
                             }
@@ -277,7 +276,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // when either one changes.
                     boolean promptChanged = composer.changed(stateFlow) | composer.changedInstance(viewModel);
                     Object onPromptChange = composer.rememberedValue();
-                    if (promptChanged || onPromptChange == empty) {
+                    if (promptChanged || onPromptChange == Composer.EMPTY) {
                         onPromptChange = new PromptChangeHandler(viewModel, stateFlow);
                         composer.updateRememberedValue(onPromptChange);
                     }

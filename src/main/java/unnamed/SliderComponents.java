@@ -472,9 +472,8 @@ public abstract class SliderComponents {
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
 
-            Object emptySentinel = Composer.EMPTY;
             // The drag binding is rebuilt only when the state instance changes.
-            if (needCreate || rememberedOnDrag == emptySentinel) {
+            if (needCreate || rememberedOnDrag == Composer.EMPTY) {
                 SliderBinding binding = new SliderBinding(state, null, 1);
                 composer.updateRememberedValue(binding);
                 rememberedOnDrag = binding;
@@ -554,7 +553,7 @@ public abstract class SliderComponents {
 
             boolean changedState = composer.changedInstance(state);
             Object rememberedPolicy = composer.rememberedValue();
-            if (changedState || rememberedPolicy == emptySentinel) {
+            if (changedState || rememberedPolicy == Composer.EMPTY) {
                 SliderMeasurePolicy tracker = new SliderMeasurePolicy(1, state);
                 composer.updateRememberedValue(tracker);
                 rememberedPolicy = tracker;
@@ -585,7 +584,7 @@ public abstract class SliderComponents {
 
             boolean changedFocus = composer.changedInstance(state);
             Object rememberedFocus = composer.rememberedValue();
-            if (changedFocus || rememberedFocus == emptySentinel) {
+            if (changedFocus || rememberedFocus == Composer.EMPTY) {
                 SliderFocusListener focusListener = new SliderFocusListener(state, 0);
                 composer.updateRememberedValue(focusListener);
                 rememberedFocus = focusListener;
