@@ -1,4 +1,4 @@
-/* Stand-in: Material3's SliderComponents enum (THUMB, TRACK; the layout ids of the slider's parts). */
+/* Stand-in: Material3's SliderKt enum (THUMB, TRACK; the layout ids of the slider's parts). */
 package unnamed;
 
 public enum SliderPart {

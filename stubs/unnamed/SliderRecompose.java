@@ -30,7 +30,7 @@ public final class SliderRecompose implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SliderComponents.Slider(value, onValueChange, modifier, enabled, valueRange, steps, colors, interactionSource, (Composer) composer, bits | 1);
+        SliderKt.Slider(value, onValueChange, modifier, enabled, valueRange, steps, colors, interactionSource, (Composer) composer, bits | 1);
         return UnitValue.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class SliderTrackRecompose implements Function2<Object, Object, Obj
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SliderComponents.SliderImpl(value, onValueChange, modifier, enabled, colors, interactionSource, steps, thumb, track, valueRange,
+        SliderKt.Slider(value, onValueChange, modifier, enabled, colors, interactionSource, steps, thumb, track, valueRange,
                 (Composer) composer, bits5 | 1, bits6);
         return UnitValue.INSTANCE;
     }

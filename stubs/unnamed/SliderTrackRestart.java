@@ -27,7 +27,7 @@ public final class SliderTrackRestart implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SliderComponents.SliderTrack(state, modifier, enabled, colors, interactionSource, thumb, track, (Composer) composer, bits | 1);
+        SliderKt.Slider(state, modifier, enabled, colors, interactionSource, thumb, track, (Composer) composer, bits | 1);
         return UnitValue.INSTANCE;
     }
 }

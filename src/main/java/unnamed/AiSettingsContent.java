@@ -121,7 +121,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     TextStyle captionStyle = ((Typography) composeRuntime5.consume(typographyLocal)).labelSmall;
                     TextKt.Text("越低越严谨，越高越有创意", null, ((ColorScheme) composeRuntime5.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime5, 6, 0, 131066);
                     // State is read a second time here, so label and value come from separate
-                    // getValue calls. The double is narrowed to float for SliderComponents.Slider.
+                    // getValue calls. The double is narrowed to float for SliderKt.Slider.
                     float temperature = (float) ((AppSettings) this.state.getValue()).temperature;
                     // A new SettingsCallback is built only when changedInstance reports the handler
                     // changed or rememberedValue returns ComposerEmpty.INSTANCE. Otherwise the
@@ -137,7 +137,7 @@ public final class AiSettingsContent implements ThreeArgFunction {
                     }
                     // 0.0f and 2.0f are fixed here. The label above still formats whatever
                     // temperature the state holds.
-                    SliderComponents.Slider(temperature, (OneArgFunction) callback, null, false, new FloatRange(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
+                    SliderKt.Slider(temperature, (OneArgFunction) callback, null, false, new FloatRange(0.0f, 2.0f), 19, null, null, composeRuntime5, 196608);
                     // Each startReusableNode in a branch is matched by one end(true). Case 4 opens
                     // one node and closes it here, and cases 5 to 7 open and close two.
                     composeRuntime5.end(true);

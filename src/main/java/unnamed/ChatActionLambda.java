@@ -147,7 +147,7 @@ public final class ChatActionLambda implements BinaryLambda {
                     // Style and densityId are read inside the emitting branch, so a skipped group
                     // reads neither.
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
-                    long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
+                    long densityId = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
                     TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(d, 12.0F, 5.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
@@ -192,7 +192,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
-                    long densityId = ((ChatSettings) composer.consume(ChatSettingsKey.key)).densityId;
+                    long densityId = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
                     TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(d, 8.0F, 4.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -244,9 +244,9 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The drawable is resolved through the composer on each emitting pass. The
-                    // scale comes from ChatSettings.
+                    // scale comes from ChatLabelColors.
                     Painter painter = PainterResources.load(R.drawable.ic_image, composer);
-                    long scale = ((ChatSettings) composer.consume(ChatSettingsKey.key)).scale;
+                    long scale = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).iconTint;
                     Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();

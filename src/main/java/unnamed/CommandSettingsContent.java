@@ -81,7 +81,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				Composer composer6 = (Composer) obj;
 				int intValue6 = ((Integer) obj2).intValue();
 				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-					AppBarKt.TopAppBar(as3.a, null, null, null, 0.0f, null, CardKt.topAppBarColors(composer6), composer6, 6, 190);
+					AppBarKt.TopAppBar(CommandsScreenTitle.content, null, null, null, 0.0f, null, CardKt.topAppBarColors(composer6), composer6, 6, 190);
 				} else {
 					composer6.skipToGroupEnd();
 				}

@@ -324,7 +324,7 @@ public abstract class MarkdownRenderer {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope calls back with the same arguments.
-            scope.block = new MergedLambda(i, 23, markdown, usedModifier);
+            scope.block = new MarkdownContent(i, 23, markdown, usedModifier);
         }
     }
 
@@ -340,7 +340,7 @@ public abstract class MarkdownRenderer {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
             long surfaceColor = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
             RoundedShape shape = Shapes.rounded(8.0F);
-            SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MergedLambda(24, codeBlock, clipboard), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MarkdownContent(24, codeBlock, clipboard), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }

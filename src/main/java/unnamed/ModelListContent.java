@@ -31,7 +31,7 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 0: item is the provider shown inside the loading surface. itemContent goes to every
      * model row, and pending and error are the actions of the two empty-state buttons.
      */
-    public ModelListContent(ModelListViewModel viewModelArg, boolean isCheckingArg, ResultProvider itemArg, Map statusMap, BinaryLambda itemFn, ResultProvider pending, ResultProvider error) {
+    public ModelListContent(ModelListState viewModelArg, boolean isCheckingArg, ResultProvider itemArg, Map statusMap, BinaryLambda itemFn, ResultProvider pending, ResultProvider error) {
         this.kind = 0;
         this.viewModel = viewModelArg;
         this.isChecking = isCheckingArg;
@@ -59,7 +59,7 @@ public final class ModelListContent implements BinaryLambda {
                     ComposeSetters strategy = ComposeConstants.SET_KEY;
                     ComposeSetters node = ComposeConstants.SET_LOCALS;
                     ComposeSetters factory = ComposeConstants.SET_NODE;
-                    ModelListViewModel viewModel2 = (ModelListViewModel) vm2;
+                    ModelListState viewModel2 = (ModelListState) vm2;
                     ResultProvider statusProvider = (ResultProvider) item2;
                     Map statusMap = (Map) statusMap2;
                     BinaryLambda itemContent = (BinaryLambda) error2;
@@ -104,7 +104,7 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                             RoundedShape shape = Shapes.rounded(10.0F);
-                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new ItemLambda(2, statusProvider), $composer), $composer, 12582918, 120);
+                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new LoadingBannerContent(2, statusProvider), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
                             $composer.startReplaceGroup(-730813831);

@@ -230,7 +230,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                                 boolean item = remember.changedInstance(results) | remember.changed(settingsState) | remember.changedInstance(availabilityResolver);
                                 Object listContent = remember.rememberedValue();
                                 if (item || listContent == Composer.EMPTY) {
-                                    listContent = new ItemsLambda(results, settingsState, availabilityResolver, 12);
+                                    listContent = new ModelPickList(results, settingsState, availabilityResolver, 12);
                                     remember.updateRememberedValue(listContent);
                                 }
                                 // The list height is fixed at 280 by modifier4.
@@ -434,7 +434,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     boolean firstChanged = remember.changed(autoStandardTime);
                     Object value = remember.rememberedValue();
                     if (firstChanged || value == Composer.EMPTY) {
-                        value = new GroupLambda(autoStandardTime, availabilityResolver, 1);
+                        value = new MenuItemAction(autoStandardTime, availabilityResolver, 1);
                         remember.updateRememberedValue(value);
                     }
                     ResultProvider groupHeaderLambda = (ResultProvider) value;
@@ -442,7 +442,7 @@ public final class ProviderModelPanel implements ComposeLambda {
                     boolean secondChanged = remember.changed(haftStandardTime);
                     Object shortDateLambda = remember.rememberedValue();
                     if (secondChanged || shortDateLambda == Composer.EMPTY) {
-                        shortDateLambda = new GroupLambda(haftStandardTime, availabilityResolver, 2);
+                        shortDateLambda = new MenuItemAction(haftStandardTime, availabilityResolver, 2);
                         remember.updateRememberedValue(shortDateLambda);
                     }
                     ResultProvider shortDateAction = (ResultProvider) shortDateLambda;

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 class ProxySaveAction private constructor(
     @JvmField val textState: ValueState,
     @JvmField val settingsState: ValueState,
-    @JvmField val viewModel: ProxyState,
+    @JvmField val viewModel: PromptProxyHandler,
     @JvmField val proxy: Boolean,
 ) : NoArgFunction {
-    constructor(textState: ValueState, settingsState: ValueState, viewModel: ProxyState) : this(textState, settingsState, viewModel, false)
+    constructor(textState: ValueState, settingsState: ValueState, viewModel: PromptProxyHandler) : this(textState, settingsState, viewModel, false)
 
-    constructor(viewModel: ProxyState, textState: ValueState, settingsState: ValueState) : this(textState, settingsState, viewModel, true)
+    constructor(viewModel: PromptProxyHandler, textState: ValueState, settingsState: ValueState) : this(textState, settingsState, viewModel, true)
 
     override fun apply(): Any {
         val settings = settingsState.value as AppSettings

@@ -10,11 +10,11 @@ import com.renrilin.app.data.settings.AppSettings;
 public final class ProxySettingsContent implements ThreeArgFunction {
     public final ValueState settingsState;
 
-    public final ProxyState proxyState;
+    public final PromptProxyHandler proxyState;
     public final ValueState textState;
     public final int caseIndex;
 
-    public ProxySettingsContent(ValueState textState, ValueState settingsState, ProxyState proxyState,
+    public ProxySettingsContent(ValueState textState, ValueState settingsState, PromptProxyHandler proxyState,
                                 int caseIndex) {
         this.caseIndex = caseIndex;
         this.textState = textState;
@@ -31,7 +31,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         boolean forceRun = false;
-        ProxyState proxyState = this.proxyState;
+        PromptProxyHandler proxyState = this.proxyState;
         ValueState settingsState = this.settingsState;
         ValueState textState = this.textState;
         switch (caseIndex) {

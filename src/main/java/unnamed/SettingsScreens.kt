@@ -144,7 +144,7 @@ object SettingsScreens {
                 viewModel.saveSelection()
             }
             val recheck = ResultProvider { viewModel.viewModelScope.launch { viewModel.refreshModels(app.providers) } }
-            val list = ModelListViewModel(checking.isNotEmpty(), app.providers, app.currentProviderId, app.currentModelId)
+            val list = ModelListState(checking.isNotEmpty(), app.providers, app.currentProviderId, app.currentModelId)
             ModelListContent(list, checking.isNotEmpty(), ResultProvider { checking.joinToString { it.name } }, statuses, onPick, newProvider, recheck).apply(composer, 0)
         }
         for (provider in app.providers) {

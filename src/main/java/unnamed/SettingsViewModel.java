@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SettingsViewModel extends ViewModel implements SettingsHandler, ProxyState {
+public final class SettingsViewModel extends ViewModel implements SettingsHandler, PromptProxyHandler {
     public final com.renrilin.app.data.settings.SettingsStore settingsRepository;
     public final DeviceToolExecutor toolExecutor;
     public final ChatApi aiCoordinator;

@@ -21,7 +21,7 @@ public final class SliderState {
     public final SliderDragScope dragObserver;
     public final MutatorMutex modifierState;
     public boolean dragging;
-    /** The names SliderComponents reads: the right-to-left flag and the dragging state. */
+    /** The names SliderKt reads: the right-to-left flag and the dragging state. */
     public boolean forTesting;
     public final SnapshotMutableStateImpl interactionState;
     public final GestureEndLambda gestureHandler;
@@ -85,7 +85,7 @@ public final class SliderState {
         // drag.
         velocity.setFloatValue(0.0f);
         float current = offset.getFloatValue();
-        float snapped = SliderComponents.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
+        float snapped = SliderKt.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
         FloatRange range = this.valueRange;
         float start = range.start;
         float end = range.endInclusive;
@@ -127,7 +127,7 @@ public final class SliderState {
             float start = range.start;
             float end = range.endInclusive;
             float clamped = RangesKt.coerceIn(newValue, start, end);
-            newValue = SliderComponents.snapToNearestStep(this.stepPositions, clamped, start, end);
+            newValue = SliderKt.snapToNearestStep(this.stepPositions, clamped, start, end);
         }
         this.value.setFloatValue(newValue);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
  * SliderTrack checks steps, and SliderThumb lays out the nodes.
  */
-public abstract class SliderComponents {
+public abstract class SliderKt {
 
     public static final float MinTrackSize = SliderTokens.MIN_TRACK;
     public static final float MaxTrackSize = SliderTokens.MAX_TRACK;
@@ -103,7 +103,7 @@ public abstract class SliderComponents {
             composer.endDefaults();
             // The thumb and track content are wrapped as composable lambdas that capture the
             // resolved source, colors and enabled flag.
-            SliderImpl(
+            Slider(
                 value,
                 onValueChange,
                 finalModifier,
@@ -150,7 +150,7 @@ public abstract class SliderComponents {
      * A slot the caller already filled is trusted as is. Only zero slots are filled from composer
      * comparisons.
      */
-    public static final void SliderImpl(
+    public static final void Slider(
         float value,
         Function1 onValueChange,
         Modifier modifier,
@@ -257,7 +257,7 @@ public abstract class SliderComponents {
             // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
             // null.
             int shiftedBits = effectiveBits5 >> 9;
-            SliderTrack(
+            Slider(
                 (SliderState) rv,
                 modifier,
                 enabled,
@@ -292,7 +292,7 @@ public abstract class SliderComponents {
     /**
      * Resolves colors and rejects negative steps before handing off to SliderThumb.
      */
-    public static final void SliderTrack(
+    public static final void Slider(
         SliderState state,
         Modifier modifier,
         boolean enabled,

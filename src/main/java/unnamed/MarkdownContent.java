@@ -4,20 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The markdown's merged lambdas: 23 recomposes Markdown with the same text; 24 is a code block's content (language, code in monospace, and the 复制代码 icon button (CommandSettingsContent's kind 19) that puts the code on the clipboard). */
-public final class MergedLambda implements Function2 {
+public final class MarkdownContent implements Function2 {
     public final int id;
     public final int changed;
     public final Object first;
     public final Object second;
 
-    public MergedLambda(int changed, int id, String markdown, Modifier modifier) {
+    public MarkdownContent(int changed, int id, String markdown, Modifier modifier) {
         this.id = id;
         this.changed = changed;
         this.first = markdown;
         this.second = modifier;
     }
 
-    public MergedLambda(int id, CodeBlock block, Clipboard clipboard) {
+    public MarkdownContent(int id, CodeBlock block, Clipboard clipboard) {
         this.id = id;
         this.changed = 0;
         this.first = block;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The models list's loading banner (kind 2): the text that its provider gives while a probe runs. */
-public final class ItemLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class LoadingBannerContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final ResultProvider status;
 
-    public ItemLambda(int kind, ResultProvider status) {
+    public LoadingBannerContent(int kind, ResultProvider status) {
         this.status = status;
     }
 

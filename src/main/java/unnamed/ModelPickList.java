@@ -5,12 +5,12 @@ import com.renrilin.app.domain.model.ModelInfo;
 import java.util.List;
 
 /** The new-chat model panel's list (kind 12): a row for each model of each usable provider; a pick goes to the controller. */
-public final class ItemsLambda implements Function1<Object, Object> {
+public final class ModelPickList implements Function1<Object, Object> {
     private final List results;
     private final MutableValue state;
     private final ModelSelectionController controller;
 
-    public ItemsLambda(List results, MutableValue state, ModelSelectionController controller, int kind) {
+    public ModelPickList(List results, MutableValue state, ModelSelectionController controller, int kind) {
         this.results = results;
         this.state = state;
         this.controller = controller;
