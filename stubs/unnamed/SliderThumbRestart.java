@@ -25,7 +25,7 @@ public final class SliderThumbRestart implements Function2<Object, Object, Objec
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        SliderKt.SliderThumb(modifier, state, enabled, interactionSource, thumb, track, (Composer) composer, bits | 1);
+        SliderKt.SliderImpl(modifier, state, enabled, interactionSource, thumb, track, (Composer) composer, bits | 1);
         return UnitValue.INSTANCE;
     }
 }

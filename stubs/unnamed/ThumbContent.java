@@ -22,7 +22,7 @@ public final class ThumbContent implements Function3<Object, Object, Object, Obj
         Function1<Object, Object> onChange = value -> {
             float start = state.valueRange.start;
             float end = state.valueRange.endInclusive;
-            float snapped = SliderKt.snapToNearestStep(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
+            float snapped = SliderKt.snapValueToTick(state.stepPositions, RangesKt.coerceIn(((Number) value).floatValue(), start, end), start, end);
             if (state.onValueChange != null) {
                 state.onValueChange.invoke(snapped);
             } else {

@@ -14,18 +14,18 @@ public final class ActionFunction
     /**
      * Mode 0: stores the result of checking value against the input node into box.flag.
      */
-    public ActionFunction(MutableBox box, int i)
+    public ActionFunction(MutableBox box, int number)
     {
         mode = 0;
         target = box;
-        value = i;
+        value = number;
     }
 
-    public ActionFunction(Object obj, int i, int j)
+    public ActionFunction(Object captured, int number, int kind)
     {
-        mode = j;
-        value = i;
-        target = obj;
+        mode = kind;
+        value = number;
+        target = captured;
     }
 
     @Override

@@ -18,23 +18,23 @@ public final class AiSettingsContent implements ThreeArgFunction {
      * The parameter order (handler, state, variant) differs from the field order. The wrapper
      * cases rely on it when they build their inner instance.
      */
-    public AiSettingsContent(SettingsHandler settingsHandler, ValueState settingsState, int i) {
-        this.variant = i;
-        this.handler = settingsHandler;
-        this.state = settingsState;
+    public AiSettingsContent(SettingsHandler handler, ValueState state, int variant) {
+        this.variant = variant;
+        this.handler = handler;
+        this.state = state;
     }
 
     @Override
-    public Object apply(Object scope, Object runtime, Object comp) {
+    public Object apply(Object scope, Object composerArg, Object changedArg) {
         // Every branch returns UnitValue.INSTANCE, whether it emits content or only calls
         // skipToGroupEnd.
         switch (this.variant) {
             case 0:
                 LazyItemScope composeScope = (LazyItemScope) scope;
-                Composer composeRuntime = (Composer) runtime;
+                Composer composeRuntime = (Composer) composerArg;
                 // comp must be a non-null Integer. A null throws NullPointerException on unboxing,
                 // and another type throws ClassCastException.
-                int flags = ((Integer) comp).intValue();
+                int flags = ((Integer) changedArg).intValue();
                 // getClass() throws NullPointerException on a null scope, so a null scope fails
                 // here before anything is emitted.
                 composeScope.getClass();
@@ -54,8 +54,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 1:
                 LazyItemScope composeScope2 = (LazyItemScope) scope;
-                Composer composeRuntime2 = (Composer) runtime;
-                int flags2 = ((Integer) comp).intValue();
+                Composer composeRuntime2 = (Composer) composerArg;
+                int flags2 = ((Integer) changedArg).intValue();
                 composeScope2.getClass();
                 if (composeRuntime2.shouldExecute(flags2 & 1, (flags2 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
@@ -66,8 +66,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 2:
                 LazyItemScope composeScope3 = (LazyItemScope) scope;
-                Composer composeRuntime3 = (Composer) runtime;
-                int flags3 = ((Integer) comp).intValue();
+                Composer composeRuntime3 = (Composer) composerArg;
+                int flags3 = ((Integer) changedArg).intValue();
                 composeScope3.getClass();
                 if (composeRuntime3.shouldExecute(flags3 & 1, (flags3 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
@@ -78,8 +78,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 3:
                 LazyItemScope composeScope4 = (LazyItemScope) scope;
-                Composer composeRuntime4 = (Composer) runtime;
-                int flags4 = ((Integer) comp).intValue();
+                Composer composeRuntime4 = (Composer) composerArg;
+                int flags4 = ((Integer) changedArg).intValue();
                 composeScope4.getClass();
                 if (composeRuntime4.shouldExecute(flags4 & 1, (flags4 & 0x11) != 16)) {
                     CardKt.Card(SizeKt.FillWholeMaxWidth,
@@ -90,8 +90,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 4:
                 ColumnScope columnScope = (ColumnScope) scope;
-                Composer composeRuntime5 = (Composer) runtime;
-                int flags5 = ((Integer) comp).intValue();
+                Composer composeRuntime5 = (Composer) composerArg;
+                int flags5 = ((Integer) changedArg).intValue();
                 columnScope.getClass();
                 if (composeRuntime5.shouldExecute(flags5 & 1, (flags5 & 0x11) != 16)) {
                     ModifierValue paddedModifier = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
@@ -147,8 +147,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 5:
                 ColumnScope columnScope2 = (ColumnScope) scope;
-                Composer composeRuntime6 = (Composer) runtime;
-                int flags6 = ((Integer) comp).intValue();
+                Composer composeRuntime6 = (Composer) composerArg;
+                int flags6 = ((Integer) changedArg).intValue();
                 columnScope2.getClass();
                 if (composeRuntime6.shouldExecute(flags6 & 1, (flags6 & 0x11) != 16)) {
                     VerticalAlignment alignment = LayoutStatics.CenterVertically;
@@ -210,8 +210,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
                 return UnitValue.INSTANCE;
             case 6:
                 ColumnScope columnScope3 = (ColumnScope) scope;
-                Composer composeRuntime7 = (Composer) runtime;
-                int flags7 = ((Integer) comp).intValue();
+                Composer composeRuntime7 = (Composer) composerArg;
+                int flags7 = ((Integer) changedArg).intValue();
                 columnScope3.getClass();
                 if (composeRuntime7.shouldExecute(flags7 & 1, (flags7 & 0x11) != 16)) {
                     VerticalAlignment alignment2 = LayoutStatics.CenterVertically;
@@ -271,8 +271,8 @@ public final class AiSettingsContent implements ThreeArgFunction {
             // Default handles variant 7 and also any value not matched above.
             default:
                 ColumnScope columnScope4 = (ColumnScope) scope;
-                Composer composeRuntime8 = (Composer) runtime;
-                int flags8 = ((Integer) comp).intValue();
+                Composer composeRuntime8 = (Composer) composerArg;
+                int flags8 = ((Integer) changedArg).intValue();
                 columnScope4.getClass();
                 if (composeRuntime8.shouldExecute(flags8 & 1, (flags8 & 0x11) != 16)) {
                     VerticalAlignment alignment3 = LayoutStatics.CenterVertically;

@@ -29,14 +29,14 @@ public final class CallbackDispatcher implements Function1 {
     public final Object first;
     public final Object second;
 
-    public CallbackDispatcher(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public CallbackDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // unnamed.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.second;
         Object obj3 = this.first;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements Function1 {
             case 3:
                 LayoutNodeRef layoutNode = (LayoutNodeRef) obj3;
                 ChainModifier chainModifier = (ChainModifier) obj2;
-                layoutNode.setModifier(((ChainModifier) obj).then(chainModifier));
+                layoutNode.setModifier(((ChainModifier) input).then(chainModifier));
                 break;
             case 4:
                 SessionNode sessionNode = (SessionNode) obj3;
@@ -81,21 +81,21 @@ public final class CallbackDispatcher implements Function1 {
             case 5:
                 MeasuredPlaceable placeable = (MeasuredPlaceable) obj3;
                 LayerNode layerNode = (LayerNode) obj2;
-                PlacementScope.placeWithLayer((PlacementScope) obj, placeable, 0, 0, layerNode.layerBlock, 4);
+                PlacementScope.placeWithLayer((PlacementScope) input, placeable, 0, 0, layerNode.layerBlock, 4);
                 break;
             case 6:
                 DrawPath drawPath = (DrawPath) obj3;
                 PaintBrush brush = (PaintBrush) obj2;
-                ContentDrawer drawer = (ContentDrawer) obj;
+                ContentDrawer drawer = (ContentDrawer) input;
                 drawer.drawContent();
                 DrawScopes.drawPath(drawer, drawPath, brush, 0.0f, null, 60);
                 break;
             case 7:
                 PathHolder pathHolder = (PathHolder) obj3;
-                PaintBrush brush2 = (PaintBrush) obj2;
-                ContentDrawer drawer2 = (ContentDrawer) obj;
-                drawer2.drawContent();
-                DrawScopes.drawPath(drawer2, pathHolder.path, brush2, 0.0f, null, 60);
+                PaintBrush pathBrush = (PaintBrush) obj2;
+                ContentDrawer pathDrawer = (ContentDrawer) input;
+                pathDrawer.drawContent();
+                DrawScopes.drawPath(pathDrawer, pathHolder.path, pathBrush, 0.0f, null, 60);
                 return unit;
             case 8:
                 ((PendingSet) ((RequestTracker) obj3).pending).remove((PendingRequest) obj2);
@@ -103,30 +103,30 @@ public final class CallbackDispatcher implements Function1 {
             case 9:
                 ScopeController scopeController = (ScopeController) obj3;
                 ScopeKey scopeKey = (ScopeKey) obj2;
-                ScopeEntry scopeEntry = (ScopeEntry) obj;
+                ScopeEntry scopeEntry = (ScopeEntry) input;
                 scopeController.registry.attach(scopeEntry, scopeKey);
                 break;
             case 10:
                 ChatViewModel chatViewModel = (ChatViewModel) obj3;
                 Activity activity = (Activity) obj2;
-                boolean granted = ((Boolean) obj).booleanValue();
-                MutableStateFlow mutableStateFlow = chatViewModel.pendingPermission;
+                boolean granted = ((Boolean) input).booleanValue();
+                MutableStateFlow pendingPermission = chatViewModel.pendingPermission;
                 // The permission asked for is read before the request is cleared below.
-                String str = (String) chatViewModel.permissionRequest.getValue();
+                String permission = (String) chatViewModel.permissionRequest.getValue();
                 ValuePair pendingRequest = chatViewModel.getPendingPair();
                 // pendingRequest is cleared before the task launches, so a repeated callback
                 // cannot run it twice.
                 if (pendingRequest == null) {
-                    mutableStateFlow.tryEmit(null);
+                    pendingPermission.tryEmit(null);
                 } else {
                     chatViewModel.setPendingPair(null);
-                    mutableStateFlow.tryEmit(null);
+                    pendingPermission.tryEmit(null);
                     LaunchHelper.launch(ViewModelScopes.scopeOf(chatViewModel), null, new PermissionTask(pendingRequest, chatViewModel, granted, null, 0), 3);
                 }
                 // On denial, one of two messages is shown, depending on whether the system can
                 // still prompt.
                 if (!granted) {
-                    if (activity != null && str != null && !activity.shouldShowRequestPermissionRationale(str)) {
+                    if (activity != null && permission != null && !activity.shouldShowRequestPermissionRationale(permission)) {
                         chatViewModel.showMessage("权限被拒绝且无法再次弹出，请到系统设置 → 应用 → AI助手 → 权限中手动开启");
                     } else {
                         chatViewModel.showMessage("权限未授权，相关指令本次无法执行");
@@ -135,33 +135,33 @@ public final class CallbackDispatcher implements Function1 {
                 return unit;
             case 11:
                 Context context = (Context) obj3;
-                ObservableList names = (ObservableList) obj2;
-                Uri uri = (Uri) obj;
+                ObservableList images = (ObservableList) obj2;
+                Uri uri = (Uri) input;
                 // A null uri, or a failure while describing it, adds nothing.
                 if (uri != null) {
-                    Object described;
+                    Object savedPath;
                     try {
-                        described = UriUtils.describe(context, uri);
+                        savedPath = UriUtils.copyImage(context, uri);
                     } catch (Throwable th) {
-                        described = new ErrorWrapper(th);
+                        savedPath = new ErrorWrapper(th);
                     }
-                    String name = (String) (!(described instanceof ErrorWrapper) ? described : null);
-                    if (name != null) {
-                        names.add(name);
+                    String path = (String) (!(savedPath instanceof ErrorWrapper) ? savedPath : null);
+                    if (path != null) {
+                        images.add(path);
                     }
                 }
                 break;
             case 12:
-                Function1 eventFunction = (Function1) obj3;
-                String prefix = (String) obj2;
-                String text = (String) obj;
+                Function1 onInputChange = (Function1) obj3;
+                String inputText = (String) obj2;
+                String text = (String) input;
                 // Joined with a space, then trimmed, so an empty prefix leaves no leading space.
-                eventFunction.invoke(StringUtils.trim(prefix + " " + text).toString());
+                onInputChange.invoke(StringUtils.trim(inputText + " " + text).toString());
                 break;
             case 13:
                 ChatViewModel progressViewModel = (ChatViewModel) obj3;
                 ChatMessage message = (ChatMessage) obj2;
-                int seconds = ((Integer) obj).intValue();
+                int seconds = ((Integer) input).intValue();
                 MutableStateFlow progressState = progressViewModel.progressMessage;
                 // The elapsed seconds go between the two text fragments, for example 42 gives
                 // "…42s…".
@@ -170,43 +170,43 @@ public final class CallbackDispatcher implements Function1 {
             case 14:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
                 DeviceCommand deviceCommand = (DeviceCommand) obj2;
-                boolean enabled = ((Boolean) obj).booleanValue();
-                String commandType = deviceCommand.name;
-                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandType, enabled, null, 1), 3);
+                boolean enabled = ((Boolean) input).booleanValue();
+                String commandName = deviceCommand.name;
+                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandName, enabled, null, 1), 3);
                 return unit;
             case 15:
                 LifecycleHost lifecycleHost = (LifecycleHost) obj3;
-                SettingsViewModel settingsViewModel2 = (SettingsViewModel) obj2;
-                LifecycleCallback lifecycleCallback = new LifecycleCallback(0, settingsViewModel2);
+                SettingsViewModel lifecycleViewModel = (SettingsViewModel) obj2;
+                LifecycleCallback lifecycleCallback = new LifecycleCallback(0, lifecycleViewModel);
                 lifecycleHost.lifecycle().addObserver(lifecycleCallback);
                 return new DisposeAction(0, lifecycleHost, lifecycleCallback);
             case 16:
-                SettingsViewModel settingsViewModel3 = (SettingsViewModel) obj3;
+                SettingsViewModel commandViewModel = (SettingsViewModel) obj3;
                 MutableValue selectedCommand = (MutableValue) obj2;
-                DeviceCommand deviceCommand2 = (DeviceCommand) obj;
+                DeviceCommand commandToRun = (DeviceCommand) input;
                 ResultCallback resultCallback = new ResultCallback(24);
-                LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel3), null, new CommandTask(settingsViewModel3, deviceCommand2, resultCallback, null, 13), 3);
+                LaunchHelper.launch(ViewModelScopes.scopeOf(commandViewModel), null, new CommandTask(commandViewModel, commandToRun, resultCallback, null, 13), 3);
                 // The selection is cleared right after launching, without waiting for the command
                 // result.
                 selectedCommand.setValue(null);
                 return unit;
             case 17:
                 IndicatorState indicatorState = (IndicatorState) obj3;
-                PaintBrush brush3 = (PaintBrush) obj2;
-                ContentDrawer drawer3 = (ContentDrawer) obj;
-                drawer3.drawContent();
+                PaintBrush overlayBrush = (PaintBrush) obj2;
+                ContentDrawer overlayDrawer = (ContentDrawer) input;
+                overlayDrawer.drawContent();
                 // Content is always drawn. The overlay rectangle is drawn only while active or
                 // hovered.
                 if (!((Boolean) indicatorState.active.getValue()).booleanValue() && !((Boolean) indicatorState.hovered.getValue()).booleanValue()) {
                     break;
                 } else {
-                    DrawScopes.drawRect(drawer3, brush3, 0L, 0L, 0.0f, null, 126);
+                    DrawScopes.drawRect(overlayDrawer, overlayBrush, 0L, 0L, 0.0f, null, 126);
                     break;
                 }
             case 18:
                 PlaceholderContext placeholderContext = (PlaceholderContext) obj3;
                 BooleanRef missingQuery = (BooleanRef) obj2;
-                RegexMatch regexMatch = (RegexMatch) obj;
+                RegexMatch regexMatch = (RegexMatch) input;
                 Matcher matcher = regexMatch.matcher;
                 String key = (String) ((GroupValues) regexMatch.groupValues()).get(1);
                 String value = ToolPlaceholders.resolve(placeholderContext, key);
@@ -214,15 +214,15 @@ public final class CallbackDispatcher implements Function1 {
                 // unchanged.
                 if ((value != null && !StringUtils.isBlank(value)) || !Intrinsics.areEqual(key, "q")) {
                     if (value != null && !StringUtils.isBlank(value)) {
-                        String strEncode;
+                        String encoded;
                         try {
                             // UTF-8 is always supported by the JVM, so this catch is not expected
                             // to run.
-                            strEncode = URLEncoder.encode(value, "UTF-8");
+                            encoded = URLEncoder.encode(value, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             throw sneakyThrow(e);
                         }
-                        return strEncode;
+                        return encoded;
                     }
                     return matcher.group();
                 }
@@ -232,7 +232,7 @@ public final class CallbackDispatcher implements Function1 {
             case 19:
                 IntState firstState = (IntState) obj3;
                 IntState secondState = (IntState) obj2;
-                PackedIntPair packedPair = (PackedIntPair) obj;
+                PackedIntPair packedPair = (PackedIntPair) input;
                 // The high 32 bits go to the first state and the low 32 bits to the second. For
                 // example, 0x0000000300000005 gives 3 and 5; low halves of 0x80000000 or more
                 // become negative ints.
@@ -248,7 +248,7 @@ public final class CallbackDispatcher implements Function1 {
             case 22:
                 IntHolder startHolder = (IntHolder) obj3;
                 IntHolder endHolder = (IntHolder) obj2;
-                RegexMatch rangeMatch = (RegexMatch) obj;
+                RegexMatch rangeMatch = (RegexMatch) input;
                 // -1 marks "no start yet", so only the first match sets the start.
                 if (startHolder.value == -1) {
                     startHolder.value = rangeMatch.range().first;
@@ -271,12 +271,12 @@ public final class CallbackDispatcher implements Function1 {
             case 25:
                 SaveableParent saveableParent = (SaveableParent) obj3;
                 SaveableConfig saveableConfig = (SaveableConfig) obj2;
-                Map map = (Map) obj;
+                Map map = (Map) input;
                 return new SaveableRegistry(saveableParent, map, saveableConfig);
             case 26:
                 List list = (List) obj3;
                 MeasureHolder measureHolder = (MeasureHolder) obj2;
-                PlacementScope placementScope = (PlacementScope) obj;
+                PlacementScope placementScope = (PlacementScope) input;
                 ArrayList collected = LayoutHelper.collect(list, (ValueSupplier) measureHolder.offsetProvider);
                 if (collected != null) {
                     int size = collected.size();
@@ -290,12 +290,12 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 break;
             case 27:
-                ((PendingItems) obj3).items.add(new PendingItem(obj, (ItemState) obj2));
+                ((PendingItems) obj3).items.add(new PendingItem(input, (ItemState) obj2));
                 break;
             case 28:
                 Destination destination = (Destination) obj3;
                 NavigationController navController = ((NavHostState) obj2).controller;
-                NavigationOptions options = (NavigationOptions) obj;
+                NavigationOptions options = (NavigationOptions) input;
                 AnimationSpec animations = options.animations;
                 // Disables enter and exit animations for this navigation.
                 animations.enter = 0;

@@ -17,7 +17,7 @@ public final class ChatActionLambda implements BinaryLambda {
     public final int kind;
 
     // The single-argument form always selects variant 7.
-    public ChatActionLambda(int i) {
+    public ChatActionLambda(int ignored) {
         this.kind = 7;
     }
 
@@ -25,15 +25,15 @@ public final class ChatActionLambda implements BinaryLambda {
      * The byte only selects this overload. Kind is stored as given, and any value above 28 runs
      * the default branch.
      */
-    public ChatActionLambda(int i, byte b) {
-        this.kind = i;
+    public ChatActionLambda(int kind, byte marker) {
+        this.kind = kind;
     }
 
     @Override
     public final Object apply(Object first, Object second) {
         int i = this.kind;
-        EmptyModifier d = EmptyModifier.Default;
-        UnitValue u = UnitValue.INSTANCE;
+        EmptyModifier base = EmptyModifier.Default;
+        UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 ViewNode node = (ViewNode) first;
@@ -51,7 +51,7 @@ public final class ChatActionLambda implements BinaryLambda {
                     layoutDirection = 1;
                 }
                 view.setLayoutDirection(layoutDirection);
-                return u;
+                return unit;
             }
             case 1: {
                 ViewNode node = (ViewNode) first;
@@ -59,43 +59,43 @@ public final class ChatActionLambda implements BinaryLambda {
                 // Kinds 1 through 6 each pass the second argument unchanged to one setter on the
                 // node's view.
                 Nodes.viewOf(node).setUpdateBlock(block);
-                return u;
+                return unit;
             }
             case 2: {
                 ViewNode node = (ViewNode) first;
                 Function1 block = (Function1) second;
                 Nodes.viewOf(node).setReleaseBlock(block);
-                return u;
+                return unit;
             }
             case 3: {
                 ViewNode node = (ViewNode) first;
                 Modifier modifier = (Modifier) second;
                 Nodes.viewOf(node).setModifier(modifier);
-                return u;
+                return unit;
             }
             case 4: {
                 ViewNode node = (ViewNode) first;
                 Density density = (Density) second;
                 Nodes.viewOf(node).setDensity(density);
-                return u;
+                return unit;
             }
             case 5: {
                 ViewNode node = (ViewNode) first;
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) second;
                 Nodes.viewOf(node).setLifecycleOwner(lifecycleOwner);
-                return u;
+                return unit;
             }
             case 6: {
                 ViewNode node = (ViewNode) first;
                 SavedStateOwner savedStateOwner = (SavedStateOwner) second;
                 Nodes.viewOf(node).setSavedStateRegistryOwner(savedStateOwner);
-                return u;
+                return unit;
             }
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 ChatComponents.render(ComposedModifierKt.of(1), composer);
-                return u;
+                return unit;
             }
             case 8: {
                 String text = (String) first;
@@ -127,7 +127,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 11: {
                 Composer composer = (Composer) first;
@@ -135,7 +135,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 12: {
                 Composer composer = (Composer) first;
@@ -147,25 +147,25 @@ public final class ChatActionLambda implements BinaryLambda {
                     // Style and densityId are read inside the emitting branch, so a skipped group
                     // reads neither.
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
-                    long densityId = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
+                    long textColor = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
                     // and a theme style.
-                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(d, 12.0F, 5.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(base, 12.0F, 5.0F, 0), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 13: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
-                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(d, 8.0F), 22.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(base, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 14: {
                 Composer composer = (Composer) first;
@@ -175,7 +175,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 15: {
                 Composer composer = (Composer) first;
@@ -185,19 +185,19 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 16: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
-                    long densityId = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
-                    TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(d, 8.0F, 4.0F, 0), densityId, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
+                    long textColor = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
+                    TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(base, 8.0F, 4.0F, 0), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 17: {
                 Composer composer = (Composer) first;
@@ -207,7 +207,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 18: {
                 Composer composer = (Composer) first;
@@ -217,7 +217,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 19: {
                 Composer composer = (Composer) first;
@@ -227,7 +227,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 20: {
                 Composer composer = (Composer) first;
@@ -237,7 +237,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 21: {
                 Composer composer = (Composer) first;
@@ -246,12 +246,12 @@ public final class ChatActionLambda implements BinaryLambda {
                     // The drawable is resolved through the composer on each emitting pass. The
                     // scale comes from ChatLabelColors.
                     Painter painter = PainterResources.load(R.drawable.ic_image, composer);
-                    long scale = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).iconTint;
-                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(d, 22.0F), scale, composer, 440, 0);
+                    long tint = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).iconTint;
+                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(base, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 22: {
                 Composer composer = (Composer) first;
@@ -261,17 +261,17 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 23: {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(d, 16.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(base, 16.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 24: {
                 Composer composer = (Composer) first;
@@ -282,7 +282,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 25: {
                 Composer composer = (Composer) first;
@@ -292,7 +292,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 26: {
                 Composer composer = (Composer) first;
@@ -302,7 +302,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 27: {
                 Composer composer = (Composer) first;
@@ -312,7 +312,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             case 28: {
                 Composer composer = (Composer) first;
@@ -322,7 +322,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
             // Covers kind 29 and every kind outside 0 to 28.
             default: {
@@ -333,7 +333,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return u;
+                return unit;
             }
         }
     }

@@ -52,12 +52,6 @@ public abstract class ChatComponents {
      * array's order.
      */
     public static final List commandList = ListUtils.listOf(new SlashCommand[]{new SlashCommand("/new", "重新开始会话（清空消息与摘要）"), new SlashCommand("/compact", "压缩历史上下文为摘要"), new SlashCommand("/load", "让模型学习设备指令的调用方式"), new SlashCommand("/undo", "撤销上一轮问答"), new SlashCommand("/model", "切换本会话模型"), new SlashCommand("/help", "查看全部命令")});
-    /**
-     * welcomePage reads these prompts and lays them out two per row, so these four entries give
-     * two rows of two chips.
-     */
-    /** The slash commands under the name the model refresh reads. */
-    public static final List ENTRIES = commandList;
     public static final List suggestionList = ListUtils.listOf(new String[]{"帮我写一份本周工作周报", "把这段话翻译成英文", "用大白话解释什么是量子计算", "为我的奶茶店想 5 个促销点子"});
     /**
      * Both formatters are built once, when the class loads, from the default locale at that
@@ -76,12 +70,12 @@ public abstract class ChatComponents {
      * and two listening flags, and connects the speech flow so recognized text ends in the send
      * action. Everything then goes to one content lambda inside a full-width surface.
      */
-    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
+    public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onInputChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-562743623);
         // Slots: state is 0, viewModel 1, inputText 2 and onSend 3. 0x6000 sets both bits of slot
         // 4, the modifier, so the skip test always sees that slot's unchanged bit and the modifier
         // never forces a rerun by itself.
-        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(inputText) ? 256 : 128) | (composer.changedInstance(onSend) ? 2048 : 1024)
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(inputText) ? 256 : 128) | (composer.changedInstance(onInputChange) ? 2048 : 1024)
                 | 0x6000;
         Modifier resultModifier;
         // The mask 0x2493 keeps bit 0 and the unchanged bit of slots 0 to 4 (bits 1, 4, 7, 10,
@@ -93,42 +87,42 @@ public abstract class ChatComponents {
             Context context = (Context) composer.consume(contextKey);
             // First remembered slot: one MessageList for the life of the bar. The picker callback
             // and the content lambda both get this same instance.
-            Object messageListValue = composer.rememberedValue();
-            if (messageListValue == Composer.EMPTY) {
-                messageListValue = new MessageList();
-                composer.updateRememberedValue(messageListValue);
+            Object pendingImagesValue = composer.rememberedValue();
+            if (pendingImagesValue == Composer.EMPTY) {
+                pendingImagesValue = new MessageList();
+                composer.updateRememberedValue(pendingImagesValue);
             }
-            MessageList messageList = (MessageList) messageListValue;
+            MessageList pendingImages = (MessageList) pendingImagesValue;
             ActivityContract pickContract = new ActivityContract(0);
             // The picker callback is rebuilt whenever the Context instance differs from the last
             // pass. The messageList it pairs with stays the same.
             boolean contextChanged = composer.changedInstance(context);
             Object pickCallback = composer.rememberedValue();
             if (contextChanged || pickCallback == Composer.EMPTY) {
-                pickCallback = new CallbackDispatcher(11, context, messageList);
+                pickCallback = new CallbackDispatcher(11, context, pendingImages);
                 composer.updateRememberedValue(pickCallback);
             }
             // rememberLauncher keeps the launcher stable across passes. The content lambda gets it
             // as savePicker.
-            ResultLauncher savePicker = ResultLaunchers.rememberLauncher(pickContract, (Function1) pickCallback, composer, 0);
+            ResultLauncher imagePicker = ResultLaunchers.rememberLauncher(pickContract, (Function1) pickCallback, composer, 0);
             // Reads the dirty bits instead of asking the composer again. 256 in slot 2 means
             // inputText changed and 2048 in slot 3 means onSend changed. Either one rebuilds the
             // send action, so it captures the current callback and text.
             int sendChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object sendValue = composer.rememberedValue();
             if (sendChanged != 0 || sendValue == Composer.EMPTY) {
-                sendValue = new CallbackDispatcher(12, onSend, inputText);
+                sendValue = new CallbackDispatcher(12, onInputChange, inputText);
                 composer.updateRememberedValue(sendValue);
             }
-            Function1 onSendAction = (Function1) sendValue;
-            Object cancelValue = composer.rememberedValue();
+            Function1 onRecognizedText = (Function1) sendValue;
+            Object bestResultValue = composer.rememberedValue();
             // Remembered once with no keys. The same instance goes to the permission callback, the
             // speech listener, the mic click handler and the toggle action.
-            if (cancelValue == Composer.EMPTY) {
-                cancelValue = new JoinTransform(15);
-                composer.updateRememberedValue(cancelValue);
+            if (bestResultValue == Composer.EMPTY) {
+                bestResultValue = new JoinTransform(15);
+                composer.updateRememberedValue(bestResultValue);
             }
-            Function1 onCancelListening = (Function1) cancelValue;
+            Function1 pickBestResult = (Function1) bestResultValue;
             // The context is read again here for the speech objects. It is the same local as
             // above, so both reads return the same object within one pass.
             Context speechContext = (Context) composer.consume(contextKey);
@@ -187,7 +181,7 @@ public abstract class ChatComponents {
                 // Remembered without keys, so the callback keeps the first onCancelListening and
                 // awaitingPermission objects. Both are themselves remembered once, so they never
                 // change.
-                permissionCallback = new MicPermissionCallback(2, onCancelListening, awaitingPermission);
+                permissionCallback = new MicPermissionCallback(2, pickBestResult, awaitingPermission);
                 composer.updateRememberedValue(permissionCallback);
             }
             ResultLauncher micPermission = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
@@ -195,7 +189,7 @@ public abstract class ChatComponents {
             if (listenerValue == Composer.EMPTY) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
                 // JoinTransform and the onSendAction instance from the first pass.
-                listenerValue = new SpeechResultListener(isListening, onCancelListening, onSendAction);
+                listenerValue = new SpeechResultListener(isListening, pickBestResult, onRecognizedText);
                 composer.updateRememberedValue(listenerValue);
             }
             SpeechResultListener resultsListener = (SpeechResultListener) listenerValue;
@@ -206,7 +200,7 @@ public abstract class ChatComponents {
             if (recognizerChanged || micClickValue == Composer.EMPTY) {
                 // The click handler holds the recognizer, which may be null, the shared
                 // JoinTransform and the listener.
-                micClickValue = new TripleCallback(recognizer, onCancelListening, resultsListener, 18);
+                micClickValue = new TripleCallback(recognizer, pickBestResult, resultsListener, 18);
                 composer.updateRememberedValue(micClickValue);
             }
             ResultProvider onMicClick = (ResultProvider) micClickValue;
@@ -218,7 +212,7 @@ public abstract class ChatComponents {
                 toggleValue = new MicToggleAction(speechContext, onMicClick, micPermission, awaitingPermission, 3);
                 composer.updateRememberedValue(toggleValue);
             }
-            ResultProvider onMicPermissionResult = (ResultProvider) toggleValue;
+            ResultProvider onMicToggle = (ResultProvider) toggleValue;
             // The disposer is rebuilt when the recognizer instance changes, so it always holds the
             // current one, which may be null.
             boolean disposeChanged = composer.changedInstance(recognizer);
@@ -237,12 +231,12 @@ public abstract class ChatComponents {
             // and the toggle action into the content lambda.
             MicButtonState micState = new MicButtonState();
             micState.active = listening;
-            micState.onToggle = onMicPermissionResult;
+            micState.onToggle = onMicToggle;
             long surfaceColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).surface;
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, messageList, onSend, viewModel, savePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, pendingImages, onInputChange, viewModel, imagePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -255,7 +249,7 @@ public abstract class ChatComponents {
         // Otherwise the stored lambda reruns the function with the original changed flags.
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ChatInputBarLambda(state, viewModel, inputText, onSend, resultModifier, changed);
+            scope.updater = new ChatInputBarLambda(state, viewModel, inputText, onInputChange, resultModifier, changed);
         }
     }
 
@@ -265,11 +259,11 @@ public abstract class ChatComponents {
      * builds the scaffold. Two remembered flags decide whether the provider section and one extra
      * dialog appear.
      */
-    public static final void chatContent(ResultProvider onInputChange, ResultProvider onSend, ResultProvider onCancelListening, ChatViewModel chatViewModel, Composer composer, int changed) {
+    public static final void chatContent(ResultProvider onOpenSessions, ResultProvider onOpenSettings, ResultProvider onOpenProviders, ChatViewModel chatViewModel, Composer composer, int changed) {
         composer.startRestartGroup(418925582);
         // Slots 0 to 2 are the three callbacks. 0x400 sets the unchanged bit of slot 3, the view
         // model, so the test against 0x492 = 1170 is never failed by that slot.
-        int dirty = changed | (composer.changedInstance(onInputChange) ? 4 : 2) | (composer.changedInstance(onSend) ? 32 : 16) | (composer.changedInstance(onCancelListening) ? 256 : 128) | 0x400;
+        int dirty = changed | (composer.changedInstance(onOpenSessions) ? 4 : 2) | (composer.changedInstance(onOpenSettings) ? 32 : 16) | (composer.changedInstance(onOpenProviders) ? 256 : 128) | 0x400;
         ChatViewModel resultViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Default handling sits between startDefaults and endDefaults, so the composer can
@@ -351,28 +345,28 @@ public abstract class ChatComponents {
                 composer.end(false);
             }
             SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.permissionRequest, composer);
-            ActivityContract exportContract = new ActivityContract(1);
+            ActivityContract permissionContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance
             // changes.
             boolean exportChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity);
-            Object exportCallback = composer.rememberedValue();
-            if (exportChanged || exportCallback == Composer.EMPTY) {
-                exportCallback = new CallbackDispatcher(10, viewModel, activity);
-                composer.updateRememberedValue(exportCallback);
+            Object permissionCallback = composer.rememberedValue();
+            if (exportChanged || permissionCallback == Composer.EMPTY) {
+                permissionCallback = new CallbackDispatcher(10, viewModel, activity);
+                composer.updateRememberedValue(permissionCallback);
             }
-            ResultLauncher fileLauncher = ResultLaunchers.rememberLauncher(exportContract, (Function1) exportCallback, composer, 0);
+            ResultLauncher permissionLauncher = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
             // The current export string is the key of the effect below.
-            String exportValue = (String) exportRequest.getValue();
+            String requestedPermission = (String) exportRequest.getValue();
             // The effect block is rebuilt when the export state holder or the launcher changes.
-            boolean exportEffectChanged = composer.changed(exportRequest) | composer.changedInstance(fileLauncher);
+            boolean exportEffectChanged = composer.changed(exportRequest) | composer.changedInstance(permissionLauncher);
             Object exportEffect = composer.rememberedValue();
             if (exportEffectChanged || exportEffect == Composer.EMPTY) {
-                exportEffect = new FileRequestEffect(exportRequest, fileLauncher, null);
+                exportEffect = new FileRequestEffect(exportRequest, permissionLauncher, null);
                 composer.updateRememberedValue(exportEffect);
             }
             // Keyed on the export string, so each new value cancels the running block and starts a
             // new one with the state and the launcher.
-            Effects.launchedEffect((BinaryLambda) exportEffect, composer, exportValue);
+            Effects.launchedEffect((BinaryLambda) exportEffect, composer, requestedPermission);
             SnapshotMutableStateImpl pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model
@@ -397,12 +391,12 @@ public abstract class ChatComponents {
                 composer.end(false);
             }
             // Created once. contentScrollState drives the scroll effect and the scaffold lambda.
-            Object scrollValue = composer.rememberedValue();
-            if (scrollValue == Composer.EMPTY) {
-                scrollValue = new ListScrollState();
-                composer.updateRememberedValue(scrollValue);
+            Object snackbarValue = composer.rememberedValue();
+            if (snackbarValue == Composer.EMPTY) {
+                snackbarValue = new ListScrollState();
+                composer.updateRememberedValue(snackbarValue);
             }
-            ListScrollState contentScrollState = (ListScrollState) scrollValue;
+            ListScrollState snackbarHost = (ListScrollState) snackbarValue;
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == Composer.EMPTY) {
                 // showScrollToBottom starts false. Further down, true shows the provider section,
@@ -410,41 +404,41 @@ public abstract class ChatComponents {
                 sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
             }
-            SnapshotMutableStateImpl showScrollToBottom = (SnapshotMutableStateImpl) sheetValue;
-            Object bottomValue = composer.rememberedValue();
-            if (bottomValue == Composer.EMPTY) {
+            SnapshotMutableStateImpl showModelSheet = (SnapshotMutableStateImpl) sheetValue;
+            Object menuValue = composer.rememberedValue();
+            if (menuValue == Composer.EMPTY) {
                 // isAtBottom starts false and is only handed to the first scaffold lambda.
-                bottomValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(bottomValue);
+                menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(menuValue);
             }
-            SnapshotMutableStateImpl isAtBottom = (SnapshotMutableStateImpl) bottomValue;
-            Object aboveValue = composer.rememberedValue();
-            if (aboveValue == Composer.EMPTY) {
+            SnapshotMutableStateImpl topMenuOpen = (SnapshotMutableStateImpl) menuValue;
+            Object restartValue = composer.rememberedValue();
+            if (restartValue == Composer.EMPTY) {
                 // wasAbove starts false. Further down, true shows the extra dialog.
-                aboveValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(aboveValue);
+                restartValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(restartValue);
             }
-            SnapshotMutableStateImpl wasAbove = (SnapshotMutableStateImpl) aboveValue;
-            Object cacheKeyValue = composer.rememberedValue();
-            if (cacheKeyValue == Composer.EMPTY) {
+            SnapshotMutableStateImpl showRestartDialog = (SnapshotMutableStateImpl) restartValue;
+            Object inputTextValue = composer.rememberedValue();
+            if (inputTextValue == Composer.EMPTY) {
                 // The cache key starts as an empty string and is shared by the cache effect, a
                 // scaffold lambda and the body lambda.
-                cacheKeyValue = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(cacheKeyValue);
+                inputTextValue = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(inputTextValue);
             }
-            SnapshotMutableStateImpl screenshotCacheKey = (SnapshotMutableStateImpl) cacheKeyValue;
-            boolean cacheEffectChanged = composer.changedInstance(viewModel);
-            Object cacheEffect = composer.rememberedValue();
-            if (cacheEffectChanged || cacheEffect == Composer.EMPTY) {
+            SnapshotMutableStateImpl inputText = (SnapshotMutableStateImpl) inputTextValue;
+            boolean draftEffectChanged = composer.changedInstance(viewModel);
+            Object draftEffect = composer.rememberedValue();
+            if (draftEffectChanged || draftEffect == Composer.EMPTY) {
                 // Rebuilt when the view model changes, but the effect it feeds is keyed on unit,
                 // so the block that is already running is not restarted.
-                cacheEffect = new ViewModelEffect(viewModel, screenshotCacheKey, null, 0);
-                composer.updateRememberedValue(cacheEffect);
+                draftEffect = new ViewModelEffect(viewModel, inputText, null, 0);
+                composer.updateRememberedValue(draftEffect);
             }
-            BinaryLambda cacheEffectBlock = (BinaryLambda) cacheEffect;
+            BinaryLambda draftEffectBlock = (BinaryLambda) draftEffect;
             UnitValue unit = UnitValue.INSTANCE;
             // Launched once per stay in composition with the view model and the cache key holder.
-            Effects.launchedEffect(cacheEffectBlock, composer, unit);
+            Effects.launchedEffect(draftEffectBlock, composer, unit);
             Context context = (Context) composer.consume(contextKey);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == Composer.EMPTY) {
@@ -454,68 +448,68 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
-            Object captureValue = composer.rememberedValue();
-            if (captureValue == Composer.EMPTY) {
+            Object pendingImageValue = composer.rememberedValue();
+            if (pendingImageValue == Composer.EMPTY) {
                 // pendingCapture starts null. It is shared by the screenshot launcher callback and
                 // the click action, so they can hand a value from the click to the result.
-                captureValue = SnapshotStateKt.mutableStateOf(null);
-                composer.updateRememberedValue(captureValue);
+                pendingImageValue = SnapshotStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(pendingImageValue);
             }
-            SnapshotMutableStateImpl pendingCapture = (SnapshotMutableStateImpl) captureValue;
-            ActivityContract captureContract = new ActivityContract(1);
-            boolean captureChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
-            Object captureCallback = composer.rememberedValue();
-            if (captureChanged || captureCallback == Composer.EMPTY) {
+            SnapshotMutableStateImpl pendingImage = (SnapshotMutableStateImpl) pendingImageValue;
+            ActivityContract storageContract = new ActivityContract(1);
+            boolean storageChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
+            Object storageCallback = composer.rememberedValue();
+            if (storageChanged || storageCallback == Composer.EMPTY) {
                 // The result callback holds the view model, pendingCapture, the scope and the
                 // context. It is rebuilt when any of those instances except pendingCapture
                 // changes.
-                captureCallback = new ScreenshotCallback(viewModel, pendingCapture, coroutineScope, context, 0);
-                composer.updateRememberedValue(captureCallback);
+                storageCallback = new ScreenshotCallback(viewModel, pendingImage, coroutineScope, context, 0);
+                composer.updateRememberedValue(storageCallback);
             }
-            ResultLauncher screenshotLauncher = ResultLaunchers.rememberLauncher(captureContract, (Function1) captureCallback, composer, 0);
-            boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(screenshotLauncher);
+            ResultLauncher storageLauncher = ResultLaunchers.rememberLauncher(storageContract, (Function1) storageCallback, composer, 0);
+            boolean clickChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel) | composer.changedInstance(storageLauncher);
             Object clickValue = composer.rememberedValue();
             if (clickChanged || clickValue == Composer.EMPTY) {
                 // The click action also needs the launcher, so a new launcher instance rebuilds it
                 // too.
-                clickValue = new ScreenshotAction(context, screenshotLauncher, coroutineScope, viewModel, pendingCapture, 3);
+                clickValue = new ScreenshotAction(context, storageLauncher, coroutineScope, viewModel, pendingImage, 3);
                 composer.updateRememberedValue(clickValue);
             }
-            Function1 onScreenshotClick = (Function1) clickValue;
+            Function1 onSaveImage = (Function1) clickValue;
             boolean sheetEffectChanged = composer.changedInstance(viewModel);
             Object sheetEffect = composer.rememberedValue();
             if (sheetEffectChanged || sheetEffect == Composer.EMPTY) {
                 // Variant 1 of the same effect type, this time with showScrollToBottom. It is
                 // launched once, keyed on unit.
-                sheetEffect = new ViewModelEffect(viewModel, showScrollToBottom, null, 1);
+                sheetEffect = new ViewModelEffect(viewModel, showModelSheet, null, 1);
                 composer.updateRememberedValue(sheetEffect);
             }
             Effects.launchedEffect((BinaryLambda) sheetEffect, composer, unit);
             // The scroll effect is keyed on the state's scrollKeys list, so it runs again whenever
             // that list differs from the one seen last time.
-            List scrollKeys = ((ChatUiState) uiState.getValue()).scrollKeys;
-            boolean scrollEffectChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
-            Object scrollEffect = composer.rememberedValue();
-            if (scrollEffectChanged || scrollEffect == Composer.EMPTY) {
+            List noticeKeys = ((ChatUiState) uiState.getValue()).noticeKeys;
+            boolean noticeEffectChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
+            Object noticeEffect = composer.rememberedValue();
+            if (noticeEffectChanged || noticeEffect == Composer.EMPTY) {
                 // LaunchedBlock variant 5 gets the scroll state, the view model and the uiState
                 // holder. It is rebuilt when the holder or the view model changes.
-                scrollEffect = new LaunchedBlock(contentScrollState, viewModel, uiState, null, 5);
-                composer.updateRememberedValue(scrollEffect);
+                noticeEffect = new LaunchedBlock(snackbarHost, viewModel, uiState, null, 5);
+                composer.updateRememberedValue(noticeEffect);
             }
-            Effects.launchedEffect((BinaryLambda) scrollEffect, composer, scrollKeys);
+            Effects.launchedEffect((BinaryLambda) noticeEffect, composer, noticeKeys);
             long transparent = ColorValue.TRANSPARENT;
             // The scaffold gets four remembered lambdas: one with the input callbacks and both
             // dialog flags, one with the view model, state and cache key, one with the scroll
             // state, and the body with the view model, callbacks, screenshot action, cache key and
             // generating state.
-            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-365983798, new ComposableContentLambda(uiState, showScrollToBottom, onInputChange, isAtBottom, viewModel, onSend, wasAbove, 2), composer),
-                    ComposableLambdas.rememberComposableLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, screenshotCacheKey, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new ScrollStateLambda(contentScrollState, 0), composer), null, 0,
-                    transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onCancelListening, onScreenshotClick, uiState, screenshotCacheKey, generating), composer), composer, 806882736,
+            ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-365983798, new ComposableContentLambda(uiState, showModelSheet, onOpenSessions, topMenuOpen, viewModel, onOpenSettings, showRestartDialog, 2), composer),
+                    ComposableLambdas.rememberComposableLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, inputText, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new ScrollStateLambda(snackbarHost, 0), composer), null, 0,
+                    transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onOpenProviders, onSaveImage, uiState, inputText, generating), composer), composer, 806882736,
                     433);
             resultViewModel = viewModel;
             // Provider section branch, open while showScrollToBottom is true. The else branch
             // keeps the group shape the same.
-            if ((Boolean) showScrollToBottom.getValue()) {
+            if ((Boolean) showModelSheet.getValue()) {
                 composer.startReplaceGroup(-951493847);
                 StateValue providerStatuses = ComposeHelpers.collectAsState(viewModel.providerStatuses, composer);
                 // Still loading when there are providers but no statuses yet, or any provider reports loading
@@ -562,7 +556,7 @@ public abstract class ChatComponents {
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == Composer.EMPTY) {
                     // Variant 0 with the show flag is passed as the onSettings argument.
-                    selectValue = new ModelSelectAction(viewModel, showScrollToBottom, 0);
+                    selectValue = new ModelSelectAction(viewModel, showModelSheet, 0);
                     composer.updateRememberedValue(selectValue);
                 }
                 BinaryLambda onSelect = (BinaryLambda) selectValue;
@@ -570,7 +564,7 @@ public abstract class ChatComponents {
                 Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == Composer.EMPTY) {
                     // Variant 2 with the same flag is passed as onRetryProvider.
-                    retryValue = new ViewModelStateAction(viewModel, showScrollToBottom, 2);
+                    retryValue = new ViewModelStateAction(viewModel, showModelSheet, 2);
                     composer.updateRememberedValue(retryValue);
                 }
                 ResultProvider onRetry = (ResultProvider) retryValue;
@@ -578,14 +572,14 @@ public abstract class ChatComponents {
                 if (closeValue == Composer.EMPTY) {
                     // Remembered once. The provider section uses this toggle as its dismiss
                     // handler through the onCopyModelId parameter.
-                    closeValue = new StateToggle(showScrollToBottom, 11);
+                    closeValue = new StateToggle(showModelSheet, 11);
                     composer.updateRememberedValue(closeValue);
                 }
                 // Arguments: onCancelListening goes in the onModelChange position, with its dirty
                 // bits moved from slot 2 (bits 7 to 9) to slot 3 by the left shift of 3. Bit 3
                 // makes chatState compare by instance. 0xc00000 sets both bits of slot 7, so the
                 // close toggle is not compared.
-                providerSection(chatState, statuses, loading, onCancelListening, onRefresh, onSelect, onRetry, (ResultProvider) closeValue, composer, 0xc00008 | dirtyWithoutModel << 3 & 0x1c00);
+                providerSection(chatState, statuses, loading, onOpenProviders, onRefresh, onSelect, onRetry, (ResultProvider) closeValue, composer, 0xc00008 | dirtyWithoutModel << 3 & 0x1c00);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-969223212);
@@ -593,15 +587,15 @@ public abstract class ChatComponents {
             }
             // The extra dialog is shown while wasAbove is true. ModelSelectAction variant 1 is the
             // confirm button and StateToggle variant 12 the dismiss handler.
-            if ((Boolean) wasAbove.getValue()) {
+            if ((Boolean) showRestartDialog.getValue()) {
                 composer.startReplaceGroup(-950425587);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == Composer.EMPTY) {
-                    dismissValue = new StateToggle(wasAbove, 12);
+                    dismissValue = new StateToggle(showRestartDialog, 12);
                     composer.updateRememberedValue(dismissValue);
                 }
-                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberComposableLambda(-1151864190, new ModelSelectAction(viewModel, wasAbove, 1), composer), null,
-                        ComposableLambdas.rememberComposableLambda(745115268, new StateTextLambda(wasAbove, 3), composer), SharedLambdas.extraDialogIcon, SharedLambdas.extraDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                ComposeHelpers.alertDialog((ResultProvider) dismissValue, ComposableLambdas.rememberComposableLambda(-1151864190, new ModelSelectAction(viewModel, showRestartDialog, 1), composer), null,
+                        ComposableLambdas.rememberComposableLambda(745115268, new StateTextLambda(showRestartDialog, 3), composer), SharedLambdas.restartDialogIcon, SharedLambdas.restartDialogBody, null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                         16276);
             } else {
                 // This branch opens the empty group, and the shared endGroup after the if closes
@@ -617,7 +611,7 @@ public abstract class ChatComponents {
         if (scope != null) {
             // The restart lambda passes the resolved view model back in, so a rerun with defaults
             // already applied reuses it.
-            scope.updater = new ChatContentLambda(onInputChange, onSend, onCancelListening, resultViewModel, changed, 2);
+            scope.updater = new ChatContentLambda(onOpenSessions, onOpenSettings, onOpenProviders, resultViewModel, changed, 2);
         }
     }
 
@@ -677,7 +671,7 @@ public abstract class ChatComponents {
      * suggestion chips two per row, and, when the assistant is not configured, a setup button
      * wired to onSuggestionClick.
      */
-    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSuggestionClick, Function1 onSendAction, Composer composer, int changed) {
+    public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSetup, Function1 onSendAction, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
         NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
@@ -686,7 +680,7 @@ public abstract class ChatComponents {
         // Slots: configured is 0, isListening 1, onSuggestionClick 2 and onSendAction 3. The mask
         // 0x483 covers only slots 0, 2 and 3, so a change in isListening alone never reruns the
         // body, and the body never reads it.
-        int dirty = changed | (composer.changed(configured) ? 4 : 2) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(configured) ? 4 : 2) | (composer.changedInstance(onSetup) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             // 28 units of padding on all sides, plus the navigation bar insets, so the content
             // clears the system bars.
@@ -849,7 +843,7 @@ public abstract class ChatComponents {
                 // dirty >> 6 & 0xe moves slot 2's bits (128 or 256) into slot 0 (2 or 4), because
                 // onSuggestionClick is the button's first argument. 0x30000000 marks slot 9, the
                 // fixed label lambda, as not compared.
-                Buttons.button(onSuggestionClick, null, false, Shapes.rounded(20.0F), null, null, null, null, SharedLambdas.setupButtonLabel, composer, dirty >> 6 & 0xe | 0x30000000, 502);
+                Buttons.button(onSetup, null, false, Shapes.rounded(20.0F), null, null, null, null, SharedLambdas.setupButtonLabel, composer, dirty >> 6 & 0xe | 0x30000000, 502);
             } else {
                 composer.startReplaceGroup(2135507763);
             }
@@ -861,7 +855,7 @@ public abstract class ChatComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new WelcomePageLambda(configured, isListening, onSuggestionClick, onSendAction, changed);
+            scope.updater = new WelcomePageLambda(configured, isListening, onSetup, onSendAction, changed);
         }
     }
 
@@ -1212,18 +1206,18 @@ public abstract class ChatComponents {
      * messages align to the start behind a small gradient avatar, with a tinted surface and a
      * border. messageActions is drawn under the bubble.
      */
-    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, Function1 onSendMessage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onSendSuggestion, boolean speaking,
-            ResultProvider onPlay, ResultProvider onStopPlay, ResultProvider onSaveImage, Composer composer, int changed) {
+    public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, Function1 onSaveImage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onChipClick, boolean speaking,
+            ResultProvider onSpeakClick, ResultProvider onMenuPrimary, ResultProvider onMenuSecondary, Composer composer, int changed) {
         composer.startRestartGroup(769523685);
         // Slots 0 to 9 of dirty: message, streaming, onCopy, onSendMessage, showDetails,
         // onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay. The last two callbacks do
         // not fit and go in extraDirty.
         int messageDirty = changed | (composer.changedInstance(message) ? 4 : 2);
-        int dirty = messageDirty | (composer.changed(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSendMessage) ? 2048 : 1024)
+        int dirty = messageDirty | (composer.changed(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSaveImage) ? 2048 : 1024)
                 | (composer.changed(showDetails) ? 16384 : 8192) | (composer.changedInstance(onStopSpeaking) ? 131072 : 65536) | (composer.changed(showChip) ? 1048576 : 524288)
-                | (composer.changedInstance(onSendSuggestion) ? 8388608 : 4194304) | (composer.changed(speaking) ? 67108864 : 33554432)
-                | (composer.changedInstance(onPlay) ? 536870912 : 268435456);
-        int extraDirty = (composer.changedInstance(onStopPlay) ? 4 : 2) | (composer.changedInstance(onSaveImage) ? 32 : 16);
+                | (composer.changedInstance(onChipClick) ? 8388608 : 4194304) | (composer.changed(speaking) ? 67108864 : 33554432)
+                | (composer.changedInstance(onSpeakClick) ? 536870912 : 268435456);
+        int extraDirty = (composer.changedInstance(onMenuPrimary) ? 4 : 2) | (composer.changedInstance(onMenuSecondary) ? 32 : 16);
         // Runs if either word has a slot not marked unchanged. extraDirty is tested against 18,
         // which is the unchanged bits of its two slots.
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (extraDirty & 0x13) != 18)) {
@@ -1366,7 +1360,7 @@ public abstract class ChatComponents {
             int extraShifted = extraDirty << 24;
             // isUser has no bits in this value, and 8 requests instance comparison for the
             // message, so messageActions checks both itself.
-            messageActions(message, isUser, streaming, onSendMessage, showChip, onSendSuggestion, speaking, onPlay, onStopPlay, onSaveImage, composer,
+            messageActions(message, isUser, streaming, onSaveImage, showChip, onChipClick, speaking, onSpeakClick, onMenuPrimary, onMenuSecondary, composer,
                     dirty & 0xe | 8 | dirty << 3 & 0x380 | dirty & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted | 0x380000 & shifted
                     | shifted & 0x1c00000 | 0xe000000 & extraShifted | extraShifted & 0x70000000);
             composer.end(true);
@@ -1375,7 +1369,7 @@ public abstract class ChatComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new MessageItemLambda(message, streaming, onCopy, onSendMessage, showDetails, onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay, onStopPlay, onSaveImage, changed);
+            scope.updater = new MessageItemLambda(message, streaming, onCopy, onSaveImage, showDetails, onStopSpeaking, showChip, onChipClick, speaking, onSpeakClick, onMenuPrimary, onMenuSecondary, changed);
         }
     }
 
@@ -1384,31 +1378,31 @@ public abstract class ChatComponents {
      * scroll effects, and shows the welcome page when the list is empty. It also shows an animated
      * scroll button and, while a message is held, a dialog whose text depends on pcConnected.
      */
-    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSuggestionClick, Function1 onSendAction, Function1 onPlayMessage, boolean pcConnected, Composer composer, int changed) {
+    public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSetup, Function1 onSendAction, Function1 onSaveImage, boolean pcConnected, Composer composer, int changed) {
         composer.startRestartGroup(-1947417718);
         // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
-        int dirty = changed | (composer.changedInstance(chatState) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onSuggestionClick) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024)
-                | (composer.changedInstance(onPlayMessage) ? 16384 : 8192) | (composer.changed(pcConnected) ? 131072 : 65536);
+        int dirty = changed | (composer.changedInstance(chatState) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onSetup) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024)
+                | (composer.changedInstance(onSaveImage) ? 16384 : 8192) | (composer.changed(pcConnected) ? 131072 : 65536);
         RecomposeScope scope;
         MessageListLambda restart;
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Object clipboardValue = composer.rememberedValue();
-            if (clipboardValue == Composer.EMPTY) {
+            Object pcMessageValue = composer.rememberedValue();
+            if (pcMessageValue == Composer.EMPTY) {
                 // showClipboard starts null. A non-null message in it opens the dialog at the end
                 // of the body.
-                clipboardValue = SnapshotStateKt.mutableStateOf(null);
-                composer.updateRememberedValue(clipboardValue);
+                pcMessageValue = SnapshotStateKt.mutableStateOf(null);
+                composer.updateRememberedValue(pcMessageValue);
             }
-            SnapshotMutableStateImpl showClipboard = (SnapshotMutableStateImpl) clipboardValue;
-            Object errorValue = composer.rememberedValue();
-            if (errorValue == Composer.EMPTY) {
-                errorValue = SnapshotStateKt.mutableStateOf("");
-                composer.updateRememberedValue(errorValue);
+            SnapshotMutableStateImpl pcMessage = (SnapshotMutableStateImpl) pcMessageValue;
+            Object pcErrorValue = composer.rememberedValue();
+            if (pcErrorValue == Composer.EMPTY) {
+                pcErrorValue = SnapshotStateKt.mutableStateOf("");
+                composer.updateRememberedValue(pcErrorValue);
             }
-            SnapshotMutableStateImpl speakError = (SnapshotMutableStateImpl) errorValue;
+            SnapshotMutableStateImpl pcError = (SnapshotMutableStateImpl) pcErrorValue;
             SnapshotMutableStateImpl playingMessageId = ComposeHelpers.collectAsState(viewModel.playingMessageId, composer);
-            ListState rememberLazyListState = ListStates.remember(composer);
+            ListState listState = ListStates.remember(composer);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == Composer.EMPTY) {
                 scopeValue = Effects.rememberScope(composer);
@@ -1454,14 +1448,14 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(allValue);
             }
             List all = (List) allValue;
-            Object scrolledValue = composer.rememberedValue();
-            if (scrolledValue == Composer.EMPTY) {
+            Object atEndValue = composer.rememberedValue();
+            if (atEndValue == Composer.EMPTY) {
                 // Derived state built once from the list state. Reads of it recompute only when
                 // the inputs read inside ScrolledUpCheck change.
-                scrolledValue = DerivedStates.derivedStateOf(new ScrolledUpCheck(rememberLazyListState, 0));
-                composer.updateRememberedValue(scrolledValue);
+                atEndValue = DerivedStates.derivedStateOf(new ScrolledUpCheck(listState, 0));
+                composer.updateRememberedValue(atEndValue);
             }
-            StateValue hasAssistantAfterLatestUserMessage = (StateValue) scrolledValue;
+            StateValue atEnd = (StateValue) atEndValue;
             Object copiedValue = composer.rememberedValue();
             if (copiedValue == Composer.EMPTY) {
                 copiedValue = SnapshotStateKt.mutableStateOf(null);
@@ -1486,10 +1480,10 @@ public abstract class ChatComponents {
             } else {
                 lastUserId = null;
             }
-            boolean userChanged = composer.changed(lastUserId) | composer.changed(rememberLazyListState);
+            boolean userChanged = composer.changed(lastUserId) | composer.changed(listState);
             Object userEffect = composer.rememberedValue();
             if (userChanged || userEffect == Composer.EMPTY) {
-                userEffect = new LaunchedBlock(lastUserId, rememberLazyListState, copiedMessageId, null, 6);
+                userEffect = new LaunchedBlock(lastUserId, listState, copiedMessageId, null, 6);
                 composer.updateRememberedValue(userEffect);
             }
             // Keyed on lastUserId, so the block runs again each time a different user message
@@ -1505,10 +1499,10 @@ public abstract class ChatComponents {
             } else {
                 streamingLength = null;
             }
-            boolean listStateChanged = composer.changed(rememberLazyListState);
+            boolean listStateChanged = composer.changed(listState);
             Object autoScrollValue = composer.rememberedValue();
             if (listStateChanged || autoScrollValue == Composer.EMPTY) {
-                autoScrollValue = new AutoScrollEffect(rememberLazyListState, hasAssistantAfterLatestUserMessage, null, 10);
+                autoScrollValue = new AutoScrollEffect(listState, atEnd, null, 10);
                 composer.updateRememberedValue(autoScrollValue);
             }
             // Keyed on the list size and the streaming length, so it reruns when a message is
@@ -1519,13 +1513,13 @@ public abstract class ChatComponents {
                 // dirty & 0x1f80 keeps slots 2 and 3, onSuggestionClick and onSendAction, which
                 // sit in the same positions in welcomePage. Slots 0 and 1 are zero, so welcomePage
                 // compares configured and isListening itself.
-                welcomePage(chatState.configured, chatState.listening, onSuggestionClick, onSendAction, composer, dirty & 0x1f80);
+                welcomePage(chatState.configured, chatState.listening, onSetup, onSendAction, composer, dirty & 0x1f80);
                 composer.end(false);
                 // The empty-list path ends the restart group here and returns, so the box, dialog
                 // and scroll button below are never emitted.
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    restart = new MessageListLambda(chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage, pcConnected, changed, 1);
+                    restart = new MessageListLambda(chatState, viewModel, onSetup, onSendAction, onSaveImage, pcConnected, changed, 1);
                     scope.updater = restart;
                     return;
                 }
@@ -1586,15 +1580,15 @@ public abstract class ChatComponents {
                     | ((dirty & 0x70) == 32 || composer.changedInstance(viewModel)) | (0xe000 & dirty) == 16384) | composer.changed(playingMessageId);
             Object contentValue = composer.rememberedValue();
             if (contentChanged || contentValue == Composer.EMPTY) {
-                contentValue = new MessageListContent(items, chatState, viewModel, onPlayMessage, pcConnected, showClipboard, speakError, playingMessageId);
+                contentValue = new MessageListContent(items, chatState, viewModel, onSaveImage, pcConnected, pcMessage, pcError, playingMessageId);
                 composer.updateRememberedValue(contentValue);
             }
             // A lazy column filling the box, with 14 units of padding on each side and 10 units
             // between entries. The content lambda receives all shared state.
-            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (Function1) contentValue, composer, rememberLazyListState, fillSize, padding, true, false);
+            LazyLists.lazyColumn(28038, 480, null, null, spacing, null, (Function1) contentValue, composer, listState, fillSize, padding, true, false);
             // The scroll button is visible only while the derived state is false. It fades and
             // scales in from 0.8 at the center, and fades and scales out to 0.8.
-            boolean showScrollButton = !(Boolean) hasAssistantAfterLatestUserMessage.getValue();
+            boolean showScrollButton = !(Boolean) atEnd.getValue();
             EnterAnim fade = Transitions.fadeIn(null, 3);
             SpringSpec spring = (5 & 1) != 0 ? DrawHelpers.spring(0.0F, 400.0F, null, 5) : null;
             long origin = TransformOrigins.CENTER;
@@ -1603,25 +1597,25 @@ public abstract class ChatComponents {
             // Aligned bottom-center with 12 units of bottom padding. Its lambda gets the scope and
             // list state, so a tap can scroll in that scope.
             AnimatedVisibilities.animatedVisibility(showScrollButton, PaddingKt.padding(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
-                    ComposableLambdas.rememberComposableLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, rememberLazyListState), composer), composer, 200064, 16);
+                    ComposableLambdas.rememberComposableLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, listState), composer), composer, 200064, 16);
             // The dialog exists only while showClipboard holds a message. The label text switches
             // on pcConnected, and the confirm lambda also gets the speak error state.
-            if ((ChatMessage) showClipboard.getValue() == null) {
+            if ((ChatMessage) pcMessage.getValue() == null) {
                 composer.startReplaceGroup(590583474);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(590583475);
-                String modelLabel = pcConnected ? "PC 已连接"
+                String pcStatus = pcConnected ? "PC 已连接"
                         : "⚠️ PC 未连接，请先到「PC」页连接";
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == Composer.EMPTY) {
-                    dismissValue = new StateToggle(showClipboard, 14);
+                    dismissValue = new StateToggle(pcMessage, 14);
                     composer.updateRememberedValue(dismissValue);
                 }
                 ResultProvider onDismiss = (ResultProvider) dismissValue;
-                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, speakError, showClipboard), composer);
-                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-303816080, new StateTextLambda(showClipboard, 6), composer);
-                ComposableLambda statusText = ComposableLambdas.rememberComposableLambda(1671332557, new TextLambda(modelLabel, speakError, 0), composer);
+                ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(-1620581838, new PcDialogConfirm(viewModel, pcConnected, pcError, pcMessage), composer);
+                ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-303816080, new StateTextLambda(pcMessage, 6), composer);
+                ComposableLambda statusText = ComposableLambdas.rememberComposableLambda(1671332557, new TextLambda(pcStatus, pcError, 0), composer);
                 ComposeHelpers.alertDialog(onDismiss, confirmButton, null, dismissButton, SharedLambdas.pcDialogIcon, statusText, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.end(false);
             }
@@ -1634,7 +1628,7 @@ public abstract class ChatComponents {
         if (scope == null) {
             return;
         }
-        restart = new MessageListLambda(chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage, pcConnected, changed, 0);
+        restart = new MessageListLambda(chatState, viewModel, onSetup, onSendAction, onSaveImage, pcConnected, changed, 0);
         scope.updater = restart;
     }
 
@@ -1643,7 +1637,7 @@ public abstract class ChatComponents {
      * content gets the state, loading flag and the select, refresh, settings and retry callbacks.
      * onCopyModelId is also the dialog's dismiss handler.
      */
-    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onModelChange, ResultProvider onRefresh, BinaryLambda onSettings, ResultProvider onRetryProvider, ResultProvider onCopyModelId, Composer composer, int changed) {
+    public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onOpenProviders, ResultProvider onRefresh, BinaryLambda onSelectModel, ResultProvider onRetryProvider, ResultProvider onClose, Composer composer, int changed) {
         composer.startRestartGroup(1336441132);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1660,33 +1654,33 @@ public abstract class ChatComponents {
             dirty |= composer.changed(loading) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInstance(onModelChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onOpenProviders) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onRefresh) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedInstance(onSettings) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSelectModel) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onRetryProvider) ? 1048576 : 524288;
         }
         // Slot 7 is compared only when the caller left its bits clear. chatContent sets them, so
         // that callback is never compared.
-        int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onCopyModelId) ? 8388608 : 4194304) : dirty;
+        int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onClose) ? 8388608 : 4194304) : dirty;
         // The mask covers slots 0 to 7. 0x492492 = 4793490 means every slot is marked unchanged.
         if (composer.shouldExecute(fullDirty & 1, (0x492493 & fullDirty) != 4793490)) {
-            ComposableLambda header = ComposableLambdas.rememberComposableLambda(1398438884, new SheetHeaderLambda(0, onCopyModelId), composer);
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSettings, onModelChange, onRefresh), composer);
+            ComposableLambda header = ComposableLambdas.rememberComposableLambda(1398438884, new SheetHeaderLambda(0, onClose), composer);
+            ComposableLambda content = ComposableLambdas.rememberComposableLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSelectModel, onOpenProviders, onRefresh), composer);
             // fullDirty >> 21 & 0xe moves slot 7's bits (bits 22 to 24) into slot 0, because
             // onCopyModelId is the dialog's first argument.
-            ComposeHelpers.alertDialog(onCopyModelId, header, null, null, SharedLambdas.modelSheetIcon, content, null, 0L, 0L, 0L, 0L, null, composer, fullDirty >> 21 & 0xe | 0x1b0030, 16284);
+            ComposeHelpers.alertDialog(onClose, header, null, null, SharedLambdas.modelSheetIcon, content, null, 0L, 0L, 0L, 0L, null, composer, fullDirty >> 21 & 0xe | 0x1b0030, 16284);
         } else {
             composer.skipToGroupEnd();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ProviderSectionLambda(chatState, providerStatuses, loading, onModelChange, onRefresh, onSettings, onRetryProvider, onCopyModelId, changed);
+            scope.updater = new ProviderSectionLambda(chatState, providerStatuses, loading, onOpenProviders, onRefresh, onSelectModel, onRetryProvider, onClose, changed);
         }
     }
 
@@ -1695,10 +1689,10 @@ public abstract class ChatComponents {
      * tags. Clicking the row or the radio both run ModelSelectCallback with this provider and
      * model.
      */
-    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onClearSearch, Composer composer, int changed) {
+    public static final void modelCard(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onSelect, Composer composer, int changed) {
         composer.startRestartGroup(211233077);
         int dirty = changed | (composer.changedInstance(provider) ? 4 : 2) | (composer.changed(modelInfo) ? 32 : 16) | (composer.changed(selected) ? 256 : 128)
-                | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onClearSearch) ? 16384 : 8192);
+                | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
@@ -1712,7 +1706,7 @@ public abstract class ChatComponents {
             int rowChanged = providerChanged | (infoBits == 32 ? 1 : 0);
             Object rowClick = composer.rememberedValue();
             if (rowChanged != 0 || rowClick == Composer.EMPTY) {
-                rowClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 0);
+                rowClick = new ModelSelectCallback(onSelect, provider, modelInfo, 0);
                 composer.updateRememberedValue(rowClick);
             }
             // The whole row is clickable. padded adds 2 units of vertical padding, and without it
@@ -1745,7 +1739,7 @@ public abstract class ChatComponents {
             int radioChanged = (callbackBits == 16384 ? 1 : 0) | (providerBits != 4 && !composer.changedInstance(provider) ? 0 : 1) | (infoBits == 32 ? 1 : 0);
             Object radioClick = composer.rememberedValue();
             if (radioChanged != 0 || radioClick == Composer.EMPTY) {
-                radioClick = new ModelSelectCallback(onClearSearch, provider, modelInfo, 1);
+                radioClick = new ModelSelectCallback(onSelect, provider, modelInfo, 1);
                 composer.updateRememberedValue(radioClick);
             }
             // dirty >> 6 & 0xe moves selected from slot 2 into slot 0, the radio button's first
@@ -1814,7 +1808,7 @@ public abstract class ChatComponents {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updater = new ModelCardLambda(provider, modelInfo, selected, padded, onClearSearch, changed);
+            scope.updater = new ModelCardLambda(provider, modelInfo, selected, padded, onSelect, changed);
         }
     }
 
@@ -1847,8 +1841,8 @@ public abstract class ChatComponents {
             // holder.
             Effects.launchedEffect((BinaryLambda) syncValue, composer, visibleKey);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
-            RoundedShape intermediate = Shapes.rounded(10.0F);
-            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, intermediate, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            RoundedShape shape = Shapes.rounded(10.0F);
+            SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1867,7 +1861,7 @@ public abstract class ChatComponents {
         composer.startRestartGroup(-744378173);
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Alignment centerHorizontally = Layouts.CENTER;
+            Alignment center = Layouts.CENTER;
             Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
@@ -1898,7 +1892,7 @@ public abstract class ChatComponents {
             // enabled goes to the click modifier, so the disabled look and the click behavior
             // follow the same flag.
             Modifier buttonModifier = Clickables.clickable(Clips.clip(DrawHelpers.backgroundBrush(shadowed, gradient, circle), circle), enabled, null, onSend, 14);
-            BoxPolicy boxPolicy = BoxKt.measurePolicy(centerHorizontally, false);
+            BoxPolicy boxPolicy = BoxKt.measurePolicy(center, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
             Modifier materialized = ModifierMaterializer.materialize(composer, buttonModifier);
@@ -1914,10 +1908,10 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
-            VectorIcon icSend = SendIconCache.icon;
+            VectorIcon sendIcon = SendIconCache.icon;
             // Built once from a five-segment path on a 24 by 24 viewport and stored in
             // SendIconCache.icon. Later buttons reuse the cached vector.
-            if (icSend == null) {
+            if (sendIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillAlpha = PathDefaults.FILL_TYPE;
                 SolidColor solidColor = new SolidColor(ColorValue.BLACK);
@@ -1930,8 +1924,8 @@ public abstract class ChatComponents {
                 path.add(new RelativeLineTo(-15.0F, 2.0F));
                 path.add(CloseCommand.INSTANCE);
                 VectorIconBuilder.addPath(builder, path, solidColor);
-                icSend = builder.build();
-                SendIconCache.icon = icSend;
+                sendIcon = builder.build();
+                SendIconCache.icon = sendIcon;
             }
             long tint;
             // Each branch opens its own group, and the shared endGroup after the if closes
@@ -1944,7 +1938,7 @@ public abstract class ChatComponents {
                 tint = Theme.colors(composer).onSurfaceVariant;
             }
             composer.end(false);
-            Icons.vectorIcon(icSend, "发送", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, 432, 0);
+            Icons.vectorIcon(sendIcon, "发送", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, 432, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1985,9 +1979,9 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
-            Painter vectorPainter = PainterResources.load(R.drawable.ic_stop, composer);
+            Painter stopPainter = PainterResources.load(R.drawable.ic_stop, composer);
             long tint = ((ThemeColors) composer.consume(colorsKey)).onErrorContainer;
-            Icons.painterIcon(vectorPainter, "停止", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 18.0F), tint, composer, 440, 0);
+            Icons.painterIcon(stopPainter, "停止", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 18.0F), tint, composer, 440, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -2063,7 +2057,7 @@ public abstract class ChatComponents {
      * the new file's absolute path. It returns null when the resolver gives no input stream.
      * Failures while opening or copying are rethrown after both streams are closed.
      */
-    public static final String saveImageToCache(Context context, Uri uri) throws IOException {
+    public static final String copyImageToFiles(Context context, Uri uri) throws IOException {
         ContentResolver contentResolver = context.getContentResolver();
         String mimeType = contentResolver.getType(uri);
         // An unknown MIME type is treated as JPEG, so the extension defaults to jpg.
@@ -2080,13 +2074,13 @@ public abstract class ChatComponents {
         } else if (mimeType.equals("image/webp")) {
             extension = "webp";
         }
-        File file = new File(context.getFilesDir(), "images");
+        File imagesDir = new File(context.getFilesDir(), "images");
         // The folder is created before the stream is opened, so it exists even on the null-return
         // path.
-        file.mkdirs();
+        imagesDir.mkdirs();
         // The file name is the current nanoTime plus the extension, for example 123456789.png, so
         // repeated saves get distinct names.
-        File outFile = new File(file, System.nanoTime() + "." + extension);
+        File outFile = new File(imagesDir, System.nanoTime() + "." + extension);
         InputStream inputStream = contentResolver.openInputStream(uri);
         if (inputStream != null) {
             try {
@@ -2123,16 +2117,6 @@ public abstract class ChatComponents {
     /** modelCard under the name the models screen calls. */
     public static final void modelRow(AiProvider provider, ModelInfo modelInfo, boolean selected, boolean padded, BinaryLambda onPick, Composer composer, int changed) {
         modelCard(provider, modelInfo, selected, padded, onPick::invoke, composer, changed);
-    }
-
-    /** updateFlag under the name PresetCreator calls. */
-    public static final void setLoading(SnapshotMutableStateImpl state, boolean value) {
-        updateFlag(state, value);
-    }
-
-    /** updateToggle under the name PresetCreator calls. */
-    public static final void setVisible(SnapshotMutableStateImpl state, boolean value) {
-        updateToggle(state, value);
     }
 
     /** chatInputBar as the input field's trailing content calls it, with the chat state as its tool settings. */

@@ -30,19 +30,19 @@ public abstract class ChatScreenKt {
      * straight to append (null appends "null"), a Character goes in as one char, and anything else
      * goes in through toString().
      */
-    public static void appendSafely(StringBuilder sb, Object obj, Function1 eventFunction) throws IOException {
-        if (eventFunction != null) {
-            CharSequence charSequence = (CharSequence) eventFunction.invoke(obj);
+    public static void appendElement(StringBuilder sb, Object element, Function1 transform) throws IOException {
+        if (transform != null) {
+            CharSequence charSequence = (CharSequence) transform.invoke(element);
             sb.append(charSequence);
             return;
         }
-        boolean z = obj == null || (obj instanceof CharSequence);
+        boolean z = element == null || (element instanceof CharSequence);
         if (z) {
-            sb.append((CharSequence) obj);
-        } else if (obj instanceof Character) {
-            sb.append(((Character) obj).charValue());
+            sb.append((CharSequence) element);
+        } else if (element instanceof Character) {
+            sb.append(((Character) element).charValue());
         } else {
-            sb.append((CharSequence) obj.toString());
+            sb.append((CharSequence) element.toString());
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class ChatScreenKt {
                     currentRoute = (String) destination.routeInfo.route;
                 }
             }
-            MutableValue uiState = FlowStates.collectStateFlow(resolvedViewModel.stateFlow, composer);
+            MutableValue settings = FlowStates.collectStateFlow(resolvedViewModel.settings, composer);
             Integer chatIcon = R.drawable.ic_chat;
             NavItem sessionsItem = new NavItem("\u4f1a\u8bdd", "sessions", chatIcon, null, 8);
             Integer writingIcon = R.drawable.ic_writing;
@@ -251,7 +251,7 @@ public abstract class ChatScreenKt {
             // showBottomBar from this pass.
             // The top bar is the update banner, shown while a newer release is known.
             ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-1533964604, new UpdateBanner(), composer), ComposableLambdas.rememberComposableLambda(79812431, new NavBarContent(0, items, currentRoute, navController, showBottomBar), composer), null, null, 0, 0L, 0L, null,
-                    ComposableLambdas.rememberComposableLambda(-1533964603, new NavHostContent(0, navController, uiState), composer), composer, 805306752, 507);
+                    ComposableLambdas.rememberComposableLambda(-1533964603, new NavHostContent(0, navController, settings), composer), composer, 805306752, 507);
         } else {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -267,13 +267,13 @@ public abstract class ChatScreenKt {
      * Draws the chat background. "color" parses value as a colour, "image" loads value as a local
      * file, and any other type draws nothing.
      */
-    public static final void rememberViewState(ChatBackground background, Composer composer, int changed) {
+    public static final void ChatBackgroundLayer(ChatBackground background, Composer composer, int changed) {
         composer.startRestartGroup(1947658491);
         // 4 marks background as changed and 2 as unchanged.
         int dirty = (composer.changed(background) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             String type = background.type;
-            String str = background.value;
+            String value = background.value;
             if (Intrinsics.areEqual(type, "color")) {
                 // Each branch has its own replace-group key, so switching type swaps the content
                 // instead of reusing it.
@@ -281,10 +281,10 @@ public abstract class ChatScreenKt {
                 FillModifier fillModifier = LayoutModifiers.FILL_MAX_SIZE;
                 // A null value throws here, outside the try, so it is not turned into the fallback
                 // colour.
-                str.getClass();
+                value.getClass();
                 Object parsedColor;
                 try {
-                    long argb = Colors.fromArgb(Color.parseColor(str));
+                    long argb = Colors.fromArgb(Color.parseColor(value));
                     parsedColor = new ColorValue(argb);
                 } catch (Throwable th) {
                     parsedColor = new ErrorWrapper(th);
@@ -295,7 +295,7 @@ public abstract class ChatScreenKt {
                 composer.end(false);
             } else if (Intrinsics.areEqual(type, "image")) {
                 composer.startReplaceGroup(1981214556);
-                AsyncImages.asyncImage("file://" + str, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
+                AsyncImages.asyncImage("file://" + value, null, LayoutModifiers.FILL_MAX_SIZE, composer, 1573296, 1976);
                 composer.end(false);
             } else {
                 // Emits an empty group so the group structure stays the same for unknown types.
@@ -425,7 +425,7 @@ public abstract class ChatScreenKt {
      * "\n    a\n      b\n" has indents 4 and 6, so 4 is dropped, and the blank first and last
      * lines go, leaving "a" and "  b".
      */
-    public static String trimIndentCommon(String str) {
+    public static String trimIndent(String str) {
         List lines = StringUtils.lines(str);
         ArrayList nonBlankLines = new ArrayList();
         for (Object obj : lines) {
@@ -435,24 +435,24 @@ public abstract class ChatScreenKt {
         }
         ArrayList indents = new ArrayList(ListUtils.collectionSizeOrDefault(nonBlankLines, 10));
         for (Object next : nonBlankLines) {
-            String str2 = (String) next;
-            int lineLength = str2.length();
-            int i = 0;
+            String line = (String) next;
+            int lineLength = line.length();
+            int indent = 0;
             while (true) {
-                if (i >= lineLength) {
-                    i = -1;
+                if (indent >= lineLength) {
+                    indent = -1;
                     break;
                 }
-                if (!CharsKt.isWhitespace(str2.charAt(i))) {
+                if (!CharsKt.isWhitespace(line.charAt(indent))) {
                     break;
                 }
-                i++;
+                indent++;
             }
             // A line with no non-whitespace character counts its full length as its indent.
-            if (i == -1) {
-                i = str2.length();
+            if (indent == -1) {
+                indent = line.length();
             }
-            indents.add(Integer.valueOf(i));
+            indents.add(Integer.valueOf(indent));
         }
         Iterator it = indents.iterator();
         Comparable minIndent;
@@ -474,19 +474,19 @@ public abstract class ChatScreenKt {
         lines.size();
         int lastIndex = lines.size() - 1;
         ArrayList result = new ArrayList();
-        int i2 = 0;
+        int index = 0;
         for (Object obj2 : lines) {
-            int i3 = i2 + 1;
+            int nextIndex = index + 1;
             // Guards the running index against int overflow on lists longer than
             // Integer.MAX_VALUE.
-            if (i2 < 0) {
+            if (index < 0) {
                 ListUtils.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) obj2;
             String trimmed;
             // Blank first and last lines are dropped; every other line loses the common indent.
-            if (i2 != 0 && i2 != lastIndex || !StringUtils.isBlank(str3)) {
+            if (index != 0 && index != lastIndex || !StringUtils.isBlank(str3)) {
                 str3.getClass();
                 if (commonIndent < 0) {
                     ErrorSupport.illegalArgument(Outlined.wrap("Requested character count ", " is less than zero.", commonIndent));
@@ -505,7 +505,7 @@ public abstract class ChatScreenKt {
             if (trimmed != null) {
                 result.add(trimmed);
             }
-            i2 = i3;
+            index = nextIndex;
         }
         StringBuilder sb = new StringBuilder(length);
         ListUtils.joinTo(result, sb, null, 124);
@@ -515,31 +515,31 @@ public abstract class ChatScreenKt {
     /**
      * The margin prefix is the literal "|". Blank first and last lines are removed as well.
      */
-    public static String trimMarginPrefix(String str) {
+    public static String trimMargin(String str) {
         if (!StringUtils.isBlank("|")) {
             List lines = StringUtils.lines(str);
             int length = str.length();
             lines.size();
             int lastIndex = lines.size() - 1;
-            ArrayList arrayList = new ArrayList();
-            int i = 0;
+            ArrayList result = new ArrayList();
+            int index = 0;
             for (Object obj : lines) {
-                int i2 = i + 1;
-                if (i < 0) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     ListUtils.throwIndexOverflow();
                     throw null;
                 }
-                String str4 = (String) obj;
+                String line = (String) obj;
                 // Blank first and last lines are dropped; other lines lose everything up to the margin prefix.
-                if (i != 0 && i != lastIndex || !StringUtils.isBlank(str4)) {
-                    int lineLength = str4.length();
+                if (index != 0 && index != lastIndex || !StringUtils.isBlank(line)) {
+                    int lineLength = line.length();
                     int firstNonWhitespace = 0;
                     while (true) {
                         if (firstNonWhitespace >= lineLength) {
                             firstNonWhitespace = -1;
                             break;
                         }
-                        if (!CharsKt.isWhitespace(str4.charAt(firstNonWhitespace))) {
+                        if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                             break;
                         }
                         firstNonWhitespace++;
@@ -547,26 +547,26 @@ public abstract class ChatScreenKt {
                     String afterPrefix;
                     // A line whose first non-whitespace character is not "|" is kept unchanged,
                     // leading spaces included.
-                    if (firstNonWhitespace == -1 || !StringUtils.startsWith(firstNonWhitespace, str4, "|", false)) {
+                    if (firstNonWhitespace == -1 || !StringUtils.startsWith(firstNonWhitespace, line, "|", false)) {
                         afterPrefix = null;
                     } else {
                         // For "  |abc" the prefix sits at index 2, so text from index 3 is kept:
                         // "abc".
-                        afterPrefix = str4.substring("|".length() + firstNonWhitespace);
+                        afterPrefix = line.substring("|".length() + firstNonWhitespace);
                     }
                     if (afterPrefix != null) {
-                        str4 = afterPrefix;
+                        line = afterPrefix;
                     }
                 } else {
-                    str4 = null;
+                    line = null;
                 }
-                if (str4 != null) {
-                    arrayList.add(str4);
+                if (line != null) {
+                    result.add(line);
                 }
-                i = i2;
+                index = nextIndex;
             }
             StringBuilder sb = new StringBuilder(length);
-            ListUtils.joinTo(arrayList, sb, null, 124);
+            ListUtils.joinTo(result, sb, null, 124);
             return sb.toString();
         }
         ErrorSupport.illegalArgument("marginPrefix must be non-blank string.");

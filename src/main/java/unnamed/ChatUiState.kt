@@ -68,7 +68,7 @@ data class ChatUiState(
     )
 
     /** What the snackbar effect is keyed on: the notices, so that each new one shows once. */
-    @JvmField val scrollKeys: List<Any?> = toasts
+    @JvmField val noticeKeys: List<Any?> = toasts
 
     /** Voice input is the input bar's own state; the chat state never listens. */
     @JvmField val listening: Boolean = false

@@ -11,21 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommandCardContent implements ThreeArgFunction {
     public final int kind;
-    public final Object tool;
-    public final Object onEdit;
-    public final Object onDelete;
-    public final Object onRun;
+    public final Object item;
+    public final Object editing;
+    public final Object editorOpen;
+    public final Object target;
 
     /**
      * Always builds the custom tool row, because kind 2 falls to the default branch. The three
      * lookups are stored in onEdit, onDelete and onRun, in that order.
      */
-    public CommandCardContent(CustomTool customTool, ValueState modelLookup, ValueState modelLookup2, ValueState modelLookup3) {
+    public CommandCardContent(CustomTool tool, ValueState editing, ValueState editorOpen, ValueState pendingDelete) {
         this.kind = 2;
-        this.tool = customTool;
-        this.onEdit = modelLookup;
-        this.onDelete = modelLookup2;
-        this.onRun = modelLookup3;
+        this.item = tool;
+        this.editing = editing;
+        this.editorOpen = editorOpen;
+        this.target = pendingDelete;
     }
 
     // kind 0: device command row, kind 1: animated selectable item, otherwise: custom tool row
@@ -38,18 +38,18 @@ public final class CommandCardContent implements ThreeArgFunction {
                 {
                     ColumnScope columnScope = (ColumnScope) obj;
                     Composer composer = (Composer) obj2;
-                    int intValue = ((Number) obj3).intValue();
+                    int flags = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
                     columnScope.getClass();
                     // When N reports nothing to emit, Q runs instead and none of the nodes below
                     // are opened.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
-                        DeviceCommand deviceCommand = (DeviceCommand) this.tool;
-                        SettingsViewModel settingsViewModel = (SettingsViewModel) this.onRun;
-                        ValueState modelLookup = (ValueState) this.onEdit;
-                        ValueState modelLookup2 = (ValueState) this.onDelete;
+                        DeviceCommand deviceCommand = (DeviceCommand) this.item;
+                        SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                        ValueState editing = (ValueState) this.editing;
+                        ValueState editorOpen = (ValueState) this.editorOpen;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -75,22 +75,22 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // The text column gets weight 1 and shares the outer row with the edit and
                         // delete buttons.
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        boolean changed = composer.changed(deviceCommand);
+                        boolean commandChanged = composer.changed(deviceCommand);
                         Object cardClick = composer.rememberedValue();
                         // The click handler is rebuilt only when deviceCommand changes or nothing
                         // is stored yet. A change to the ValueState lookups alone keeps the stored
                         // instance.
-                        if (changed || cardClick == ComposerEmpty.INSTANCE) {
+                        if (commandChanged || cardClick == ComposerEmpty.INSTANCE) {
                             // Mode 0 is the whole-card click. Mode 1, further down, is the edit
                             // button and takes the same inputs.
-                            cardClick = new CommandAction(deviceCommand, modelLookup, modelLookup2, 0);
+                            cardClick = new CommandAction(deviceCommand, editing, editorOpen, 0);
                             composer.updateRememberedValue(cardClick);
                         }
                         ModifierValue clickable = ClickableKt.clickable(weight, false, null, (NoArgFunction) cardClick, 15);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer, 0);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer, clickable);
+                        int columnHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                        ModifierValue columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
@@ -98,23 +98,23 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        Updaters.set(setLocalMap, composer, localMap2);
-                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, materialized2);
-                        MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
-                        int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
+                        Updaters.set(setLocalMap, composer, columnLocals);
+                        OutlinedHelpers.updateCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, columnModifier);
+                        MeasurePolicy titlePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48);
+                        int titleHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+                        ModifierValue titleModifier = ComposedModifierKt.materializeModifier(composer, ModifierCompanion.INSTANCE);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, rowPolicy2);
-                        Updaters.set(setLocalMap, composer, localMap3);
-                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, materialized3);
+                        Updaters.set(setMeasurePolicy, composer, titlePolicy);
+                        Updaters.set(setLocalMap, composer, titleLocals);
+                        OutlinedHelpers.updateCompositeKeyHash(titleHash, composer, setKeyHash, composer);
+                        Updaters.set(setModifier, composer, titleModifier);
                         String name = deviceCommand.displayName;
                         String command = deviceCommand.name;
                         // Falls back to the raw command when the display name is blank
@@ -137,18 +137,18 @@ public final class CommandCardContent implements ThreeArgFunction {
                         TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
                         composer.end(true);
-                        boolean changed2 = composer.changed(deviceCommand);
+                        boolean editChanged = composer.changed(deviceCommand);
                         Object editAction = composer.rememberedValue();
-                        if (changed2 || editAction == ComposerEmpty.INSTANCE) {
-                            editAction = new CommandAction(deviceCommand, modelLookup, modelLookup2, 1);
+                        if (editChanged || editAction == ComposerEmpty.INSTANCE) {
+                            editAction = new CommandAction(deviceCommand, editing, editorOpen, 1);
                             composer.updateRememberedValue(editAction);
                         }
                         IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
-                        boolean changed3 = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
+                        boolean deleteChanged = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
                         Object deleteAction = composer.rememberedValue();
-                        if (changed3 || deleteAction == ComposerEmpty.INSTANCE) {
+                        if (deleteChanged || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete goes straight to the SettingsViewModel, unlike the card click
                             // and edit, which go through the ValueState lookups.
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
@@ -166,9 +166,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                     TwoArgFunction composeFunction = (TwoArgFunction) obj;
                     Composer composer2 = (Composer) obj2;
                     int intValue2 = ((Number) obj3).intValue();
-                    String label = (String) this.onDelete;
-                    Callback callback = (Callback) this.onEdit;
-                    Selection selection = (Selection) this.tool;
+                    String label = (String) this.editorOpen;
+                    Callback callback = (Callback) this.editing;
+                    Selection selection = (Selection) this.item;
                     // When bits 2 and 4 are both clear, no change information was passed for
                     // composeFunction. It is then worked out here: 4 if h reports a change, 2
                     // otherwise.
@@ -177,11 +177,11 @@ public final class CommandCardContent implements ThreeArgFunction {
                     }
                     // The 19/18 mask includes the bits that may have just been set above.
                     if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18)) {
-                        boolean selected = Intrinsics.areEqual(selection, (Selection) this.onRun);
+                        boolean selected = Intrinsics.areEqual(selection, (Selection) this.target);
                         FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer2);
-                        boolean changed = composer2.changed(selection) | composer2.changedInstance(callback);
+                        boolean commandChanged = composer2.changed(selection) | composer2.changedInstance(callback);
                         Object selectAction = composer2.rememberedValue();
-                        if (changed || selectAction == ComposerEmpty.INSTANCE) {
+                        if (commandChanged || selectAction == ComposerEmpty.INSTANCE) {
                             selectAction = new SelectionAction(12, selection, callback);
                             composer2.updateRememberedValue(selectAction);
                         }
@@ -195,9 +195,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         AnimatableValue alpha = (AnimatableValue) alphaHolder;
                         Boolean alphaKey = selected;
-                        boolean changed2 = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
+                        boolean editChanged = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
                         Object alphaEffect = composer2.rememberedValue();
-                        if (changed2 || alphaEffect == ComposerEmpty.INSTANCE) {
+                        if (editChanged || alphaEffect == ComposerEmpty.INSTANCE) {
                             SelectionAlphaEffect effect = new SelectionAlphaEffect(alpha, selected, effectsSpec, onSelect, null);
                             composer2.updateRememberedValue(effect);
                             alphaEffect = effect;
@@ -216,9 +216,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         AnimatableValue scale = (AnimatableValue) scaleHolder;
                         Boolean scaleKey = selected;
-                        boolean changed3 = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
+                        boolean deleteChanged = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
                         Object scaleEffect = composer2.rememberedValue();
-                        if (changed3 || scaleEffect == ComposerEmpty.INSTANCE) {
+                        if (deleteChanged || scaleEffect == ComposerEmpty.INSTANCE) {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
                             composer2.updateRememberedValue(scaleEffect);
                         }
@@ -228,9 +228,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // animated state at this point.
                         ModifierValue layer = GraphicsLayerModifierKt.graphicsLayer(((Number) scaleState.valueState.getValue()).floatValue(), ((Number) scaleState.valueState.getValue()).floatValue(),
                                 ((Number) alphaState.valueState.getValue()).floatValue(), 0.0F, null, 131064);
-                        boolean changed4 = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
+                        boolean semanticsChanged = composer2.changed(selected) | composer2.changed(selection) | composer2.changed(label);
                         Object semanticsAction = composer2.rememberedValue();
-                        if (changed4 || semanticsAction == ComposerEmpty.INSTANCE) {
+                        if (semanticsChanged || semanticsAction == ComposerEmpty.INSTANCE) {
                             // Rebuilt whenever selected, the selection or the label changes, so
                             // the semantics match the current state.
                             semanticsAction = new RowAction(selected, label, selection);
@@ -276,10 +276,10 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // horizontal by 8 vertical.
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F);
                         VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
-                        CustomTool customTool = (CustomTool) this.tool;
-                        ValueState modelLookup3 = (ValueState) this.onEdit;
-                        ValueState modelLookup4 = (ValueState) this.onDelete;
-                        ValueState modelLookup5 = (ValueState) this.onRun;
+                        CustomTool customTool = (CustomTool) this.item;
+                        ValueState modelLookup3 = (ValueState) this.editing;
+                        ValueState modelLookup4 = (ValueState) this.editorOpen;
+                        ValueState pendingDelete = (ValueState) this.target;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer3, 48);
                         int hashCode = Long.hashCode(composer3.compoundKeyHash);
                         CompositionLocalMap localMap = composer3.currentCompositionLocalMap();
@@ -306,9 +306,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
                         ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
                         MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int hashCode2 = Long.hashCode(composer3.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized2 = ComposedModifierKt.materializeModifier(composer3, background);
+                        int columnHash = Long.hashCode(composer3.compoundKeyHash);
+                        CompositionLocalMap columnLocals = composer3.currentCompositionLocalMap();
+                        ModifierValue columnModifier = ComposedModifierKt.materializeModifier(composer3, background);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
@@ -316,9 +316,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer3.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer3, boxPolicy);
-                        Updaters.set(setLocalMap, composer3, localMap2);
-                        OutlinedHelpers.updateCompositeKeyHash(hashCode2, composer3, setKeyHash, composer3);
-                        Updaters.set(setModifier, composer3, materialized2);
+                        Updaters.set(setLocalMap, composer3, columnLocals);
+                        OutlinedHelpers.updateCompositeKeyHash(columnHash, composer3, setKeyHash, composer3);
+                        Updaters.set(setModifier, composer3, columnModifier);
                         TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                         // Closes the badge box. The next two p(true) calls close the text column
                         // and the outer row.
@@ -326,9 +326,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         // Start padding of 12 separates the text column from the badge.
                         ModifierValue weighted = PaddingKt.padding(new LayoutWeightElement(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, LayoutStatics.Start, composer3, 0);
-                        int hashCode3 = Long.hashCode(composer3.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer3.currentCompositionLocalMap();
-                        ModifierValue materialized3 = ComposedModifierKt.materializeModifier(composer3, weighted);
+                        int titleHash = Long.hashCode(composer3.compoundKeyHash);
+                        CompositionLocalMap titleLocals = composer3.currentCompositionLocalMap();
+                        ModifierValue titleModifier = ComposedModifierKt.materializeModifier(composer3, weighted);
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(UiNodeDefaults.Constructor);
@@ -336,9 +336,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer3.useNode();
                         }
                         Updaters.set(setMeasurePolicy, composer3, columnPolicy);
-                        Updaters.set(setLocalMap, composer3, localMap3);
-                        OutlinedHelpers.updateCompositeKeyHash(hashCode3, composer3, setKeyHash, composer3);
-                        Updaters.set(setModifier, composer3, materialized3);
+                        Updaters.set(setLocalMap, composer3, titleLocals);
+                        OutlinedHelpers.updateCompositeKeyHash(titleHash, composer3, setKeyHash, composer3);
+                        Updaters.set(setModifier, composer3, titleModifier);
                         String name = customTool.name;
                         // A blank name falls back to a fixed placeholder title.
                         String title = StringUtils.isBlank(name) ? "未命名工具" : name;
@@ -353,19 +353,19 @@ public final class CommandCardContent implements ThreeArgFunction {
                         composer3.end(true);
                         // The edit and delete handlers are keyed only on customTool, so new
                         // lookups alone don't replace them.
-                        boolean changed = composer3.changed(customTool);
+                        boolean commandChanged = composer3.changed(customTool);
                         Object editAction = composer3.rememberedValue();
-                        if (changed || editAction == ComposerEmpty.INSTANCE) {
+                        if (commandChanged || editAction == ComposerEmpty.INSTANCE) {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
                             composer3.updateRememberedValue(editAction);
                         }
                         IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
-                        boolean changed2 = composer3.changed(customTool);
+                        boolean editChanged = composer3.changed(customTool);
                         Object deleteAction = composer3.rememberedValue();
-                        if (changed2 || deleteAction == ComposerEmpty.INSTANCE) {
+                        if (editChanged || deleteAction == ComposerEmpty.INSTANCE) {
                             // Delete uses the lookup stored in onRun, while edit uses the ones in
                             // onEdit and onDelete.
-                            deleteAction = new CommandSettingsAction(5, customTool, modelLookup5);
+                            deleteAction = new CommandSettingsAction(5, customTool, pendingDelete);
                             composer3.updateRememberedValue(deleteAction);
                         }
                         IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
@@ -382,11 +382,11 @@ public final class CommandCardContent implements ThreeArgFunction {
      * The field order differs from the other constructor: obj2 goes to onRun, obj3 to onEdit and
      * obj4 to onDelete. i chooses the branch in f.
      */
-    public CommandCardContent(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.kind = i;
-        this.tool = obj;
-        this.onRun = obj2;
-        this.onEdit = obj3;
-        this.onDelete = obj4;
+    public CommandCardContent(Object item, Object target, Object editing, Object editorOpen, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.target = target;
+        this.editing = editing;
+        this.editorOpen = editorOpen;
     }
 }

@@ -62,11 +62,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // onAction, viewModel, pairing and writer.
                 ChatUiState uiState = (ChatUiState) firstCapture;
                 String rawText = (String) secondCapture;
-                SnapshotStateList messages = (SnapshotStateList) thirdCapture;
-                OneArgFunction onAction = (OneArgFunction) fourthCapture;
+                SnapshotStateList pendingImages = (SnapshotStateList) thirdCapture;
+                OneArgFunction onInputChange = (OneArgFunction) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
-                ManagedActivityResultLauncher pairing = (ManagedActivityResultLauncher) sixthCapture;
-                MicState writer = (MicState) seventhCapture;
+                ManagedActivityResultLauncher imagePicker = (ManagedActivityResultLauncher) sixthCapture;
+                MicState micState = (MicState) seventhCapture;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 // Every case opens with this test. For changed = 2 the second argument is false,
@@ -76,9 +76,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
                     ModifierValue padded = PaddingKt.padding(alignment, 10.0F, 0.0F, 2);
                     WeakHashMap cache = WindowInsetsHolder.viewMap;
-                    WindowInsets density = CardKt.current(composer).e;
-                    WindowInsets layoutDir = CardKt.current(composer).c;
-                    ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(density, layoutDir)), 0.0F, 8.0F, 1);
+                    WindowInsets firstInsets = CardKt.current(composer).e;
+                    WindowInsets secondInsets = CardKt.current(composer).c;
+                    ModifierValue outer = PaddingKt.padding(WindowInsetsPaddingKt.windowInsetsPadding(padded, new UnionInsets(firstInsets, secondInsets)), 0.0F, 8.0F, 1);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(boxAlignment, LayoutStatics.Start, composer, 0);
                     // Long.hashCode folds the 64-bit compoundKeyHash into an int by XOR of its high
                     // and low words. For example, compoundKeyHash = 0x1_00000002 gives 1 ^ 2 = 3.
@@ -86,7 +86,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // Hash, local map and modifier are all read before startReusableNode(). After
                     // the createNode/useNode branch they are applied in a fixed order: policy,
                     // locals, hash, modifier. Every layout below repeats this sequence.
-                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                     ModifierValue wrapped = ComposedModifierKt.materializeModifier(composer, outer);
                     // This only throws NullPointerException when UiNodeDefaults.c is null; otherwise it has
                     // no effect.
@@ -97,7 +97,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, measurePolicy);
-                    Updaters.set(setLocals, composer, localMap1);
+                    Updaters.set(setLocals, composer, boxLocals);
                     Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, wrapped);
                     // Each startReplaceGroup(...) below is matched by a later end(false), and each
@@ -119,24 +119,24 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long surfaceColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).r;
                         RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(12.0F);
                         SurfaceKt.Surface(PaddingKt.padding(alignment, 0.0F, 0.0F, 0.0F, 8.0F, 7), shape, surfaceColor, 0L, 0.0F, 0.0F, null,
-                                ComposableLambdas.rememberComposableLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onAction), composer), composer, 12582918, 120);
+                                ComposableLambdas.rememberComposableLambda(-1152799327, new TwoCaptureContentLambda(0, trimmedText, onInputChange), composer), composer, 12582918, 120);
                     } else {
                         composer.startReplaceGroup(664133358);
                     }
                     composer.end(false);
                     // The preview row is emitted only when messages is non-empty. An empty list
                     // takes the else key and lays out nothing here.
-                    boolean empty = messages.isEmpty();
+                    boolean empty = pendingImages.isEmpty();
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     if (!empty) {
                         composer.startReplaceGroup(715723279);
                         ThrowHelpers errorSupport = new ThrowHelpers(1);
-                        SpacedAligned clip = new SpacedAligned(6.0F, errorSupport);
-                        ModifierValue modifier3 = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
-                        MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(clip, LayoutStatics.Top, composer, 6);
-                        int hash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, modifier3);
+                        SpacedAligned spacing = new SpacedAligned(6.0F, errorSupport);
+                        ModifierValue previewPadding = PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 6.0F, 7);
+                        MeasurePolicy columnLayout = RowKt.rowMeasurePolicy(spacing, LayoutStatics.Top, composer, 6);
+                        int previewHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
+                        ModifierValue previewModifier = ComposedModifierKt.materializeModifier(composer, previewPadding);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -144,13 +144,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.useNode();
                         }
                         Updaters.set(setPolicy, composer, columnLayout);
-                        Updaters.set(setLocals, composer, localMap2);
-                        Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
-                        Updaters.set(setModifier, composer, modifier4);
+                        Updaters.set(setLocals, composer, previewLocals);
+                        Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, previewModifier);
                         composer.startReplaceGroup(-1347495275);
                         // The iterator is cast to StateListIterator, so messages must hand out StateListIterator iterators, or
                         // the loop throws ClassCastException.
-                        ListIterator cursor = messages.listIterator();
+                        ListIterator cursor = pendingImages.listIterator();
                         int index = 0;
                         while (true) {
                             StateListIterator iter = (StateListIterator) cursor;
@@ -170,9 +170,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             // ClassCastException here.
                             String itemText = (String) item;
                             MeasurePolicy box = BoxKt.boxMeasurePolicy(LayoutStatics.TopStart, false);
-                            int hash2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                            ModifierValue modifier5 = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                            int imageHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocalMap imageLocals = composer.currentCompositionLocalMap();
+                            ModifierValue imageBoxModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -180,18 +180,18 @@ public final class ComposableContentLambda implements TwoArgFunction {
                                 composer.useNode();
                             }
                             Updaters.set(setPolicy, composer, box);
-                            Updaters.set(setLocals, composer, localMap3);
-                            Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
-                            Updaters.set(setModifier, composer, modifier5);
+                            Updaters.set(setLocals, composer, imageLocals);
+                            Outlined.setCompositeKeyHash(imageHash, composer, setHash, composer);
+                            Updaters.set(setModifier, composer, imageBoxModifier);
                             LayoutStatics style = LayoutStatics.BoxScopeInstance;
                             String imageUrl = Outlined.concat("file://", itemText);
                             ModifierValue imageModifier = SizeKt.size(baseModifier, 56.0F);
-                            StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
-                            SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(colorsKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
+                            StaticProvidableCompositionLocal typographyKey = MaterialColorSchemeKt.LocalColorScheme;
+                            SingletonAsyncImageKt.AsyncImage(imageUrl, "待发送图片", BackgroundKt.background(imageModifier, ((ColorScheme) composer.consume(typographyKey)).r, RectangleShapeKt.RoundedCornerShape(8.0F)),
                                     composer, 1572912, 1976);
-                            long color = ((ColorScheme) composer.consume(colorsKey)).x;
+                            long color = ((ColorScheme) composer.consume(typographyKey)).x;
                             TextStyle textFieldColors = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelLarge;
-                            ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(colorsKey)).w, RectangleShapeKt.RectangleShape);
+                            ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(typographyKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from rememberedValue() is passed on.
                             // messages is captured but not part of this check.
@@ -200,7 +200,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             if (changedIndex || closeCallback == marker) {
                                 // Variant 0 of IndexedListLambda is used here; case 1 uses variant
                                 // 1 of the same class for model rows.
-                                closeCallback = new IndexedListLambda(messages, index, 0);
+                                closeCallback = new IndexedListLambda(pendingImages, index, 0);
                                 composer.updateRememberedValue(closeCallback);
                             }
                             TextKt.Text("×", PaddingKt.padding(ClickableKt.clickable(closeModifier, false, null, (NoArgFunction) closeCallback, 15), 6.0F, 0.0F, 2), color, 0L,
@@ -215,9 +215,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     }
                     composer.end(false);
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, LayoutStatics.t, composer, 48);
-                    int hash1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    int previewHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
+                    ModifierValue previewPadding = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -225,19 +225,19 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, rowLayout);
-                    Updaters.set(setLocals, composer, localMap2);
-                    Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
-                    Updaters.set(setModifier, composer, modifier3);
-                    LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
+                    Updaters.set(setLocals, composer, previewLocals);
+                    Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, previewPadding);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(24.0F);
-                    StaticProvidableCompositionLocal colorsKey = MaterialColorSchemeKt.LocalColorScheme;
+                    StaticProvidableCompositionLocal typographyKey = MaterialColorSchemeKt.LocalColorScheme;
                     // colorA and colorB both read the same r field, so both override slots in the
                     // call below get one color.
-                    long colorA = ((ColorScheme) composer.consume(colorsKey)).r;
-                    long colorB = ((ColorScheme) composer.consume(colorsKey)).r;
+                    long focusedContainer = ((ColorScheme) composer.consume(typographyKey)).r;
+                    long unfocusedContainer = ((ColorScheme) composer.consume(typographyKey)).r;
                     long unsetColor = ColorValue.UNSPECIFIED;
                     long unsetValue = ColorValue.UNSPECIFIED;
-                    ColorScheme colors = (ColorScheme) composer.consume(colorsKey);
+                    ColorScheme colors = (ColorScheme) composer.consume(typographyKey);
                     TextSelectionColors selectionColors = (TextSelectionColors) composer.consume(TextSelectionColorsKt.LocalTextSelectionColors);
                     // defaultOutlinedTextFieldColorsCached on the color scheme holds the cached
                     // TextFieldColors. A cached value is replaced through TextFieldColors.copy only
@@ -252,84 +252,84 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         }
                     } else {
                         // Build the default color set once and cache it on the color scheme
-                        long color0 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusInputColor);
-                        long color1 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.InputColor);
-                        ColorSchemeKeyTokens fadedRole = OutlinedTextFieldTokens.DisabledInputColor;
-                        long baseColor2 = MaterialColorSchemeKt.fromToken(colors, fadedRole);
-                        float fadedAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
+                        long focusedTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusInputColor);
+                        long unfocusedTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.InputColor);
+                        ColorSchemeKeyTokens disabledInputRole = OutlinedTextFieldTokens.DisabledInputColor;
+                        long baseColor2 = MaterialColorSchemeKt.fromToken(colors, disabledInputRole);
+                        float disabledInputAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
                         // color2 and color29 are computed the same way: role DisabledInputColor with
                         // alpha DisabledInputOpacity applied through ColorValue.withAlpha.
-                        long color2 = ColorValue.withAlpha(fadedAlpha, baseColor2);
-                        long color3 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
-                        ColorSchemeKeyTokens sharedRole = OutlinedTextFieldTokens.ContainerColor;
-                        long color4 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
-                        long color5 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
-                        long color6 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
-                        long color7 = MaterialColorSchemeKt.fromToken(colors, sharedRole);
-                        long color8 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.CaretColor);
-                        long color9 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
-                        long color11 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusOutlineColor);
-                        long color12 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.OutlineColor);
+                        long disabledTextColor = ColorValue.withAlpha(disabledInputAlpha, baseColor2);
+                        long errorTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
+                        ColorSchemeKeyTokens containerRole = OutlinedTextFieldTokens.ContainerColor;
+                        long focusedContainerColor = MaterialColorSchemeKt.fromToken(colors, containerRole);
+                        long unfocusedContainerColor = MaterialColorSchemeKt.fromToken(colors, containerRole);
+                        long disabledContainerColor = MaterialColorSchemeKt.fromToken(colors, containerRole);
+                        long errorContainerColor = MaterialColorSchemeKt.fromToken(colors, containerRole);
+                        long cursorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.CaretColor);
+                        long errorCursorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
+                        long focusedIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusOutlineColor);
+                        long unfocusedIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.OutlineColor);
                         long baseColor13 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledOutlineColor);
-                        long color13 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, baseColor13);
-                        long color14 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
-                        long color15 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
-                        long color16 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LeadingIconColor);
+                        long disabledIndicatorColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, baseColor13);
+                        long errorIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
+                        long focusedLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
+                        long unfocusedLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LeadingIconColor);
                         long baseColor17 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor);
-                        long color17 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, baseColor17);
-                        long color18 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
-                        long color19 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
-                        long color20 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.TrailingIconColor);
+                        long disabledLeadingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, baseColor17);
+                        long errorLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
+                        long focusedTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
+                        long unfocusedTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.TrailingIconColor);
                         long baseColor21 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor);
-                        long color21 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, baseColor21);
-                        long color22 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
-                        long color23 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLabelColor);
-                        long color24 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LabelColor);
+                        long disabledTrailingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, baseColor21);
+                        long errorTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
+                        long focusedLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLabelColor);
+                        long unfocusedLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LabelColor);
                         long baseColor25 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLabelColor);
-                        long color25 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, baseColor25);
-                        long color26 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLabelColor);
-                        ColorSchemeKeyTokens role27 = OutlinedTextFieldTokens.InputPlaceholderColor;
-                        long color27 = MaterialColorSchemeKt.fromToken(colors, role27);
-                        long color28 = MaterialColorSchemeKt.fromToken(colors, role27);
-                        long color29 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, fadedRole));
-                        long color30 = MaterialColorSchemeKt.fromToken(colors, role27);
-                        long color31 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusSupportingColor);
-                        long color32 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.SupportingColor);
+                        long disabledLabelColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, baseColor25);
+                        long errorLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLabelColor);
+                        ColorSchemeKeyTokens placeholderRole = OutlinedTextFieldTokens.InputPlaceholderColor;
+                        long focusedPlaceholderColor = MaterialColorSchemeKt.fromToken(colors, placeholderRole);
+                        long unfocusedPlaceholderColor = MaterialColorSchemeKt.fromToken(colors, placeholderRole);
+                        long disabledPlaceholderColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, disabledInputRole));
+                        long errorPlaceholderColor = MaterialColorSchemeKt.fromToken(colors, placeholderRole);
+                        long focusedSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusSupportingColor);
+                        long unfocusedSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.SupportingColor);
                         long baseColor33 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledSupportingColor);
-                        long color33 = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, baseColor33);
-                        long color34 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
-                        ColorSchemeKeyTokens role35 = OutlinedTextFieldTokens.InputPrefixColor;
-                        long color35 = MaterialColorSchemeKt.fromToken(colors, role35);
-                        long color36 = MaterialColorSchemeKt.fromToken(colors, role35);
+                        long disabledSupportingTextColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, baseColor33);
+                        long errorSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
+                        ColorSchemeKeyTokens prefixRole = OutlinedTextFieldTokens.InputPrefixColor;
+                        long focusedPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
+                        long unfocusedPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
                         // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
                         // DisabledInputOpacity. For 27–30 that faded entry comes from
                         // DisabledInputColor, not from InputPlaceholderColor.
-                        long color37 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role35));
-                        long color38 = MaterialColorSchemeKt.fromToken(colors, role35);
-                        ColorSchemeKeyTokens role39 = OutlinedTextFieldTokens.InputSuffixColor;
-                        long color39 = MaterialColorSchemeKt.fromToken(colors, role39);
-                        long color40 = MaterialColorSchemeKt.fromToken(colors, role39);
-                        long color41 = ColorValue.withAlpha(fadedAlpha, MaterialColorSchemeKt.fromToken(colors, role39));
-                        long color42 = MaterialColorSchemeKt.fromToken(colors, role39);
+                        long disabledPrefixColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, prefixRole));
+                        long errorPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
+                        ColorSchemeKeyTokens suffixRole = OutlinedTextFieldTokens.InputSuffixColor;
+                        long focusedSuffixColor = MaterialColorSchemeKt.fromToken(colors, suffixRole);
+                        long unfocusedSuffixColor = MaterialColorSchemeKt.fromToken(colors, suffixRole);
+                        long disabledSuffixColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, suffixRole));
+                        long errorSuffixColor = MaterialColorSchemeKt.fromToken(colors, suffixRole);
                         // The eleventh argument is selectionColors, not a color. No color10 is
                         // computed, so color11 follows directly. Keep this order aligned with the
                         // TextFieldColors constructor.
-                        textFieldColors = new TextFieldColors(color0, color1, color2, color3, color4, color5, color6, color7, color8, color9, selectionColors, color11, color12, color13, color14, color15, color16, color17,
-                                color18, color19, color20, color21, color22, color23, color24, color25, color26, color27, color28, color29, color30, color31, color32, color33, color34,
-                                color35, color36, color37, color38, color39, color40, color41, color42);
+                        textFieldColors = new TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor,
+                                errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor,
+                                focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
                         colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
                     // textFieldColors is non-null here on both paths. Only position five (colorA)
                     // and position six (colorB) carry real colors. Position eleven is null, and
                     // positions twelve and thirteen get unsetColor. Every other slot passes
                     // unsetValue.
-                    TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, colorA, colorB, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
+                    TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, focusedContainer, unfocusedContainer, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue, unsetValue,
                             unsetValue);
-                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new ComposableLambdaGroup(5, uiState, pairing, writer, false), composer);
-                    OutlinedTextFieldKt.OutlinedTextField(rawText, onAction, options, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
+                    ComposableLambda content = ComposableLambdas.rememberComposableLambda(106011888, new ComposableLambdaGroup(5, uiState, imagePicker, micState, false), composer);
+                    OutlinedTextFieldKt.OutlinedTextField(rawText, onInputChange, weight, false, null, null, ChatInputSingletons.placeholder, content, null, false, null, null, null, false, 5, 0, shape,
                             resolvedColors, composer, 113246208, 100663296, 1834616);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 6.0F));
                     // While isGenerating is true, the stop button replaces the send button, and
@@ -348,14 +348,14 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(234284668);
                         // hasItems is true when StringUtils.isBlank(rawText) is false or when at
                         // least one pending item exists, so pending items alone are enough.
-                        boolean hasItems = !StringUtils.isBlank(rawText) || !messages.isEmpty();
+                        boolean hasItems = !StringUtils.isBlank(rawText) || !pendingImages.isEmpty();
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
-                        boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onAction);
+                        boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onInputChange);
                         Object callback = composer.rememberedValue();
                         // messages is captured by SendActionLambda but is not part of the rebuild
                         // check.
                         if (changedAny || callback == marker) {
-                            callback = new SendActionLambda(viewModel, rawText, messages, onAction, 1);
+                            callback = new SendActionLambda(viewModel, rawText, pendingImages, onInputChange, 1);
                             composer.updateRememberedValue(callback);
                         }
                         ChatInputControls.SendButton(384, (NoArgFunction) callback, composer, PaddingKt.padding(baseModifier, 0.0F, 0.0F, 0.0F, 5.0F, 7), hasItems);
@@ -376,14 +376,14 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 NodeSetter setPolicy = LayoutStatics.SetMeasurePolicy;
                 // Case 1 reads its captures in order: three text lookups, the provider, the models
                 // lookup, the new-model text and the vision flag.
-                ValueState titleLookup = (ValueState) firstCapture;
-                ValueState subtitleLookup = (ValueState) secondCapture;
-                ValueState urlLookup = (ValueState) thirdCapture;
+                ValueState nameLookup = (ValueState) firstCapture;
+                ValueState baseUrlLookup = (ValueState) secondCapture;
+                ValueState apiKeyLookup = (ValueState) thirdCapture;
                 AiProvider provider = (AiProvider) fourthCapture;
                 // The fifth capture must be a ValueState.
                 ValueState modelsLookup = (ValueState) fifthCapture;
-                ValueState fieldLookup = (ValueState) sixthCapture;
-                ValueState boolLookup = (ValueState) seventhCapture;
+                ValueState newModelLookup = (ValueState) sixthCapture;
+                ValueState visionLookup = (ValueState) seventhCapture;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 VerticalAlignment rowVertical = LayoutStatics.CenterVertically;
@@ -394,7 +394,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     ModifierValue sized = ScrollKt.verticalScroll(baseModifier, scheme, true);
                     MeasurePolicy boxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
                     int hash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                    CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                     ModifierValue modifier = ComposedModifierKt.materializeModifier(composer, sized);
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -403,54 +403,54 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, boxMeasure);
-                    Updaters.set(setLocals, composer, localMap1);
+                    Updaters.set(setLocals, composer, boxLocals);
                     Outlined.setCompositeKeyHash(hash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modifier);
                     // Each field's callback is rebuilt only when its own lookup changes. Each
                     // field passes a different number, 13 to 17, to ValueChangeLambda.
-                    String title = (String) titleLookup.getValue();
+                    String name = (String) nameLookup.getValue();
                     FillElement alignment = SizeKt.FillWholeMaxWidth;
-                    boolean titleChanged = composer.changed(titleLookup);
-                    Object titleCallback = composer.rememberedValue();
-                    if (titleChanged || titleCallback == marker) {
-                        titleCallback = new ValueChangeLambda(titleLookup, 13);
-                        composer.updateRememberedValue(titleCallback);
+                    boolean nameChanged = composer.changed(nameLookup);
+                    Object nameCallback = composer.rememberedValue();
+                    if (nameChanged || nameCallback == marker) {
+                        nameCallback = new ValueChangeLambda(nameLookup, 13);
+                        composer.updateRememberedValue(nameCallback);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(title, (OneArgFunction) titleCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(name, (OneArgFunction) nameCallback, alignment, false, null, ProviderFormSingletons.firstFieldLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
-                    String subtitle = (String) subtitleLookup.getValue();
-                    boolean subtitleChanged = composer.changed(subtitleLookup);
-                    Object subtitleCallback = composer.rememberedValue();
-                    if (subtitleChanged || subtitleCallback == marker) {
-                        subtitleCallback = new ValueChangeLambda(subtitleLookup, 14);
-                        composer.updateRememberedValue(subtitleCallback);
+                    String baseUrl = (String) baseUrlLookup.getValue();
+                    boolean baseUrlChanged = composer.changed(baseUrlLookup);
+                    Object baseUrlCallback = composer.rememberedValue();
+                    if (baseUrlChanged || baseUrlCallback == marker) {
+                        baseUrlCallback = new ValueChangeLambda(baseUrlLookup, 14);
+                        composer.updateRememberedValue(baseUrlCallback);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(subtitle, (OneArgFunction) subtitleCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
+                    OutlinedTextFieldKt.OutlinedTextField(baseUrl, (OneArgFunction) baseUrlCallback, alignment, false, null, ProviderFormSingletons.secondFieldLabel, ProviderFormSingletons.secondFieldPlaceholder, null, null, false, null, null, null,
                             true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 8.0F));
-                    String url = (String) urlLookup.getValue();
-                    KeyboardOptions urlOptions = new KeyboardOptions();
-                    boolean urlChanged = composer.changed(urlLookup);
-                    Object urlCallback = composer.rememberedValue();
-                    if (urlChanged || urlCallback == marker) {
-                        urlCallback = new ValueChangeLambda(urlLookup, 15);
-                        composer.updateRememberedValue(urlCallback);
+                    String apiKey = (String) apiKeyLookup.getValue();
+                    KeyboardOptions apiKeyOptions = new KeyboardOptions();
+                    boolean apiKeyChanged = composer.changed(apiKeyLookup);
+                    Object apiKeyCallback = composer.rememberedValue();
+                    if (apiKeyChanged || apiKeyCallback == marker) {
+                        apiKeyCallback = new ValueChangeLambda(apiKeyLookup, 15);
+                        composer.updateRememberedValue(apiKeyCallback);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(url, (OneArgFunction) urlCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, urlOptions, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(apiKey, (OneArgFunction) apiKeyCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, apiKeyOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
                     // The link row is emitted only when StringUtils.isBlank(provider.keyUrl) is
                     // false. Its callback tracks both linkState and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
-                        AndroidUriHandler linkState = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
+                        AndroidUriHandler uriHandler = (AndroidUriHandler) composer.consume(CompositionLocalsKt.LocalUriHandler);
                         TextStyle linkStyle = ((Typography) composer.consume(MaterialTypographyKt.LocalTypography)).labelMedium;
                         long linkColor = ((ColorScheme) composer.consume(MaterialColorSchemeKt.LocalColorScheme)).a;
-                        boolean linkChanged = composer.changedInstance(linkState) | composer.changedInstance(provider);
+                        boolean linkChanged = composer.changedInstance(uriHandler) | composer.changedInstance(provider);
                         Object linkCallback = composer.rememberedValue();
                         if (linkChanged || linkCallback == marker) {
-                            linkCallback = new OpenLinkLambda(linkState, provider, 1);
+                            linkCallback = new OpenLinkLambda(uriHandler, provider, 1);
                             composer.updateRememberedValue(linkCallback);
                         }
                         TextKt.Text("前往官网登录并申请 API Key ↗",
@@ -480,11 +480,11 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         ModelInfo info = (ModelInfo) item;
                         FillElement rowAlignment = SizeKt.FillWholeMaxWidth;
                         MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        int previewHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
                         // This row's modifier is SizeKt.FillWholeMaxWidth, unlike the rows below, which use
                         // baseModifier.
-                        ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, rowAlignment);
+                        ModifierValue modelRowModifier = ComposedModifierKt.materializeModifier(composer, rowAlignment);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -492,55 +492,55 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             composer.useNode();
                         }
                         Updaters.set(setPolicy, composer, rowLayout);
-                        Updaters.set(setLocals, composer, localMap2);
-                        Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
-                        Updaters.set(setModifier, composer, modifier2);
-                        LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy boxMeasure2 = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
-                        int hash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, options);
+                        Updaters.set(setLocals, composer, previewLocals);
+                        Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, modelRowModifier);
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy idBoxMeasure = ColumnKt.columnMeasurePolicy(boxAlignment, boxArrangement, composer, 0);
+                        int imageHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap imageLocals = composer.currentCompositionLocalMap();
+                        ModifierValue previewPadding = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setPolicy, composer, boxMeasure2);
-                        Updaters.set(setLocals, composer, localMap3);
-                        Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
-                        Updaters.set(setModifier, composer, modifier3);
+                        Updaters.set(setPolicy, composer, idBoxMeasure);
+                        Updaters.set(setLocals, composer, imageLocals);
+                        Outlined.setCompositeKeyHash(imageHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, previewPadding);
                         String infoId = info.id;
-                        StaticProvidableCompositionLocal colorsKey = MaterialTypographyKt.LocalTypography;
-                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(colorsKey)).bodyMedium,
+                        StaticProvidableCompositionLocal typographyKey = MaterialTypographyKt.LocalTypography;
+                        TextKt.Text(infoId, null, 0L, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyKey)).bodyMedium,
                                 composer, 0, 24960, 110590);
                         composer.end(true);
-                        MeasurePolicy rowLayout2 = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                        int hash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();
-                        ModifierValue modifier4 = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                        MeasurePolicy visionRowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
+                        int visionRowHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap visionRowLocals = composer.currentCompositionLocalMap();
+                        ModifierValue previewModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setPolicy, composer, rowLayout2);
-                        Updaters.set(setLocals, composer, localMap4);
-                        Outlined.setCompositeKeyHash(hash3, composer, setHash, composer);
-                        Updaters.set(setModifier, composer, modifier4);
-                        boolean enabled = info.supportsVision;
+                        Updaters.set(setPolicy, composer, visionRowLayout);
+                        Updaters.set(setLocals, composer, visionRowLocals);
+                        Outlined.setCompositeKeyHash(visionRowHash, composer, setHash, composer);
+                        Updaters.set(setModifier, composer, previewModifier);
+                        boolean supportsVision = info.supportsVision;
                         // The toggle callback is rebuilt when either index or info changes. The
                         // remove callback below checks only index.
-                        boolean callbackChanged = composer.changed(index) | composer.changed(info);
+                        boolean toggleChanged = composer.changed(index) | composer.changed(info);
                         Object toggleCallback = composer.rememberedValue();
-                        if (callbackChanged || toggleCallback == marker) {
+                        if (toggleChanged || toggleCallback == marker) {
                             toggleCallback = new IndexedValueChangeLambda(index, 0, modelsLookup, info);
                             composer.updateRememberedValue(toggleCallback);
                         }
-                        StyleStateSwitchKt.Switch(enabled, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
+                        StyleStateSwitchKt.Switch(supportsVision, (OneArgFunction) toggleCallback, null, false, null, composer, 0);
                         TextKt.Text("视觉", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(colorsKey)).labelSmall, composer, 6, 0, 131070);
+                                ((Typography) composer.consume(typographyKey)).labelSmall, composer, 6, 0, 131070);
                         boolean indexChanged = composer.changed(index);
                         Object removeCallback = composer.rememberedValue();
                         if (indexChanged || removeCallback == marker) {
@@ -555,9 +555,9 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     composer.end(false);
                     SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
                     MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier2 = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    int previewHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap previewLocals = composer.currentCompositionLocalMap();
+                    ModifierValue modelRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -565,35 +565,35 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, rowLayout);
-                    Updaters.set(setLocals, composer, localMap2);
-                    Outlined.setCompositeKeyHash(hash1, composer, setHash, composer);
-                    Updaters.set(setModifier, composer, modifier2);
+                    Updaters.set(setLocals, composer, previewLocals);
+                    Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, modelRowModifier);
                     // fieldLookup must hold a String, or this cast throws.
-                    String fieldValue = (String) fieldLookup.getValue();
-                    LayoutWeightElement options = new LayoutWeightElement(1.0F, true);
-                    boolean fieldChanged = composer.changed(fieldLookup);
-                    Object fieldCallback = composer.rememberedValue();
-                    if (fieldChanged || fieldCallback == marker) {
-                        fieldCallback = new ValueChangeLambda(fieldLookup, 16);
-                        composer.updateRememberedValue(fieldCallback);
+                    String newModelId = (String) newModelLookup.getValue();
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    boolean newModelChanged = composer.changed(newModelLookup);
+                    Object newModelCallback = composer.rememberedValue();
+                    if (newModelChanged || newModelCallback == marker) {
+                        newModelCallback = new ValueChangeLambda(newModelLookup, 16);
+                        composer.updateRememberedValue(newModelCallback);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(fieldValue, (OneArgFunction) fieldCallback, options, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
+                    OutlinedTextFieldKt.OutlinedTextField(newModelId, (OneArgFunction) newModelCallback, weight, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 8.0F));
                     // The add callback is rebuilt when fieldLookup or boolLookup changes.
                     // modelsLookup is captured but not checked.
-                    boolean rowChanged = composer.changed(fieldLookup) | composer.changed(boolLookup);
-                    Object dialogCallback = composer.rememberedValue();
-                    if (rowChanged || dialogCallback == marker) {
-                        dialogCallback = new StateActionLambda(fieldLookup, modelsLookup, boolLookup, 12);
-                        composer.updateRememberedValue(dialogCallback);
+                    boolean addChanged = composer.changed(newModelLookup) | composer.changed(visionLookup);
+                    Object addCallback = composer.rememberedValue();
+                    if (addChanged || addCallback == marker) {
+                        addCallback = new StateActionLambda(newModelLookup, modelsLookup, visionLookup, 12);
+                        composer.updateRememberedValue(addCallback);
                     }
-                    ButtonKt.TextButton((NoArgFunction) dialogCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((NoArgFunction) addCallback, null, false, null, null, null, null, ProviderFormSingletons.addButtonContent, composer, 805306368, 510);
                     composer.end(true);
                     MeasurePolicy footerLayout = RowKt.rowMeasurePolicy(rowPolicy, rowVertical, composer, 48);
-                    int hash2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                    ModifierValue modifier3 = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    int imageHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap imageLocals = composer.currentCompositionLocalMap();
+                    ModifierValue previewPadding = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -601,16 +601,16 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.useNode();
                     }
                     Updaters.set(setPolicy, composer, footerLayout);
-                    Updaters.set(setLocals, composer, localMap3);
-                    Outlined.setCompositeKeyHash(hash2, composer, setHash, composer);
-                    Updaters.set(setModifier, composer, modifier3);
+                    Updaters.set(setLocals, composer, imageLocals);
+                    Outlined.setCompositeKeyHash(imageHash, composer, setHash, composer);
+                    Updaters.set(setModifier, composer, previewPadding);
                     // boolLookup must hold a Boolean. A null value throws NullPointerException on
                     // unboxing.
-                    boolean visionEnabled = ((Boolean) boolLookup.getValue()).booleanValue();
-                    boolean visionChanged = composer.changed(boolLookup);
+                    boolean visionEnabled = ((Boolean) visionLookup.getValue()).booleanValue();
+                    boolean visionChanged = composer.changed(visionLookup);
                     Object visionCallback = composer.rememberedValue();
                     if (visionChanged || visionCallback == marker) {
-                        visionCallback = new ValueChangeLambda(boolLookup, 17);
+                        visionCallback = new ValueChangeLambda(visionLookup, 17);
                         composer.updateRememberedValue(visionCallback);
                     }
                     StyleStateSwitchKt.Switch(visionEnabled, (OneArgFunction) visionCallback, null, false, null, composer, 0);
@@ -629,13 +629,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 // The default case handles every caseIndex other than 0 and 1. Its captures are
                 // two text lookups, onConfirm, cancelLookup, viewModel, onCancel and
                 // enabledLookup.
-                ValueState titleLookup = (ValueState) firstCapture;
-                ValueState subtitleLookup = (ValueState) secondCapture;
-                NoArgFunction onConfirm = (NoArgFunction) thirdCapture;
-                ValueState cancelLookup = (ValueState) fourthCapture;
+                ValueState nameLookup = (ValueState) firstCapture;
+                ValueState baseUrlLookup = (ValueState) secondCapture;
+                NoArgFunction onOpenSessions = (NoArgFunction) thirdCapture;
+                ValueState menuOpen = (ValueState) fourthCapture;
                 ChatViewModel viewModel = (ChatViewModel) fifthCapture;
-                NoArgFunction onCancel = (NoArgFunction) sixthCapture;
-                ValueState enabledLookup = (ValueState) seventhCapture;
+                NoArgFunction onOpenSettings = (NoArgFunction) sixthCapture;
+                ValueState showRestartDialog = (ValueState) seventhCapture;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -643,8 +643,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     // Each content lambda gets its own fixed key in rememberComposableLambda.
                     // ConfirmButtonContent takes six of the seven captures, and onConfirm goes only
                     // to CallbackContentLambda.
-                    AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, titleLookup, subtitleLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onConfirm), composer),
-                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(titleLookup, cancelLookup, viewModel, onCancel, subtitleLookup, enabledLookup), composer), 0.0F, null, shape, composer, 3462,
+                    AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, nameLookup, baseUrlLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onOpenSessions), composer),
+                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(nameLookup, menuOpen, viewModel, onOpenSettings, baseUrlLookup, showRestartDialog), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

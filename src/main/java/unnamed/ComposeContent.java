@@ -12,16 +12,16 @@ public final class ComposeContent implements Function3 {
     public final Object data;
     public final boolean flag;
 
-    public ComposeContent(boolean flag, SliderColors selectedDevice) {
+    public ComposeContent(boolean flag, SliderColors colors) {
         kind = 0;
         this.flag = flag;
-        data = selectedDevice;
+        data = colors;
     }
 
-    public ComposeContent(PromptTemplate pSelectedId, boolean pIsCustomQuestionSelected) {
+    public ComposeContent(PromptTemplate template, boolean customized) {
         kind = 1;
-        data = (PromptTemplate) pSelectedId;
-        flag = (boolean) pIsCustomQuestionSelected;
+        data = (PromptTemplate) template;
+        flag = (boolean) customized;
     }
 
     @Override

@@ -34,12 +34,12 @@ public final class LambdaBlock implements BinaryLambda {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object first, Object second) {
         switch (this.tag) {
             case 0: {
                 ComposableLambda content = (ComposableLambda) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 // The second argument is false only when the two low bits of changed are exactly
                 // binary 10. The composer then decides whether to run the body or skip the whole
                 // group.
@@ -52,8 +52,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 1: {
                 ScrollableNode node = (ScrollableNode) this.target;
-                float x = (Float) obj;
-                float y = (Float) obj2;
+                float x = (Float) first;
+                float y = (Float) second;
                 // The scroll runs later in the node's coroutine scope, so the TRUE returned below
                 // does not tell whether any scroll happened.
                 LaunchHelper.launch(node.getCoroutineScope(), null, new ScrollByTask(node, x, y, null, 0), 3);
@@ -61,8 +61,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 2: {
                 RectMatcher matcher = (RectMatcher) this.target;
-                RectF topmostRect = (RectF) obj;
-                RectF rect = (RectF) obj2;
+                RectF topmostRect = (RectF) first;
+                RectF rect = (RectF) second;
                 BoundsRect bounds = StateBase.toRect(topmostRect);
                 BoundsRect otherBounds = StateBase.toRect(rect);
                 // Mode 0 matches any overlap. Every other mode needs the first rect's center to
@@ -74,29 +74,29 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 3: {
                 ChatBackground chatBackground = (ChatBackground) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ChatScreenKt.rememberViewState(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
+                ChatScreenKt.ChatBackgroundLayer(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 LongConstraint constraint = (LongConstraint) this.target;
-                SaveScope scope = (SaveScope) obj;
-                Long l = (Long) obj2;
+                SaveScope scope = (SaveScope) first;
+                Long value = (Long) second;
                 // A rejected value becomes null rather than an exception.
-                return LongConstraints.accepts(constraint, l.longValue()) ? l : null;
+                return LongConstraints.accepts(constraint, value.longValue()) ? value : null;
             }
             case 5: {
                 Modifier modifier = (Modifier) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 ModifierContent.Content(modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 6: {
                 BaseMicButtonState micState = (BaseMicButtonState) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconPainter painter = PainterResources.load(R.drawable.ic_mic, composer);
                     long tint;
@@ -116,13 +116,13 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 7: {
                 ChatMessage chatMessage = (ChatMessage) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String d = chatMessage.content;
-                    String str2 = StringUtils.isBlank(d) ? "[图片]" : d;
+                    String text = StringUtils.isBlank(d) ? "[图片]" : d;
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).bodyMedium;
-                    TextKt.Text(str2, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
+                    TextKt.Text(text, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -130,22 +130,22 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 8: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 SettingsScreen.Content(settingsViewModel, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 PanelContent panel = (PanelContent) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 panel.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) this.target;
-                Modifier accumulated = (Modifier) obj;
-                Modifier element = (ModifierElement) obj2;
+                Modifier accumulated = (Modifier) first;
+                Modifier element = (ModifierElement) second;
                 // A composed element is swapped for whatever its factory builds against this
                 // composer before it is chained. Plain elements are chained unchanged, so the fold
                 // keeps the original order.
@@ -157,11 +157,11 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 11: {
                 RememberTracker tracker = (RememberTracker) this.target;
-                ((Integer) obj).intValue();
+                ((Integer) first).intValue();
                 // These three type checks are independent, not else-if, so a value implementing
                 // several of the types gets every matching treatment.
-                if (obj2 instanceof RememberedHolder) {
-                    RememberedHolder holder = (RememberedHolder) obj2;
+                if (second instanceof RememberedHolder) {
+                    RememberedHolder holder = (RememberedHolder) second;
                     HashedObjectSet forgotten = (HashedObjectSet) tracker.forgottenSet;
                     // The forgotten set is created on first use. Every holder goes into both the
                     // set and the list.
@@ -172,49 +172,49 @@ public final class LambdaBlock implements BinaryLambda {
                     forgotten.add(holder);
                     ((ObjectListBuffer) tracker.forgottenList).append(holder);
                 }
-                if (obj2 instanceof NodeLifecycleCallback) {
-                    tracker.release((NodeLifecycleCallback) obj2);
+                if (second instanceof NodeLifecycleCallback) {
+                    tracker.release((NodeLifecycleCallback) second);
                 }
-                if (obj2 instanceof ScopeHandle) {
-                    ((ScopeHandle) obj2).release();
+                if (second instanceof ScopeHandle) {
+                    ((ScopeHandle) second).release();
                 }
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 InputModel inputModel = (InputModel) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 InputPanel.Content(inputModel, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 13: {
                 LabelSource labelSource = (LabelSource) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 // The label is read between a matching start and end of the group, so the group
                 // stays balanced even though nothing is emitted.
                 composer.startGroup(666084174);
-                String str3 = labelSource.label;
+                String label = labelSource.label;
                 composer.end(false);
-                return str3;
+                return label;
             }
             case 14: {
                 DialogNavigator dialogNavigator = (DialogNavigator) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 DialogHost.Content(dialogNavigator, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 15: {
                 SectionContent section = (SectionContent) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 section.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     throw null;
                 }
@@ -223,15 +223,15 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 17: {
                 ListContent listContent = (ListContent) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 listContent.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
             case 18: {
                 BinaryLambda binaryLambda = (BinaryLambda) this.target;
-                SaveScope scope = (SaveScope) obj;
-                List list = (List) binaryLambda.apply(scope, obj2);
+                SaveScope scope = (SaveScope) first;
+                List list = (List) binaryLambda.apply(scope, second);
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
                     Object item = list.get(i);
@@ -252,14 +252,14 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 19: {
                 Target dragTarget = (Target) this.target;
-                Owner change = (Owner) obj;
-                dragTarget.onDrag(((PointOffset) obj2).packedValue);
+                Owner change = (Owner) first;
+                dragTarget.onDrag(((PointOffset) second).packedValue);
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 SelectionDirection direction = (SelectionDirection) this.target;
-                TextLayout layout = (TextLayout) obj;
-                ((Boolean) obj2).booleanValue();
+                TextLayout layout = (TextLayout) first;
+                ((Boolean) second).booleanValue();
                 // When reversed, the range runs from the text length back to 0, so the selection
                 // covers the whole text in the opposite direction.
                 return direction.reversed
@@ -268,8 +268,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 21: {
                 ListenerContainer listenerContainer = (ListenerContainer) this.target;
-                Set set = (Set) obj;
-                StateSnapshot snapshot = (StateSnapshot) obj2;
+                Set set = (Set) first;
+                StateSnapshot snapshot = (StateSnapshot) second;
                 MutableBox box = new MutableBox();
                 // The walk and the resuming of waiters both happen while the lock is held.
                 synchronized (listenerContainer.lock) {
@@ -327,15 +327,15 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 22: {
                 CardContent card = (CardContent) this.target;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) first;
+                ((Integer) second).intValue();
                 card.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
             case 23: {
                 UpdateInfo updateInfo = (UpdateInfo) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String message = OutlinedHelpers.concat("发现新版本 v", updateInfo.version, " · 点此下载");
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LOCAL)).labelMedium;
@@ -348,8 +348,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 24: {
                 UpdatePrompt updatePrompt = (UpdatePrompt) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String content = OutlinedHelpers.concat("最新版本 v", updatePrompt.update.version, "，当前版本 v1.2.57。\n\n点击「前往下载」后用浏览器下载安装包，下载完成后打开安装即可（需允许安装未知来源应用）。");
                     TextKt.Text(content, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -360,8 +360,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 25: {
                 TextHolder textHolder = (TextHolder) this.target;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) first;
+                int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextKt.Text(textHolder.text, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -371,8 +371,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 26: {
                 RecomposeController controller = (RecomposeController) this.target;
-                Set set = (Set) obj;
-                StateSnapshot snapshot = (StateSnapshot) obj2;
+                Set set = (Set) first;
+                StateSnapshot snapshot = (StateSnapshot) second;
                 Object waiter = null;
                 synchronized (controller.lock) {
                     // Changes are recorded only while the controller state is Idle or later. Below
@@ -435,8 +435,8 @@ public final class LambdaBlock implements BinaryLambda {
                 SafeCollectorState collectorState = (SafeCollectorState) this.target;
                 // This is a fold step over context elements. count holds the number of matching
                 // elements so far, and Integer.MIN_VALUE marks a mismatch.
-                int count = (Integer) obj;
-                ContextElement element = (ContextElement) obj2;
+                int count = (Integer) first;
+                ContextElement element = (ContextElement) second;
                 ContextKey key = element.getKey();
                 ContextElement collectElement = collectorState.context.get(key);
                 // Jobs are compared by ancestry rather than identity, so emitting from a scoped
@@ -484,8 +484,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 28: {
                 DragState dragState = (DragState) this.target;
-                Owner change = (Owner) obj;
-                PointOffset offset = (PointOffset) obj2;
+                Owner change = (Owner) first;
+                PointOffset offset = (PointOffset) second;
                 // The pointer change is consumed before the offset is stored.
                 change.consume();
                 dragState.dragAmount = offset.packedValue;
@@ -493,8 +493,8 @@ public final class LambdaBlock implements BinaryLambda {
             }
             default: {
                 HeaderEntry headerEntry = (HeaderEntry) this.target;
-                ActionScope actionScope = (ActionScope) obj;
-                Context context = (Context) obj2;
+                ActionScope actionScope = (ActionScope) first;
+                Context context = (Context) second;
                 ValuePair selection = headerEntry.getSelection();
                 // Without a selection, both parts are passed as null.
                 ActionSheet.open(actionScope, context, false, selection != null ? (PrimaryPart) selection.first : null, selection != null ? (SecondaryPart) selection.second : null, headerEntry.options, new ContextLambda(15, headerEntry, context));

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.stateIn
 /** The main screen's view model: the app settings as a state; the screen draws the chat background from it. */
 class MainViewModel(settings: Flow<AppSettings>) : ViewModel() {
     @JvmField
-    val stateFlow: StateFlow<AppSettings> = settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
+    val settings: StateFlow<AppSettings> = settings.stateIn(viewModelScope, SharingStarted.Eagerly, AppSettings())
 }

@@ -18,7 +18,7 @@ public abstract class MarkdownRenderer {
      * The parsed block list is remembered and rebuilt only when the markdown text or either theme
      * color changes.
      */
-    public static final void Markdown(String markdown, Modifier modifier, Composer composer, int i) {
+    public static final void Markdown(String markdown, Modifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
         NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
@@ -27,7 +27,7 @@ public abstract class MarkdownRenderer {
         composer.startRestartGroup(104970130);
         // For the markdown argument, 4 means changed and 2 means unchanged; (dirty & 0xe) == 4
         // below reads that flag back.
-        int dirty = i | (composer.changed(markdown) ? 4 : 2) | 0x30;
+        int dirty = changed | (composer.changed(markdown) ? 4 : 2) | 0x30;
         Modifier usedModifier;
         // Skips the whole body when no argument changed and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -43,26 +43,26 @@ public abstract class MarkdownRenderer {
                 // Split the markdown into block elements, one pass over its lines
                 ArrayList blocks = new ArrayList<>();
                 remembered = blocks;
-                List<String> list = StringUtils.lines(markdown);
+                List<String> lines = StringUtils.lines(markdown);
                 // Matches 1 to 3 digits, then '.', '、' or ')', then whitespace. For "  12) item":
                 // group 1 is "  ", group 2 is "12" and group 3 is "item".
                 Pattern numberedPattern = Pattern.compile("^(\\s*)(\\d{1,3})[.、)]\\s+(.*)$");
                 int index = 0;
-                while (index < list.size()) {
-                    String string = StringUtils.trimEnd(list.get(index)).toString();
+                while (index < lines.size()) {
+                    String line = StringUtils.trimEnd(lines.get(index)).toString();
                     // The text after the opening fence becomes the language, so "```kotlin" gives
                     // "kotlin", and a bare "```" gives "".
-                    if (StringUtils.startsWith(StringUtils.trim(string).toString(), "```", false)) {
-                        String language = StringUtils.trim(StringUtils.removePrefix(StringUtils.trim(string).toString(), "```")).toString();
+                    if (StringUtils.startsWith(StringUtils.trim(line).toString(), "```", false)) {
+                        String language = StringUtils.trim(StringUtils.removePrefix(StringUtils.trim(line).toString(), "```")).toString();
                         StringBuilder sb = new StringBuilder();
                         index++;
                         // Body lines are kept verbatim, including indentation. A fence that is
                         // never closed takes the rest of the input.
-                        while (index < list.size() && !StringUtils.startsWith(StringUtils.trim(list.get(index)).toString(), "```", false)) {
+                        while (index < lines.size() && !StringUtils.startsWith(StringUtils.trim(lines.get(index)).toString(), "```", false)) {
                             if (sb.length() > 0) {
                                 sb.append('\n');
                             }
-                            sb.append(list.get(index));
+                            sb.append(lines.get(index));
                             index++;
                         }
                         // skip the closing fence
@@ -70,88 +70,88 @@ public abstract class MarkdownRenderer {
                         // Without a closing fence, index ends past the list size, and the outer
                         // loop still terminates.
                         blocks.add(new CodeBlock(language, sb.toString()));
-                    } else if (StringUtils.isBlank(string)) {
+                    } else if (StringUtils.isBlank(line)) {
                         // Blank lines only separate blocks and produce nothing.
                         index++;
-                    } else if (Intrinsics.areEqual(StringUtils.trim(string).toString(), "---") || Intrinsics.areEqual(StringUtils.trim(string).toString(), "***")) {
+                    } else if (Intrinsics.areEqual(StringUtils.trim(line).toString(), "---") || Intrinsics.areEqual(StringUtils.trim(line).toString(), "***")) {
                         blocks.add(divider);
                         index++;
-                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), "#", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(line).toString(), "#", false)) {
                         // An indented heading is read without its indent, as the test above does.
-                        string = StringUtils.trimStart(string).toString();
-                        int length = string.length();
-                        String hashes = string;
+                        line = StringUtils.trimStart(line).toString();
+                        int length = line.length();
+                        String hashes = line;
                         for (int position = 0; position < length; position++) {
-                            if (string.charAt(position) != '#') {
-                                hashes = string.substring(0, position);
+                            if (line.charAt(position) != '#') {
+                                hashes = line.substring(0, position);
                                 break;
                             }
                         }
                         // The level is capped at 4, so "######" gives 4. Every level other than 1
                         // and 2 renders with the heading3 style.
                         int level = Math.min(hashes.length(), 4);
-                        int length2 = string.length();
-                        int position2 = 0;
+                        int length2 = line.length();
+                        int titleStart = 0;
                         String rest;
                         // The title is everything after the leading '#' run, so "#Title" works
                         // without a space and "###" gives an empty title.
                         while (true) {
-                            if (position2 >= length2) {
+                            if (titleStart >= length2) {
                                 rest = "";
                                 break;
                             }
-                            if (string.charAt(position2) != '#') {
-                                rest = string.substring(position2);
+                            if (line.charAt(titleStart) != '#') {
+                                rest = line.substring(titleStart);
                                 break;
                             }
-                            position2++;
+                            titleStart++;
                         }
                         String title = StringUtils.trim(rest).toString();
                         index++;
                         blocks.add(new HeadingBlock(level, title));
-                    } else if (StringUtils.startsWith(StringUtils.trimStart(string).toString(), ">", false)) {
+                    } else if (StringUtils.startsWith(StringUtils.trimStart(line).toString(), ">", false)) {
                         ArrayList quoteLines = new ArrayList<>();
                         // Consecutive '>' lines form one quote. Only one '>' is stripped per line,
                         // so "> > x" keeps "> x".
-                        while (index < list.size() && StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
-                            quoteLines.add(StringUtils.trim(StringUtils.removePrefix(StringUtils.trimStart(list.get(index)).toString(), ">")).toString());
+                        while (index < lines.size() && StringUtils.startsWith(StringUtils.trimStart(lines.get(index)).toString(), ">", false)) {
+                            quoteLines.add(StringUtils.trim(StringUtils.removePrefix(StringUtils.trimStart(lines.get(index)).toString(), ">")).toString());
                             index++;
                         }
                         blocks.add(new QuoteBlock(quoteLines));
-                    } else if (Pattern.compile("^\\s*[-*+]\\s+").matcher(string).find()) {
+                    } else if (Pattern.compile("^\\s*[-*+]\\s+").matcher(line).find()) {
                         Pattern bulletPattern = Pattern.compile("^(\\s*)[-*+]\\s+(.*)$");
                         // The indent level is the leading whitespace length divided by 2 with the
                         // remainder dropped; 3 spaces give 1, and a tab counts as one character.
-                        RegexMatch match = RegexSupport.findMatch(bulletPattern.matcher(string), 0, string);
+                        RegexMatch match = RegexSupport.findMatch(bulletPattern.matcher(line), 0, line);
                         // two leading spaces per nesting level
                         blocks.add(new BulletBlock(((String) ((GroupValues) match.groupValues()).get(1)).length() / 2, (String) ((GroupValues) match.groupValues()).get(2)));
                         index++;
-                    } else if (numberedPattern.matcher(string).find()) {
-                        Matcher matcher = numberedPattern.matcher(string);
-                        RegexMatch match2 = RegexSupport.findMatch(matcher, 0, string);
+                    } else if (numberedPattern.matcher(line).find()) {
+                        Matcher matcher = numberedPattern.matcher(line);
+                        RegexMatch numberedMatch = RegexSupport.findMatch(matcher, 0, line);
                         // The number is always shown with ".", whatever the source delimiter was:
                         // "3)" renders as "3.". The indent halves as for bullets.
-                        blocks.add(new NumberedBlock(((GroupValues) match2.groupValues()).get(2) + ".", (String) ((GroupValues) match2.groupValues()).get(3), ((String) ((GroupValues) match2.groupValues()).get(1)).length() / 2));
+                        blocks.add(new NumberedBlock(((GroupValues) numberedMatch.groupValues()).get(2) + ".", (String) ((GroupValues) numberedMatch.groupValues()).get(3), ((String) ((GroupValues) numberedMatch.groupValues()).get(1)).length() / 2));
                         index++;
                     } else {
                         // a paragraph runs until a blank line or the start of another block
-                        StringBuilder paragraph = new StringBuilder(string);
+                        StringBuilder paragraph = new StringBuilder(line);
                         index++;
                         // A "---" line right after paragraph text does not end the paragraph; it
                         // is appended to it. Continuation lines keep their leading whitespace, and
                         // only trailing whitespace is trimmed.
-                        while (index < list.size() && !StringUtils.isBlank(list.get(index)) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "```", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), "#", false) && !StringUtils.startsWith(StringUtils.trimStart(list.get(index)).toString(), ">", false)) {
+                        while (index < lines.size() && !StringUtils.isBlank(lines.get(index)) && !StringUtils.startsWith(StringUtils.trimStart(lines.get(index)).toString(), "```", false) && !StringUtils.startsWith(StringUtils.trimStart(lines.get(index)).toString(), "#", false) && !StringUtils.startsWith(StringUtils.trimStart(lines.get(index)).toString(), ">", false)) {
                             Pattern bulletStart = Pattern.compile("^\\s*[-*+]\\s+");
-                            CharSequence nextLine = list.get(index);
+                            CharSequence nextLine = lines.get(index);
                             if (bulletStart.matcher(nextLine).find()) {
                                 break;
                             }
-                            CharSequence nextLine2 = list.get(index);
+                            CharSequence nextLine2 = lines.get(index);
                             if (numberedPattern.matcher(nextLine2).find()) {
                                 break;
                             }
                             paragraph.append('\n');
-                            paragraph.append(StringUtils.trimEnd(list.get(index)).toString());
+                            paragraph.append(StringUtils.trimEnd(lines.get(index)).toString());
                             index++;
                         }
                         blocks.add(new ParagraphBlock(paragraph.toString()));
@@ -159,7 +159,7 @@ public abstract class MarkdownRenderer {
                 }
                 composer.updateRememberedValue(remembered);
             }
-            Iterable iterable = (List) remembered;
+            Iterable parsedBlocks = (List) remembered;
             // A column with 6 of spacing between blocks.
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), Layouts.START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -184,7 +184,7 @@ public abstract class MarkdownRenderer {
             composer.startReplaceGroup(-1748442443);
             // Each block type uses its own replace-group key, so a position that changes type does
             // not reuse another type's slots.
-            for (MarkdownBlock block : (Iterable<MarkdownBlock>) iterable) {
+            for (MarkdownBlock block : (Iterable<MarkdownBlock>) parsedBlocks) {
                 if (block instanceof ParagraphBlock) {
                     composer.startReplaceGroup(2001312543);
                     String text = ((ParagraphBlock) block).text;
@@ -324,7 +324,7 @@ public abstract class MarkdownRenderer {
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the scope calls back with the same arguments.
-            scope.block = new MarkdownContent(i, 23, markdown, usedModifier);
+            scope.block = new MarkdownContent(changed, 23, markdown, usedModifier);
         }
     }
 
@@ -332,9 +332,9 @@ public abstract class MarkdownRenderer {
      * Draws the code block on a surface in the theme surface color with corner radius 8; the
      * content lambda gets the block and the clipboard.
      */
-    public static final void renderCodeBlock(CodeBlock codeBlock, Composer composer, int i) {
+    public static final void renderCodeBlock(CodeBlock codeBlock, Composer composer, int changed) {
         composer.startRestartGroup(-1980819455);
-        int dirty = (composer.changed(codeBlock) ? 4 : 2) | i;
+        int dirty = (composer.changed(codeBlock) ? 4 : 2) | changed;
         // Skipped when codeBlock is unchanged, where 2 means unchanged and 4 means changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
@@ -346,7 +346,7 @@ public abstract class MarkdownRenderer {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CodeBlockRestart(codeBlock, i);
+            scope.block = new CodeBlockRestart(codeBlock, changed);
         }
     }
 
@@ -418,11 +418,11 @@ public abstract class MarkdownRenderer {
                 ArrayList stack = builder.stack;
                 stack.add(range);
                 builder.annotations.add(range);
-                int size = stack.size() - 1;
+                int linkIndex = stack.size() - 1;
                 try {
                     builder.append((String) groups.get(10));
                 } finally {
-                    builder.pop(size);
+                    builder.pop(linkIndex);
                 }
             } else if (((CharSequence) groups.get(13)).length() > 0) {
                 FontStyleValue italic = new FontStyleValue(1);

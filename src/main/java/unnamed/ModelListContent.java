@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ModelListContent implements BinaryLambda {
     public final int kind;
-    public final Object viewModel;
+    public final Object state;
     public final Object item;
-    public final Object pendingState;
-    public final Object errorState;
+    public final Object onConfigure;
+    public final Object onRecheck;
     public final Object statuses;
     public final boolean isChecking;
     public final Object itemContent;
@@ -31,42 +31,42 @@ public final class ModelListContent implements BinaryLambda {
      * Kind 0: item is the provider shown inside the loading surface. itemContent goes to every
      * model row, and pending and error are the actions of the two empty-state buttons.
      */
-    public ModelListContent(ModelListState viewModelArg, boolean isCheckingArg, ResultProvider itemArg, Map statusMap, BinaryLambda itemFn, ResultProvider pending, ResultProvider error) {
+    public ModelListContent(ModelListState list, boolean isChecking, ResultProvider checkingNames, Map statusMap, BinaryLambda onPick, ResultProvider pending, ResultProvider error) {
         this.kind = 0;
-        this.viewModel = viewModelArg;
-        this.isChecking = isCheckingArg;
-        this.item = itemArg;
+        this.state = list;
+        this.isChecking = isChecking;
+        this.item = checkingNames;
         this.statuses = statusMap;
-        this.itemContent = itemFn;
-        this.pendingState = pending;
-        this.errorState = error;
+        this.itemContent = onPick;
+        this.onConfigure = pending;
+        this.onRecheck = error;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object composerArg, Object changedArg) {
         int factoryId = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         Object error2 = this.itemContent;
         Object statusMap2 = this.statuses;
-        Object error3 = this.errorState;
-        Object pending2 = this.pendingState;
+        Object error3 = this.onRecheck;
+        Object pending2 = this.onConfigure;
         Object item2 = this.item;
-        Object vm2 = this.viewModel;
+        Object vm2 = this.state;
         switch (factoryId) {
             case 0:
                 {
-                    ComposeSetters probe = ComposeConstants.SET_MODIFIER;
-                    ComposeSetters strategy = ComposeConstants.SET_KEY;
-                    ComposeSetters node = ComposeConstants.SET_LOCALS;
-                    ComposeSetters factory = ComposeConstants.SET_NODE;
-                    ModelListState viewModel2 = (ModelListState) vm2;
-                    ResultProvider statusProvider = (ResultProvider) item2;
+                    ComposeSetters setModifier = ComposeConstants.SET_MODIFIER;
+                    ComposeSetters setKeyHash = ComposeConstants.SET_KEY;
+                    ComposeSetters setLocals = ComposeConstants.SET_LOCALS;
+                    ComposeSetters setMeasurePolicy = ComposeConstants.SET_NODE;
+                    ModelListState list = (ModelListState) vm2;
+                    ResultProvider checkingNames = (ResultProvider) item2;
                     Map statusMap = (Map) statusMap2;
                     BinaryLambda itemContent = (BinaryLambda) error2;
-                    ResultProvider pendingAction = (ResultProvider) pending2;
-                    ResultProvider errorAction = (ResultProvider) error3;
-                    Composer $composer = (Composer) obj;
-                    int $changed = (Integer) obj2;
+                    ResultProvider onConfigure = (ResultProvider) pending2;
+                    ResultProvider onRecheck = (ResultProvider) error3;
+                    Composer $composer = (Composer) composerArg;
+                    int $changed = (Integer) changedArg;
                     HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
                     // In the low two bits of $changed, 2 means the arguments are unchanged and the
                     // composer may skip; bit 0 forces execution.
@@ -90,13 +90,13 @@ public final class ModelListContent implements BinaryLambda {
                         } else {
                             $composer.useNode();
                         }
-                        NodeUpdater.set(factory, $composer, composeNode);
-                        NodeUpdater.set(node, $composer, compositionLocalMap);
-                        NodeUpdater.set(strategy, $composer, hashCode);
+                        NodeUpdater.set(setMeasurePolicy, $composer, composeNode);
+                        NodeUpdater.set(setLocals, $composer, compositionLocalMap);
+                        NodeUpdater.set(setKeyHash, $composer, hashCode);
                         NodeUpdater.syncCompositeKey($composer);
-                        NodeUpdater.set(probe, $composer, modifier);
-                        boolean isLoading = viewModel2.isLoading;
-                        Iterable providers = viewModel2.providers;
+                        NodeUpdater.set(setModifier, $composer, modifier);
+                        boolean isLoading = list.isLoading;
+                        Iterable providers = list.providers;
                         if (isLoading) {
                             // The loading and idle branches use distinct group keys, and the idle
                             // branch opens an empty group. Switching between them therefore
@@ -104,7 +104,7 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                             RoundedShape shape = Shapes.rounded(10.0F);
-                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new LoadingBannerContent(2, statusProvider), $composer), $composer, 12582918, 120);
+                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new LoadingBannerContent(2, checkingNames), $composer), $composer, 12582918, 120);
                             SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
                         } else {
                             $composer.startReplaceGroup(-730813831);
@@ -155,10 +155,10 @@ public final class ModelListContent implements BinaryLambda {
                                 // are listed without a heading.
                                 if (entries.size() > 1) {
                                     $composer.startReplaceGroup(-1553193543);
-                                    String statusText = provider.name;
+                                    String providerName = provider.name;
                                     TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
                                     long color = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
-                                    TextKt.Text(statusText, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
+                                    TextKt.Text(providerName, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
                                     Dividers.divider(null, 0.0F, 0L, $composer, 0, 7);
                                 } else {
@@ -170,7 +170,7 @@ public final class ModelListContent implements BinaryLambda {
                                     // Both the provider id and the model id must match, so the
                                     // same model id under another provider is not marked as
                                     // selected.
-                                    boolean selected = Intrinsics.areEqual(provider.id, viewModel2.selectedProviderId) && Intrinsics.areEqual(info.id, viewModel2.selectedModelId);
+                                    boolean selected = Intrinsics.areEqual(provider.id, list.selectedProviderId) && Intrinsics.areEqual(info.id, list.selectedModelId);
                                     // True only for exactly one entry holding exactly one model.
                                     boolean onlyOne = entries.size() == 1 && models.size() == 1;
                                     AiProvider.Companion companion = AiProvider.Companion;
@@ -191,20 +191,20 @@ public final class ModelListContent implements BinaryLambda {
                             if (entries.isEmpty()) {
                                 $composer.startReplaceGroup(809706174);
                                 ComposeNode column = NodeFactory.columnMeasurePolicy(new SpacedAligned(6.0F, new ErrorSupport(1)), compositionStrategy, $composer, 6);
-                                int hashCode1 = Long.hashCode($composer.compoundKeyHash);
-                                LocalMap compositionLocalMap1 = $composer.currentCompositionLocalMap();
-                                ModifierReceiver modifier1 = ModifierUtils.materialize($composer, modifierCompanion);
+                                int columnHash = Long.hashCode($composer.compoundKeyHash);
+                                LocalMap columnLocals = $composer.currentCompositionLocalMap();
+                                ModifierReceiver columnModifier = ModifierUtils.materialize($composer, modifierCompanion);
                                 $composer.startReusableNode();
                                 if ($composer.inserting) {
                                     $composer.createNode(constructor);
                                 } else {
                                     $composer.useNode();
                                 }
-                                NodeUpdater.set(factory, $composer, column);
-                                NodeUpdater.set(node, $composer, compositionLocalMap1);
-                                NodeUpdater.set(strategy, $composer, hashCode1);
+                                NodeUpdater.set(setMeasurePolicy, $composer, column);
+                                NodeUpdater.set(setLocals, $composer, columnLocals);
+                                NodeUpdater.set(setKeyHash, $composer, columnHash);
                                 NodeUpdater.syncCompositeKey($composer);
-                                NodeUpdater.set(probe, $composer, modifier1);
+                                NodeUpdater.set(setModifier, $composer, columnModifier);
                                 TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
                                 TextKt.Text("暂无可用模型", null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
@@ -235,22 +235,22 @@ public final class ModelListContent implements BinaryLambda {
                                         null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);
                                 ColumnPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedAligned(8.0F, new ErrorSupport(1)), Layouts.ROW_VERTICAL_ALIGNMENT, $composer, 6);
-                                int hashCode2 = Long.hashCode($composer.compoundKeyHash);
-                                LocalMap compositionLocalMap2 = $composer.currentCompositionLocalMap();
-                                ModifierReceiver modifier2 = ModifierUtils.materialize($composer, modifierCompanion);
+                                int buttonRowHash = Long.hashCode($composer.compoundKeyHash);
+                                LocalMap buttonRowLocals = $composer.currentCompositionLocalMap();
+                                ModifierReceiver buttonRowModifier = ModifierUtils.materialize($composer, modifierCompanion);
                                 $composer.startReusableNode();
                                 if ($composer.inserting) {
                                     $composer.createNode(constructor);
                                 } else {
                                     $composer.useNode();
                                 }
-                                NodeUpdater.set(factory, $composer, rowPolicy);
-                                NodeUpdater.set(node, $composer, compositionLocalMap2);
-                                NodeUpdater.set(strategy, $composer, hashCode2);
+                                NodeUpdater.set(setMeasurePolicy, $composer, rowPolicy);
+                                NodeUpdater.set(setLocals, $composer, buttonRowLocals);
+                                NodeUpdater.set(setKeyHash, $composer, buttonRowHash);
                                 NodeUpdater.syncCompositeKey($composer);
-                                NodeUpdater.set(probe, $composer, modifier2);
-                                Buttons.textButton(pendingAction, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
-                                Buttons.outlinedButton(errorAction, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
+                                NodeUpdater.set(setModifier, $composer, buttonRowModifier);
+                                Buttons.textButton(onConfigure, null, false, Shapes.rounded(12.0F), null, null, null, null, ButtonContents.PRIMARY, $composer, 805306368, 502);
+                                Buttons.outlinedButton(onRecheck, null, false, Shapes.rounded(12.0F), null, null, null, ButtonContents.SECONDARY, $composer, 805306368, 502);
                                 // The first call closes the button row node, the second the
                                 // empty-state column node.
                                 $composer.end(true);
@@ -276,8 +276,8 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    Composer composer = (Composer) obj;
-                    int changedFlags = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         // Bitwise | instead of || makes every changed call run. Each call compares
                         // and records its own slot, so short-circuiting would leave later slots
@@ -307,8 +307,8 @@ public final class ModelListContent implements BinaryLambda {
                     SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
                     SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
                     SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
-                    Composer composer = (Composer) obj;
-                    int changedFlags = (Integer) obj2;
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = (Integer) changedArg;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                         boolean invalid = composer.changed(callback) | composer.changed(tool) | composer.changed(firstState) | composer.changed(secondState) | composer.changed(thirdState) | composer.changed(fourthState);
                         Object remembered = composer.rememberedValue();
@@ -332,10 +332,10 @@ public final class ModelListContent implements BinaryLambda {
      */
     public ModelListContent(Function1 callback, AiProvider provider, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, boolean isCheckingArg, SnapshotMutableStateImpl fourthState) {
         this.kind = 1;
-        this.viewModel = callback;
+        this.state = callback;
         this.item = provider;
-        this.pendingState = firstState;
-        this.errorState = secondState;
+        this.onConfigure = firstState;
+        this.onRecheck = secondState;
         this.statuses = thirdState;
         this.isChecking = isCheckingArg;
         this.itemContent = fourthState;
@@ -347,10 +347,10 @@ public final class ModelListContent implements BinaryLambda {
      */
     public ModelListContent(Function1 callback, CustomTool tool, SnapshotMutableStateImpl firstState, SnapshotMutableStateImpl secondState, SnapshotMutableStateImpl thirdState, SnapshotMutableStateImpl fourthState, boolean isCheckingArg) {
         this.kind = 2;
-        this.viewModel = callback;
+        this.state = callback;
         this.item = tool;
-        this.pendingState = firstState;
-        this.errorState = secondState;
+        this.onConfigure = firstState;
+        this.onRecheck = secondState;
         this.statuses = thirdState;
         this.itemContent = fourthState;
         this.isChecking = isCheckingArg;

@@ -21,12 +21,12 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
 
     private final int kind;
     private final NavigationController navController;
-    private final MutableValue uiState;
+    private final MutableValue settings;
 
     public NavHostContent(int kind, NavigationController navController, MutableValue uiState) {
         this.kind = kind;
         this.navController = navController;
-        this.uiState = uiState;
+        this.settings = uiState;
     }
 
     /** Goes to route; the chat screen calls it as a ResultProvider and its top bar as a NoArgFunction. */
@@ -60,15 +60,15 @@ public final class NavHostContent implements Function3<Object, Object, Object, O
         Composer c = (Composer) composer;
         switch (kind) {
             case 0: {
-                ChatScreenKt.rememberViewState(((AppSettings) uiState.getValue()).chatBackground, c, 0);
+                ChatScreenKt.ChatBackgroundLayer(((AppSettings) settings.getValue()).chatBackground, c, 0);
                 LinkedHashMap<String, Function3<Object, Object, Object, ?>> graph = new LinkedHashMap<>();
-                graph.put(CHAT, new NavHostContent(1, navController, uiState));
-                graph.put("sessions", new NavHostContent(6, navController, uiState));
-                graph.put("providers", new NavHostContent(8, navController, uiState));
-                graph.put("remoteChat", new NavHostContent(7, navController, uiState));
-                graph.put("tools", new NavHostContent(4, navController, uiState));
-                graph.put("commands", new NavHostContent(5, navController, uiState));
-                graph.put(SETTINGS, new NavHostContent(2, navController, uiState));
+                graph.put(CHAT, new NavHostContent(1, navController, settings));
+                graph.put("sessions", new NavHostContent(6, navController, settings));
+                graph.put("providers", new NavHostContent(8, navController, settings));
+                graph.put("remoteChat", new NavHostContent(7, navController, settings));
+                graph.put("tools", new NavHostContent(4, navController, settings));
+                graph.put("commands", new NavHostContent(5, navController, settings));
+                graph.put(SETTINGS, new NavHostContent(2, navController, settings));
                 NavHosts.navHost(navController, CHAT, graph, c);
                 break;
             }

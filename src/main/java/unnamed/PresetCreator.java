@@ -27,12 +27,12 @@ public final class PresetCreator implements ResultProvider {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ChatComponents.setLoading(this.targetState, false);
+                ChatComponents.updateFlag(this.targetState, false);
                 this.doneState.setValue(true);
                 return UnitValue.INSTANCE;
             case 1:
-                ChatComponents.setLoading(this.targetState, false);
-                ChatComponents.setVisible(this.doneState, true);
+                ChatComponents.updateFlag(this.targetState, false);
+                ChatComponents.updateToggle(this.doneState, true);
                 return UnitValue.INSTANCE;
             case 2:
                 // Each call draws a fresh random UUID, so repeated calls give command templates

@@ -10,7 +10,7 @@ import com.renrilin.app.data.settings.AppSettings;
 public final class ProxySettingsContent implements ThreeArgFunction {
     public final ValueState settingsState;
 
-    public final PromptProxyHandler proxyState;
+    public final PromptProxyHandler viewModel;
     public final ValueState textState;
     public final int caseIndex;
 
@@ -19,7 +19,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         this.caseIndex = caseIndex;
         this.textState = textState;
         this.settingsState = settingsState;
-        this.proxyState = proxyState;
+        this.viewModel = proxyState;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
         boolean forceRun = false;
-        PromptProxyHandler proxyState = this.proxyState;
+        PromptProxyHandler proxyState = this.viewModel;
         ValueState settingsState = this.settingsState;
         ValueState textState = this.textState;
         switch (caseIndex) {

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SessionSettingsLambda implements ComposeLambda {
     public final int tag;
     public final NewChatViewModel viewModel;
-    public final ValueState stateFlow;
+    public final ValueState uiState;
 
     public SessionSettingsLambda(NewChatViewModel viewModel, ValueState stateFlow, int tag) {
         this.tag = tag;
         this.viewModel = viewModel;
-        this.stateFlow = stateFlow;
+        this.uiState = stateFlow;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
         UnitValue unitValue = UnitValue.INSTANCE;
         NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        ValueState stateFlow = this.stateFlow;
+        ValueState stateFlow = this.uiState;
         switch (tag) {
             case 0: {
                 Composer composer = (Composer) composerObject;

@@ -18,8 +18,8 @@ object SettingsButtonLabels {
 
 /** A Kotlin lambda as a three-argument composable lambda. */
 class ComposeLambdaOf(private val body: (Any?, Any?, Any?) -> Unit) : ComposeLambda {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        body(p1, p2, p3)
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        body(scope, composer, changed)
         return UnitValue.INSTANCE
     }
 }

@@ -106,8 +106,8 @@ object SettingsScreens {
         composer.showAround("dialog", null, null) {
             for (f in fields) OutlinedTextFieldKt.OutlinedTextField(f.value as String, StateBinding(f, 0), SizeKt.FillWholeMaxWidth, true, null, null, null, null, null, false, null, null, null, false, 6, 1, null, null, composer, 0, 0, 0)
             ButtonKt.TextButton(NoArgFunction {
-                val v = fields.map { it.value as String }
-                viewModel.saveCustomTool(CustomTool(tool.id, v[0], v[1], v[2], v[3]))
+                val values = fields.map { it.value as String }
+                viewModel.saveCustomTool(CustomTool(tool.id, values[0], values[1], values[2], values[3]))
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE
@@ -245,8 +245,8 @@ object SettingsScreens {
             }, null, true, null, null, null, SettingsButtonLabels.generateLabel, composer, 0, 510)
             for ((i, label) in listOf(11, 12, 13, 14, 16).withIndex()) field(fields[i], label, composer)
             ButtonKt.TextButton(NoArgFunction {
-                val v = fields.map { it.value as String }
-                viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), v[1], v[0], v[2], v[4], "url_scheme", v[3], null, 1920))
+                val values = fields.map { it.value as String }
+                viewModel.saveDeviceCommand(DeviceCommand(command?.id ?: java.util.UUID.randomUUID().toString(), values[1], values[0], values[2], values[4], "url_scheme", values[3], null, 1920))
                 editorOpen.value = false
                 editing.value = null
                 UnitValue.INSTANCE

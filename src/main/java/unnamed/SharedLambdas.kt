@@ -14,8 +14,8 @@ object SharedLambdas {
 
     @JvmField val commandDialogIcon = ChatActionLambda(18, 0.toByte())
     @JvmField val videoDialogIcon = Label("🎬")
-    @JvmField val extraDialogIcon = CommandSettingsContent(2)
-    @JvmField val extraDialogBody = CommandSettingsContent(3)
+    @JvmField val restartDialogIcon = CommandSettingsContent(2)
+    @JvmField val restartDialogBody = CommandSettingsContent(3)
     @JvmField val setupButtonLabel = ComposeSlotContent(10)
     @JvmField val chipLabel = ChatActionLambda(16, 0.toByte())
     @JvmField val pcDialogIcon = ChatActionLambda(14, 0.toByte())

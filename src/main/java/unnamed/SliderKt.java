@@ -42,12 +42,12 @@ public abstract class SliderKt {
         SliderColors colors,
         Fetcher interactionSource,
         Composer composer,
-        final int bits
+        final int changed
     ) {
         composer.startRestartGroup(-202044027);
         // Only value, onValueChange and valueRange are compared. The other slots are filled with
         // fixed constants.
-        int effectiveBits = bits
+        int dirty = changed
             | (composer.changed(value) ? 4 : 2)
             | (composer.changedInstance(onValueChange) ? 32 : 16)
             | 0xd80
@@ -56,9 +56,9 @@ public abstract class SliderKt {
 
         // expr is false only when every masked slot shows the unchanged pattern and bit 0 is
         // clear. Only then may the body be skipped.
-        boolean expr = (0x2492493 & effectiveBits) != 0x2492492;
+        boolean anyChanged = (0x2492493 & dirty) != 0x2492492;
 
-        boolean shouldHandleDefaults = composer.shouldExecute(effectiveBits & 1, expr);
+        boolean shouldHandleDefaults = composer.shouldExecute(dirty & 1, anyChanged);
 
         final Modifier finalModifier;
         final boolean finalEnabled;
@@ -76,10 +76,10 @@ public abstract class SliderKt {
             composer.startDefaults();
             // With bit 0 set and the composer not skipping, the caller's arguments are kept as
             // given.
-            if ((bits & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000) before the bits are forwarded.
-                finalBits = effectiveBits & 0xfe3fffff;
+                finalBits = dirty & 0xfe3fffff;
                 finalModifier = modifier;
                 finalEnabled = enabled;
                 finalColors = colors;
@@ -89,15 +89,15 @@ public abstract class SliderKt {
                 // empty, and the Fetcher is remembered.
                 finalEnabled = true;
                 finalColors = SliderDefaults.colors(composer);
-                finalBits = effectiveBits & 0xfe3fffff;
-                Object rv = composer.rememberedValue();
+                finalBits = dirty & 0xfe3fffff;
+                Object remembered = composer.rememberedValue();
                 // The first composition stores a new Fetcher. Later passes get the same instance
                 // back, so interactions keep their source.
-                if (rv == Composer.EMPTY) {
-                    rv = new Fetcher();
-                    composer.updateRememberedValue(rv);
+                if (remembered == Composer.EMPTY) {
+                    remembered = new Fetcher();
+                    composer.updateRememberedValue(remembered);
                 }
-                finalSource = (Fetcher) rv;
+                finalSource = (Fetcher) remembered;
                 finalModifier = ModifierCompanion.INSTANCE;
             }
             composer.endDefaults();
@@ -130,9 +130,9 @@ public abstract class SliderKt {
 
         // When endRestartGroup returns a scope, the stored block reruns Slider with the resolved
         // arguments and the caller's original bits.
-        RecomposeScope endScope = composer.endRestartGroup();
-        if (endScope != null) {
-            endScope.updateBlock = new SliderRecompose(
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SliderRecompose(
                 value,
                 onValueChange,
                 finalModifier,
@@ -141,7 +141,7 @@ public abstract class SliderKt {
                 steps,
                 finalColors,
                 finalSource,
-                bits
+                changed
             );
         }
     }
@@ -162,103 +162,103 @@ public abstract class SliderKt {
         ComposableLambda track,
         FloatRange valueRange,
         Composer composer,
-        int bits5,
-        int bits6
+        int changed,
+        int changed1
     ) {
         composer.startRestartGroup(985901935);
-        int effectiveBits5 = bits5;
-        if ((bits5 & 6) == 0) {
-            effectiveBits5 = (composer.changed(value) ? 4 : 2) | bits5;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         }
 
-        boolean sc1 = (bits5 & 0x30) == 0;
+        boolean sc1 = (changed & 0x30) == 0;
         if (sc1) {
-            effectiveBits5 |= composer.changedInstance(onValueChange) ? 32 : 16;
+            dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
 
-        boolean sc2 = (bits5 & 0x180) == 0;
+        boolean sc2 = (changed & 0x180) == 0;
         if (sc2) {
-            effectiveBits5 |= composer.changed(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
 
-        boolean sc3 = (bits5 & 0xc00) == 0;
+        boolean sc3 = (changed & 0xc00) == 0;
         if (sc3) {
-            effectiveBits5 |= composer.changed(enabled) ? 2048 : 1024;
+            dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
 
-        boolean sc4 = (bits5 & 0x6000) == 0;
+        boolean sc4 = (changed & 0x6000) == 0;
         if (sc4) {
-            effectiveBits5 |= composer.changedInstance(null) ? 16384 : 8192;
+            dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
 
-        boolean sc5 = (0x30000 & bits5) == 0;
+        boolean sc5 = (0x30000 & changed) == 0;
         if (sc5) {
-            effectiveBits5 |= composer.changed(colors) ? 131072 : 65536;
+            dirty |= composer.changed(colors) ? 131072 : 65536;
         }
 
-        boolean sc6 = (0x180000 & bits5) == 0;
+        boolean sc6 = (0x180000 & changed) == 0;
         if (sc6) {
-            effectiveBits5 |= composer.changed(interactionSource) ? 1048576 : 524288;
+            dirty |= composer.changed(interactionSource) ? 1048576 : 524288;
         }
 
-        boolean sc7 = (0xc00000 & bits5) == 0;
+        boolean sc7 = (0xc00000 & changed) == 0;
         if (sc7) {
-            effectiveBits5 |= composer.changed(steps) ? 8388608 : 4194304;
+            dirty |= composer.changed(steps) ? 8388608 : 4194304;
         }
 
-        boolean sc8 = (0x6000000 & bits5) == 0;
+        boolean sc8 = (0x6000000 & changed) == 0;
         if (sc8) {
-            effectiveBits5 |= composer.changedInstance(thumb) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(thumb) ? 67108864 : 33554432;
         }
 
-        boolean sc9 = (0x30000000 & bits5) == 0;
+        boolean sc9 = (0x30000000 & changed) == 0;
         if (sc9) {
-            effectiveBits5 |= composer.changedInstance(track) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(track) ? 536870912 : 268435456;
         }
 
-        int effectiveBits6 = bits6;
-        boolean tc1 = (bits6 & 6) == 0;
+        int dirty1 = changed1;
+        boolean tc1 = (changed1 & 6) == 0;
         if (tc1) {
-            effectiveBits6 |= composer.changed(valueRange) ? 4 : 2;
+            dirty1 |= composer.changed(valueRange) ? 4 : 2;
         }
 
         // Both words must show no change, and bit 0 must be clear, before the body can be skipped.
-        boolean expr =
-            (0x12492493 & effectiveBits5) != 0x12492492
-            || (effectiveBits6 & 3) != 2;
+        boolean anyChanged =
+            (0x12492493 & dirty) != 0x12492492
+            || (dirty1 & 3) != 2;
 
-        boolean shouldHandleDefaults = composer.shouldExecute(effectiveBits5 & 1, expr);
+        boolean shouldHandleDefaults = composer.shouldExecute(dirty & 1, anyChanged);
 
         if (!shouldHandleDefaults) {
             composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
-            if ((bits5 & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
 
             // Recreate the state when the steps or the value range changed.
-            boolean changeEnabled = (effectiveBits5 & 0x1c00000) == 0x800000
-                | ((effectiveBits6 & 0xe ^ 6) > 4 && composer.changed(valueRange) || (effectiveBits6 & 6) == 4);
+            boolean stateKeysChanged = (dirty & 0x1c00000) == 0x800000
+                | ((dirty1 & 0xe ^ 6) > 4 && composer.changed(valueRange) || (dirty1 & 6) == 4);
 
-            Object rv = composer.rememberedValue();
+            Object remembered = composer.rememberedValue();
             // A new SliderState is created on first composition or when steps or the range
             // changed. Otherwise the remembered one is reused.
-            if (changeEnabled || rv == Composer.EMPTY) {
+            if (stateKeysChanged || remembered == Composer.EMPTY) {
                 SliderState newState = new SliderState(value, steps, valueRange);
                 composer.updateRememberedValue(newState);
-                rv = newState;
+                remembered = newState;
             }
 
-            ((SliderState) rv).onValueChange = (OneArgFunction) onValueChange;
-            ((SliderState) rv).setValue(value);
+            ((SliderState) remembered).onValueChange = (OneArgFunction) onValueChange;
+            ((SliderState) remembered).setValue(value);
 
             // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
             // null.
-            int shiftedBits = effectiveBits5 >> 9;
+            int shiftedBits = dirty >> 9;
             Slider(
-                (SliderState) rv,
+                (SliderState) remembered,
                 modifier,
                 enabled,
                 null,
@@ -266,13 +266,13 @@ public abstract class SliderKt {
                 thumb,
                 track,
                 composer,
-                effectiveBits5 >> 3 & 0x3f0 | effectiveBits5 >> 6 & 0xe000 | 0x70000 & shiftedBits | shiftedBits & 0x380000
+                dirty >> 3 & 0x3f0 | dirty >> 6 & 0xe000 | 0x70000 & shiftedBits | shiftedBits & 0x380000
             );
         }
 
-        RecomposeScope endScope2 = composer.endRestartGroup();
-        if (endScope2 != null) {
-            endScope2.updateBlock = new SliderTrackRecompose(
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SliderTrackRecompose(
                 value,
                 onValueChange,
                 modifier,
@@ -283,8 +283,8 @@ public abstract class SliderKt {
                 thumb,
                 track,
                 valueRange,
-                bits5,
-                bits6
+                changed,
+                changed1
             );
         }
     }
@@ -301,48 +301,48 @@ public abstract class SliderKt {
         ComposableLambda thumb,
         ComposableLambda track,
         Composer composer,
-        int bits7
+        int changed
     ) {
         composer.startRestartGroup(409861960);
-        int effectiveBits7 = bits7;
-        if ((bits7 & 6) == 0) {
-            effectiveBits7 = (composer.changedInstance(state) ? 4 : 2) | bits7;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         }
 
-        boolean cc1 = (bits7 & 0x30) == 0;
+        boolean cc1 = (changed & 0x30) == 0;
         if (cc1) {
-            effectiveBits7 |= composer.changed(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
 
-        boolean cc2 = (bits7 & 0x180) == 0;
+        boolean cc2 = (changed & 0x180) == 0;
         if (cc2) {
-            effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean TypeScaleTokens = (bits7 & 0xc00) == 0;
+        boolean TypeScaleTokens = (changed & 0xc00) == 0;
         if (TypeScaleTokens) {
             // The colors slot is set to 0x400 (unchanged) without a comparison.
-            effectiveBits7 |= 0x400;
+            dirty |= 0x400;
         }
 
-        boolean cc4 = (bits7 & 0x6000) == 0;
+        boolean cc4 = (changed & 0x6000) == 0;
         if (cc4) {
-            effectiveBits7 |= composer.changed(interactionSource) ? 16384 : 8192;
+            dirty |= composer.changed(interactionSource) ? 16384 : 8192;
         }
 
-        boolean cc5 = (0x30000 & bits7) == 0;
+        boolean cc5 = (0x30000 & changed) == 0;
         if (cc5) {
-            effectiveBits7 |= composer.changedInstance(thumb) ? 131072 : 65536;
+            dirty |= composer.changedInstance(thumb) ? 131072 : 65536;
         }
 
-        boolean cc6 = (0x180000 & bits7) == 0;
+        boolean cc6 = (0x180000 & changed) == 0;
         if (cc6) {
-            effectiveBits7 |= composer.changedInstance(track) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(track) ? 1048576 : 524288;
         }
 
-        boolean expr = (0x92493 & effectiveBits7) != 0x92492;
+        boolean anyChanged = (0x92493 & dirty) != 0x92492;
 
-        boolean shouldExecute = composer.shouldExecute(effectiveBits7 & 1, expr);
+        boolean shouldExecute = composer.shouldExecute(dirty & 1, anyChanged);
 
         SliderColors resolvedColors;
         if (!shouldExecute) {
@@ -350,14 +350,14 @@ public abstract class SliderKt {
             resolvedColors = colors;
         } else {
             composer.startDefaults();
-            if ((bits7 & 1) != 0 && !composer.getSkipping()) {
+            if ((changed & 1) != 0 && !composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 resolvedColors = colors;
             } else {
                 resolvedColors = SliderDefaults.colors(composer);
             }
             // -7169 is ~0x1c00, which clears the colors slot at bits 10 to 12.
-            effectiveBits7 &= -7169;
+            dirty &= -7169;
             composer.endDefaults();
             // A negative step count fails ErrorSupport.report's require, which throws, so nothing
             // is drawn.
@@ -365,8 +365,8 @@ public abstract class SliderKt {
                 ErrorSupport.illegalArgument("steps should be >= 0");
                 return;
             }
-            int shiftedBits = effectiveBits7 >> 3;
-            SliderThumb(
+            int shiftedBits = dirty >> 3;
+            SliderImpl(
                 modifier,
                 state,
                 enabled,
@@ -374,14 +374,14 @@ public abstract class SliderKt {
                 thumb,
                 track,
                 composer,
-                effectiveBits7 & 0x380 | (shiftedBits & 0xe | effectiveBits7 << 3 & 0x70) | shiftedBits & 0x1c00 | 0xe000 & shiftedBits | shiftedBits & 0x70000
+                dirty & 0x380 | (shiftedBits & 0xe | dirty << 3 & 0x70) | shiftedBits & 0x1c00 | 0xe000 & shiftedBits | shiftedBits & 0x70000
             );
         }
 
-        RecomposeScope endScope7 = composer.endRestartGroup();
-        if (endScope7 != null) {
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
             // The restart block carries the resolved colors but the caller's original bits.
-            endScope7.updateBlock = new SliderTrackRestart(
+            scope.updateBlock = new SliderTrackRestart(
                 state,
                 modifier,
                 enabled,
@@ -389,7 +389,7 @@ public abstract class SliderKt {
                 interactionSource,
                 thumb,
                 track,
-                bits7
+                changed
             );
         }
     }
@@ -398,7 +398,7 @@ public abstract class SliderKt {
      * Emits an outer layout node holding a thumb box and a track box. Pointer, drag, focus and
      * semantics are all attached here.
      */
-    public static final void SliderThumb(
+    public static final void SliderImpl(
         Modifier modifier,
         SliderState state,
         boolean enabled,
@@ -406,50 +406,50 @@ public abstract class SliderKt {
         ComposableLambda thumb,
         ComposableLambda track,
         Composer composer,
-        int bits7
+        int changed
     ) {
         FloatRange valueRange = state.valueRange;
         composer.startRestartGroup(898172835);
-        int effectiveBits7 = bits7;
-        if ((bits7 & 6) == 0) {
-            effectiveBits7 = (composer.changed(modifier) ? 4 : 2) | bits7;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
 
-        boolean ts1 = (bits7 & 0x30) == 0;
+        boolean ts1 = (changed & 0x30) == 0;
         if (ts1) {
-            effectiveBits7 |= composer.changedInstance(state) ? 32 : 16;
+            dirty |= composer.changedInstance(state) ? 32 : 16;
         }
 
-        boolean ts2 = (bits7 & 0x180) == 0;
+        boolean ts2 = (changed & 0x180) == 0;
         if (ts2) {
-            effectiveBits7 |= composer.changed(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean ts3 = (bits7 & 0xc00) == 0;
+        boolean ts3 = (changed & 0xc00) == 0;
         if (ts3) {
-            effectiveBits7 |= composer.changed(interactionSource) ? 2048 : 1024;
+            dirty |= composer.changed(interactionSource) ? 2048 : 1024;
         }
 
-        boolean ts4 = (bits7 & 0x6000) == 0;
+        boolean ts4 = (changed & 0x6000) == 0;
         if (ts4) {
-            effectiveBits7 |= composer.changedInstance(thumb) ? 16384 : 8192;
+            dirty |= composer.changedInstance(thumb) ? 16384 : 8192;
         }
 
-        boolean ts5 = (0x30000 & bits7) == 0;
+        boolean ts5 = (0x30000 & changed) == 0;
         if (ts5) {
-            effectiveBits7 |= composer.changedInstance(track) ? 131072 : 65536;
+            dirty |= composer.changedInstance(track) ? 131072 : 65536;
         }
 
-        boolean expr = (0x12493 & effectiveBits7) != 0x12492;
+        boolean anyChanged = (0x12493 & dirty) != 0x12492;
 
-        boolean shouldExecute = composer.shouldExecute(effectiveBits7 & 1, expr);
+        boolean shouldExecute = composer.shouldExecute(dirty & 1, anyChanged);
 
         if (!shouldExecute) {
             composer.skipToGroupEnd();
         } else {
             // Layout direction is read on every pass and written to the state.
             boolean isRtl = composer.consume(CompositionLocals.LAYOUT_DIRECTION) == LayoutDirection.Rtl;
-            state.forTesting = isRtl;
+            state.isRtl = isRtl;
 
             FloatState trackValue = state.value;
             Orientation orientation = state.orientation;
@@ -468,7 +468,7 @@ public abstract class SliderKt {
             }
 
             Orientation sliderOrientation = state.orientation;
-            boolean isDragging = (Boolean) state.interactionState.getValue();
+            boolean isDragging = (Boolean) state.isDragging.getValue();
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
 
@@ -593,7 +593,7 @@ public abstract class SliderKt {
             Modifier focusMod = ModifierKt.semantics(partModifier, (Function1) rememberedFocus);
 
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
-            int hash2 = Modifiers.currentHash(composer);
+            int boxHash = Modifiers.currentHash(composer);
             CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, focusMod);
             composer.startReusableNode();
@@ -604,21 +604,21 @@ public abstract class SliderKt {
             }
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, boxPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, boxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                OutlinedHelpers.applyCompositeKeyHash(hash2, composer, hash2, SetterKeys.SET_KEY);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+                OutlinedHelpers.applyCompositeKeyHash(boxHash, composer, boxHash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, boxModifier);
 
             // Shifting by 3 moves the state slot (0x70) into slot 1 (0xe). Thumb (0xe000 >> 9) and
             // track (0x70000 >> 12) both land at 0x70.
-            int stateBits = effectiveBits7 >> 3 & 0xe;
-            thumb.invoke(state, composer, effectiveBits7 >> 9 & 0x70 | stateBits);
+            int stateBits = dirty >> 3 & 0xe;
+            thumb.invoke(state, composer, dirty >> 9 & 0x70 | stateBits);
             composer.end(true);
 
             Modifier trackPartModifier = PartModifiers.layoutId(thumbPartModifier, SliderPart.TRACK);
 
             MeasurePolicy trackPolicy = BoxKt.boxMeasurePolicy(SetterKeys.DEFAULT_ALIGNMENT, false);
-            int hash3 = Modifiers.currentHash(composer);
+            int trackHash = Modifiers.currentHash(composer);
             CompositionLocalMap trackLocals = composer.currentCompositionLocalMap();
             Modifier trackModifier = ComposedModifierKt.materializeModifier(composer, trackPartModifier);
 
@@ -631,11 +631,11 @@ public abstract class SliderKt {
 
             ComposerUpdater.update(SetterKeys.SET_MEASURE_POLICY, composer, trackPolicy);
             ComposerUpdater.update(SetterKeys.SET_DENSITY, composer, trackLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                OutlinedHelpers.applyCompositeKeyHash(hash3, composer, hash3, SetterKeys.SET_KEY);
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trackHash)) {
+                OutlinedHelpers.applyCompositeKeyHash(trackHash, composer, trackHash, SetterKeys.SET_KEY);
             }
             ComposerUpdater.update(SetterKeys.SET_MODIFIER, composer, trackModifier);
-            track.invoke(state, composer, effectiveBits7 >> 12 & 0x70 | stateBits);
+            track.invoke(state, composer, dirty >> 12 & 0x70 | stateBits);
             composer.end(true);
             // Two endNode calls close the track box and then the outer node. The thumb box was
             // closed earlier.
@@ -651,14 +651,14 @@ public abstract class SliderKt {
                 interactionSource,
                 thumb,
                 track,
-                bits7,
+                changed,
                 3
             );
         }
     }
 
     // Returns the step whose position in [min, max] lies closest to value, or value itself when there are no steps.
-    public static final float snapToNearestStep(float[] steps, float value, float min, float max) {
+    public static final float snapValueToTick(float[] steps, float value, float min, float max) {
         // Steps are fractions mapped onto [min, max]. Example: steps {0, 0.5, 1}, min 0, max 10,
         // value 6 gives positions 0, 5 and 10, so the result is 5.
         Object best = null;

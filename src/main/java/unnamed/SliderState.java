@@ -5,26 +5,26 @@ import kotlin.ranges.RangesKt;
 
 public final class SliderState {
     public OneArgFunction onValueChange;
-    public final MutableIntStateValue pivotStart;
+    public final MutableIntStateValue totalWidth;
     public final MutableIntStateValue trackLengthVertical;
     public final MutableIntStateValue thumbSizeHorizontal;
     public final MutableIntStateValue thumbSizeVertical;
     public final Orientation orientation;
     public final SnapshotMutableStateImpl draggingState;
     public final MutableFloatStateValue offset;
-    public final MutableFloatStateValue velocity;
+    public final MutableFloatStateValue pressOffset;
     public final int steps;
     public final FloatRange valueRange;
     public final MutableFloatStateValue value;
     public final boolean snapEnabled;
     public final float[] stepPositions;
-    public final SliderDragScope dragObserver;
-    public final MutatorMutex modifierState;
+    public final SliderDragScope dragScope;
+    public final MutatorMutex scrollMutex;
     public boolean dragging;
     /** The names SliderKt reads: the right-to-left flag and the dragging state. */
-    public boolean forTesting;
-    public final SnapshotMutableStateImpl interactionState;
-    public final GestureEndLambda gestureHandler;
+    public boolean isRtl;
+    public final SnapshotMutableStateImpl isDragging;
+    public final GestureEndLambda gestureEndAction;
 
     public SliderState(float initialValue, int steps, FloatRange valueRange) {
         this.steps = steps;
@@ -37,14 +37,14 @@ public final class SliderState {
             positions[index] = (float) index / (steps + 1);
         }
         this.stepPositions = positions;
-        this.pivotStart = new MutableIntStateValue(0);
+        this.totalWidth = new MutableIntStateValue(0);
         this.trackLengthVertical = new MutableIntStateValue(0);
         this.thumbSizeHorizontal = new MutableIntStateValue(0);
         this.thumbSizeVertical = new MutableIntStateValue(0);
         this.orientation = Orientation.Horizontal;
         this.draggingState = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
-        this.interactionState = this.draggingState;
-        this.gestureHandler = new GestureEndLambda(29, this);
+        this.isDragging = this.draggingState;
+        this.gestureEndAction = new GestureEndLambda(29, this);
         FloatRange range = this.valueRange;
         float start = range.start;
         float span = range.endInclusive - start;
@@ -52,9 +52,9 @@ public final class SliderState {
         // dividing by zero.
         float initialOffset = MathHelpersKt.lerp(0.0f, 0.0f, RangesKt.coerceIn(span == 0.0f ? 0.0f : (initialValue - start) / span, 0.0f, 1.0f));
         this.offset = new MutableFloatStateValue(initialOffset);
-        this.velocity = new MutableFloatStateValue(0.0f);
-        this.dragObserver = new SliderDragScope(this);
-        this.modifierState = new MutatorMutex();
+        this.pressOffset = new MutableFloatStateValue(0.0f);
+        this.dragScope = new SliderDragScope(this);
+        this.scrollMutex = new MutatorMutex();
     }
 
     /**
@@ -72,20 +72,20 @@ public final class SliderState {
             trackMax = Math.max(length - (thumbSize.getIntValue() / 2.0f), 0.0f);
             trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         } else {
-            float length = this.pivotStart.getIntValue();
+            float length = this.totalWidth.getIntValue();
             MutableIntStateValue thumbSize = this.thumbSizeHorizontal;
             trackMax = Math.max(length - (thumbSize.getIntValue() / 2.0f), 0.0f);
             trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         }
         MutableFloatStateValue offset = this.offset;
         float moved = offset.getFloatValue() + delta;
-        MutableFloatStateValue velocity = this.velocity;
+        MutableFloatStateValue velocity = this.pressOffset;
         offset.setFloatValue(velocity.getFloatValue() + moved);
         // Velocity is consumed exactly once and then reset, so it is not added again on the next
         // drag.
         velocity.setFloatValue(0.0f);
         float current = offset.getFloatValue();
-        float snapped = SliderKt.snapToNearestStep(this.stepPositions, current, trackMin, trackMax);
+        float snapped = SliderKt.snapValueToTick(this.stepPositions, current, trackMin, trackMax);
         FloatRange range = this.valueRange;
         float start = range.start;
         float end = range.endInclusive;
@@ -127,7 +127,7 @@ public final class SliderState {
             float start = range.start;
             float end = range.endInclusive;
             float clamped = RangesKt.coerceIn(newValue, start, end);
-            newValue = SliderKt.snapToNearestStep(this.stepPositions, clamped, start, end);
+            newValue = SliderKt.snapValueToTick(this.stepPositions, clamped, start, end);
         }
         this.value.setFloatValue(newValue);
     }

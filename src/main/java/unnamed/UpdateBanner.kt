@@ -28,13 +28,13 @@ class UpdateBanner : (Any?, Any?) -> Any? {
         c.startReplaceGroup(if (shown == null) 403 else 404)
         if (shown != null) {
             val context = c.consume(AndroidLocals.LOCAL_CONTEXT) as Context
-            val download = { d: Any?, _: Any? ->
-                textButton("前往下载", d) {
+            val download = { dialogComposer: Any?, _: Any? ->
+                textButton("前往下载", dialogComposer) {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(shown.update.downloadUrl)))
                     prompt.value = null
                 }
             }
-            val later = { d: Any?, _: Any? -> textButton("稍后", d) { prompt.value = null } }
+            val later = { dialogComposer: Any?, _: Any? -> textButton("稍后", dialogComposer) { prompt.value = null } }
             ComposeHelpers.alertDialog(ResultProvider { prompt.value = null }, download, null, later, null, null, LambdaBlock(shown, 0, 24),
                 0L, 0L, 0L, 0L, null, c, 0, 0)
         }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /** The input bar's picked image: copied into the app's files (files/images), named by its path. */
 public final class UriUtils {
-    public static String describe(Context context, Uri uri) throws IOException {
-        return ChatComponents.saveImageToCache(context, uri);
+    public static String copyImage(Context context, Uri uri) throws IOException {
+        return ChatComponents.copyImageToFiles(context, uri);
     }
 }
