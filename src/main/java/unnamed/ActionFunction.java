@@ -31,16 +31,13 @@ public final class ActionFunction
     @Override
     public final Object invoke(Object input)
     {
-        int mode = this.mode;
-        Object localObj = this.target;
-        int localValue = this.value;
         boolean result;
-        switch (mode)
+        switch (this.mode)
         {
             case 0:
             {
-                MutableBox box = (MutableBox) localObj;
-                result = ((FocusTargetNode) input).requestFocus(localValue);
+                MutableBox box = (MutableBox) this.target;
+                result = ((FocusTargetNode) input).requestFocus(this.value);
                 box.flag = result;
                 break;
             }
@@ -48,11 +45,11 @@ public final class ActionFunction
             case 1:
             {
                 PcUdpClient client = 
-                        (PcUdpClient) localObj;
+                        (PcUdpClient) this.target;
                 ((String) input).getClass();
                 // The input string is only null-checked. Each packet reserves 1200 bytes; e.g. 3
                 // packets add 3600 to pendingBytes before the message is returned.
-                int packetCount = localValue;
+                int packetCount = this.value;
                 int byteCount = packetCount * 1200;
 
                 PendingMessage message =
@@ -65,7 +62,7 @@ public final class ActionFunction
             // Other modes insert target's elements into the input list at index value and return
             // whether the list changed.
             default:
-                result = ((List) input).addAll(localValue, (Collection) localObj);
+                result = ((List) input).addAll(this.value, (Collection) this.target);
                 break;
         }
         return result;

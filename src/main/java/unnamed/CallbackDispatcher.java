@@ -38,33 +38,31 @@ public final class CallbackDispatcher implements Function1 {
     @Override // unnamed.Function1
     public final Object invoke(Object input) {
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
         // Cases return Unit unless they explicitly return a handle or value.
         switch (this.kind) {
             case 0:
-                HandlerList handlerList = (HandlerList) obj3;
-                ListenerEntry listenerEntry = (ListenerEntry) obj2;
+                HandlerList handlerList = (HandlerList) this.first;
+                ListenerEntry listenerEntry = (ListenerEntry) this.second;
                 handlerList.remove(listenerEntry);
                 break;
             case 1:
-                OwnerHandle ownerHandle = (OwnerHandle) obj3;
-                ActionTarget actionTarget = (ActionTarget) obj2;
+                OwnerHandle ownerHandle = (OwnerHandle) this.first;
+                ActionTarget actionTarget = (ActionTarget) this.second;
                 return new BoundHandle(ownerHandle, new TargetCallback(0, actionTarget));
             case 2:
-                PopupHost popupHost = (PopupHost) obj3;
-                PopupPositionProvider positionProvider = (PopupPositionProvider) obj2;
+                PopupHost popupHost = (PopupHost) this.first;
+                PopupPositionProvider positionProvider = (PopupPositionProvider) this.second;
                 popupHost.setPositionProvider(positionProvider);
                 popupHost.show();
                 return new PopupDisposable(0);
             case 3:
-                LayoutNodeRef layoutNode = (LayoutNodeRef) obj3;
-                ChainModifier chainModifier = (ChainModifier) obj2;
+                LayoutNodeRef layoutNode = (LayoutNodeRef) this.first;
+                ChainModifier chainModifier = (ChainModifier) this.second;
                 layoutNode.setModifier(((ChainModifier) input).then(chainModifier));
                 break;
             case 4:
-                SessionNode sessionNode = (SessionNode) obj3;
-                SessionState sessionState = (SessionState) obj2;
+                SessionNode sessionNode = (SessionNode) this.first;
+                SessionState sessionState = (SessionState) this.second;
                 // Cancels the job and completes the pending result, clearing both so a repeated
                 // call does nothing.
                 TaskHandle job = sessionNode.job;
@@ -79,36 +77,36 @@ public final class CallbackDispatcher implements Function1 {
                 sessionState.result = null;
                 break;
             case 5:
-                MeasuredPlaceable placeable = (MeasuredPlaceable) obj3;
-                LayerNode layerNode = (LayerNode) obj2;
+                MeasuredPlaceable placeable = (MeasuredPlaceable) this.first;
+                LayerNode layerNode = (LayerNode) this.second;
                 PlacementScope.placeWithLayer((PlacementScope) input, placeable, 0, 0, layerNode.layerBlock, 4);
                 break;
             case 6:
-                DrawPath drawPath = (DrawPath) obj3;
-                PaintBrush brush = (PaintBrush) obj2;
+                DrawPath drawPath = (DrawPath) this.first;
+                PaintBrush brush = (PaintBrush) this.second;
                 ContentDrawer drawer = (ContentDrawer) input;
                 drawer.drawContent();
                 DrawScopes.drawPath(drawer, drawPath, brush, 0.0f, null, 60);
                 break;
             case 7:
-                PathHolder pathHolder = (PathHolder) obj3;
-                PaintBrush pathBrush = (PaintBrush) obj2;
+                PathHolder pathHolder = (PathHolder) this.first;
+                PaintBrush pathBrush = (PaintBrush) this.second;
                 ContentDrawer pathDrawer = (ContentDrawer) input;
                 pathDrawer.drawContent();
                 DrawScopes.drawPath(pathDrawer, pathHolder.path, pathBrush, 0.0f, null, 60);
                 return unit;
             case 8:
-                ((PendingSet) ((RequestTracker) obj3).pending).remove((PendingRequest) obj2);
+                ((PendingSet) ((RequestTracker) this.first).pending).remove((PendingRequest) this.second);
                 return unit;
             case 9:
-                ScopeController scopeController = (ScopeController) obj3;
-                ScopeKey scopeKey = (ScopeKey) obj2;
+                ScopeController scopeController = (ScopeController) this.first;
+                ScopeKey scopeKey = (ScopeKey) this.second;
                 ScopeEntry scopeEntry = (ScopeEntry) input;
                 scopeController.registry.attach(scopeEntry, scopeKey);
                 break;
             case 10:
-                ChatViewModel chatViewModel = (ChatViewModel) obj3;
-                Activity activity = (Activity) obj2;
+                ChatViewModel chatViewModel = (ChatViewModel) this.first;
+                Activity activity = (Activity) this.second;
                 boolean granted = ((Boolean) input).booleanValue();
                 MutableStateFlow pendingPermission = chatViewModel.pendingPermission;
                 // The permission asked for is read before the request is cleared below.
@@ -134,8 +132,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unit;
             case 11:
-                Context context = (Context) obj3;
-                ObservableList images = (ObservableList) obj2;
+                Context context = (Context) this.first;
+                ObservableList images = (ObservableList) this.second;
                 Uri uri = (Uri) input;
                 // A null uri, or a failure while describing it, adds nothing.
                 if (uri != null) {
@@ -152,15 +150,15 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 break;
             case 12:
-                Function1 onInputChange = (Function1) obj3;
-                String inputText = (String) obj2;
+                Function1 onInputChange = (Function1) this.first;
+                String inputText = (String) this.second;
                 String text = (String) input;
                 // Joined with a space, then trimmed, so an empty prefix leaves no leading space.
                 onInputChange.invoke(StringUtils.trim(inputText + " " + text).toString());
                 break;
             case 13:
-                ChatViewModel progressViewModel = (ChatViewModel) obj3;
-                ChatMessage message = (ChatMessage) obj2;
+                ChatViewModel progressViewModel = (ChatViewModel) this.first;
+                ChatMessage message = (ChatMessage) this.second;
                 int seconds = ((Integer) input).intValue();
                 MutableStateFlow progressState = progressViewModel.progressMessage;
                 // The elapsed seconds go between the two text fragments, for example 42 gives
@@ -168,21 +166,21 @@ public final class CallbackDispatcher implements Function1 {
                 progressState.setValue(ChatMessage.copyWith(message, OutlinedHelpers.concatAround("🎬 视频生成中… ", "s（约需 1-3 分钟）", seconds), null, null, 0, 0, null, null, 2039));
                 break;
             case 14:
-                SettingsViewModel settingsViewModel = (SettingsViewModel) obj3;
-                DeviceCommand deviceCommand = (DeviceCommand) obj2;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+                DeviceCommand deviceCommand = (DeviceCommand) this.second;
                 boolean enabled = ((Boolean) input).booleanValue();
                 String commandName = deviceCommand.name;
                 LaunchHelper.launch(ViewModelScopes.scopeOf(settingsViewModel), null, new PermissionTask(settingsViewModel, commandName, enabled, null, 1), 3);
                 return unit;
             case 15:
-                LifecycleHost lifecycleHost = (LifecycleHost) obj3;
-                SettingsViewModel lifecycleViewModel = (SettingsViewModel) obj2;
+                LifecycleHost lifecycleHost = (LifecycleHost) this.first;
+                SettingsViewModel lifecycleViewModel = (SettingsViewModel) this.second;
                 LifecycleCallback lifecycleCallback = new LifecycleCallback(0, lifecycleViewModel);
                 lifecycleHost.lifecycle().addObserver(lifecycleCallback);
                 return new DisposeAction(0, lifecycleHost, lifecycleCallback);
             case 16:
-                SettingsViewModel commandViewModel = (SettingsViewModel) obj3;
-                MutableValue selectedCommand = (MutableValue) obj2;
+                SettingsViewModel commandViewModel = (SettingsViewModel) this.first;
+                MutableValue selectedCommand = (MutableValue) this.second;
                 DeviceCommand commandToRun = (DeviceCommand) input;
                 ResultCallback resultCallback = new ResultCallback(24);
                 LaunchHelper.launch(ViewModelScopes.scopeOf(commandViewModel), null, new CommandTask(commandViewModel, commandToRun, resultCallback, null, 13), 3);
@@ -191,8 +189,8 @@ public final class CallbackDispatcher implements Function1 {
                 selectedCommand.setValue(null);
                 return unit;
             case 17:
-                IndicatorState indicatorState = (IndicatorState) obj3;
-                PaintBrush overlayBrush = (PaintBrush) obj2;
+                IndicatorState indicatorState = (IndicatorState) this.first;
+                PaintBrush overlayBrush = (PaintBrush) this.second;
                 ContentDrawer overlayDrawer = (ContentDrawer) input;
                 overlayDrawer.drawContent();
                 // Content is always drawn. The overlay rectangle is drawn only while active or
@@ -204,8 +202,8 @@ public final class CallbackDispatcher implements Function1 {
                     break;
                 }
             case 18:
-                PlaceholderContext placeholderContext = (PlaceholderContext) obj3;
-                BooleanRef missingQuery = (BooleanRef) obj2;
+                PlaceholderContext placeholderContext = (PlaceholderContext) this.first;
+                BooleanRef missingQuery = (BooleanRef) this.second;
                 RegexMatch regexMatch = (RegexMatch) input;
                 Matcher matcher = regexMatch.matcher;
                 String key = (String) ((GroupValues) regexMatch.groupValues()).get(1);
@@ -230,8 +228,8 @@ public final class CallbackDispatcher implements Function1 {
                 missingQuery.element = true;
                 return matcher.group();
             case 19:
-                IntState firstState = (IntState) obj3;
-                IntState secondState = (IntState) obj2;
+                IntState firstState = (IntState) this.first;
+                IntState secondState = (IntState) this.second;
                 PackedIntPair packedPair = (PackedIntPair) input;
                 // The high 32 bits go to the first state and the low 32 bits to the second. For
                 // example, 0x0000000300000005 gives 3 and 5; low halves of 0x80000000 or more
@@ -240,14 +238,14 @@ public final class CallbackDispatcher implements Function1 {
                 secondState.setIntValue((int) (packedPair.packed & 0xffffffffL));
                 break;
             case 20:
-                ((HandlerList) obj3).remove((CompletionEntry) obj2);
+                ((HandlerList) this.first).remove((CompletionEntry) this.second);
                 break;
             case 21:
-                ((HandlerDispatcher) obj3).handler.removeCallbacks((PendingRunnable) obj2);
+                ((HandlerDispatcher) this.first).handler.removeCallbacks((PendingRunnable) this.second);
                 break;
             case 22:
-                IntHolder startHolder = (IntHolder) obj3;
-                IntHolder endHolder = (IntHolder) obj2;
+                IntHolder startHolder = (IntHolder) this.first;
+                IntHolder endHolder = (IntHolder) this.second;
                 RegexMatch rangeMatch = (RegexMatch) input;
                 // -1 marks "no start yet", so only the first match sets the start.
                 if (startHolder.value == -1) {
@@ -258,24 +256,24 @@ public final class CallbackDispatcher implements Function1 {
                 endHolder.value = rangeMatch.range().last + 1;
                 return "";
             case 23:
-                ActiveObserverHost observerHost = (ActiveObserverHost) obj3;
-                StateObserver stateObserver = (StateObserver) obj2;
+                ActiveObserverHost observerHost = (ActiveObserverHost) this.first;
+                StateObserver stateObserver = (StateObserver) this.second;
                 observerHost.observers.add(stateObserver);
                 observerHost.active.setValue(Boolean.TRUE);
                 // The returned handle undoes the registration.
                 return new DisposeAction(2, observerHost, stateObserver);
             case 24:
-                SaveableRegistry saveableRegistry = (SaveableRegistry) obj3;
-                saveableRegistry.activeKeys.add(obj2);
-                return new DisposeAction(3, saveableRegistry, obj2);
+                SaveableRegistry saveableRegistry = (SaveableRegistry) this.first;
+                saveableRegistry.activeKeys.add(this.second);
+                return new DisposeAction(3, saveableRegistry, this.second);
             case 25:
-                SaveableParent saveableParent = (SaveableParent) obj3;
-                SaveableConfig saveableConfig = (SaveableConfig) obj2;
+                SaveableParent saveableParent = (SaveableParent) this.first;
+                SaveableConfig saveableConfig = (SaveableConfig) this.second;
                 Map map = (Map) input;
                 return new SaveableRegistry(saveableParent, map, saveableConfig);
             case 26:
-                List list = (List) obj3;
-                MeasureHolder measureHolder = (MeasureHolder) obj2;
+                List list = (List) this.first;
+                MeasureHolder measureHolder = (MeasureHolder) this.second;
                 PlacementScope placementScope = (PlacementScope) input;
                 ArrayList collected = LayoutHelper.collect(list, (ValueSupplier) measureHolder.offsetProvider);
                 if (collected != null) {
@@ -290,11 +288,11 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 break;
             case 27:
-                ((PendingItems) obj3).items.add(new PendingItem(input, (ItemState) obj2));
+                ((PendingItems) this.first).items.add(new PendingItem(input, (ItemState) this.second));
                 break;
             case 28:
-                Destination destination = (Destination) obj3;
-                NavigationController navController = ((NavHostState) obj2).controller;
+                Destination destination = (Destination) this.first;
+                NavigationController navController = ((NavHostState) this.second).controller;
                 NavigationOptions options = (NavigationOptions) input;
                 AnimationSpec animations = options.animations;
                 // Disables enter and exit animations for this navigation.
@@ -317,8 +315,8 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 break;
             default:
-                BackStackHost backStackHost = (BackStackHost) obj3;
-                NavBackStackEntry backEntry = (NavBackStackEntry) obj2;
+                BackStackHost backStackHost = (BackStackHost) this.first;
+                NavBackStackEntry backEntry = (NavBackStackEntry) this.second;
                 BackStackHost.register(backStackHost, backEntry);
                 return new EntryDisposable(9, backEntry);
         }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one of three card bodies picked by kind, and the field names only describe the custom
- * tool case. For kind 0, tool is a DeviceCommand and onRun a SettingsViewModel. For kind 1, tool
- * and onRun are Selection values, onEdit is a Callback and onDelete is the label String.
+ * tool case. For kind 0, item is a DeviceCommand and target a SettingsViewModel. For kind 1, item
+ * and target are Selection values, editing is a Callback and editorOpen is the label String.
  */
 public final class CommandCardContent implements ThreeArgFunction {
     public final int kind;
@@ -18,7 +18,7 @@ public final class CommandCardContent implements ThreeArgFunction {
 
     /**
      * Always builds the custom tool row, because kind 2 falls to the default branch. The three
-     * lookups are stored in onEdit, onDelete and onRun, in that order.
+     * lookups are stored in editing, editorOpen and target, in that order.
      */
     public CommandCardContent(CustomTool tool, ValueState editing, ValueState editorOpen, ValueState pendingDelete) {
         this.kind = 2;
@@ -66,9 +66,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
-                        Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
-                        Updaters.set(setKeyHash, composer, keyHash);
+                        Updaters.set(setKeyHash, composer, hashCode);
                         Updaters.applyHash(composer);
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
@@ -132,7 +131,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         String description = deviceCommand.description;
                         TextStyle descriptionStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(description, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, descriptionStyle, composer, 0, 24960, 110586);
-                        // The template line is a fixed prefix followed by deviceCommand.g.
+                        // The template line is a fixed prefix followed by deviceCommand.actionPayload.
                         String template = OutlinedHelpers.concat("模板：", deviceCommand.actionPayload);
                         TextStyle templateStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         TextKt.Text(template, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, templateStyle, composer, 0, 24960, 110586);
@@ -194,7 +193,6 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(alphaHolder);
                         }
                         AnimatableValue alpha = (AnimatableValue) alphaHolder;
-                        Boolean alphaKey = selected;
                         boolean editChanged = composer2.changedInstance(alpha) | composer2.changed(selected) | composer2.changedInstance(effectsSpec) | composer2.changed(onSelect);
                         Object alphaEffect = composer2.rememberedValue();
                         if (editChanged || alphaEffect == ComposerEmpty.INSTANCE) {
@@ -204,7 +202,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         }
                         // Keyed on selected, so the effect is replaced every time the selection
                         // flips.
-                        EffectsKt.LaunchedEffect((TwoArgFunction) alphaEffect, composer2, alphaKey);
+                        EffectsKt.LaunchedEffect((TwoArgFunction) alphaEffect, composer2, selected);
                         AnimationState alphaState = alpha.internalState;
                         FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer2);
                         Object scaleHolder = composer2.rememberedValue();
@@ -215,14 +213,13 @@ public final class CommandCardContent implements ThreeArgFunction {
                             composer2.updateRememberedValue(scaleHolder);
                         }
                         AnimatableValue scale = (AnimatableValue) scaleHolder;
-                        Boolean scaleKey = selected;
                         boolean deleteChanged = composer2.changedInstance(scale) | composer2.changed(selected) | composer2.changedInstance(spatialSpec);
                         Object scaleEffect = composer2.rememberedValue();
                         if (deleteChanged || scaleEffect == ComposerEmpty.INSTANCE) {
                             scaleEffect = new SelectionScaleEffect(scale, selected, spatialSpec, null);
                             composer2.updateRememberedValue(scaleEffect);
                         }
-                        EffectsKt.LaunchedEffect((TwoArgFunction) scaleEffect, composer2, scaleKey);
+                        EffectsKt.LaunchedEffect((TwoArgFunction) scaleEffect, composer2, selected);
                         AnimationState scaleState = scale.internalState;
                         // The same scale value is used for both axes. Alpha is read from its
                         // animated state at this point.
@@ -294,14 +291,13 @@ public final class CommandCardContent implements ThreeArgFunction {
                         Updaters.set(setMeasurePolicy, composer3, rowPolicy);
                         NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer3, localMap);
-                        Integer keyHash = hashCode;
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
-                        Updaters.set(setKeyHash, composer3, keyHash);
+                        Updaters.set(setKeyHash, composer3, hashCode);
                         Updaters.applyHash(composer3);
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer3, materialized);
                         Alignment center = LayoutStatics.Center;
-                        // A fixed 44 by 44 box with customTool.c centred inside it.
+                        // A fixed 44 by 44 box with customTool.emoji centred inside it.
                         ModifierValue size = SizeKt.size(ModifierCompanion.INSTANCE, 44.0F);
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
                         ModifierValue background = BackgroundKt.background(size, ((ColorScheme) composer3.consume(localColors)).surfaceVariant, RectangleShapeKt.RectangleShape);
@@ -363,8 +359,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                         boolean editChanged = composer3.changed(customTool);
                         Object deleteAction = composer3.rememberedValue();
                         if (editChanged || deleteAction == ComposerEmpty.INSTANCE) {
-                            // Delete uses the lookup stored in onRun, while edit uses the ones in
-                            // onEdit and onDelete.
+                            // Delete uses the lookup stored in target, while edit uses the ones in
+                            // editing and editorOpen.
                             deleteAction = new CommandSettingsAction(5, customTool, pendingDelete);
                             composer3.updateRememberedValue(deleteAction);
                         }
@@ -379,8 +375,8 @@ public final class CommandCardContent implements ThreeArgFunction {
     }
 
     /**
-     * The field order differs from the other constructor: obj2 goes to onRun, obj3 to onEdit and
-     * obj4 to onDelete. i chooses the branch in f.
+     * The field order differs from the other constructor: target comes before editing and
+     * editorOpen. kind chooses the branch in apply.
      */
     public CommandCardContent(Object item, Object target, Object editing, Object editorOpen, int kind) {
         this.kind = kind;

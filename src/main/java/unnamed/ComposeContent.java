@@ -20,8 +20,8 @@ public final class ComposeContent implements Function3 {
 
     public ComposeContent(PromptTemplate template, boolean customized) {
         kind = 1;
-        data = (PromptTemplate) template;
-        flag = (boolean) customized;
+        data = template;
+        flag = customized;
     }
 
     @Override
@@ -73,9 +73,8 @@ public final class ComposeContent implements Function3 {
                     Updater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
                     Updater.set(setLocals, composer, rowLocals);
-                    Integer rowHashValue = rowHash;
                     NodeSetter setKeyHash = Layouts.SET_COMPOSITE_KEY_HASH;
-                    Updater.set(setKeyHash, composer, rowHashValue);
+                    Updater.set(setKeyHash, composer, rowHash);
                     Updater.applyKeyHash(composer);
                     NodeSetter setModifier = Layouts.SET_MODIFIER;
                     // Each of the four nodes below repeats this pattern and is closed by its own

@@ -59,7 +59,7 @@ public final class ComposeSlotContent implements ComposeLambda {
                // The palette indicator colour at 0.9 alpha.
                long indicatorColor = Colors.withAlpha(0.9F, ((Palette)composer.consume(PaletteLocals.LOCAL_PALETTE)).indicator);
                Indicators.progress(null, Shapes.rounded(), indicatorColor, 0L, 0.0F, 0.0F, null, IndicatorDefaults.STYLE, composer, 12582912, 121);
-               // This closes the node opened at 27; each startNode needs exactly one end(true).
+               // This closes the node opened by startNode above; each startNode needs exactly one end(true).
                composer.end(true);
             } else {
                composer.skipToGroupEnd();
@@ -96,8 +96,8 @@ public final class ComposeSlotContent implements ComposeLambda {
             int flags = (Integer)third;
             scope.getClass();
             // This opens three nodes: a row, an icon box inside it, then a text column after the
-            // box. The end(true) calls at 118, 140 and 141 close the box, the column and the row,
-            // in that order.
+            // box. The end(true) call after the icon and the two end(true) calls at the end close
+            // the box, the column and the row, in that order.
             if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                VerticalAlignment verticalAlignment = Layouts.CENTER_VERTICALLY;
                Modifier rowModifier = PaddingKt.padding(SizeModifiers.FILL_WIDTH, 14.0F);

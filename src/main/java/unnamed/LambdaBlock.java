@@ -75,13 +75,11 @@ public final class LambdaBlock implements BinaryLambda {
             case 3: {
                 ChatBackground chatBackground = (ChatBackground) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 ChatScreenKt.ChatBackgroundLayer(chatBackground, (Composer) composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 LongConstraint constraint = (LongConstraint) this.target;
-                SaveScope scope = (SaveScope) first;
                 Long value = (Long) second;
                 // A rejected value becomes null rather than an exception.
                 return LongConstraints.accepts(constraint, value.longValue()) ? value : null;
@@ -89,7 +87,6 @@ public final class LambdaBlock implements BinaryLambda {
             case 5: {
                 Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 ModifierContent.Content(modifier, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
@@ -131,14 +128,12 @@ public final class LambdaBlock implements BinaryLambda {
             case 8: {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 SettingsScreen.Content(settingsViewModel, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 9: {
                 PanelContent panel = (PanelContent) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 panel.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
@@ -157,7 +152,6 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 11: {
                 RememberTracker tracker = (RememberTracker) this.target;
-                ((Integer) first).intValue();
                 // These three type checks are independent, not else-if, so a value implementing
                 // several of the types gets every matching treatment.
                 if (second instanceof RememberedHolder) {
@@ -183,14 +177,12 @@ public final class LambdaBlock implements BinaryLambda {
             case 12: {
                 InputModel inputModel = (InputModel) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 InputPanel.Content(inputModel, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 13: {
                 LabelSource labelSource = (LabelSource) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 // The label is read between a matching start and end of the group, so the group
                 // stays balanced even though nothing is emitted.
                 composer.startGroup(666084174);
@@ -201,14 +193,12 @@ public final class LambdaBlock implements BinaryLambda {
             case 14: {
                 DialogNavigator dialogNavigator = (DialogNavigator) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 DialogHost.Content(dialogNavigator, composer, RecomposeFlags.updateChangedFlags(1));
                 return UnitValue.INSTANCE;
             }
             case 15: {
                 SectionContent section = (SectionContent) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 section.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
@@ -224,7 +214,6 @@ public final class LambdaBlock implements BinaryLambda {
             case 17: {
                 ListContent listContent = (ListContent) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 listContent.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
@@ -252,14 +241,12 @@ public final class LambdaBlock implements BinaryLambda {
             }
             case 19: {
                 Target dragTarget = (Target) this.target;
-                Owner change = (Owner) first;
                 dragTarget.onDrag(((PointOffset) second).packedValue);
                 return UnitValue.INSTANCE;
             }
             case 20: {
                 SelectionDirection direction = (SelectionDirection) this.target;
                 TextLayout layout = (TextLayout) first;
-                ((Boolean) second).booleanValue();
                 // When reversed, the range runs from the text length back to 0, so the selection
                 // covers the whole text in the opposite direction.
                 return direction.reversed
@@ -269,7 +256,6 @@ public final class LambdaBlock implements BinaryLambda {
             case 21: {
                 ListenerContainer listenerContainer = (ListenerContainer) this.target;
                 Set set = (Set) first;
-                StateSnapshot snapshot = (StateSnapshot) second;
                 MutableBox box = new MutableBox();
                 // The walk and the resuming of waiters both happen while the lock is held.
                 synchronized (listenerContainer.lock) {
@@ -328,7 +314,6 @@ public final class LambdaBlock implements BinaryLambda {
             case 22: {
                 CardContent card = (CardContent) this.target;
                 Composer composer = (Composer) first;
-                ((Integer) second).intValue();
                 card.Content(RecomposeFlags.updateChangedFlags(1), composer);
                 return UnitValue.INSTANCE;
             }
@@ -372,7 +357,6 @@ public final class LambdaBlock implements BinaryLambda {
             case 26: {
                 RecomposeController controller = (RecomposeController) this.target;
                 Set set = (Set) first;
-                StateSnapshot snapshot = (StateSnapshot) second;
                 Object waiter = null;
                 synchronized (controller.lock) {
                     // Changes are recorded only while the controller state is Idle or later. Below

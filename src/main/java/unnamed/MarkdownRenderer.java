@@ -90,13 +90,12 @@ public abstract class MarkdownRenderer {
                         // The level is capped at 4, so "######" gives 4. Every level other than 1
                         // and 2 renders with the heading3 style.
                         int level = Math.min(hashes.length(), 4);
-                        int length2 = line.length();
                         int titleStart = 0;
                         String rest;
                         // The title is everything after the leading '#' run, so "#Title" works
                         // without a space and "###" gives an empty title.
                         while (true) {
-                            if (titleStart >= length2) {
+                            if (titleStart >= length) {
                                 rest = "";
                                 break;
                             }
@@ -146,8 +145,7 @@ public abstract class MarkdownRenderer {
                             if (bulletStart.matcher(nextLine).find()) {
                                 break;
                             }
-                            CharSequence nextLine2 = lines.get(index);
-                            if (numberedPattern.matcher(nextLine2).find()) {
+                            if (numberedPattern.matcher(nextLine).find()) {
                                 break;
                             }
                             paragraph.append('\n');

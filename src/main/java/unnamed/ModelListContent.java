@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One class serves three composable lambdas, chosen by kind: 0 draws the model list, 1 a provider
  * row button and 2 a tool button. The Object fields hold different types per kind; for example,
- * viewModel holds the callback for kinds 1 and 2. Each branch casts them back, so a field set by
+ * state holds the callback for kinds 1 and 2. Each branch casts them back, so a field set by
  * one constructor and read by another branch fails its cast.
  */
 public final class ModelListContent implements BinaryLambda {
@@ -29,7 +29,7 @@ public final class ModelListContent implements BinaryLambda {
 
     /**
      * Kind 0: item is the provider shown inside the loading surface. itemContent goes to every
-     * model row, and pending and error are the actions of the two empty-state buttons.
+     * model row, and onConfigure and onRecheck are the actions of the two empty-state buttons.
      */
     public ModelListContent(ModelListState list, boolean isChecking, ResultProvider checkingNames, Map statusMap, BinaryLambda onPick, ResultProvider pending, ResultProvider error) {
         this.kind = 0;
@@ -44,27 +44,20 @@ public final class ModelListContent implements BinaryLambda {
 
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
-        int factoryId = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        Object error2 = this.itemContent;
-        Object statusMap2 = this.statuses;
-        Object error3 = this.onRecheck;
-        Object pending2 = this.onConfigure;
-        Object item2 = this.item;
-        Object vm2 = this.state;
-        switch (factoryId) {
+        switch (this.kind) {
             case 0:
                 {
                     ComposeSetters setModifier = ComposeConstants.SET_MODIFIER;
                     ComposeSetters setKeyHash = ComposeConstants.SET_KEY;
                     ComposeSetters setLocals = ComposeConstants.SET_LOCALS;
                     ComposeSetters setMeasurePolicy = ComposeConstants.SET_NODE;
-                    ModelListState list = (ModelListState) vm2;
-                    ResultProvider checkingNames = (ResultProvider) item2;
-                    Map statusMap = (Map) statusMap2;
-                    BinaryLambda itemContent = (BinaryLambda) error2;
-                    ResultProvider onConfigure = (ResultProvider) pending2;
-                    ResultProvider onRecheck = (ResultProvider) error3;
+                    ModelListState list = (ModelListState) this.state;
+                    ResultProvider checkingNames = (ResultProvider) this.item;
+                    Map statusMap = (Map) this.statuses;
+                    BinaryLambda itemContent = (BinaryLambda) this.itemContent;
+                    ResultProvider onConfigure = (ResultProvider) this.onConfigure;
+                    ResultProvider onRecheck = (ResultProvider) this.onRecheck;
                     Composer $composer = (Composer) composerArg;
                     int $changed = (Integer) changedArg;
                     HorizontalAlignment compositionStrategy = ComposeConstants.STRATEGY;
@@ -173,7 +166,6 @@ public final class ModelListContent implements BinaryLambda {
                                     boolean selected = Intrinsics.areEqual(provider.id, list.selectedProviderId) && Intrinsics.areEqual(info.id, list.selectedModelId);
                                     // True only for exactly one entry holding exactly one model.
                                     boolean onlyOne = entries.size() == 1 && models.size() == 1;
-                                    AiProvider.Companion companion = AiProvider.Companion;
                                     ChatComponents.modelRow(provider, info, selected, onlyOne, itemContent, $composer, 8);
                                 }
                                 $composer.end(false);
@@ -270,12 +262,12 @@ public final class ModelListContent implements BinaryLambda {
                 }
             case 1:
                 {
-                    Function1 callback = (Function1) vm2;
-                    AiProvider provider = (AiProvider) item2;
-                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
-                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
-                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
-                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
+                    Function1 callback = (Function1) this.state;
+                    AiProvider provider = (AiProvider) this.item;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) this.onConfigure;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) this.onRecheck;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) this.statuses;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) this.itemContent;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
@@ -301,12 +293,12 @@ public final class ModelListContent implements BinaryLambda {
                 }
             default:
                 {
-                    Function1 callback = (Function1) vm2;
-                    CustomTool tool = (CustomTool) item2;
-                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) pending2;
-                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) error3;
-                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) statusMap2;
-                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) error2;
+                    Function1 callback = (Function1) this.state;
+                    CustomTool tool = (CustomTool) this.item;
+                    SnapshotMutableStateImpl firstState = (SnapshotMutableStateImpl) this.onConfigure;
+                    SnapshotMutableStateImpl secondState = (SnapshotMutableStateImpl) this.onRecheck;
+                    SnapshotMutableStateImpl thirdState = (SnapshotMutableStateImpl) this.statuses;
+                    SnapshotMutableStateImpl fourthState = (SnapshotMutableStateImpl) this.itemContent;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = (Integer) changedArg;
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {

@@ -71,7 +71,6 @@ public final class ProviderModelPanel implements ComposeLambda {
                 // example, n = 16 gives false, while n = 17 or n = 0 gives true. When the call
                 // returns false, the body is skipped.
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    DeviceCommand.Companion.getClass();
                     List builtInCommands = DeviceCommand.Companion.builtInCommands();
                     int count = 0;
                     if (!builtInCommands.isEmpty()) {
@@ -120,7 +119,6 @@ public final class ProviderModelPanel implements ComposeLambda {
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
                     Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                    UiNode.Companion.getClass();
                     // Each node opened this way is created on first composition and reused
                     // afterwards. It stays open until its matching end(true): the outer column
                     // ends at the last end(true) of this branch.
@@ -277,7 +275,6 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     int panelHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalMap panelLocals = composer.currentLocals();
                                     Modifier panelModifier = ModifierMaterializer.materialize(composer, fullWidth);
-                                    UiNode.Companion.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
                                         composer.createNode(nodeFactory);
@@ -317,7 +314,6 @@ public final class ProviderModelPanel implements ComposeLambda {
                                     int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
                                     LocalMap buttonRowLocals = composer.currentLocals();
                                     Modifier buttonRowModifier = ModifierMaterializer.materialize(composer, modifier);
-                                    UiNode.Companion.getClass();
                                     composer.startReusableNode();
                                     if (composer.inserting) {
                                         composer.createNode(nodeFactory);

@@ -30,22 +30,17 @@ public final class ProxySettingsContent implements ThreeArgFunction {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         EmptySlot emptyValue = ComposerEmpty.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
-        boolean forceRun = false;
-        PromptProxyHandler proxyState = this.viewModel;
-        ValueState settingsState = this.settingsState;
-        ValueState textState = this.textState;
         switch (caseIndex) {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    // forceRun is always false, so this is the same test as in the later cases.
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
                     // composer.Q() is called.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberComposableLambda(1363958142,
-                                        new ProxySettingsContent(textState, settingsState, proxyState, 3), composer),
+                                        new ProxySettingsContent(textState, settingsState, viewModel, 3), composer),
                                 composer, 54);
                     } else {
                         composer.skipToGroupEnd();
@@ -56,10 +51,10 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : forceRun)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberComposableLambda(958355588,
-                                        new ProxySettingsContent(textState, settingsState, proxyState, 2), composer),
+                                        new ProxySettingsContent(textState, settingsState, viewModel, 2), composer),
                                 composer, 54);
                     } else {
                         composer.skipToGroupEnd();
@@ -89,9 +84,8 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
-                        Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.set(setKeyHash, composer, keyHash);
                         Updaters.applyHash(composer);
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
@@ -149,10 +143,10 @@ public final class ProxySettingsContent implements ThreeArgFunction {
 
                         // | is used rather than ||, so all three change checks always run. The
                         // save action is rebuilt when any of the captured states changes.
-                        boolean inputsChanged = composer.changed(textState) | composer.changed(settingsState) | composer.changedInstance(proxyState);
+                        boolean inputsChanged = composer.changed(textState) | composer.changed(settingsState) | composer.changedInstance(viewModel);
                         Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
-                            onSave = new ProxySaveAction(textState, settingsState, proxyState);
+                            onSave = new ProxySaveAction(textState, settingsState, viewModel);
                             composer.updateRememberedValue(onSave);
                         }
                         ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
@@ -186,9 +180,8 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         Updaters.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetter setLocalMap = LayoutStatics.SetCompositionLocalMap;
                         Updaters.set(setLocalMap, composer, localMap);
-                        Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = LayoutStatics.SetCompositeKeyHash;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        Updaters.set(setKeyHash, composer, keyHash);
                         Updaters.applyHash(composer);
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
@@ -223,12 +216,11 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                             onValueChange = new StateBinding(textState, 19);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        OneArgFunction onValueChangeFunction = (OneArgFunction) onValueChange;
 
                         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
                         OutlinedTextFieldKt.OutlinedTextField(
                                 text,
-                                onValueChangeFunction,
+                                (OneArgFunction) onValueChange,
                                 fillWidth,
                                 false,
                                 null,
@@ -270,13 +262,13 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         ButtonKt.TextButton((NoArgFunction) onReset, null, false, null, null, null,
                                 SettingsButtonLabels.proxyResetLabel, composer, 805306368, 510);
                         // As above, | evaluates every check. The arguments here are passed in the
-                        // order proxyState, textState, settingsState, which differs from the save
+                        // order viewModel, textState, settingsState, which differs from the save
                         // action in case 2.
-                        boolean inputsChanged = composer.changedInstance(proxyState) | composer.changed(textState) | composer.changed(settingsState);
+                        boolean inputsChanged = composer.changedInstance(viewModel) | composer.changed(textState) | composer.changed(settingsState);
 
                         Object onSave = composer.rememberedValue();
                         if (inputsChanged || onSave == emptyValue) {
-                            onSave = new ProxySaveAction(proxyState, textState, settingsState);
+                            onSave = new ProxySaveAction(viewModel, textState, settingsState);
                             composer.updateRememberedValue(onSave);
                         }
                         ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,

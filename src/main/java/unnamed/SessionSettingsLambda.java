@@ -22,12 +22,10 @@ public final class SessionSettingsLambda implements ComposeLambda {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
-        int tag = this.tag;
         UnitValue unitValue = UnitValue.INSTANCE;
         NodeFactory nodeFactory = NodeConstructors.CONSTRUCTOR;
         VerticalArrangement topArrangement = Arrangements.TOP;
-        ValueState stateFlow = this.uiState;
-        switch (tag) {
+        switch (this.tag) {
             case 0: {
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
@@ -57,7 +55,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
                     TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
-                    String title = ((NewChatUiState) stateFlow.getValue()).title;
+                    String title = ((NewChatUiState) uiState.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
                     // The setter reference is rebuilt only when the view model instance changes or
                     // nothing is stored yet. This way the text field does not get a new listener
@@ -69,10 +67,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         composer.updateRememberedValue(setTitle);
                         onTitleChange = setTitle;
                     }
-                    d74Call:
-                    {
-                        TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
-                    }
+                    TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
                     // Closes the column node opened by startReusableNode.
                     composer.end(true);
                 } else {
@@ -130,9 +125,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(setLocalMap, composer, firstRowLocalMap);
                     OutlinedHelpers.updateCompositeKeyHash(firstRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, firstRowModifier);
-                    // Each chip reads the mode afresh from stateFlow and is selected only when the
+                    // Each chip reads the mode afresh from uiState and is selected only when the
                     // mode matches its own.
-                    PromptMode currentMode = ((NewChatUiState) stateFlow.getValue()).mode;
+                    PromptMode currentMode = ((NewChatUiState) uiState.getValue()).mode;
                     PromptMode defaultMode = PromptMode.DEFAULT;
                     boolean isDefault = currentMode == defaultMode;
                     NewChatViewModel viewModel = this.viewModel;
@@ -146,7 +141,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         composer.updateRememberedValue(onDefault);
                     }
                     ChoiceWidgets.chip("默认助手", isDefault, (ResultProvider) onDefault, composer, 6);
-                    boolean isTemplate = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.TEMPLATE;
+                    boolean isTemplate = ((NewChatUiState) uiState.getValue()).mode == PromptMode.TEMPLATE;
                     boolean templateModeChanged = composer.changedInstance(viewModel);
                     Object onTemplate = composer.rememberedValue();
                     if (templateModeChanged || onTemplate == Composer.EMPTY) {
@@ -173,7 +168,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(setLocalMap, composer, secondRowLocalMap);
                     OutlinedHelpers.updateCompositeKeyHash(secondRowKeyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, secondRowModifier);
-                    boolean isCustomTool = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.CUSTOM_TOOL;
+                    boolean isCustomTool = ((NewChatUiState) uiState.getValue()).mode == PromptMode.CUSTOM_TOOL;
                     boolean customToolModeChanged = composer.changedInstance(viewModel);
                     Object onCustomTool = composer.rememberedValue();
                     if (customToolModeChanged || onCustomTool == Composer.EMPTY) {
@@ -181,7 +176,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         composer.updateRememberedValue(onCustomTool);
                     }
                     ChoiceWidgets.chip("我的工具", isCustomTool, (ResultProvider) onCustomTool, composer, 6);
-                    boolean isFree = ((NewChatUiState) stateFlow.getValue()).mode == PromptMode.FREE;
+                    boolean isFree = ((NewChatUiState) uiState.getValue()).mode == PromptMode.FREE;
                     boolean freeModeChanged = composer.changedInstance(viewModel);
                     Object onFree = composer.rememberedValue();
                     if (freeModeChanged || onFree == Composer.EMPTY) {
@@ -194,7 +189,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     // other ordinal opens and closes an empty group. Each branch has its own group
                     // key, so switching modes never hands one branch's remembered callbacks to
                     // another.
-                    int ordinal = ((NewChatUiState) stateFlow.getValue()).mode.ordinal();
+                    int ordinal = ((NewChatUiState) uiState.getValue()).mode.ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             composer.startReplaceGroup(748887937);
@@ -203,14 +198,14 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             composer.startReplaceGroup(1739565974);
                             SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                             // With no custom tools, a hint is shown instead of an empty list.
-                            if (((NewChatUiState) stateFlow.getValue()).customTools.isEmpty()) {
+                            if (((NewChatUiState) uiState.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
                                 TextStyle hintStyle = ((ThemeTypography) composer.consume(textStylesKey)).hintStyle;
                                 TextKt.Text("还没有自定义工具，可到「工具」页创建", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(1740004345);
-                                for (CustomTool tool : (List<CustomTool>) ((NewChatUiState) stateFlow.getValue()).customTools) {
+                                for (CustomTool tool : (List<CustomTool>) ((NewChatUiState) uiState.getValue()).customTools) {
                                     String icon = tool.emoji;
                                     String name = tool.name;
                                     // A blank name falls back to a fixed placeholder label.
@@ -225,7 +220,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                                     }
                                     // The card is marked selected when the stored tool id equals
                                     // this tool's id.
-                                    boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedCustomToolId, tool.id);
+                                    boolean selected = Intrinsics.areEqual(((NewChatUiState) uiState.getValue()).selectedCustomToolId, tool.id);
                                     // The per-card callback is rebuilt when either the view model
                                     // or this tool changes, so a card never keeps a callback bound
                                     // to an old tool.
@@ -249,7 +244,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             String icon = template.emoji;
                             String templateTitle = template.name;
                             String description = template.description;
-                            boolean selected = Intrinsics.areEqual(((NewChatUiState) stateFlow.getValue()).selectedTemplateId, template.id);
+                            boolean selected = Intrinsics.areEqual(((NewChatUiState) uiState.getValue()).selectedTemplateId, template.id);
                             boolean templateChanged = composer.changedInstance(viewModel) | composer.changed(template);
                             Object onSelect = composer.rememberedValue();
                             if (templateChanged || onSelect == Composer.EMPTY) {
@@ -263,21 +258,21 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
                     // Default mode says the global default prompt applies. Every other mode labels
                     // the prompt as editable.
-                    String promptLabel = ((NewChatUiState) stateFlow.getValue()).mode == defaultMode
+                    String promptLabel = ((NewChatUiState) uiState.getValue()).mode == defaultMode
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextKt.Text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
-                    String systemPrompt = ((NewChatUiState) stateFlow.getValue()).prompt;
+                    String systemPrompt = ((NewChatUiState) uiState.getValue()).prompt;
                     FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
                     CornerShape promptShape = Shapes.rounded(12.0f);
-                    // The handler captures both the view model and stateFlow, so it is rebuilt
+                    // The handler captures both the view model and uiState, so it is rebuilt
                     // when either one changes.
-                    boolean promptChanged = composer.changed(stateFlow) | composer.changedInstance(viewModel);
+                    boolean promptChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
                     Object onPromptChange = composer.rememberedValue();
                     if (promptChanged || onPromptChange == Composer.EMPTY) {
-                        onPromptChange = new PromptChangeHandler(viewModel, stateFlow);
+                        onPromptChange = new PromptChangeHandler(viewModel, uiState);
                         composer.updateRememberedValue(onPromptChange);
                     }
                     TextFields.outlinedField(systemPrompt, (ValueListener) onPromptChange, promptWidth, false, null, null, null, null, null, false, null, null, null, false, 8, 3, promptShape, null, composer, 384, 905969664, 5505016);

@@ -6,8 +6,8 @@ import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Slider built from nested restartable groups: Slider fills defaults, SliderImpl keeps the state,
- * SliderTrack checks steps, and SliderThumb lays out the nodes.
+ * Slider built from nested restartable groups: Slider fills defaults, Slider with thumb and track
+ * keeps the state, Slider(state) checks steps, and SliderImpl lays out the nodes.
  */
 public abstract class SliderKt {
 
@@ -171,54 +171,44 @@ public abstract class SliderKt {
             dirty = (composer.changed(value) ? 4 : 2) | changed;
         }
 
-        boolean sc1 = (changed & 0x30) == 0;
-        if (sc1) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onValueChange) ? 32 : 16;
         }
 
-        boolean sc2 = (changed & 0x180) == 0;
-        if (sc2) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
 
-        boolean sc3 = (changed & 0xc00) == 0;
-        if (sc3) {
+        if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(enabled) ? 2048 : 1024;
         }
 
-        boolean sc4 = (changed & 0x6000) == 0;
-        if (sc4) {
+        if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
 
-        boolean sc5 = (0x30000 & changed) == 0;
-        if (sc5) {
+        if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(colors) ? 131072 : 65536;
         }
 
-        boolean sc6 = (0x180000 & changed) == 0;
-        if (sc6) {
+        if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(interactionSource) ? 1048576 : 524288;
         }
 
-        boolean sc7 = (0xc00000 & changed) == 0;
-        if (sc7) {
+        if ((0xc00000 & changed) == 0) {
             dirty |= composer.changed(steps) ? 8388608 : 4194304;
         }
 
-        boolean sc8 = (0x6000000 & changed) == 0;
-        if (sc8) {
+        if ((0x6000000 & changed) == 0) {
             dirty |= composer.changedInstance(thumb) ? 67108864 : 33554432;
         }
 
-        boolean sc9 = (0x30000000 & changed) == 0;
-        if (sc9) {
+        if ((0x30000000 & changed) == 0) {
             dirty |= composer.changedInstance(track) ? 536870912 : 268435456;
         }
 
         int dirty1 = changed1;
-        boolean tc1 = (changed1 & 6) == 0;
-        if (tc1) {
+        if ((changed1 & 6) == 0) {
             dirty1 |= composer.changed(valueRange) ? 4 : 2;
         }
 
@@ -254,7 +244,7 @@ public abstract class SliderKt {
             ((SliderState) remembered).onValueChange = (OneArgFunction) onValueChange;
             ((SliderState) remembered).setValue(value);
 
-            // Moves the caller's slots into the positions SliderTrack expects. Colors go over as
+            // Moves the caller's slots into the positions Slider(state) expects. Colors go over as
             // null.
             int shiftedBits = dirty >> 9;
             Slider(
@@ -290,7 +280,7 @@ public abstract class SliderKt {
     }
 
     /**
-     * Resolves colors and rejects negative steps before handing off to SliderThumb.
+     * Resolves colors and rejects negative steps before handing off to SliderImpl.
      */
     public static final void Slider(
         SliderState state,
@@ -309,34 +299,28 @@ public abstract class SliderKt {
             dirty = (composer.changedInstance(state) ? 4 : 2) | changed;
         }
 
-        boolean cc1 = (changed & 0x30) == 0;
-        if (cc1) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
 
-        boolean cc2 = (changed & 0x180) == 0;
-        if (cc2) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean TypeScaleTokens = (changed & 0xc00) == 0;
-        if (TypeScaleTokens) {
+        if ((changed & 0xc00) == 0) {
             // The colors slot is set to 0x400 (unchanged) without a comparison.
             dirty |= 0x400;
         }
 
-        boolean cc4 = (changed & 0x6000) == 0;
-        if (cc4) {
+        if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(interactionSource) ? 16384 : 8192;
         }
 
-        boolean cc5 = (0x30000 & changed) == 0;
-        if (cc5) {
+        if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(thumb) ? 131072 : 65536;
         }
 
-        boolean cc6 = (0x180000 & changed) == 0;
-        if (cc6) {
+        if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(track) ? 1048576 : 524288;
         }
 
@@ -415,28 +399,23 @@ public abstract class SliderKt {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
 
-        boolean ts1 = (changed & 0x30) == 0;
-        if (ts1) {
+        if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(state) ? 32 : 16;
         }
 
-        boolean ts2 = (changed & 0x180) == 0;
-        if (ts2) {
+        if ((changed & 0x180) == 0) {
             dirty |= composer.changed(enabled) ? 256 : 128;
         }
 
-        boolean ts3 = (changed & 0xc00) == 0;
-        if (ts3) {
+        if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(interactionSource) ? 2048 : 1024;
         }
 
-        boolean ts4 = (changed & 0x6000) == 0;
-        if (ts4) {
+        if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(thumb) ? 16384 : 8192;
         }
 
-        boolean ts5 = (0x30000 & changed) == 0;
-        if (ts5) {
+        if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(track) ? 131072 : 65536;
         }
 
@@ -467,7 +446,6 @@ public abstract class SliderKt {
                 dragModifier = thumbPartModifier;
             }
 
-            Orientation sliderOrientation = state.orientation;
             boolean isDragging = (Boolean) state.isDragging.getValue();
             boolean needCreate = composer.changedInstance(state);
             Object rememberedOnDrag = composer.rememberedValue();
@@ -483,7 +461,7 @@ public abstract class SliderKt {
 
             SliderThumbDelegate thumbDelegate = new SliderThumbDelegate(
                 state,
-                sliderOrientation,
+                orientation,
                 enabled,
                 interactionSource,
                 isDragging,
@@ -492,20 +470,18 @@ public abstract class SliderKt {
                 rtlHorizontal
             );
 
-            Orientation vertical = Orientation.Vertical;
-            Modifier partModifier = orientation == vertical
+            Modifier partModifier = orientation == Orientation.Vertical
                 ? ComposeModifiers.columnSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB))
                 : ComposeModifiers.rowSpacing(PartModifiers.layoutId(thumbPartModifier, SliderPart.THUMB));
 
-            IndicationConfig indication = IndicationDefaults.DEFAULT;
             Modifier withInteraction = modifier.then(InteractionHolder.DEFAULT);
 
             // Min and max track sizes swap between the two padding arguments depending on
             // orientation.
             Modifier paddedComposed = ComposeModifiers.paddingWithDefaults(
                 withInteraction,
-                orientation == vertical ? MinTrackSize : MaxTrackSize,
-                orientation == vertical ? MaxTrackSize : MinTrackSize,
+                orientation == Orientation.Vertical ? MinTrackSize : MaxTrackSize,
+                orientation == Orientation.Vertical ? MaxTrackSize : MinTrackSize,
                 0.0f,
                 0.0f,
                 12
@@ -515,7 +491,7 @@ public abstract class SliderKt {
                 paddedComposed,
                 false,
                 new DragHandler(2, state, enabled)
-            ).then(orientation == vertical ? VerticalAlign.CENTER_VERTICAL : VerticalAlign.CENTER_HORIZONTAL);
+            ).then(orientation == Orientation.Vertical ? VerticalAlign.CENTER_VERTICAL : VerticalAlign.CENTER_HORIZONTAL);
 
             // The drag parameters capture the value and steps of this composition.
             float currentValue = trackValue.getFloatValue();

@@ -21,7 +21,7 @@ public final class SliderState {
     public final SliderDragScope dragScope;
     public final MutatorMutex scrollMutex;
     public boolean dragging;
-    /** The names SliderKt reads: the right-to-left flag and the dragging state. */
+    /** SliderKt sets isRtl and reads isDragging. */
     public boolean isRtl;
     public final SnapshotMutableStateImpl isDragging;
     public final GestureEndLambda gestureEndAction;
@@ -58,7 +58,7 @@ public final class SliderState {
     }
 
     /**
-     * Moves the thumb by delta plus any pending velocity, then snaps it and maps the result into
+     * Moves the thumb by delta plus any pending pressOffset, then snaps it and maps the result into
      * the value range.
      */
     public final void onDrag(float delta) {
@@ -77,14 +77,12 @@ public final class SliderState {
             trackMax = Math.max(length - (thumbSize.getIntValue() / 2.0f), 0.0f);
             trackMin = Math.min(thumbSize.getIntValue() / 2.0f, trackMax);
         }
-        MutableFloatStateValue offset = this.offset;
-        float moved = offset.getFloatValue() + delta;
-        MutableFloatStateValue velocity = this.pressOffset;
-        offset.setFloatValue(velocity.getFloatValue() + moved);
-        // Velocity is consumed exactly once and then reset, so it is not added again on the next
+        float moved = this.offset.getFloatValue() + delta;
+        this.offset.setFloatValue(this.pressOffset.getFloatValue() + moved);
+        // pressOffset is consumed exactly once and then reset, so it is not added again on the next
         // drag.
-        velocity.setFloatValue(0.0f);
-        float current = offset.getFloatValue();
+        this.pressOffset.setFloatValue(0.0f);
+        float current = this.offset.getFloatValue();
         float snapped = SliderKt.snapValueToTick(this.stepPositions, current, trackMin, trackMax);
         FloatRange range = this.valueRange;
         float start = range.start;
@@ -97,11 +95,10 @@ public final class SliderState {
         if (newValue == this.value.getFloatValue()) {
             return;
         }
-        OneArgFunction onValueChange = this.onValueChange;
         // When a callback is set, it replaces setValue, so the stored value changes only if the
         // callback writes it.
-        if (onValueChange != null) {
-            onValueChange.invoke(newValue);
+        if (this.onValueChange != null) {
+            this.onValueChange.invoke(newValue);
         } else {
             setValue(newValue);
         }
