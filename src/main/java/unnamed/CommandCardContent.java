@@ -41,8 +41,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                     int flags = ((Number) obj3).intValue();
                     // Touches the scope so that a null scope throws NullPointerException here.
                     columnScope.getClass();
-                    // When N reports nothing to emit, Q runs instead and none of the nodes below
-                    // are opened.
+                    // When shouldExecute returns false, skipToGroupEnd() runs instead and none of
+                    // the nodes below are opened.
                     if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         VerticalAlignment verticalAlignment = LayoutStatics.CenterVertically;
                         ModifierValue padding = PaddingKt.padding(ModifierCompanion.INSTANCE, 14.0F, 8.0F);
@@ -55,8 +55,9 @@ public final class CommandCardContent implements ThreeArgFunction {
                         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                         ModifierValue materialized = ComposedModifierKt.materializeModifier(composer, padding);
                         composer.startReusableNode();
-                        // S decides between creating the node through UiNodeDefaults.Y and reusing the
-                        // existing one through i0. The setters that follow must run on both paths.
+                        // composer.inserting decides between creating the node through
+                        // createNode(UiNodeDefaults.Constructor) and reusing the existing one through useNode().
+                        // The setters that follow must run on both paths.
                         if (composer.inserting) {
                             composer.createNode(UiNodeDefaults.Constructor);
                         } else {
@@ -125,7 +126,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         TextStyle codeStyle = ((Typography) composer.consume(localTypography)).labelSmall;
                         StaticProvidableCompositionLocal localColors = MaterialColorSchemeKt.LocalColorScheme;
                         TextKt.Text(codeText, null, ((ColorScheme) composer.consume(localColors)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, codeStyle, composer, 0, 0, 131066);
-                        // Closes the inner title row. The later p(true) calls close the column and
+                        // Closes the inner title row. The later end(true) calls close the column and
                         // then the outer row, so every node opened above needs exactly one close.
                         composer.end(true);
                         String description = deviceCommand.description;
@@ -169,8 +170,8 @@ public final class CommandCardContent implements ThreeArgFunction {
                     Callback callback = (Callback) this.editing;
                     Selection selection = (Selection) this.item;
                     // When bits 2 and 4 are both clear, no change information was passed for
-                    // composeFunction. It is then worked out here: 4 if h reports a change, 2
-                    // otherwise.
+                    // composeFunction. It is then worked out here: 4 if changedInstance reports a
+                    // change, 2 otherwise.
                     if ((intValue2 & 6) == 0) {
                         intValue2 |= composer2.changedInstance(composeFunction) ? 4 : 2;
                     }
@@ -316,7 +317,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                         OutlinedHelpers.updateCompositeKeyHash(columnHash, composer3, setKeyHash, composer3);
                         Updaters.set(setModifier, composer3, columnModifier);
                         TextKt.Text(customTool.emoji, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                        // Closes the badge box. The next two p(true) calls close the text column
+                        // Closes the badge box. The next two end(true) calls close the text column
                         // and the outer row.
                         composer3.end(true);
                         // Start padding of 12 separates the text column from the badge.

@@ -36,7 +36,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The body runs unless bits 0 and 4 of changed equal exactly 0x10; otherwise
-                    // composer.Q() is called.
+                    // composer.skipToGroupEnd() is called.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         CardKt.Card(SizeKt.FillWholeMaxWidth,
                                 ComposableLambdas.rememberComposableLambda(1363958142,
@@ -66,9 +66,9 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        // This opens a column node. composer.S chooses between building it through
-                        // nodeConstructor and calling i0. The setters then apply the policy, local
-                        // map, key hash and modifier in that order.
+                        // This opens a column node. composer.inserting chooses between building it
+                        // through createNode(nodeConstructor) and calling useNode(). The setters then
+                        // apply the policy, local map, key hash and modifier in that order.
                         ModifierValue paddedModifier = PaddingKt.padding(modifier, 14.0F);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, LayoutStatics.Start, composer, 0);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -102,8 +102,9 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         boolean textChanged = composer.changed(textState);
                         Object onValueChange = composer.rememberedValue();
 
-                        // The cached callback from composer.K() is reused. A new StateBinding is
-                        // stored with f0 only when textState changed or the slot holds emptyValue.
+                        // The cached callback from composer.rememberedValue() is reused. A new
+                        // StateBinding is stored with updateRememberedValue only when textState
+                        // changed or the slot holds emptyValue.
                         if (textChanged || onValueChange == emptyValue) {
                             onValueChange = new StateBinding(textState, 18);
                             composer.updateRememberedValue(onValueChange);
@@ -151,7 +152,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         }
                         ButtonKt.TextButton((NoArgFunction) onSave, null, false, null, null, null,
                                 SettingsButtonLabels.systemPromptSaveLabel, composer, 805306368, 510);
-                        // The first p(true) closes the row and the second closes the column. This
+                        // The first end(true) closes the row and the second closes the column. This
                         // is the reverse of the order they were opened in.
                         composer.end(true);
                         composer.end(true);
