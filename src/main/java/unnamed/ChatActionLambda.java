@@ -31,10 +31,9 @@ public final class ChatActionLambda implements BinaryLambda {
 
     @Override
     public final Object apply(Object first, Object second) {
-        int i = this.kind;
         EmptyModifier base = EmptyModifier.Default;
         UnitValue unit = UnitValue.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0: {
                 ViewNode node = (ViewNode) first;
                 LayoutDirection direction = (LayoutDirection) second;
@@ -94,7 +93,7 @@ public final class ChatActionLambda implements BinaryLambda {
             case 7: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ChatComponents.render(ComposedModifierKt.of(1), composer);
+                ChatComponents.typingIndicator(ComposedModifierKt.of(1), composer);
                 return unit;
             }
             case 8: {
@@ -144,11 +143,11 @@ public final class ChatActionLambda implements BinaryLambda {
                 // otherwise skipToGroupEnd is called. Both arguments to N come from changed: bit
                 // 0, and whether bits 0–1 differ from 2.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    // Style and densityId are read inside the emitting branch, so a skipped group
+                    // Style and textColor are read inside the emitting branch, so a skipped group
                     // reads neither.
                     TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
                     long textColor = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
-                    // Unlike the plain text kinds, this one passes padding 12 and 5, a densityId
+                    // Unlike the plain text kinds, this one passes padding 12 and 5, a textColor
                     // and a theme style.
                     TextKt.Text("\uD83D\uDCE6 上下文已压缩 · 更早内容已并入摘要", PaddingKt.padding(base, 12.0F, 5.0F, 0), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {
@@ -244,7 +243,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The drawable is resolved through the composer on each emitting pass. The
-                    // scale comes from ChatLabelColors.
+                    // tint comes from ChatLabelColors.
                     Painter painter = PainterResources.load(R.drawable.ic_image, composer);
                     long tint = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).iconTint;
                     Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(base, 22.0F), tint, composer, 440, 0);

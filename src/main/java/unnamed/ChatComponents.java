@@ -52,6 +52,10 @@ public abstract class ChatComponents {
      * array's order.
      */
     public static final List commandList = ListUtils.listOf(new SlashCommand[]{new SlashCommand("/new", "重新开始会话（清空消息与摘要）"), new SlashCommand("/compact", "压缩历史上下文为摘要"), new SlashCommand("/load", "让模型学习设备指令的调用方式"), new SlashCommand("/undo", "撤销上一轮问答"), new SlashCommand("/model", "切换本会话模型"), new SlashCommand("/help", "查看全部命令")});
+    /**
+     * welcomePage reads these prompts and lays them out two per row, so these four entries give
+     * two rows of two chips.
+     */
     public static final List suggestionList = ListUtils.listOf(new String[]{"帮我写一份本周工作周报", "把这段话翻译成英文", "用大白话解释什么是量子计算", "为我的奶茶店想 5 个促销点子"});
     /**
      * Both formatters are built once, when the class loads, from the default locale at that
@@ -72,7 +76,7 @@ public abstract class ChatComponents {
      */
     public static final void chatInputBar(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onInputChange, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-562743623);
-        // Slots: state is 0, viewModel 1, inputText 2 and onSend 3. 0x6000 sets both bits of slot
+        // Slots: state is 0, viewModel 1, inputText 2 and onInputChange 3. 0x6000 sets both bits of slot
         // 4, the modifier, so the skip test always sees that slot's unchanged bit and the modifier
         // never forces a rerun by itself.
         int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changed(inputText) ? 256 : 128) | (composer.changedInstance(onInputChange) ? 2048 : 1024)
@@ -95,7 +99,7 @@ public abstract class ChatComponents {
             MessageList pendingImages = (MessageList) pendingImagesValue;
             ActivityContract pickContract = new ActivityContract(0);
             // The picker callback is rebuilt whenever the Context instance differs from the last
-            // pass. The messageList it pairs with stays the same.
+            // pass. The pendingImages it pairs with stays the same.
             boolean contextChanged = composer.changedInstance(context);
             Object pickCallback = composer.rememberedValue();
             if (contextChanged || pickCallback == Composer.EMPTY) {
@@ -103,10 +107,10 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(pickCallback);
             }
             // rememberLauncher keeps the launcher stable across passes. The content lambda gets it
-            // as savePicker.
+            // as imagePicker.
             ResultLauncher imagePicker = ResultLaunchers.rememberLauncher(pickContract, (Function1) pickCallback, composer, 0);
             // Reads the dirty bits instead of asking the composer again. 256 in slot 2 means
-            // inputText changed and 2048 in slot 3 means onSend changed. Either one rebuilds the
+            // inputText changed and 2048 in slot 3 means onInputChange changed. Either one rebuilds the
             // send action, so it captures the current callback and text.
             int sendChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object sendValue = composer.rememberedValue();
@@ -166,7 +170,7 @@ public abstract class ChatComponents {
                     }
                     // A wrapped error becomes null, so later code sees one of two cases: a live
                     // recognizer or null.
-                    recognizerValue = (SpeechRecognizer) (created instanceof ErrorWrapper ? null : created);
+                    recognizerValue = created instanceof ErrorWrapper ? null : created;
                 } else {
                     recognizerValue = null;
                 }
@@ -178,7 +182,7 @@ public abstract class ChatComponents {
             ActivityContract permissionContract = new ActivityContract(1);
             Object permissionCallback = composer.rememberedValue();
             if (permissionCallback == Composer.EMPTY) {
-                // Remembered without keys, so the callback keeps the first onCancelListening and
+                // Remembered without keys, so the callback keeps the first pickBestResult and
                 // awaitingPermission objects. Both are themselves remembered once, so they never
                 // change.
                 permissionCallback = new MicPermissionCallback(2, pickBestResult, awaitingPermission);
@@ -188,7 +192,7 @@ public abstract class ChatComponents {
             Object listenerValue = composer.rememberedValue();
             if (listenerValue == Composer.EMPTY) {
                 // Remembered without keys. The listener keeps the listening flag, the shared
-                // JoinTransform and the onSendAction instance from the first pass.
+                // JoinTransform and the onRecognizedText instance from the first pass.
                 listenerValue = new SpeechResultListener(isListening, pickBestResult, onRecognizedText);
                 composer.updateRememberedValue(listenerValue);
             }
@@ -371,7 +375,7 @@ public abstract class ChatComponents {
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model
             // actions.
-            if ((String) pendingVideoUri.getValue() != null) {
+            if (pendingVideoUri.getValue() != null) {
                 composer.startReplaceGroup(-960591541);
                 Context context = (Context) composer.consume(contextKey);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -390,7 +394,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223212);
                 composer.end(false);
             }
-            // Created once. contentScrollState drives the scroll effect and the scaffold lambda.
+            // Created once. snackbarHost drives the notice effect and the scaffold lambda.
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == Composer.EMPTY) {
                 snackbarValue = new ListScrollState();
@@ -399,7 +403,7 @@ public abstract class ChatComponents {
             ListScrollState snackbarHost = (ListScrollState) snackbarValue;
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == Composer.EMPTY) {
-                // showScrollToBottom starts false. Further down, true shows the provider section,
+                // showModelSheet starts false. Further down, true shows the provider section,
                 // and the ViewModelEffect variant 1 also receives this flag.
                 sheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(sheetValue);
@@ -407,14 +411,14 @@ public abstract class ChatComponents {
             SnapshotMutableStateImpl showModelSheet = (SnapshotMutableStateImpl) sheetValue;
             Object menuValue = composer.rememberedValue();
             if (menuValue == Composer.EMPTY) {
-                // isAtBottom starts false and is only handed to the first scaffold lambda.
+                // topMenuOpen starts false and is only handed to the first scaffold lambda.
                 menuValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(menuValue);
             }
             SnapshotMutableStateImpl topMenuOpen = (SnapshotMutableStateImpl) menuValue;
             Object restartValue = composer.rememberedValue();
             if (restartValue == Composer.EMPTY) {
-                // wasAbove starts false. Further down, true shows the extra dialog.
+                // showRestartDialog starts false. Further down, true shows the extra dialog.
                 restartValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(restartValue);
             }
@@ -450,7 +454,7 @@ public abstract class ChatComponents {
             CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object pendingImageValue = composer.rememberedValue();
             if (pendingImageValue == Composer.EMPTY) {
-                // pendingCapture starts null. It is shared by the screenshot launcher callback and
+                // pendingImage starts null. It is shared by the screenshot launcher callback and
                 // the click action, so they can hand a value from the click to the result.
                 pendingImageValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(pendingImageValue);
@@ -460,8 +464,8 @@ public abstract class ChatComponents {
             boolean storageChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(context) | composer.changedInstance(viewModel);
             Object storageCallback = composer.rememberedValue();
             if (storageChanged || storageCallback == Composer.EMPTY) {
-                // The result callback holds the view model, pendingCapture, the scope and the
-                // context. It is rebuilt when any of those instances except pendingCapture
+                // The result callback holds the view model, pendingImage, the scope and the
+                // context. It is rebuilt when any of those instances except pendingImage
                 // changes.
                 storageCallback = new ScreenshotCallback(viewModel, pendingImage, coroutineScope, context, 0);
                 composer.updateRememberedValue(storageCallback);
@@ -479,13 +483,13 @@ public abstract class ChatComponents {
             boolean sheetEffectChanged = composer.changedInstance(viewModel);
             Object sheetEffect = composer.rememberedValue();
             if (sheetEffectChanged || sheetEffect == Composer.EMPTY) {
-                // Variant 1 of the same effect type, this time with showScrollToBottom. It is
+                // Variant 1 of the same effect type, this time with showModelSheet. It is
                 // launched once, keyed on unit.
                 sheetEffect = new ViewModelEffect(viewModel, showModelSheet, null, 1);
                 composer.updateRememberedValue(sheetEffect);
             }
             Effects.launchedEffect((BinaryLambda) sheetEffect, composer, unit);
-            // The scroll effect is keyed on the state's scrollKeys list, so it runs again whenever
+            // The notice effect is keyed on the state's noticeKeys list, so it runs again whenever
             // that list differs from the one seen last time.
             List noticeKeys = ((ChatUiState) uiState.getValue()).noticeKeys;
             boolean noticeEffectChanged = composer.changed(uiState) | composer.changedInstance(viewModel);
@@ -507,7 +511,7 @@ public abstract class ChatComponents {
                     transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onOpenProviders, onSaveImage, uiState, inputText, generating), composer), composer, 806882736,
                     433);
             resultViewModel = viewModel;
-            // Provider section branch, open while showScrollToBottom is true. The else branch
+            // Provider section branch, open while showModelSheet is true. The else branch
             // keeps the group shape the same.
             if ((Boolean) showModelSheet.getValue()) {
                 composer.startReplaceGroup(-951493847);
@@ -555,7 +559,7 @@ public abstract class ChatComponents {
                 boolean selectChanged = composer.changedInstance(viewModel);
                 Object selectValue = composer.rememberedValue();
                 if (selectChanged || selectValue == Composer.EMPTY) {
-                    // Variant 0 with the show flag is passed as the onSettings argument.
+                    // Variant 0 with the show flag is passed as the onSelectModel argument.
                     selectValue = new ModelSelectAction(viewModel, showModelSheet, 0);
                     composer.updateRememberedValue(selectValue);
                 }
@@ -571,11 +575,11 @@ public abstract class ChatComponents {
                 Object closeValue = composer.rememberedValue();
                 if (closeValue == Composer.EMPTY) {
                     // Remembered once. The provider section uses this toggle as its dismiss
-                    // handler through the onCopyModelId parameter.
+                    // handler through the onClose parameter.
                     closeValue = new StateToggle(showModelSheet, 11);
                     composer.updateRememberedValue(closeValue);
                 }
-                // Arguments: onCancelListening goes in the onModelChange position, with its dirty
+                // Arguments: onOpenProviders goes in providerSection's onOpenProviders position, with its dirty
                 // bits moved from slot 2 (bits 7 to 9) to slot 3 by the left shift of 3. Bit 3
                 // makes chatState compare by instance. 0xc00000 sets both bits of slot 7, so the
                 // close toggle is not compared.
@@ -585,7 +589,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223212);
                 composer.end(false);
             }
-            // The extra dialog is shown while wasAbove is true. ModelSelectAction variant 1 is the
+            // The extra dialog is shown while showRestartDialog is true. ModelSelectAction variant 1 is the
             // confirm button and StateToggle variant 12 the dismiss handler.
             if ((Boolean) showRestartDialog.getValue()) {
                 composer.startReplaceGroup(-950425587);
@@ -669,7 +673,7 @@ public abstract class ChatComponents {
     /**
      * Empty-chat page: a centered column with a gradient avatar, a title, a command hint, the
      * suggestion chips two per row, and, when the assistant is not configured, a setup button
-     * wired to onSuggestionClick.
+     * wired to onSetup.
      */
     public static final void welcomePage(boolean configured, boolean isListening, ResultProvider onSetup, Function1 onSendAction, Composer composer, int changed) {
         NodeSetter setModifier = Layouts.SET_MODIFIER;
@@ -677,7 +681,7 @@ public abstract class ChatComponents {
         NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
         NodeSetter setPolicy = Layouts.SET_MEASURE_POLICY;
         composer.startRestartGroup(-1332256379);
-        // Slots: configured is 0, isListening 1, onSuggestionClick 2 and onSendAction 3. The mask
+        // Slots: configured is 0, isListening 1, onSetup 2 and onSendAction 3. The mask
         // 0x483 covers only slots 0, 2 and 3, so a change in isListening alone never reruns the
         // body, and the body never reads it.
         int dirty = changed | (composer.changed(configured) ? 4 : 2) | (composer.changedInstance(onSetup) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024);
@@ -841,7 +845,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-2128382901);
                 SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
                 // dirty >> 6 & 0xe moves slot 2's bits (128 or 256) into slot 0 (2 or 4), because
-                // onSuggestionClick is the button's first argument. 0x30000000 marks slot 9, the
+                // onSetup is the button's first argument. 0x30000000 marks slot 9, the
                 // fixed label lambda, as not compared.
                 Buttons.button(onSetup, null, false, Shapes.rounded(20.0F), null, null, null, null, SharedLambdas.setupButtonLabel, composer, dirty >> 6 & 0xe | 0x30000000, 502);
             } else {
@@ -1015,7 +1019,6 @@ public abstract class ChatComponents {
                 // CheckIconCache.icon, and later calls reuse it.
                 if (checkIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int fillType = PathDefaults.FILL_TYPE;
                     SolidColor fill = new SolidColor(ColorValue.BLACK);
                     ArrayList path = new ArrayList<>(32);
                     path.add(new MoveTo(9.0F, 16.17F));
@@ -1209,8 +1212,8 @@ public abstract class ChatComponents {
     public static final void messageItem(ChatMessage message, boolean streaming, ResultProvider onCopy, Function1 onSaveImage, boolean showDetails, ResultProvider onStopSpeaking, boolean showChip, ResultProvider onChipClick, boolean speaking,
             ResultProvider onSpeakClick, ResultProvider onMenuPrimary, ResultProvider onMenuSecondary, Composer composer, int changed) {
         composer.startRestartGroup(769523685);
-        // Slots 0 to 9 of dirty: message, streaming, onCopy, onSendMessage, showDetails,
-        // onStopSpeaking, showChip, onSendSuggestion, speaking, onPlay. The last two callbacks do
+        // Slots 0 to 9 of dirty: message, streaming, onCopy, onSaveImage, showDetails,
+        // onStopSpeaking, showChip, onChipClick, speaking, onSpeakClick. The last two callbacks do
         // not fit and go in extraDirty.
         int messageDirty = changed | (composer.changedInstance(message) ? 4 : 2);
         int dirty = messageDirty | (composer.changed(streaming) ? 32 : 16) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onSaveImage) ? 2048 : 1024)
@@ -1246,9 +1249,8 @@ public abstract class ChatComponents {
             Updaters.set(setPolicy, composer, columnPolicy);
             NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
-            Integer hashValue = hash;
             NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
-            Updaters.set(setHash, composer, hashValue);
+            Updaters.set(setHash, composer, hash);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
@@ -1380,7 +1382,7 @@ public abstract class ChatComponents {
      */
     public static final void messageList(ChatUiState chatState, ChatViewModel viewModel, ResultProvider onSetup, Function1 onSendAction, Function1 onSaveImage, boolean pcConnected, Composer composer, int changed) {
         composer.startRestartGroup(-1947417718);
-        // Slots 0 to 5: chatState, viewModel, onSuggestionClick, onSendAction, onPlayMessage and
+        // Slots 0 to 5: chatState, viewModel, onSetup, onSendAction, onSaveImage and
         // pcConnected. The body is skipped when all read unchanged, which is 0x12492 = 74898.
         int dirty = changed | (composer.changedInstance(chatState) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onSetup) ? 256 : 128) | (composer.changedInstance(onSendAction) ? 2048 : 1024)
                 | (composer.changedInstance(onSaveImage) ? 16384 : 8192) | (composer.changed(pcConnected) ? 131072 : 65536);
@@ -1389,7 +1391,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
             Object pcMessageValue = composer.rememberedValue();
             if (pcMessageValue == Composer.EMPTY) {
-                // showClipboard starts null. A non-null message in it opens the dialog at the end
+                // pcMessage starts null. A non-null message in it opens the dialog at the end
                 // of the body.
                 pcMessageValue = SnapshotStateKt.mutableStateOf(null);
                 composer.updateRememberedValue(pcMessageValue);
@@ -1510,7 +1512,7 @@ public abstract class ChatComponents {
             Effects.launchedEffectPair(count, streamingLength, (BinaryLambda) autoScrollValue, composer);
             if (all.isEmpty()) {
                 composer.startReplaceGroup(898899530);
-                // dirty & 0x1f80 keeps slots 2 and 3, onSuggestionClick and onSendAction, which
+                // dirty & 0x1f80 keeps slots 2 and 3, onSetup and onSendAction, which
                 // sit in the same positions in welcomePage. Slots 0 and 1 are zero, so welcomePage
                 // compares configured and isListening itself.
                 welcomePage(chatState.configured, chatState.listening, onSetup, onSendAction, composer, dirty & 0x1f80);
@@ -1566,14 +1568,13 @@ public abstract class ChatComponents {
             }
             Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
             Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
-            Integer hashValue = hash;
-            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Layouts boxScope = Layouts.BOX_SCOPE;
             ContentPadding padding = new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F);
             SpacedAligned spacing = new SpacedAligned(10.0F, new ErrorSupport(1));
-            // Rebuilt when pcConnected (131072 in slot 5) or onPlayMessage (16384 in slot 4)
+            // Rebuilt when pcConnected (131072 in slot 5) or onSaveImage (16384 in slot 4)
             // changed, when items, chatState or viewModel change, or when the playing id holder
             // changes.
             boolean contentChanged = (dirty & 0x70000) == 131072 | (composer.changedInstance(items) | ((dirty & 0xe) == 4 || composer.changedInstance(chatState))
@@ -1590,7 +1591,7 @@ public abstract class ChatComponents {
             // scales in from 0.8 at the center, and fades and scales out to 0.8.
             boolean showScrollButton = !(Boolean) atEnd.getValue();
             EnterAnim fade = Transitions.fadeIn(null, 3);
-            SpringSpec spring = (5 & 1) != 0 ? DrawHelpers.spring(0.0F, 400.0F, null, 5) : null;
+            SpringSpec spring = DrawHelpers.spring(0.0F, 400.0F, null, 5);
             long origin = TransformOrigins.CENTER;
             EnterAnim enter = fade.plus(new EnterAnim(new TransitionData(null, null, null, new ScaleSpec(0.8F, origin, spring), null, 119)));
             ExitAnim exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(0.8F));
@@ -1598,9 +1599,9 @@ public abstract class ChatComponents {
             // list state, so a tap can scroll in that scope.
             AnimatedVisibilities.animatedVisibility(showScrollButton, PaddingKt.padding(boxScope.align(Layouts.BOTTOM_CENTER), 0.0F, 0.0F, 0.0F, 12.0F, 7), enter, exit, null,
                     ComposableLambdas.rememberComposableLambda(835604200, new ScrollToBottomLambda(1, coroutineScope, listState), composer), composer, 200064, 16);
-            // The dialog exists only while showClipboard holds a message. The label text switches
+            // The dialog exists only while pcMessage holds a message. The label text switches
             // on pcConnected, and the confirm lambda also gets the speak error state.
-            if ((ChatMessage) pcMessage.getValue() == null) {
+            if (pcMessage.getValue() == null) {
                 composer.startReplaceGroup(590583474);
                 composer.end(false);
             } else {
@@ -1633,9 +1634,9 @@ public abstract class ChatComponents {
     }
 
     /**
-     * Shows the provider list inside an alert dialog. The header gets onCopyModelId, and the
+     * Shows the provider list inside an alert dialog. The header gets onClose, and the
      * content gets the state, loading flag and the select, refresh, settings and retry callbacks.
-     * onCopyModelId is also the dialog's dismiss handler.
+     * onClose is also the dialog's dismiss handler.
      */
     public static final void providerSection(ChatUiState chatState, Map providerStatuses, boolean loading, ResultProvider onOpenProviders, ResultProvider onRefresh, BinaryLambda onSelectModel, ResultProvider onRetryProvider, ResultProvider onClose, Composer composer, int changed) {
         composer.startRestartGroup(1336441132);
@@ -1673,7 +1674,7 @@ public abstract class ChatComponents {
             ComposableLambda header = ComposableLambdas.rememberComposableLambda(1398438884, new SheetHeaderLambda(0, onClose), composer);
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1935660415, new SheetContentLambda(chatState, loading, onRetryProvider, providerStatuses, onSelectModel, onOpenProviders, onRefresh), composer);
             // fullDirty >> 21 & 0xe moves slot 7's bits (bits 22 to 24) into slot 0, because
-            // onCopyModelId is the dialog's first argument.
+            // onClose is the dialog's first argument.
             ComposeHelpers.alertDialog(onClose, header, null, null, SharedLambdas.modelSheetIcon, content, null, 0L, 0L, 0L, 0L, null, composer, fullDirty >> 21 & 0xe | 0x1b0030, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -1696,7 +1697,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             FillModifier fillWidth = ModifierSpecsKt.fillMaxWidth;
-            // 16384 in slot 4 means onClearSearch changed, 4 in slot 0 means provider changed, and
+            // 16384 in slot 4 means onSelect changed, 4 in slot 0 means provider changed, and
             // 32 in slot 1 means modelInfo changed. Any of these, or a new provider instance,
             // rebuilds the click actions.
             int callbackBits = 0xe000 & dirty;
@@ -1728,9 +1729,8 @@ public abstract class ChatComponents {
             Updaters.set(setPolicy, composer, rowPolicy);
             NodeSetter setLocals = Layouts.SET_COMPOSITION_LOCALS;
             Updaters.set(setLocals, composer, locals);
-            Integer hashValue = hash;
             NodeSetter setHash = Layouts.SET_COMPOSITE_KEY_HASH;
-            Updaters.set(setHash, composer, hashValue);
+            Updaters.set(setHash, composer, hash);
             Updaters.applyHash(composer);
             NodeSetter setModifier = Layouts.SET_MODIFIER;
             Updaters.set(setModifier, composer, materialized);
@@ -1819,7 +1819,6 @@ public abstract class ChatComponents {
     public static final void statusChip(String text, boolean visible, Composer composer, int changed) {
         composer.startRestartGroup(1925444116);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(visible) ? 32 : 16);
-        int unchanged = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Object showingValue = composer.rememberedValue();
             if (showingValue == Composer.EMPTY) {
@@ -1829,9 +1828,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(showingValue);
             }
             SnapshotMutableStateImpl isShowing = (SnapshotMutableStateImpl) showingValue;
-            Boolean visibleKey = visible;
             // 32 in slot 1 means visible changed, which rebuilds the sync block.
-            int visibleChanged = (dirty & 0x70) == 32 ? 1 : unchanged;
+            int visibleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object syncValue = composer.rememberedValue();
             if (visibleChanged != 0 || syncValue == Composer.EMPTY) {
                 syncValue = new VisibilitySyncEffect(visible, isShowing, null);
@@ -1839,7 +1837,7 @@ public abstract class ChatComponents {
             }
             // Keyed on visible, so each change restarts the effect with the new value and the flag
             // holder.
-            Effects.launchedEffect((BinaryLambda) syncValue, composer, visibleKey);
+            Effects.launchedEffect((BinaryLambda) syncValue, composer, visible);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape shape = Shapes.rounded(10.0F);
             SurfaceKt.Surface(ModifierSpecsKt.fillMaxWidth, shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
@@ -1904,8 +1902,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
             Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
-            Integer hashValue = hash;
-            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             VectorIcon sendIcon = SendIconCache.icon;
@@ -1913,7 +1910,6 @@ public abstract class ChatComponents {
             // SendIconCache.icon. Later buttons reuse the cached vector.
             if (sendIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Send", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                int fillAlpha = PathDefaults.FILL_TYPE;
                 SolidColor solidColor = new SolidColor(ColorValue.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 path.add(new MoveTo(2.01F, 21.0F));
@@ -1975,8 +1971,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(Layouts.SET_MEASURE_POLICY, composer, boxPolicy);
             Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
-            Integer hashValue = hash;
-            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Painter stopPainter = PainterResources.load(R.drawable.ic_stop, composer);
@@ -2019,8 +2014,7 @@ public abstract class ChatComponents {
             }
             Updaters.set(Layouts.SET_MEASURE_POLICY, composer, rowPolicy);
             Updaters.set(Layouts.SET_COMPOSITION_LOCALS, composer, locals);
-            Integer hashValue = hash;
-            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+            Updaters.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, hash);
             Updaters.applyHash(composer);
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             composer.startReplaceGroup(-2126329057);

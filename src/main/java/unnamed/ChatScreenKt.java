@@ -32,17 +32,15 @@ public abstract class ChatScreenKt {
      */
     public static void appendElement(StringBuilder sb, Object element, Function1 transform) throws IOException {
         if (transform != null) {
-            CharSequence charSequence = (CharSequence) transform.invoke(element);
-            sb.append(charSequence);
+            sb.append((CharSequence) transform.invoke(element));
             return;
         }
-        boolean z = element == null || (element instanceof CharSequence);
-        if (z) {
+        if (element == null || element instanceof CharSequence) {
             sb.append((CharSequence) element);
         } else if (element instanceof Character) {
             sb.append(((Character) element).charValue());
         } else {
-            sb.append((CharSequence) element.toString());
+            sb.append(element.toString());
         }
     }
 
@@ -136,22 +134,16 @@ public abstract class ChatScreenKt {
                 }
             }
             MutableValue settings = FlowStates.collectStateFlow(resolvedViewModel.settings, composer);
-            Integer chatIcon = R.drawable.ic_chat;
-            NavItem sessionsItem = new NavItem("\u4f1a\u8bdd", "sessions", chatIcon, null, 8);
-            Integer writingIcon = R.drawable.ic_writing;
-            NavItem toolsItem = new NavItem("\u5de5\u5177", "tools", writingIcon, null, 8);
-            Integer commandIcon = R.drawable.ic_command;
-            NavItem commandsItem = new NavItem("\u6307\u4ee4", "commands", commandIcon, null, 8);
-            Integer cloudIcon = R.drawable.ic_cloud;
-            NavItem providersItem = new NavItem("\u6a21\u578b", "providers", cloudIcon, null, 8);
+            NavItem sessionsItem = new NavItem("\u4f1a\u8bdd", "sessions", R.drawable.ic_chat, null, 8);
+            NavItem toolsItem = new NavItem("\u5de5\u5177", "tools", R.drawable.ic_writing, null, 8);
+            NavItem commandsItem = new NavItem("\u6307\u4ee4", "commands", R.drawable.ic_command, null, 8);
+            NavItem providersItem = new NavItem("\u6a21\u578b", "providers", R.drawable.ic_cloud, null, 8);
             // Built on first use and kept in a static field, so later compositions reuse the same
             // vector.
             VectorIcon buildIcon = IconCache.buildIcon;
             if (buildIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Build", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = FillTypes.DEFAULT;
-                long black = ColorValue.BLACK;
-                SolidColor brush = new SolidColor(black);
+                SolidColor brush = new SolidColor(ColorValue.BLACK);
                 VectorPathBuilder path = new VectorPathBuilder(2);
                 // Coordinates are in the 24 x 24 viewport declared above.
                 path.moveTo(22.7f, 19.0f);
@@ -177,9 +169,7 @@ public abstract class ChatScreenKt {
             VectorIcon settingsIcon = SettingsIconCache.icon;
             if (settingsIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = FillTypes.DEFAULT;
-                long black = ColorValue.BLACK;
-                SolidColor brush = new SolidColor(black);
+                SolidColor brush = new SolidColor(ColorValue.BLACK);
                 VectorPathBuilder path = new VectorPathBuilder(2);
                 path.moveTo(19.14f, 12.94f);
                 path.curveToRelative(0.04f, -0.3f, 0.06f, -0.61f, 0.06f, -0.94f);
@@ -238,7 +228,7 @@ public abstract class ChatScreenKt {
                 SettingsIconCache.icon = settingsIcon;
             }
             Iterable items = ListUtils.listOf(new NavItem[]{sessionsItem, toolsItem, commandsItem, providersItem, remoteItem,
-                    new NavItem("\u8bbe\u7f6e", "settings?fromChat={fromChat}", null, settingsIcon, 4)});
+                    new NavItem("\u8bbe\u7f6e", NavHostContent.SETTINGS, null, settingsIcon, 4)});
             // Falls back to a capacity of 10 when the count of items is not known.
             int capacity = ListUtils.collectionSizeOrDefault(items, 10);
             ArrayList routes = new ArrayList<>(capacity);
@@ -471,7 +461,6 @@ public abstract class ChatScreenKt {
         // With no non-blank lines the common indent is 0, and lines are only filtered.
         int commonIndent = num != null ? num.intValue() : 0;
         int length = str.length();
-        lines.size();
         int lastIndex = lines.size() - 1;
         ArrayList result = new ArrayList();
         int index = 0;
@@ -519,7 +508,6 @@ public abstract class ChatScreenKt {
         if (!StringUtils.isBlank("|")) {
             List lines = StringUtils.lines(str);
             int length = str.length();
-            lines.size();
             int lastIndex = lines.size() - 1;
             ArrayList result = new ArrayList();
             int index = 0;

@@ -39,27 +39,19 @@ public final class ComposableContentLambda implements TwoArgFunction {
 
     @Override
     public final Object apply(Object composerArg, Object changedArg) {
-        int caseIndex = this.caseIndex;
         EmptySlot marker = ComposerEmpty.INSTANCE;
         NodeConstructor nodeFactory = UiNodeDefaults.Constructor;
         VerticalArrangement boxAlignment = Arrangement.Top;
         HorizontalArrangement rowPolicy = Arrangement.Start;
         UnitValue unit = UnitValue.INSTANCE;
-        Object seventhCapture = this.seventhCapture;
-        Object sixthCapture = this.sixthCapture;
-        Object fifthCapture = this.fifthCapture;
-        Object fourthCapture = this.fourthCapture;
-        Object thirdCapture = this.thirdCapture;
-        Object secondCapture = this.secondCapture;
-        Object firstCapture = this.firstCapture;
         switch (caseIndex) {
             case 0: {
                 NodeSetter setModifier = LayoutStatics.SetModifier;
                 NodeSetter setHash = LayoutStatics.SetCompositeKeyHash;
                 NodeSetter setLocals = LayoutStatics.SetCompositionLocalMap;
                 NodeSetter setPolicy = LayoutStatics.SetMeasurePolicy;
-                // Case 0 reads its captures in order one to seven: uiState, rawText, messages,
-                // onAction, viewModel, pairing and writer.
+                // Case 0 reads its captures in order one to seven: uiState, rawText, pendingImages,
+                // onInputChange, viewModel, imagePicker and micState.
                 ChatUiState uiState = (ChatUiState) firstCapture;
                 String rawText = (String) secondCapture;
                 SnapshotStateList pendingImages = (SnapshotStateList) thirdCapture;
@@ -124,7 +116,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         composer.startReplaceGroup(664133358);
                     }
                     composer.end(false);
-                    // The preview row is emitted only when messages is non-empty. An empty list
+                    // The preview row is emitted only when pendingImages is non-empty. An empty list
                     // takes the else key and lays out nothing here.
                     boolean empty = pendingImages.isEmpty();
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
@@ -148,7 +140,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
                         Updaters.set(setModifier, composer, previewModifier);
                         composer.startReplaceGroup(-1347495275);
-                        // The iterator is cast to StateListIterator, so messages must hand out StateListIterator iterators, or
+                        // The iterator is cast to StateListIterator, so pendingImages must hand out StateListIterator iterators, or
                         // the loop throws ClassCastException.
                         ListIterator cursor = pendingImages.listIterator();
                         int index = 0;
@@ -194,7 +186,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                             ModifierValue closeModifier = BackgroundKt.background(style.align(LayoutStatics.TopEnd), ((ColorScheme) composer.consume(typographyKey)).w, RectangleShapeKt.RectangleShape);
                             // The remove callback is rebuilt only when index changed or the slot
                             // holds the marker; otherwise the object from rememberedValue() is passed on.
-                            // messages is captured but not part of this check.
+                            // pendingImages is captured but not part of this check.
                             boolean changedIndex = composer.changed(index);
                             Object closeCallback = composer.rememberedValue();
                             if (changedIndex || closeCallback == marker) {
@@ -231,7 +223,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     RoundedCornerShape shape = RectangleShapeKt.RoundedCornerShape(24.0F);
                     StaticProvidableCompositionLocal typographyKey = MaterialColorSchemeKt.LocalColorScheme;
-                    // colorA and colorB both read the same r field, so both override slots in the
+                    // focusedContainer and unfocusedContainer both read the same r field, so both override slots in the
                     // call below get one color.
                     long focusedContainer = ((ColorScheme) composer.consume(typographyKey)).r;
                     long unfocusedContainer = ((ColorScheme) composer.consume(typographyKey)).r;
@@ -255,11 +247,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long focusedTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusInputColor);
                         long unfocusedTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.InputColor);
                         ColorSchemeKeyTokens disabledInputRole = OutlinedTextFieldTokens.DisabledInputColor;
-                        long baseColor2 = MaterialColorSchemeKt.fromToken(colors, disabledInputRole);
                         float disabledInputAlpha = OutlinedTextFieldTokens.DisabledInputOpacity;
-                        // color2 and color29 are computed the same way: role DisabledInputColor with
+                        // disabledTextColor and disabledPlaceholderColor are computed the same way: role DisabledInputColor with
                         // alpha DisabledInputOpacity applied through ColorValue.withAlpha.
-                        long disabledTextColor = ColorValue.withAlpha(disabledInputAlpha, baseColor2);
+                        long disabledTextColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, disabledInputRole));
                         long errorTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorInputColor);
                         ColorSchemeKeyTokens containerRole = OutlinedTextFieldTokens.ContainerColor;
                         long focusedContainerColor = MaterialColorSchemeKt.fromToken(colors, containerRole);
@@ -270,23 +261,19 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long errorCursorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorFocusCaretColor);
                         long focusedIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusOutlineColor);
                         long unfocusedIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.OutlineColor);
-                        long baseColor13 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledOutlineColor);
-                        long disabledIndicatorColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, baseColor13);
+                        long disabledIndicatorColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledOutlineOpacity, MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledOutlineColor));
                         long errorIndicatorColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorOutlineColor);
                         long focusedLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLeadingIconColor);
                         long unfocusedLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LeadingIconColor);
-                        long baseColor17 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor);
-                        long disabledLeadingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, baseColor17);
+                        long disabledLeadingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLeadingIconOpacity, MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLeadingIconColor));
                         long errorLeadingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLeadingIconColor);
                         long focusedTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusTrailingIconColor);
                         long unfocusedTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.TrailingIconColor);
-                        long baseColor21 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor);
-                        long disabledTrailingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, baseColor21);
+                        long disabledTrailingIconColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledTrailingIconOpacity, MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledTrailingIconColor));
                         long errorTrailingIconColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorTrailingIconColor);
                         long focusedLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusLabelColor);
                         long unfocusedLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.LabelColor);
-                        long baseColor25 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLabelColor);
-                        long disabledLabelColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, baseColor25);
+                        long disabledLabelColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledLabelOpacity, MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledLabelColor));
                         long errorLabelColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorLabelColor);
                         ColorSchemeKeyTokens placeholderRole = OutlinedTextFieldTokens.InputPlaceholderColor;
                         long focusedPlaceholderColor = MaterialColorSchemeKt.fromToken(colors, placeholderRole);
@@ -295,14 +282,13 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long errorPlaceholderColor = MaterialColorSchemeKt.fromToken(colors, placeholderRole);
                         long focusedSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.FocusSupportingColor);
                         long unfocusedSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.SupportingColor);
-                        long baseColor33 = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledSupportingColor);
-                        long disabledSupportingTextColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, baseColor33);
+                        long disabledSupportingTextColor = ColorValue.withAlpha(OutlinedTextFieldTokens.DisabledSupportingOpacity, MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.DisabledSupportingColor));
                         long errorSupportingTextColor = MaterialColorSchemeKt.fromToken(colors, OutlinedTextFieldTokens.ErrorSupportingColor);
                         ColorSchemeKeyTokens prefixRole = OutlinedTextFieldTokens.InputPrefixColor;
                         long focusedPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
                         long unfocusedPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
-                        // In the groups 27–30, 35–38 and 39–42, only the third entry is faded with
-                        // DisabledInputOpacity. For 27–30 that faded entry comes from
+                        // In the placeholder, prefix and suffix groups, only the disabled entry is faded with
+                        // DisabledInputOpacity. For disabledPlaceholderColor that faded entry comes from
                         // DisabledInputColor, not from InputPlaceholderColor.
                         long disabledPrefixColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, prefixRole));
                         long errorPrefixColor = MaterialColorSchemeKt.fromToken(colors, prefixRole);
@@ -311,16 +297,16 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         long unfocusedSuffixColor = MaterialColorSchemeKt.fromToken(colors, suffixRole);
                         long disabledSuffixColor = ColorValue.withAlpha(disabledInputAlpha, MaterialColorSchemeKt.fromToken(colors, suffixRole));
                         long errorSuffixColor = MaterialColorSchemeKt.fromToken(colors, suffixRole);
-                        // The eleventh argument is selectionColors, not a color. No color10 is
-                        // computed, so color11 follows directly. Keep this order aligned with the
+                        // The eleventh argument is selectionColors, not a color. errorCursorColor comes
+                        // before it and focusedIndicatorColor follows it. Keep this order aligned with the
                         // TextFieldColors constructor.
                         textFieldColors = new TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor,
                                 errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor,
                                 focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor);
                         colors.defaultOutlinedTextFieldColorsCached = textFieldColors;
                     }
-                    // textFieldColors is non-null here on both paths. Only position five (colorA)
-                    // and position six (colorB) carry real colors. Position eleven is null, and
+                    // textFieldColors is non-null here on both paths. Only position five (focusedContainer)
+                    // and position six (unfocusedContainer) carry real colors. Position eleven is null, and
                     // positions twelve and thirteen get unsetColor. Every other slot passes
                     // unsetValue.
                     TextFieldColors resolvedColors = textFieldColors.copy(unsetValue, unsetValue, unsetValue, unsetValue, focusedContainer, unfocusedContainer, unsetValue, unsetValue, unsetValue, unsetValue, null, unsetColor, unsetColor,
@@ -352,7 +338,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                         // The non-short-circuit | runs all three checks on every call, unlike ||.
                         boolean changedAny = composer.changedInstance(viewModel) | composer.changed(rawText) | composer.changed(onInputChange);
                         Object callback = composer.rememberedValue();
-                        // messages is captured by SendActionLambda but is not part of the rebuild
+                        // pendingImages is captured by SendActionLambda but is not part of the rebuild
                         // check.
                         if (changedAny || callback == marker) {
                             callback = new SendActionLambda(viewModel, rawText, pendingImages, onInputChange, 1);
@@ -380,7 +366,6 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 ValueState baseUrlLookup = (ValueState) secondCapture;
                 ValueState apiKeyLookup = (ValueState) thirdCapture;
                 AiProvider provider = (AiProvider) fourthCapture;
-                // The fifth capture must be a ValueState.
                 ValueState modelsLookup = (ValueState) fifthCapture;
                 ValueState newModelLookup = (ValueState) sixthCapture;
                 ValueState visionLookup = (ValueState) seventhCapture;
@@ -440,7 +425,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     OutlinedTextFieldKt.OutlinedTextField(apiKey, (OneArgFunction) apiKeyCallback, alignment, false, null, ProviderFormSingletons.thirdFieldLabel, null, null, null, false, apiKeyOptions, null, null, true,
                             0, 0, null, null, composer, 1573248, 12582912, 8241080);
                     // The link row is emitted only when StringUtils.isBlank(provider.keyUrl) is
-                    // false. Its callback tracks both linkState and provider.
+                    // false. Its callback tracks both uriHandler and provider.
                     if (!StringUtils.isBlank(provider.keyUrl)) {
                         composer.startReplaceGroup(1070117561);
                         SpacerKt.Spacer(composer, SizeKt.height(baseModifier, 4.0F));
@@ -568,7 +553,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, previewLocals);
                     Outlined.setCompositeKeyHash(previewHash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, modelRowModifier);
-                    // fieldLookup must hold a String, or this cast throws.
+                    // newModelLookup must hold a String, or this cast throws.
                     String newModelId = (String) newModelLookup.getValue();
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     boolean newModelChanged = composer.changed(newModelLookup);
@@ -580,7 +565,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     OutlinedTextFieldKt.OutlinedTextField(newModelId, (OneArgFunction) newModelCallback, weight, false, null, ProviderFormSingletons.newModelLabel, null, null, null, false, null, null, null, true,
                             0, 0, null, null, composer, 1572864, 12582912, 8257464);
                     SpacerKt.Spacer(composer, SizeKt.width(baseModifier, 8.0F));
-                    // The add callback is rebuilt when fieldLookup or boolLookup changes.
+                    // The add callback is rebuilt when newModelLookup or visionLookup changes.
                     // modelsLookup is captured but not checked.
                     boolean addChanged = composer.changed(newModelLookup) | composer.changed(visionLookup);
                     Object addCallback = composer.rememberedValue();
@@ -604,7 +589,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                     Updaters.set(setLocals, composer, imageLocals);
                     Outlined.setCompositeKeyHash(imageHash, composer, setHash, composer);
                     Updaters.set(setModifier, composer, previewPadding);
-                    // boolLookup must hold a Boolean. A null value throws NullPointerException on
+                    // visionLookup must hold a Boolean. A null value throws NullPointerException on
                     // unboxing.
                     boolean visionEnabled = ((Boolean) visionLookup.getValue()).booleanValue();
                     boolean visionChanged = composer.changed(visionLookup);
@@ -627,8 +612,8 @@ public final class ComposableContentLambda implements TwoArgFunction {
 
             default: {
                 // The default case handles every caseIndex other than 0 and 1. Its captures are
-                // two text lookups, onConfirm, cancelLookup, viewModel, onCancel and
-                // enabledLookup.
+                // two text lookups, onOpenSessions, menuOpen, viewModel, onOpenSettings and
+                // showRestartDialog.
                 ValueState nameLookup = (ValueState) firstCapture;
                 ValueState baseUrlLookup = (ValueState) secondCapture;
                 NoArgFunction onOpenSessions = (NoArgFunction) thirdCapture;
@@ -641,7 +626,7 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
                     // Each content lambda gets its own fixed key in rememberComposableLambda.
-                    // ConfirmButtonContent takes six of the seven captures, and onConfirm goes only
+                    // ConfirmButtonContent takes six of the seven captures, and onOpenSessions goes only
                     // to CallbackContentLambda.
                     AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, nameLookup, baseUrlLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onOpenSessions), composer),
                             ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(nameLookup, menuOpen, viewModel, onOpenSettings, baseUrlLookup, showRestartDialog), composer), 0.0F, null, shape, composer, 3462,
