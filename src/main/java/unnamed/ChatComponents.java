@@ -2098,11 +2098,6 @@ public abstract class ChatComponents {
         return null;
     }
 
-    /** typingIndicator under the name ChatActionLambda calls. */
-    public static final void render(int changed, Composer composer) {
-        typingIndicator(changed, composer);
-    }
-
     /** chatInputBar under the name the input field's trailing content calls. */
     public static final void render(ChatUiState state, ChatViewModel viewModel, String inputText, Function1 onSend, Modifier modifier, Composer composer, int changed) {
         chatInputBar(state, viewModel, inputText, onSend, modifier, composer, changed);
