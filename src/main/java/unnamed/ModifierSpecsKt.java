@@ -71,37 +71,37 @@ public abstract class ModifierSpecsKt {
      * Bit 1 of the mask replaces x with NaN and bit 2 replaces y. For example, mask 3 passes (NaN,
      * NaN) whatever the caller gave.
      */
-    public static Modifier offsetDefaults(Modifier modifier, float x, float y, int i) {
-        if ((i & 1) != 0) {
+    public static Modifier offsetDefaults(Modifier modifier, float x, float y, int mask) {
+        if ((mask & 1) != 0) {
             x = Float.NaN;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             y = Float.NaN;
         }
         return offset(modifier, x, y);
     }
 
-    public static final Modifier paddingVertical(Modifier modifier, float f) {
-        return modifier.then(new SizeModifier(0.0f, f, 0.0f, f, 5));
+    public static final Modifier paddingVertical(Modifier modifier, float height) {
+        return modifier.then(new SizeModifier(0.0f, height, 0.0f, height, 5));
     }
 
-    public static final Modifier paddingTopBottom(Modifier modifier, float f, float f2) {
-        return modifier.then(new SizeModifier(0.0f, f, 0.0f, f2, 5));
+    public static final Modifier paddingTopBottom(Modifier modifier, float min, float max) {
+        return modifier.then(new SizeModifier(0.0f, min, 0.0f, max, 5));
     }
 
     /**
      * Bit 1 replaces the top value with NaN. The bottom is 260 unless bit 2 is set, in which case
      * it is NaN, so no caller value reaches the bottom slot.
      */
-    public static Modifier paddingTopBottomDefault(Modifier modifier, float f, int i) {
-        if ((i & 1) != 0) {
-            f = Float.NaN;
+    public static Modifier paddingTopBottomDefault(Modifier modifier, float min, int mask) {
+        if ((mask & 1) != 0) {
+            min = Float.NaN;
         }
-        return paddingTopBottom(modifier, f, (i & 2) == 0 ? 260.0f : Float.NaN);
+        return paddingTopBottom(modifier, min, (mask & 2) == 0 ? 260.0f : Float.NaN);
     }
 
-    public static final Modifier padding(Modifier modifier, float f) {
-        return modifier.then(new SizeModifier(f, f, f, f, false));
+    public static final Modifier padding(Modifier modifier, float size) {
+        return modifier.then(new SizeModifier(size, size, size, size, false));
     }
 
     /**
@@ -121,12 +121,12 @@ public abstract class ModifierSpecsKt {
         return modifier.then(new SizeModifier(f, f2, f3, f4, false));
     }
 
-    public static final Modifier paddingAllStrict(Modifier modifier, float f) {
-        return modifier.then(new SizeModifier(f, f, f, f, true));
+    public static final Modifier paddingAllStrict(Modifier modifier, float size) {
+        return modifier.then(new SizeModifier(size, size, size, size, true));
     }
 
-    public static final Modifier paddingStrict(Modifier modifier, float f, float f2) {
-        return modifier.then(new SizeModifier(f, f2, f, f2, true));
+    public static final Modifier paddingStrict(Modifier modifier, float width, float height) {
+        return modifier.then(new SizeModifier(width, height, width, height, true));
     }
 
     public static final Modifier paddingStrictAll(Modifier modifier, float f, float f2, float f3, float f4) {
@@ -144,16 +144,16 @@ public abstract class ModifierSpecsKt {
         return paddingStrictAll(modifier, f, (i & 2) != 0 ? Float.NaN : 48.0f, f2, Float.NaN);
     }
 
-    public static final Modifier paddingStart(Modifier modifier, float f) {
-        return modifier.then(new SizeModifier(f, 0.0f, f, 0.0f, 10));
+    public static final Modifier paddingStart(Modifier modifier, float width) {
+        return modifier.then(new SizeModifier(width, 0.0f, width, 0.0f, 10));
     }
 
     /**
      * Unlike the other helpers, this takes no receiver and returns a standalone modifier with NaN
      * in the first slot.
      */
-    public static Modifier paddingTopOnly(float f) {
-        return new SizeModifier(Float.NaN, 0.0f, f, 0.0f, 10);
+    public static Modifier paddingTopOnly(float max) {
+        return new SizeModifier(Float.NaN, 0.0f, max, 0.0f, 10);
     }
 
     public static Modifier rowSpacing(Modifier modifier) {
@@ -177,7 +177,7 @@ public abstract class ModifierSpecsKt {
     }
 
     /** size(f) under the name the scan overlay's caller uses (the field of this name is the wrap-content modifier). */
-    public static ChainModifier bothSpacing(Object modifier, float f) {
-        return ModifierValue.of(modifier).then(new SizeModifier(f, f, f, f, true));
+    public static ChainModifier bothSpacing(Object modifier, float size) {
+        return ModifierValue.of(modifier).then(new SizeModifier(size, size, size, size, true));
     }
 }

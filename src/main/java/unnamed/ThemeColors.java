@@ -27,102 +27,102 @@ public class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final TextStyle colorFor(TypographyKeyTokens role, Composer composer) {
-		Typography styles = (Typography) composer.consume(LocalThemeColors);
+	public static final TextStyle colorFor(TypographyKeyTokens token, Composer composer) {
+		Typography typography = (Typography) composer.consume(LocalThemeColors);
 
         // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns
         // bodyLarge.
-        switch (role.ordinal()) {
+        switch (token.ordinal()) {
             case 0:
-                return styles.bodyLarge;
+                return typography.bodyLarge;
 
             case 1:
-                return styles.bodyMedium;
+                return typography.bodyMedium;
 
             case 2:
-                return styles.bodySmall;
+                return typography.bodySmall;
 
             case 3:
-                return styles.displayLarge;
+                return typography.displayLarge;
 
             case 4:
-                return styles.displayMedium;
+                return typography.displayMedium;
 
             case 5:
-                return styles.displaySmall;
+                return typography.displaySmall;
 
             case 6:
-                return styles.headlineLarge;
+                return typography.headlineLarge;
 
             case 7:
-                return styles.headlineMedium;
+                return typography.headlineMedium;
 
             case 8:
-                return styles.headlineSmall;
+                return typography.headlineSmall;
 
             case 9:
-                return styles.labelLarge;
+                return typography.labelLarge;
 
             case 10:
-                return styles.labelMedium;
+                return typography.labelMedium;
 
             case 11:
-                return styles.labelSmall;
+                return typography.labelSmall;
 
             case 12:
-                return styles.titleLarge;
+                return typography.titleLarge;
 
             case 13:
-                return styles.titleMedium;
+                return typography.titleMedium;
 
             case 14:
-                return styles.titleSmall;
+                return typography.titleSmall;
 
             case 15:
-                return styles.bodyLargeEmphasized;
+                return typography.bodyLargeEmphasized;
 
             case 16:
-                return styles.bodyMediumEmphasized;
+                return typography.bodyMediumEmphasized;
 
             case 17:
-                return styles.bodySmallEmphasized;
+                return typography.bodySmallEmphasized;
 
             case 18:
-                return styles.displayLargeEmphasized;
+                return typography.displayLargeEmphasized;
 
             case 19:
-                return styles.displayMediumEmphasized;
+                return typography.displayMediumEmphasized;
 
             case 20:
-                return styles.displaySmallEmphasized;
+                return typography.displaySmallEmphasized;
 
             case 21:
-                return styles.headlineLargeEmphasized;
+                return typography.headlineLargeEmphasized;
 
             case 22:
-                return styles.headlineMediumEmphasized;
+                return typography.headlineMediumEmphasized;
 
             case 23:
-                return styles.headlineSmallEmphasized;
+                return typography.headlineSmallEmphasized;
 
             case 24:
-                return styles.labelLargeEmphasized;
+                return typography.labelLargeEmphasized;
 
             case 25:
-                return styles.labelMediumEmphasized;
+                return typography.labelMediumEmphasized;
 
             case 26:
-                return styles.labelSmallEmphasized;
+                return typography.labelSmallEmphasized;
 
             case 27:
-                return styles.titleLargeEmphasized;
+                return typography.titleLargeEmphasized;
 
             case 28:
-                return styles.titleMediumEmphasized;
+                return typography.titleMediumEmphasized;
 
             case 29:
-                return styles.titleSmallEmphasized;
+                return typography.titleSmallEmphasized;
 
             default:
                 // Ordinals outside 0 to 29 call ThrowHelpers.throwNoWhenBranchMatched(). null is
