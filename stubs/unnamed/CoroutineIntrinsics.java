@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
- * Stand-in for kotlin.coroutines.intrinsics under the names CoroutineJob uses; the
+ * Stand-in for kotlin.coroutines.intrinsics under the names AbstractCoroutine uses; the
  * "uninterceptedOrReturn" call is inline-only, so Java calls the block directly, as it does.
  */
 public final class CoroutineIntrinsics {

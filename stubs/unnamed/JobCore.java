@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.JobSupport;
 
 /**
- * Stand-in that puts kotlinx.coroutines' JobSupport under the names CoroutineJob (its copy of
- * AbstractCoroutine) uses; JobSupport's internal members are name-mangled in Java, so each name
+ * Stand-in that puts kotlinx.coroutines' JobSupport under the names the app's copy of AbstractCoroutine
+ * uses; JobSupport's internal members are name-mangled in Java, so each name
  * here hands on to the real member.
  */
 public abstract class JobCore extends JobSupport implements Continuation<Object> {

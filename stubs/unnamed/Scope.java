@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the unidentified type of a value that SuspendContinuation2 keeps across suspension; no members in use. */
+/** Stand-in for the unidentified type of a value that StateMachineContinuation keeps across suspension; no members in use. */
 public interface Scope {
 }

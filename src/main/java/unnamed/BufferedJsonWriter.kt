@@ -16,17 +16,17 @@ internal class BufferedJsonWriter() : WindowController {
 
     override fun updateWindow(index: Int, low: Long, high: Long): Long {
         if (active) {
-            val h = buffer as DensityConverter
-            if (!h.source.isEmpty()) return h.clamp(h.scale(h.source.read(h.scale(h.offset(high)))))
+            val logic = buffer as DensityConverter
+            if (!logic.source.isEmpty()) return logic.clamp(logic.scale(logic.source.read(logic.scale(logic.offset(high)))))
         }
         return 0L
     }
 
     override suspend fun awaitWindowRange(low: Long, high: Long): LongResult {
         val upper = if (active) {
-            val h = buffer as DensityConverter
-            if (h.done) LongResult.combine(high, 0L)
-            else LongResult.combine(high, (h.awaitDensity(high) as LongResult).value)
+            val logic = buffer as DensityConverter
+            if (logic.done) LongResult.combine(high, 0L)
+            else LongResult.combine(high, (logic.awaitDensity(high) as LongResult).value)
         } else 0L
         return LongResult(upper)
     }
@@ -40,10 +40,10 @@ internal class BufferedJsonWriter() : WindowController {
     }
 
     fun writeChar(c: Char) {
-        val h = buffer as JsonBuffer
+        val json = buffer as JsonBuffer
         // Reserve one slot before writing at the current size.
-        h.ensureCapacity(h.size, 1)
-        h.chars[h.size++] = c
+        json.ensureCapacity(json.size, 1)
+        json.chars[json.size++] = c
     }
 
     fun writeInt(i: Int) {
@@ -58,67 +58,67 @@ internal class BufferedJsonWriter() : WindowController {
         (buffer as JsonBuffer).writeRaw(s.toString())
     }
 
-    fun writeString(s: String) {
-        val h = buffer as JsonBuffer
+    fun writeQuoted(s: String) {
+        val json = buffer as JsonBuffer
         // Room for the raw text plus both quotes; escapes reserve more as they grow.
-        h.ensureCapacity(h.size, s.length + 2)
-        val c = h.chars
-        var first = h.size
+        json.ensureCapacity(json.size, s.length + 2)
+        val chars = json.chars
+        var first = json.size
         first++
-        c[h.size] = '"'
+        chars[json.size] = '"'
         val end = s.length + first
-        s.toCharArray(c, first, startIndex = 0, endIndex = s.length)
+        s.toCharArray(chars, first, startIndex = 0, endIndex = s.length)
         val keyEnd = end
 
         // Copy verbatim first; escape from the first character that needs it.
         var i = first
         // Characters beyond the flag table never need escaping. Example: "ab" at size 5 puts
         // quotes at 5 and 8, leaving size 9.
-        while (i < keyEnd && (c[i].code >= EscapeTable.flags.size || EscapeTable.flags[c[i].code] == 0.toByte())) {
+        while (i < keyEnd && (chars[i].code >= EscapeTable.flags.size || EscapeTable.flags[chars[i].code] == 0.toByte())) {
             ++i
         }
         if (i < keyEnd) {
             var partialSize = s.length
-            var maxi = i - first
+            var charIndex = i - first
             // maxi walks the source string while i walks the output, so the unescaped prefix
             // already copied is kept.
-            while (maxi < partialSize) {
-                val repl: String
-                h.ensureCapacity(i, 2)
-                val ri = s[maxi]
-                val v =
+            while (charIndex < partialSize) {
+                val escaped: String
+                json.ensureCapacity(i, 2)
+                val ri = s[charIndex]
+                val marker =
                     if (ri.code >= EscapeTable.flags.size) 0.toByte()
-                    else EscapeTable.flags[s[maxi].code]
-                when (v) {
+                    else EscapeTable.flags[s[charIndex].code]
+                when (marker) {
                     // Size is not advanced here; the closing quote sets it.
-                    0.toByte() -> h.chars[i++] = s[maxi]
+                    0.toByte() -> json.chars[i++] = s[charIndex]
                     1.toByte() -> {
-                        repl = EscapeTable.replacements[s[maxi].code]!!
-                        h.ensureCapacity(i, repl.length)
-                        repl.toCharArray(h.chars, i, startIndex = 0, endIndex = repl.length)
-                        i += repl.length
-                        h.size = i
+                        escaped = EscapeTable.replacements[s[charIndex].code]!!
+                        json.ensureCapacity(i, escaped.length)
+                        escaped.toCharArray(json.chars, i, startIndex = 0, endIndex = escaped.length)
+                        i += escaped.length
+                        json.size = i
                     }
 
                     else -> {
                         // Any other flag value is itself the character written after the
                         // backslash.
-                        h.chars[i] = '\\'
-                        h.chars[i + 1] = v.toInt().toChar()
+                        json.chars[i] = '\\'
+                        json.chars[i + 1] = marker.toInt().toChar()
                         i += 2
-                        h.size = i
+                        json.size = i
                     }
                 }
-                ++maxi
+                ++charIndex
             }
-            h.ensureCapacity(i, 1)
-            h.chars[i] = '"'
-            h.size = i + 1
+            json.ensureCapacity(i, 1)
+            json.chars[i] = '"'
+            json.size = i + 1
         } else {
             // Nothing needed escaping, so the copied text stays and only the closing quote is
             // added.
-            c[i] = '"'
-            h.size = i + 1
+            chars[i] = '"'
+            json.size = i + 1
         }
     }
 

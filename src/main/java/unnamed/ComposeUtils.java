@@ -10,23 +10,23 @@ public abstract class ComposeUtils {
      * Lambda ids 14 through 29 each appear once across these pairs, in order; primaryPair and
      * nonaryPair hold an IdTag where the other pairs hold a second lambda.
      */
-    public static final PairSpec primaryPair = new PairSpec(new IdLambda(14), new IdTag(1));
+    public static final PairSpec FloatToVector = new PairSpec(new IdLambda(14), new IdTag(1));
 
-    public static final PairSpec secondaryPair = new PairSpec(new IdLambda(15), new IdLambda(16));
+    public static final PairSpec IntToVector = new PairSpec(new IdLambda(15), new IdLambda(16));
 
-    public static final PairSpec tertiaryPair = new PairSpec(new IdLambda(17), new IdLambda(18));
+    public static final PairSpec DpToVector = new PairSpec(new IdLambda(17), new IdLambda(18));
 
-    public static final PairSpec quaternaryPair = new PairSpec(new IdLambda(19), new IdLambda(20));
+    public static final PairSpec DpOffsetToVector = new PairSpec(new IdLambda(19), new IdLambda(20));
 
-    public static final PairSpec quinaryPair = new PairSpec(new IdLambda(21), new IdLambda(22));
+    public static final PairSpec SizeToVector = new PairSpec(new IdLambda(21), new IdLambda(22));
 
-    public static final PairSpec senaryPair = new PairSpec(new IdLambda(23), new IdLambda(24));
+    public static final PairSpec OffsetToVector = new PairSpec(new IdLambda(23), new IdLambda(24));
 
-    public static final PairSpec septenaryPair = new PairSpec(new IdLambda(25), new IdLambda(26));
+    public static final PairSpec IntOffsetToVector = new PairSpec(new IdLambda(25), new IdLambda(26));
 
-    public static final PairSpec octonaryPair = new PairSpec(new IdLambda(27), new IdLambda(28));
+    public static final PairSpec IntSizeToVector = new PairSpec(new IdLambda(27), new IdLambda(28));
 
-    public static final PairSpec nonaryPair = new PairSpec(new IdLambda(29), new IdTag(0));
+    public static final PairSpec RectToVector = new PairSpec(new IdLambda(29), new IdTag(0));
 
     /**
      * Uses two consecutive remembered slots: a Boolean state starting at FALSE, then an

@@ -39,8 +39,8 @@ public final class DelegatingContent implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is set before updateChanged. That is the bit composables in this code pass to
         // shouldExecute as the force flag, so the restarted call runs rather than skips.
-        int $changed$iv = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
-        DelegatingComposable.Content(this.modifier, this.enabled, this.onClick, this.colors, this.contentModifier, this.visible, this.content, this.expanded, this.shape, composer, $changed$iv);
+        int changed = ChangedFlags.updateChangedFlags(this.changedFlags | 1);
+        DelegatingComposable.Content(this.modifier, this.enabled, this.onClick, this.colors, this.contentModifier, this.visible, this.content, this.expanded, this.shape, composer, changed);
         return Unit.INSTANCE;
     }
 }

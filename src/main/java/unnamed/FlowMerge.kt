@@ -50,30 +50,30 @@ suspend fun CoroutineScope.flowMerge(
 
     // Remembers in which round each slot last received a value. A second value for the
     // same slot within one round ends that round, so it is combined in the next one.
-    val cycle = ByteArray(N)
-    var needsFirst = N
-    var marker: Byte = 0
+    val lastReceivedEpoch = ByteArray(N)
+    var remainingAbsentValues = N
+    var currentEpoch: Byte = 0
 
     // Main loop: suspend on receiveCatching() until a value arrives, then drain what is
     // already queued with tryReceive(). Once every slot has a value, combine and emit.
     while (true) {
         // Each round gets a fresh marker, so marks left in cycle by earlier rounds do not match
         // the current round.
-        marker++
-        var recv = channel.receiveCatching().getOrNull() ?: break
+        currentEpoch++
+        var element = channel.receiveCatching().getOrNull() ?: break
         while (true) {
-            val (index, value) = recv
+            val (index, value) = element
             val previous = values[index]
             values[index] = value
             // needsFirst drops only when a slot moves off the sentinel, so combine starts once all
             // N slots have a value.
-            if (previous === sentinel) needsFirst--
-            if (cycle[index] == marker) break
-            cycle[index] = marker
-            recv = channel.tryReceive().getOrNull() ?: break
+            if (previous === sentinel) remainingAbsentValues--
+            if (lastReceivedEpoch[index] == currentEpoch) break
+            lastReceivedEpoch[index] = currentEpoch
+            element = channel.tryReceive().getOrNull() ?: break
         }
 
-        if (needsFirst == 0) {
+        if (remainingAbsentValues == 0) {
             emitValue.combine(values)
         }
     }

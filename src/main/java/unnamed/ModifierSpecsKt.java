@@ -16,9 +16,6 @@ public abstract class ModifierSpecsKt {
     public static final AlignmentModifier verticalSpacingAlt;
     public static final AlignmentModifier bothSpacing;
     public static final AlignmentModifier bothSpacingAlt;
-    /** fillMaxWidth() and fillMaxSize() under the names the screen files read them by. */
-    public static final FillModifier fillMaxWidth;
-    public static final FillModifier fillMaxSize;
 
     static {
         // Each AlignmentCallback tag stays paired with its direction: 10 for horizontal, 11 for
@@ -42,25 +39,6 @@ public abstract class ModifierSpecsKt {
         bothSpacing = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
         Alignment verticalArrangementAlt2 = Layouts.TOP_START;
         bothSpacingAlt = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangementAlt2), verticalArrangementAlt2);
-        fillMaxWidth = horizontalAlignment;
-        fillMaxSize = centerAlignment;
-    }
-
-    /** size(dp), width(dp), height(dp) and widthIn(max = dp) as the screen files call them. */
-    public static Modifier size(Modifier modifier, float f) {
-        return paddingAllStrict(modifier, f);
-    }
-
-    public static Modifier width(Modifier modifier, float f) {
-        return paddingStart(modifier, f);
-    }
-
-    public static Modifier height(Modifier modifier, float f) {
-        return paddingVertical(modifier, f);
-    }
-
-    public static Modifier widthAtMost(float f) {
-        return paddingTopOnly(f);
     }
 
     public static final Modifier offset(Modifier modifier, float x, float y) {

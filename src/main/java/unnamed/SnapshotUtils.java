@@ -35,7 +35,7 @@ public abstract class SnapshotUtils {
      * cleared, and no nested snapshot is made. Otherwise a nested one is created and made current.
      * Pair the call with restoreSnapshot.
      */
-    public static Snapshot takeNestedSnapshot(Snapshot snapshot) {
+    public static Snapshot makeCurrentNonObservable(Snapshot snapshot) {
         boolean isTransparent;
         if (snapshot instanceof TransparentSnapshot transparentSnapshot) {
             if (transparentSnapshot.id == SnapshotIds.currentId()) {
@@ -48,14 +48,14 @@ public abstract class SnapshotUtils {
         } else {
             isTransparent = false;
         }
-        Snapshot takeNestedSnapshot;
+        Snapshot nested;
         if (isTransparent) {
             ((TransparentObserverSnapshot) snapshot).readObserver = null;
             return snapshot;
         }
-        takeNestedSnapshot = SnapshotSupport.nestedSnapshot(snapshot, null, false);
-        takeNestedSnapshot.makeCurrent();
-        return takeNestedSnapshot;
+        nested = SnapshotSupport.nestedSnapshot(snapshot, null, false);
+        nested.makeCurrent();
+        return nested;
     }
 
 
@@ -64,41 +64,41 @@ public abstract class SnapshotUtils {
      * for the call and then put back in finally. Otherwise a snapshot is entered for the call, the
      * previous one is restored, and the entered one is disposed, even on exception.
      */
-    public static Object runInSnapshot(SnapshotBlock block, ResultProvider provider) {
-        Snapshot value = (Snapshot) SnapshotSupport.threadLocal.get();
+    public static Object observe(SnapshotBlock readObserver, ResultProvider block) {
+        Snapshot previous = (Snapshot) SnapshotSupport.threadLocal.get();
         Object result;
-        if (value instanceof TransparentSnapshot transparentSnapshot) {
+        if (previous instanceof TransparentSnapshot transparentSnapshot) {
             if (transparentSnapshot.id == SnapshotIds.currentId()) {
-                Function1 readObs = transparentSnapshot.readObserver;
-                Function1 writeObs = transparentSnapshot.writeObserver;
+                Function1 currentReadObserver = transparentSnapshot.readObserver;
+                Function1 currentWriteObserver = transparentSnapshot.writeObserver;
                 try {
-                    ((TransparentSnapshot) value).readObserver = SnapshotSupport.observeWith(block, readObs, true);
-                    ((TransparentSnapshot) value).writeObserver = writeObs;
-                    return provider.invoke();
+                    ((TransparentSnapshot) previous).readObserver = SnapshotSupport.observeWith(readObserver, currentReadObserver, true);
+                    ((TransparentSnapshot) previous).writeObserver = currentWriteObserver;
+                    return block.invoke();
                 } finally {
-                    transparentSnapshot.readObserver = readObs;
-                    transparentSnapshot.writeObserver = writeObs;
+                    transparentSnapshot.readObserver = currentReadObserver;
+                    transparentSnapshot.writeObserver = currentWriteObserver;
                 }
             }
         }
-        Snapshot next;
+        Snapshot snapshot;
         // A mutable or absent current snapshot gets a new transparent wrapper. Any other current
         // snapshot is nested.
-        if (value != null && !(value instanceof MutableSnapshot)) {
-            next = value.takeNestedSnapshot(block);
+        if (previous != null && !(previous instanceof MutableSnapshot)) {
+            snapshot = previous.takeNestedSnapshot(readObserver);
         } else {
-            next = new TransparentSnapshot(value instanceof MutableSnapshot ? (MutableSnapshot) value : null, block, null, true, false);
+            snapshot = new TransparentSnapshot(previous instanceof MutableSnapshot ? (MutableSnapshot) previous : null, readObserver, null, true, false);
         }
         try {
-            Snapshot entered = next.makeCurrent();
+            Snapshot entered = snapshot.makeCurrent();
             try {
-                result = provider.invoke();
+                result = block.invoke();
             } finally {
                 // The previous snapshot is restored before next is disposed.
                 Snapshot.restoreCurrent(entered);
             }
         } finally {
-            next.dispose();
+            snapshot.dispose();
         }
         return result;
     }
@@ -107,20 +107,20 @@ public abstract class SnapshotUtils {
      * Undoes takeNestedSnapshot. If the same snapshot was reused, only its read observer is
      * restored. Otherwise the previous snapshot becomes current and the nested one is disposed.
      */
-    public static void restoreSnapshot(Snapshot preTransparentSnapshot, Snapshot transparentSnapshot, Function1 lastObserver) {
-        if (preTransparentSnapshot == transparentSnapshot) {
-            if (preTransparentSnapshot instanceof TransparentSnapshot) {
-                ((TransparentSnapshot) preTransparentSnapshot).readObserver = lastObserver;
+    public static void restoreNonObservable(Snapshot previous, Snapshot nonObservable, Function1 observer) {
+        if (previous == nonObservable) {
+            if (previous instanceof TransparentSnapshot) {
+                ((TransparentSnapshot) previous).readObserver = observer;
                 return;
-            } else if (preTransparentSnapshot instanceof TransparentObserverSnapshot) {
-                ((TransparentObserverSnapshot) preTransparentSnapshot).readObserver = lastObserver;
+            } else if (previous instanceof TransparentObserverSnapshot) {
+                ((TransparentObserverSnapshot) previous).readObserver = observer;
                 return;
             } else {
-                ErrorSupport.illegalState("Non-transparent snapshot was reused: ", preTransparentSnapshot);
+                ErrorSupport.illegalState("Non-transparent snapshot was reused: ", previous);
                 return;
             }
         }
-        Snapshot.restoreCurrent(preTransparentSnapshot);
-        transparentSnapshot.dispose();
+        Snapshot.restoreCurrent(previous);
+        nonObservable.dispose();
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendContinuation2 extends ContinuationImpl
+public final class StateMachineContinuation extends ContinuationImpl
 {
     public int label;
     public final StateMachine machine;
@@ -13,7 +13,7 @@ public final class SuspendContinuation2 extends ContinuationImpl
     public float progress;
     public Object result;
 
-    public SuspendContinuation2(StateMachine stateMachine, Continuation completion)
+    public StateMachineContinuation(StateMachine stateMachine, Continuation completion)
     {
         super(completion);
         this.machine = stateMachine;

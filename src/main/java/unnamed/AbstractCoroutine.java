@@ -20,11 +20,11 @@ import kotlinx.coroutines.internal.ThreadContextKt;
 /**
  * A job whose context is the parent context plus this job itself.
  */
-public abstract class CoroutineJob extends JobCore implements CoroutineScope {
+public abstract class AbstractCoroutine extends JobCore implements CoroutineScope {
     public final CoroutineContext context;
 
-    public CoroutineJob(CoroutineContext parentContext, boolean z) {
-        super(z);
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
+        super(active);
         // The parent job is attached before the context is built from the parent context.
         initParentJob((Job) parentContext.get(Job.Key));
         this.context = parentContext.plus(this);
@@ -48,7 +48,7 @@ public abstract class CoroutineJob extends JobCore implements CoroutineScope {
             // The handled flag is read with a volatile read, and 1 means handled.
             onCancelled(failedState.getHandled(), cause);
         } else {
-            onSuccess(obj);
+            onCompleted(obj);
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class CoroutineJob extends JobCore implements CoroutineScope {
     public void onCancelled(boolean handled, Throwable th) {
     }
 
-    public void onSuccess(Object obj) {
+    public void onCompleted(Object obj) {
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class CoroutineJob extends JobCore implements CoroutineScope {
         afterResume(state);
     }
 
-    public final void startCoroutine(CoroutineStart start, CoroutineJob receiver, Function2 binaryLambda) {
+    public final void start(CoroutineStart start, AbstractCoroutine receiver, Function2 block) {
         try {
             // Ordinal 1 returns without starting anything, and ordinal 2 resumes without a
             // cancellation check.
@@ -103,11 +103,11 @@ public abstract class CoroutineJob extends JobCore implements CoroutineScope {
                             // always restored in the finally block.
                             Object previous = ThreadContextKt.updateThreadContext(context, null);
                             try {
-                                if (!(binaryLambda instanceof BaseContinuationImpl)) {
-                                    result = CoroutineIntrinsics.invokeWithReceiver(binaryLambda, receiver, this);
+                                if (!(block instanceof BaseContinuationImpl)) {
+                                    result = CoroutineIntrinsics.invokeWithReceiver(block, receiver, this);
                                 } else {
-                                    CoroutineIntrinsics.checkArity(2, binaryLambda);
-                                    result = binaryLambda.invoke(receiver, this);
+                                    CoroutineIntrinsics.checkArity(2, block);
+                                    result = block.invoke(receiver, this);
                                 }
                             } finally {
                                 ThreadContextKt.restoreThreadContext(context, previous);
@@ -125,14 +125,14 @@ public abstract class CoroutineJob extends JobCore implements CoroutineScope {
                             return;
                         }
                     } else {
-                        binaryLambda.getClass();
-                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)).resumeWith(unit);
+                        block.getClass();
+                        CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, block)).resumeWith(unit);
                     }
                 }
                 return;
             }
             try {
-                DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, binaryLambda)), unit);
+                DispatchedContinuationKt.resumeCancellableWith(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(receiver, this, block)), unit);
                 return;
             } catch (Throwable th) {
                 Throwable cause = th;

@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Adapts two callbacks into a ValueSaver: save goes to delegate, and restore goes to function.
  */
-public final class InvokerPair implements Saver {
-    public final Function2 delegate;
-    public final Function1 function;
+public final class FunctionSaver implements Saver {
+    public final Function2 saveFunction;
+    public final Function1 restoreFunction;
 
-    public InvokerPair(Function2 delegate, Function1 function) {
-        this.delegate = delegate;
-        this.function = function;
+    public FunctionSaver(Function2 saveFunction, Function1 restoreFunction) {
+        this.saveFunction = saveFunction;
+        this.restoreFunction = restoreFunction;
     }
 
     @Override
     public final Object save(SaverScope scope, Object value) {
-        return this.delegate.invoke(scope, value);
+        return this.saveFunction.invoke(scope, value);
     }
 
     @Override
     public final Object restore(Object value) {
-        return this.function.invoke(value);
+        return this.restoreFunction.invoke(value);
     }
 }

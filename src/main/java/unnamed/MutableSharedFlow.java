@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.SharedFlow;
 /**
  * Combines SharedStream and FlowCollector and adds no members of its own.
  */
-public interface SuspendingContinuation2 extends SharedFlow, FlowCollector
+public interface MutableSharedFlow extends SharedFlow, FlowCollector
 {
 }

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DisposableHandle;
 
-public interface TaskFactory {
+public interface Delay {
     /**
      * Implementations return a handle for a task scheduled with the given delay and listener.
      */
-    DisposableHandle schedule(long delayMs, Runnable task, CoroutineContext listener);
+    DisposableHandle invokeOnTimeout(long delayMs, Runnable task, CoroutineContext listener);
 }
