@@ -1,4 +1,4 @@
-/* Stand-in for the (unidentified) Modifier.Node that StateFactoryKey makes: one callback. */
+/* Stand-in for the (unidentified) Modifier.Node that CallbackNodeElement makes: one callback. */
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

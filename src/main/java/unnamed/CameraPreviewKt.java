@@ -101,10 +101,10 @@ public abstract class CameraPreviewKt {
                 viewFactory = new CapturedAction(17, previewView);
                 composer.updateRememberedValue(viewFactory);
             }
-            AndroidViewHost.hostView((Function1) viewFactory, ModifierSpecsKt.centerAlignment, null, composer, 48);
+            AndroidViewHost.hostView((Function1) viewFactory, ModifierSpecsKt.FillWholeMaxSize, null, composer, 48);
             if (((Boolean) previewFailed.getValue()).booleanValue()) {
                 composer.startReplaceGroup(-732634311);
-                FillSpec fillSpec = ModifierSpecsKt.centerAlignment;
+                FillSpec fillSpec = ModifierSpecsKt.FillWholeMaxSize;
                 long backgroundColor = Colors.fromArgb(4279243545L);
                 Modifier backgroundModifier = UiSpecs.withBackground(fillSpec, backgroundColor, ShapeValues.rectangle);
                 BoxPolicy boxRules2 = BoxKt.boxRules(UiConstants.center, false);

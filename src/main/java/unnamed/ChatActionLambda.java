@@ -160,7 +160,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Padding 8 is applied first, then paddingAllStrict with 22.
-                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(base, 8.0F), 22.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ChatIcons.arrowDown(), "滚动到底部", ModifierSpecsKt.size(PaddingKt.padding(base, 8.0F), 22.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -246,7 +246,7 @@ public final class ChatActionLambda implements BinaryLambda {
                     // tint comes from ChatLabelColors.
                     Painter painter = PainterResources.load(R.drawable.ic_image, composer);
                     long tint = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).iconTint;
-                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.paddingAllStrict(base, 22.0F), tint, composer, 440, 0);
+                    Icons.painterIcon(painter, "添加图片", ModifierSpecsKt.size(base, 22.0F), tint, composer, 440, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +266,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.paddingAllStrict(base, 16.0F), 0L, composer, 432, 8);
+                    Icons.vectorIcon(ResultUtils.icon(), null, ModifierSpecsKt.size(base, 16.0F), 0L, composer, 432, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -240,7 +240,7 @@ public abstract class ChatComponents {
             // The surface content is a remembered lambda with a fixed key. It receives every
             // object gathered above, so a new input there must also be added to
             // ComposableContentLambda.
-            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, pendingImages, onInputChange, viewModel, imagePicker, micState, 0), composer),
+            SurfaceKt.Surface(ModifierSpecsKt.FillWholeMaxWidth, null, surfaceColor, 0L, 2.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(971751358, new ComposableContentLambda(state, inputText, pendingImages, onInputChange, viewModel, imagePicker, micState, 0), composer),
                     composer, 12607488, 106);
             // After a full run the restart lambda gets the empty modifier. When the body is
             // skipped it keeps the caller's modifier.
@@ -688,7 +688,7 @@ public abstract class ChatComponents {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x483) != 1154)) {
             // 28 units of padding on all sides, plus the navigation bar insets, so the content
             // clears the system bars.
-            Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.centerAlignment, 28.0F), Insets.navigationBars(composer), true);
+            Modifier columnModifier = Insets.windowPadding(PaddingKt.padding(ModifierSpecsKt.FillWholeMaxSize, 28.0F), Insets.navigationBars(composer), true);
             HorizontalAlignment centerHorizontally = Layouts.CENTER_HORIZONTALLY;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -711,7 +711,7 @@ public abstract class ChatComponents {
             Updaters.set(setModifier, composer, materialized);
             Alignment center = Layouts.CENTER;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier avatarSize = ModifierSpecsKt.paddingAllStrict(modifier, 92.0F);
+            Modifier avatarSize = ModifierSpecsKt.size(modifier, 92.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier avatarShadow = Shadows.shadow(avatarSize, 6.0F, circle, 0L, 0L, 28);
             ColorValue[] gradientColors = new ColorValue[2];
@@ -741,19 +741,19 @@ public abstract class ChatComponents {
                     131070);
             // Closes the avatar box node opened at the matching startReusableNode.
             composer.end(true);
-            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 18.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 18.0F));
             TextStyle titleStyle = Theme.typography(composer).titleLarge;
             TextKt.Text("开始与 AI 对话吧", null, 0L, 0L, FontWeights.BOLD, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 1572870, 0, 131006);
-            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 6.0F));
             TextStyle hintStyle = Theme.typography(composer).bodySmall;
             TextKt.Text("支持 / 命令：/new · /compact · /undo · /model", null, Theme.colors(composer).onSurfaceVariant,
                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 20.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 20.0F));
             TextStyle labelStyle = Theme.typography(composer).labelMedium;
             TextKt.Text("试试这些", null, Theme.colors(composer).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composer, 6, 0, 131066);
-            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 8.0F));
             // Wraps the whole suggestion grid in one replace group, closed after the loop.
             composer.startReplaceGroup(-68687809);
             List suggestions = ChatComponents.suggestionList;
@@ -843,7 +843,7 @@ public abstract class ChatComponents {
             // empty group so the shape stays the same.
             if (!configured) {
                 composer.startReplaceGroup(-2128382901);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 16.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 16.0F));
                 // dirty >> 6 & 0xe moves slot 2's bits (128 or 256) into slot 0 (2 or 4), because
                 // onSetup is the button's first argument. 0x30000000 marks slot 9, the
                 // fixed label lambda, as not compared.
@@ -976,12 +976,12 @@ public abstract class ChatComponents {
             // away.
             if (!isUser) {
                 composer.startReplaceGroup(825354175);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 38.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 38.0F));
             } else {
                 composer.startReplaceGroup(-223299904);
             }
             composer.end(false);
-            Modifier copySize = ModifierSpecsKt.paddingAllStrict(modifier, 26.0F);
+            Modifier copySize = ModifierSpecsKt.size(modifier, 26.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier copyClip = Clips.clip(copySize, circle);
             LocalKey colorsKey = ThemeLocals.colors;
@@ -1033,13 +1033,13 @@ public abstract class ChatComponents {
                     CheckIconCache.icon = checkIcon;
                 }
                 long tint = ((ThemeColors) composer.consume(colorsKey)).primary;
-                Icons.vectorIcon(checkIcon, "已复制", ModifierSpecsKt.paddingAllStrict(modifier, 14.0F), tint, composer, 432, 0);
+                Icons.vectorIcon(checkIcon, "已复制", ModifierSpecsKt.size(modifier, 14.0F), tint, composer, 432, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1590103841);
                 Painter copyPainter = PainterResources.load(R.drawable.ic_copy, composer);
                 long tint = ((ThemeColors) composer.consume(colorsKey)).onSurfaceVariant;
-                Icons.painterIcon(copyPainter, "复制消息", ModifierSpecsKt.paddingAllStrict(modifier, 14.0F), tint, composer, 440, 0);
+                Icons.painterIcon(copyPainter, "复制消息", ModifierSpecsKt.size(modifier, 14.0F), tint, composer, 440, 0);
                 composer.end(false);
             }
             composer.end(true);
@@ -1047,8 +1047,8 @@ public abstract class ChatComponents {
             // label switches between stop and speaker symbols on the speaking flag.
             if (!isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-182643094);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
-                Modifier speakModifier = Clickables.clickable(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.paddingAllStrict(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                Modifier speakModifier = Clickables.clickable(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), circle), ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(colorsKey)).surface), rectangle), false, null, onSpeakClick,
                         15);
                 BoxPolicy speakPolicy = BoxKt.measurePolicy(center, false);
                 int speakHash = Long.hashCode(composer.compositeKeyHash);
@@ -1077,8 +1077,8 @@ public abstract class ChatComponents {
             // One save button per image URI, each bound to that URI through SendTextAction variant
             // 1 with onSaveImage.
             for (String imageUri : (List<String>) message.attachments) {
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
-                Modifier saveClip = Clips.clip(ModifierSpecsKt.paddingAllStrict(modifier, 26.0F), Shapes.CIRCLE);
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
+                Modifier saveClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
                 LocalKey imageColorsKey = ThemeLocals.colors;
                 Modifier saveBackground = BackgroundModifier.background(saveClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(imageColorsKey)).surface), rectangle);
                 // 2048 in slot 3 means onSaveImage changed. Along with a changed URI, either one
@@ -1106,7 +1106,7 @@ public abstract class ChatComponents {
                 Updaters.set(setModifier, composer, saveMaterialized);
                 Painter savePainter = PainterResources.load(R.drawable.ic_save, composer);
                 long saveTint = ((ThemeColors) composer.consume(imageColorsKey)).onSurfaceVariant;
-                Icons.painterIcon(savePainter, "保存图片到相册", ModifierSpecsKt.paddingAllStrict(modifier, 14.0F), saveTint, composer, 440, 0);
+                Icons.painterIcon(savePainter, "保存图片到相册", ModifierSpecsKt.size(modifier, 14.0F), saveTint, composer, 440, 0);
                 composer.end(true);
             }
             composer.end(false);
@@ -1114,7 +1114,7 @@ public abstract class ChatComponents {
             // content.
             if (showChip && !isUser && !StringsKt.isBlank(message.content)) {
                 composer.startReplaceGroup(-181282101);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 RoundedShape chipShape = Shapes.defaultShape();
                 long chipColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).secondaryContainer;
                 SurfaceKt.Surface(Clickables.clickable(modifier, false, null, onChipClick, 15), chipShape, chipColor, 0L, 0.0F, 0.0F, null, SharedLambdas.chipLabel, composer, 12582912, 120);
@@ -1123,7 +1123,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-223299904);
                 composer.end(false);
             }
-            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+            SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             // A top-start box anchors the dropdown to the menu button drawn inside it.
             BoxPolicy menuPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int menuHash = Long.hashCode(composer.compositeKeyHash);
@@ -1139,7 +1139,7 @@ public abstract class ChatComponents {
             Updaters.set(setLocals, composer, menuLocals);
             OutlinedHelpers.updateCompositeKeyHash(menuHash, composer, setHash, composer);
             Updaters.set(setModifier, composer, menuMaterialized);
-            Modifier menuClip = Clips.clip(ModifierSpecsKt.paddingAllStrict(modifier, 26.0F), Shapes.CIRCLE);
+            Modifier menuClip = Clips.clip(ModifierSpecsKt.size(modifier, 26.0F), Shapes.CIRCLE);
             LocalKey menuColorsKey = ThemeLocals.colors;
             Modifier menuBackground = BackgroundModifier.background(menuClip, ColorValue.withAlpha(0.75F, ((ThemeColors) composer.consume(menuColorsKey)).surface), rectangle);
             Object openValue = composer.rememberedValue();
@@ -1184,7 +1184,7 @@ public abstract class ChatComponents {
             // above.
             if ((Boolean) copied.getValue()) {
                 composer.startReplaceGroup(-179468787);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 TextStyle copiedStyle = ((ThemeTypography) composer.consume(typographyKey)).labelSmall;
                 TextKt.Text("已复制", null, ((ThemeColors) composer.consume(menuColorsKey)).onSurfaceVariant, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         copiedStyle, composer, 6, 0, 131066);
@@ -1231,7 +1231,7 @@ public abstract class ChatComponents {
             float bottomEnd = isUser ? 6.0F : 18.0F;
             RoundedShape circle = Shapes.CIRCLE;
             RoundedShape bubbleShape = new RoundedShape(new CornerSize(18.0F), new CornerSize(18.0F), new CornerSize(bottomEnd), new CornerSize(bottomStart));
-            FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
+            FillModifier fillWidth = ModifierSpecsKt.FillWholeMaxWidth;
             HorizontalAlignment columnAlignment = isUser ? Layouts.END : Layouts.START;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, columnAlignment, composer, 0);
             int hash = Long.hashCode(composer.compositeKeyHash);
@@ -1272,7 +1272,7 @@ public abstract class ChatComponents {
             if (!isUser) {
                 composer.startReplaceGroup(449648213);
                 Alignment center = Layouts.CENTER;
-                Modifier avatarSize = ModifierSpecsKt.paddingAllStrict(modifier, 30.0F).then(new DecorationModifier());
+                Modifier avatarSize = ModifierSpecsKt.size(modifier, 30.0F).then(new DecorationModifier());
                 RoundedShape avatarShape = Shapes.CIRCLE;
                 Modifier avatarShadow = Shadows.shadow(avatarSize, 2.0F, avatarShape, 0L, 0L, 28);
                 ColorValue[] gradientColors = new ColorValue[2];
@@ -1300,7 +1300,7 @@ public abstract class ChatComponents {
                 TextKt.Text("🤖", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeTypography) composer.consume(TypographyLocals.typography)).labelMedium, composer, 6, 0, 131070);
                 composer.end(true);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 8.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 8.0F));
             } else {
                 composer.startReplaceGroup(417321475);
             }
@@ -1328,7 +1328,7 @@ public abstract class ChatComponents {
                 border = Borders.stroke(1.0F, ((ThemeColors) composer.consume(ThemeLocals.colors)).outlineVariant);
                 composer.end(false);
             }
-            Modifier bubbleWidth = ModifierSpecsKt.paddingTopOnly(312.0F);
+            Modifier bubbleWidth = ModifierSpecsKt.widthAtMost(312.0F);
             // User bubbles are raised to 3, others to 1. Both shadows use black at 8% and 12%
             // alpha.
             float shadowElevation = isUser ? 3.0F : defaultElevation;
@@ -1555,7 +1555,7 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(itemsValue);
             }
             List items = (List) itemsValue;
-            FillModifier fillSize = ModifierSpecsKt.centerAlignment;
+            FillModifier fillSize = ModifierSpecsKt.FillWholeMaxSize;
             BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.TOP_START, false);
             int hash = Long.hashCode(composer.compositeKeyHash);
             LocalMap locals = composer.currentLocals();
@@ -1696,7 +1696,7 @@ public abstract class ChatComponents {
                 | (composer.changed(padded) ? 2048 : 1024) | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
-            FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
+            FillModifier fillWidth = ModifierSpecsKt.FillWholeMaxWidth;
             // 16384 in slot 4 means onSelect changed, 4 in slot 0 means provider changed, and
             // 32 in slot 1 means modelInfo changed. Any of these, or a new provider instance,
             // rebuilds the click actions.
@@ -1778,7 +1778,7 @@ public abstract class ChatComponents {
                 TextStyle tagStyle = Theme.typography(composer).labelSmall;
                 TextKt.Text("绘画", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 composer.end(false);
             } else {
                 if (modelInfo.isVideo()) {
@@ -1786,7 +1786,7 @@ public abstract class ChatComponents {
                     TextStyle tagStyle = Theme.typography(composer).labelSmall;
                     TextKt.Text("视频", null, Theme.colors(composer).tertiary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer,
                             6, 0, 131066);
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
                 } else {
                     composer.startReplaceGroup(2077054921);
                 }
@@ -1797,7 +1797,7 @@ public abstract class ChatComponents {
                 TextStyle tagStyle = Theme.typography(composer).labelSmall;
                 TextKt.Text("视觉", null, Theme.colors(composer).secondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, tagStyle, composer, 6,
                         0, 131066);
-                SpacerKt.Spacer(composer, ModifierSpecsKt.paddingStart(modifier, 6.0F));
+                SpacerKt.Spacer(composer, ModifierSpecsKt.width(modifier, 6.0F));
             } else {
                 composer.startReplaceGroup(2077054921);
             }
@@ -1840,7 +1840,7 @@ public abstract class ChatComponents {
             Effects.launchedEffect((BinaryLambda) syncValue, composer, visible);
             long background = ColorValue.withAlpha(0.6F, ((ThemeColors) composer.consume(ThemeLocals.colors)).surfaceVariant);
             RoundedShape shape = Shapes.rounded(10.0F);
-            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
+            SurfaceKt.Surface(ModifierSpecsKt.FillWholeMaxWidth, shape, background, 0L, 0.0F, 0.0F, null, ComposableLambdas.rememberComposableLambda(-955391889, new ChipAndButtonLambda(isShowing, visible, text), composer), composer, 12582918, 120);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1860,7 +1860,7 @@ public abstract class ChatComponents {
         int dirty = (composer.changed(enabled) ? 4 : 2) | changed | (composer.changedInstance(onSend) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Alignment center = Layouts.CENTER;
-            Modifier sized = ModifierSpecsKt.paddingAllStrict(modifier, 46.0F);
+            Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
             GradientBrush gradient;
@@ -1934,7 +1934,7 @@ public abstract class ChatComponents {
                 tint = Theme.colors(composer).onSurfaceVariant;
             }
             composer.end(false);
-            Icons.vectorIcon(sendIcon, "发送", ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 20.0F), tint, composer, 432, 0);
+            Icons.vectorIcon(sendIcon, "发送", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 20.0F), tint, composer, 432, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -1954,7 +1954,7 @@ public abstract class ChatComponents {
         int dirty = (composer.changedInstance(onStop) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Alignment center = Layouts.CENTER;
-            Modifier sized = ModifierSpecsKt.paddingAllStrict(modifier, 46.0F);
+            Modifier sized = ModifierSpecsKt.size(modifier, 46.0F);
             RoundedShape circle = Shapes.CIRCLE;
             Modifier shadowed = Shadows.shadow(sized, 3.0F, circle, 0L, 0L, 28);
             LocalKey colorsKey = ThemeLocals.colors;
@@ -1976,7 +1976,7 @@ public abstract class ChatComponents {
             Updaters.set(Layouts.SET_MODIFIER, composer, materialized);
             Painter stopPainter = PainterResources.load(R.drawable.ic_stop, composer);
             long tint = ((ThemeColors) composer.consume(colorsKey)).onErrorContainer;
-            Icons.painterIcon(stopPainter, "停止", ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 18.0F), tint, composer, 440, 0);
+            Icons.painterIcon(stopPainter, "停止", ModifierSpecsKt.size(EmptyModifier.INSTANCE, 18.0F), tint, composer, 440, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -2032,7 +2032,7 @@ public abstract class ChatComponents {
                 float alpha = (1.0F - Math.abs(offset / 3.0F - 0.5F) * 2.0F) * 0.6F + 0.25F;
                 // Each dot is a 7-unit circle with 3 units of horizontal padding, colored
                 // onSurfaceVariant at the computed alpha.
-                BoxKt.box(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.paddingAllStrict(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
+                BoxKt.box(BackgroundModifier.background(Clips.clip(ModifierSpecsKt.size(PaddingKt.padding(modifier, 3.0F, 0.0F, 2), 7.0F), Shapes.CIRCLE), ColorValue.withAlpha(alpha, ((ThemeColors) composer.consume(ThemeLocals.colors)).onSurfaceVariant), RectangleShape.INSTANCE),
                         composer, 0);
             }
             composer.end(false);

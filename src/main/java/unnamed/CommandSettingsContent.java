@@ -90,7 +90,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				Composer composer7 = (Composer) composerArg;
 				int intValue7 = ((Integer) changedArg).intValue();
 				if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
-					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), ((ColorScheme) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
+					IconKt.Icon(EditKt.getEdit(), "编辑指令", ModifierSpecsKt.size(base, 16.0f), ((ColorScheme) composer7.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer7, 432, 0);
 				} else {
 					composer7.skipToGroupEnd();
 				}
@@ -103,7 +103,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 					// locals. Only the icon and the label differ.
 					ImageVector icon = DeleteKt.getDelete();
 					long tint = ((ColorScheme) composer8.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant;
-					IconKt.Icon(icon, "删除指令", ModifierSpecsKt.paddingAllStrict(base, 16.0f), tint, composer8, 432, 0);
+					IconKt.Icon(icon, "删除指令", ModifierSpecsKt.size(base, 16.0f), tint, composer8, 432, 0);
 				} else {
 					composer8.skipToGroupEnd();
 				}
@@ -218,7 +218,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
 					// Unlike the other icon cases, this calls IconKt.Icon with a drawable resource
 					// loaded through painterResource, and pads only vertically.
-					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.paddingVertical(base, 16.0f), ((ColorScheme) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
+					IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_copy, composer20), "复制代码", ModifierSpecsKt.height(base, 16.0f), ((ColorScheme) composer20.consume(MaterialColorSchemeKt.LocalColorScheme)).onSurfaceVariant, composer20, 440, 0);
 				} else {
 					composer20.skipToGroupEnd();
 				}
@@ -286,7 +286,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 				if (composer27.shouldExecute(intValue27 & 1, (intValue27 & 3) != 2)) {
 					// Unlike cases 6 and 7, this passes 0L instead of a theme color and pads by 18
 					// rather than 16.
-					IconKt.Icon(DeleteKt.getDelete(), "删除模型", ModifierSpecsKt.paddingAllStrict(base, 18.0f), 0L, composer27, 432, 8);
+					IconKt.Icon(DeleteKt.getDelete(), "删除模型", ModifierSpecsKt.size(base, 18.0f), 0L, composer27, 432, 8);
 				} else {
 					composer27.skipToGroupEnd();
 				}

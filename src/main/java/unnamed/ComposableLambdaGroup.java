@@ -110,7 +110,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         // Each branch opens its own replaceable group under a different key, so
                         // switching branches replaces the slots instead of reusing them.
                         composeRuntime.startReplaceableGroup(-45308284);
-                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.paddingVertical(ModifierSpecsKt.horizontalAlignment, 300.0f), RoundedShape.rounded(14.0f)), Colors.fromArgb(4279243545L), StateBase.INSTANCE);
+                        final Modifier modifier = BackgroundKt.background(Clips.clip(ModifierSpecsKt.height(ModifierSpecsKt.FillWholeMaxWidth, 300.0f), RoundedShape.rounded(14.0f)), Colors.fromArgb(4279243545L), StateBase.INSTANCE);
                         final BoxPolicy boxPolicy = BoxKt.measurePolicy(Layouts.CENTER, false);
                         final int hashCode2 = Long.hashCode(composeRuntime.compoundKeyHash);
                         final LocalMap currentCompositionLocalMap2 = composeRuntime.currentCompositionLocalMap();
@@ -127,8 +127,8 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         OutlinedHelpers.updateCompositeKeyHash(hashCode2, composeRuntime, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime);
                         Updater.set(Layouts.SET_MODIFIER, composeRuntime, materialize2);
                         // The preview is placed inside the rounded box, which is 300 wide.
-                        CameraPreviewKt.CameraPreview(48, onCodeScanned, composeRuntime, ModifierSpecsKt.centerAlignment);
-                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.paddingAllStrict(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
+                        CameraPreviewKt.CameraPreview(48, onCodeScanned, composeRuntime, ModifierSpecsKt.FillWholeMaxSize);
+                        CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.size(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
                         final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
@@ -143,7 +143,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         composeRuntime.startReplaceableGroup(-44180814);
                         final String text2 = "\u9700\u8981\u76f8\u673a\u6743\u9650\u6765\u626b\u63cf PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801\u3002";
                         TextKt.Text(text2, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composeRuntime, 6, 0, 262142);
-                        SpacerKt.Spacer(composeRuntime, ModifierSpecsKt.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
+                        SpacerKt.Spacer(composeRuntime, ModifierSpecsKt.height(EmptyModifier.INSTANCE, 8.0f));
                         // The action is rebuilt only on first composition or when host changes.
                         // Otherwise the remembered instance is passed again, so the button keeps a
                         // stable callback.
@@ -271,7 +271,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         else {
                             action = rememberedValue3;
                         }
-                        final Modifier paddingAllStrict = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                        final Modifier paddingAllStrict = ModifierSpecsKt.size(EmptyModifier.INSTANCE, 40.0f);
                         Buttons.iconButton((ResultProvider)action, paddingAllStrict, false, null, null, ToolbarIcons.hostIcon, composeRuntime6, 1572912, 60);
                     }
                     else {
@@ -290,7 +290,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     else {
                         action2 = rememberedValue4;
                     }
-                    final Modifier paddingAllStrict2 = ModifierSpecsKt.paddingAllStrict(EmptyModifier.INSTANCE, 40.0f);
+                    final Modifier paddingAllStrict2 = ModifierSpecsKt.size(EmptyModifier.INSTANCE, 40.0f);
                     // This button is always shown. Its icon is a remembered composable lambda over
                     // the same mic state.
                     Buttons.iconButton((ResultProvider)action2, paddingAllStrict2, false, null, null, ComposableLambdas.rememberComposableLambda(-556949202, new LambdaBlock(6, micState), composeRuntime6), composeRuntime6, 1572912, 60);

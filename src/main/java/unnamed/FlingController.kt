@@ -23,30 +23,30 @@ class FlingController(
     /** 尚未处理的滚动增量，容量不限。 */
     val scrollDeltas = Channel<FlingValue>(Channel.UNLIMITED)
 
-    override fun toScrollDelta(scrollable: ScrollScope, scrollX: Float): Float {
-        val density = this.density
-        val scrollOffset = density.toOffset(density.reverseDelta(scrollX))
+    override fun toScrollDelta(scrollable: ScrollScope, delta: Float): Float {
+        val logic = this.scrollingLogic
+        val scrollOffset = logic.toOffset(logic.reverseDelta(delta))
         val scopeLogic = scrollable.density
-        return density.toFloat(density.reverseOffset(scopeLogic.dispatchScroll(scopeLogic.scrollScope, scrollOffset, 1)))
+        return logic.toFloat(logic.reverseOffset(scopeLogic.dispatchScroll(scopeLogic.scrollScope, scrollOffset, 1)))
     }
 
-    override suspend fun fling(logic: DensityConverter, fling: FlingValue, speed: Float, maxSpeed: Float) {
+    override suspend fun scrollDelta(logic: DensityConverter, scrollDelta: FlingValue, speed: Float, maxSpeed: Float) {
         val trajectory = velocityTrackers
         val offsetRef = MutableBox<FlingValue>()
-        offsetRef.value = fling
+        offsetRef.value = scrollDelta
         // The offset packs x as float bits in the high 32 bits and y in the low 32; the first
         // tracker takes x and the second takes y.
-        trajectory.first.add(Float.fromBits((fling.offset shr 32).toInt()), fling.timeMillis)
-        trajectory.second.add(Float.fromBits((fling.offset and 0xFFFFFFFFL).toInt()), fling.timeMillis)
+        trajectory.first.add(Float.fromBits((scrollDelta.offset shr 32).toInt()), scrollDelta.timeMillis)
+        trajectory.second.add(Float.fromBits((scrollDelta.offset and 0xFFFFFFFFL).toInt()), scrollDelta.timeMillis)
 
         // 合并通道中已排队的增量
-        val lastVelocity = sumPendingDeltas(scrollDeltas)
+        val pendingDelta = sumPendingDeltas(scrollDeltas)
         // Deltas already queued are folded into the first target and fed to both trackers, so they
         // scroll in one pass.
-        if (lastVelocity != null) {
-            trajectory.first.add(Float.fromBits((lastVelocity.offset shr 32).toInt()), lastVelocity.timeMillis)
-            trajectory.second.add(Float.fromBits((lastVelocity.offset and 0xFFFFFFFFL).toInt()), lastVelocity.timeMillis)
-            offsetRef.value = offsetRef.value.plus(lastVelocity)
+        if (pendingDelta != null) {
+            trajectory.first.add(Float.fromBits((pendingDelta.offset shr 32).toInt()), pendingDelta.timeMillis)
+            trajectory.second.add(Float.fromBits((pendingDelta.offset and 0xFFFFFFFFL).toInt()), pendingDelta.timeMillis)
+            offsetRef.value = offsetRef.value.plus(pendingDelta)
         }
 
         val flingDelta = FloatBox()
@@ -58,18 +58,18 @@ class FlingController(
         itemOffset.value = Resource.create(0.0f)
         runSuspending(FlingStep(flingDelta, itemOffset, offsetRef, speed, this, maxSpeed, logic, null))
 
-        var resultFling = VelocityMath.pack(
+        var nextDelta = VelocityMath.pack(
             trajectory.first.calculateVelocity(Float.MAX_VALUE),
             trajectory.second.calculateVelocity(Float.MAX_VALUE)
         )
-        if (resultFling == 0L) {
+        if (nextDelta == 0L) {
             // 速度跟踪器没有结果时，按剩余距离估算速度
             val maxFling = min(abs(flingDelta.value) / 100.0f, maxSpeed)
             // Example: distance -250 with maxSpeed 8 gives min(2.5, 8) = 2.5, so the speed is
             // reverseDelta(-1) * 2500.
             val finalFlingVec = logic.reverseDelta(sign(flingDelta.value)) * maxFling * 1000.0f
 
-            resultFling = if (finalFlingVec == 0.0f) {
+            nextDelta = if (finalFlingVec == 0.0f) {
                 0L
             } else if (logic.orientation == Orientation.Horizontal) {
                 VelocityMath.pack(finalFlingVec, 0.0f)
@@ -77,10 +77,10 @@ class FlingController(
                 VelocityMath.pack(0.0f, finalFlingVec)
             }
         }
-        handler.dispatch(FlingResult(resultFling))
+        handler.dispatch(FlingResult(nextDelta))
     }
 
-    override fun shouldFling(touchList: Owner): Boolean {
+    override fun shouldFling(pointerEvent: Owner): Boolean {
         val viewConfiguration = viewHolder.value as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
         // Above API 26 the system wheel factors are used, otherwise 64dp per unit; negation flips
@@ -88,22 +88,22 @@ class FlingController(
         val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else listener.dp(64.0f))
         val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else listener.dp(64.0f))
         // Wheel deltas from every change in the event are summed before scaling.
-        val totalVelocity = touchList.changes.fold(OffsetValue(0L)) { acc, touch -> acc + touch.scrollDelta }.packed
+        val totalDelta = pointerEvent.changes.fold(OffsetValue(0L)) { acc, touch -> acc + touch.scrollDelta }.packed
 
-        val scaledX = Float.fromBits((totalVelocity shr 32).toInt()) * horizontalFactor
-        val scaledY = Float.fromBits((totalVelocity and 0xFFFFFFFFL).toInt()) * verticalFactor
+        val scaledX = Float.fromBits((totalDelta shr 32).toInt()) * horizontalFactor
+        val scaledY = Float.fromBits((totalDelta and 0xFFFFFFFFL).toInt()) * verticalFactor
         val scaled = (scaledX.toRawBits().toLong() shl 32) or (scaledY.toRawBits().toLong() and 0xFFFFFFFFL)
 
-        val density = this.density
-        val flingDp = density.axisValue(density.reverseOffset(scaled))
+        val logic = this.scrollingLogic
+        val flingDp = logic.axisValue(logic.reverseOffset(scaled))
         // Zero movement, or movement the state can't scroll toward, is never queued.
-        val direction = if (flingDp != 0.0f) {
-            val state = density.scrollableState
+        val canConsume = if (flingDp != 0.0f) {
+            val state = logic.scrollableState
             if (flingDp > 0.0f) state.canScrollForward() else state.canScrollBackward()
         } else false
 
-        if (direction) {
-            val delta = FlingValue(scaled, touchList.changes.first().uptimeMillis, false)
+        if (canConsume) {
+            val delta = FlingValue(scaled, pointerEvent.changes.first().uptimeMillis, false)
             // On an unlimited channel trySend fails only once the channel is closed.
             return scrollDeltas.trySend(delta).isSuccess
         }
@@ -117,7 +117,7 @@ class FlingController(
         @JvmStatic
         suspend fun applyFlingFrame(
             model: FlingController,
-            velocityBox: MutableBox<FlingValue>,
+            targetBox: MutableBox<FlingValue>,
             distanceBox: FloatBox,
             density: DensityConverter,
             offsetBox: MutableBox<Any?>,
@@ -126,17 +126,17 @@ class FlingController(
             // A negative budget ends the animation without waiting.
             if (animationTime < 0L) return false
             // No new delta within animationTime ends the animation.
-            val velocity = withTimeoutOrNull(animationTime) { model.scrollDeltas.receive() } ?: return false
-            val prevVelocity = velocityBox.value
+            val nextDelta = withTimeoutOrNull(animationTime) { model.scrollDeltas.receive() } ?: return false
+            val previousTarget = targetBox.value
             // The new target replaces the old one but keeps its clipped flag.
-            velocityBox.value = FlingValue(velocity.offset, velocity.timeMillis, prevVelocity.clipped)
+            targetBox.value = FlingValue(nextDelta.offset, nextDelta.timeMillis, previousTarget.clipped)
 
-            distanceBox.value = density.axisValue(density.reverseOffset(velocity.offset))
+            distanceBox.value = density.axisValue(density.reverseOffset(nextDelta.offset))
             // Progress restarts from zero for the new target.
             offsetBox.value = Resource.create(0.0f)
             val viewState = model.velocityTrackers
-            viewState.first.add(Float.fromBits((velocity.offset shr 32).toInt()), velocity.timeMillis)
-            viewState.second.add(Float.fromBits((velocity.offset and 0xFFFFFFFFL).toInt()), velocity.timeMillis)
+            viewState.first.add(Float.fromBits((nextDelta.offset shr 32).toInt()), nextDelta.timeMillis)
+            viewState.second.add(Float.fromBits((nextDelta.offset and 0xFFFFFFFFL).toInt()), nextDelta.timeMillis)
             return !ResultUtils.isNegligible(distanceBox.value)
         }
 

@@ -97,8 +97,8 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.startReplaceGroup(-672159134);
                             long primary = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).primary;
                             RoundedShape shape = Shapes.rounded(10.0F);
-                            SurfaceKt.Surface(ModifierSpecsKt.horizontalAlignment, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new LoadingBannerContent(2, checkingNames), $composer), $composer, 12582918, 120);
-                            SpacerKt.Spacer($composer, ModifierSpecsKt.paddingVertical(modifierCompanion, 8.0F));
+                            SurfaceKt.Surface(ModifierSpecsKt.FillWholeMaxWidth, shape, primary, 0L, 0.0F, 0.0F, null, ComposableLambdas.composableLambda(1654455635, new LoadingBannerContent(2, checkingNames), $composer), $composer, 12582918, 120);
+                            SpacerKt.Spacer($composer, ModifierSpecsKt.height(modifierCompanion, 8.0F));
                         } else {
                             $composer.startReplaceGroup(-730813831);
                         }
@@ -176,7 +176,7 @@ public final class ModelListContent implements BinaryLambda {
                             TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
                             long secondaryText = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                             TextKt.Text("正在检查可用模型…",
-                                    PaddingKt.padding(ModifierSpecsKt.horizontalAlignment, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    PaddingKt.padding(ModifierSpecsKt.FillWholeMaxWidth, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     bodyStyle, $composer, 54, 0, 131064);
                             $composer.end(false);
                         } else {

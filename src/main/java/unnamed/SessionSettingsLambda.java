@@ -54,7 +54,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.syncCompositeKey(composer);
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
                     TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 8.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 8.0f));
                     String title = ((NewChatUiState) uiState.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
                     // The setter reference is rebuilt only when the view model instance changes or
@@ -67,7 +67,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         composer.updateRememberedValue(setTitle);
                         onTitleChange = setTitle;
                     }
-                    TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.horizontalAlignment, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
+                    TextFields.outlinedField(title, (ValueListener) onTitleChange, ModifierSpecsKt.FillWholeMaxWidth, false, null, null, FieldLabels.TITLE, null, null, false, null, null, null, true, 0, 0, Shapes.rounded(12.0f), null, composer, 12583296, 12582912, 6160248);
                     // Closes the column node opened by startReusableNode.
                     composer.end(true);
                 } else {
@@ -102,14 +102,14 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(setModifier, composer, materialized);
                     LocalKey textStylesKey = ThemeColors.LocalThemeColors;
                     TextKt.Text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 4.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 4.0f));
                     TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
                     LocalKey colorsKey = ColorSchemeKt.LocalColorScheme;
                     TextKt.Text("决定本次会话中 AI 的角色与行为", null, ((ColorScheme) composer.consume(colorsKey)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 6, 0, 131066);
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 10.0f));
                     // The first row holds the default and template chips, spaced 8 apart.
                     SpacedAligned firstRowArrangement = new SpacedAligned(8.0f, new ErrorSupport(1));
-                    FillModifier fillWidth = ModifierSpecsKt.horizontalAlignment;
+                    FillModifier fillWidth = ModifierSpecsKt.FillWholeMaxWidth;
                     VerticalAlignment top = Layouts.TOP;
                     ColumnPolicy firstRowPolicy = RowLayout.rowMeasurePolicy(firstRowArrangement, top, composer, 6);
                     int firstRowKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -196,7 +196,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1739565974);
-                            SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                            SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 10.0f));
                             // With no custom tools, a hint is shown instead of an empty list.
                             if (((NewChatUiState) uiState.getValue()).customTools.isEmpty()) {
                                 composer.startReplaceGroup(1739662012);
@@ -238,7 +238,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                     } else {
                         composer.startReplaceGroup(1738870923);
-                        SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                        SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 10.0f));
                         // Templates come from the view model itself, not from the observed state.
                         for (PromptTemplate template : (List<PromptTemplate>) viewModel.templates) {
                             String icon = template.emoji;
@@ -255,7 +255,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                         }
                         composer.end(false);
                     }
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 10.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 10.0f));
                     // Default mode says the global default prompt applies. Every other mode labels
                     // the prompt as editable.
                     String promptLabel = ((NewChatUiState) uiState.getValue()).mode == defaultMode
@@ -263,9 +263,9 @@ public final class SessionSettingsLambda implements ComposeLambda {
                             : "系统提示词（可编辑）";
                     TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
                     TextKt.Text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
-                    SpacerKt.Spacer(composer, ModifierSpecsKt.paddingVertical(modifier, 6.0f));
+                    SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) uiState.getValue()).prompt;
-                    FillModifier promptWidth = ModifierSpecsKt.horizontalAlignment;
+                    FillModifier promptWidth = ModifierSpecsKt.FillWholeMaxWidth;
                     CornerShape promptShape = Shapes.rounded(12.0f);
                     // The handler captures both the view model and uiState, so it is rebuilt
                     // when either one changes.

@@ -4,18 +4,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 abstract class TaskRunner(
-    val density: DensityConverter,
+    val scrollingLogic: DensityConverter,
     val handler: FlingHandler,
     var listener: Density,
 ) {
     val velocityTrackers = Pair(AxisVelocity(), AxisVelocity())
     open val fallbackResult: Boolean = false
 
-    abstract fun toScrollDelta(scrollable: ScrollScope, scrollX: Float): Float
+    abstract fun toScrollDelta(scrollable: ScrollScope, delta: Float): Float
 
-    abstract suspend fun fling(logic: DensityConverter, fling: FlingValue, speed: Float, maxSpeed: Float)
+    abstract suspend fun scrollDelta(logic: DensityConverter, scrollDelta: FlingValue, speed: Float, maxSpeed: Float)
 
-    abstract fun shouldFling(touchList: Owner): Boolean
+    abstract fun shouldFling(pointerEvent: Owner): Boolean
 
     val queue: TaskQueue = TaskQueue(9)
     var running: Boolean = false

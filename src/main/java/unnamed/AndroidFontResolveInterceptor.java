@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class FontResolveInterceptor implements PlatformResolveInterceptor {
+public final class AndroidFontResolveInterceptor implements PlatformResolveInterceptor {
     public final int fontWeightAdjustment;
 
-    public FontResolveInterceptor(int fontWeightAdjustment) {
+    public AndroidFontResolveInterceptor(int fontWeightAdjustment) {
         this.fontWeightAdjustment = fontWeightAdjustment;
     }
 
@@ -15,10 +15,10 @@ public final class FontResolveInterceptor implements PlatformResolveInterceptor 
         if (this == o) {
             return true;
         }
-        if (!(o instanceof FontResolveInterceptor)) {
+        if (!(o instanceof AndroidFontResolveInterceptor)) {
             return false;
         }
-        FontResolveInterceptor other = (FontResolveInterceptor) o;
+        AndroidFontResolveInterceptor other = (AndroidFontResolveInterceptor) o;
         return fontWeightAdjustment == other.fontWeightAdjustment;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-public final class LazyListLayout extends NodeBase implements MeasuringNode {
+public final class LazyLayoutBeyondBoundsModifierNode extends NodeBase implements MeasuringNode {
 
     public static final BoundsScopeStub emptyScope = new BoundsScopeStub();
 
@@ -14,7 +14,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
 
     public Orientation orientation;
 
-    public final boolean canScrollBeyondBounds(BoundsInterval information, int direction) {
+    public final boolean hasMoreContent(BoundsInterval information, int direction) {
         if (direction == 5 || direction == 6) {
             if (this.orientation == Orientation.Horizontal) {
                 return false;
@@ -27,7 +27,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
             ErrorSupport.illegalArgument("Lazy list does not support beyond bounds layout for the specified direction");
             return false;
         }
-        if (isDirectionReversed(direction)
+        if (isForward(direction)
                 ? information.end < this.state.listState.layoutInfo().totalItemsCount - 1
                 : information.start > 0) {
             return true;
@@ -35,7 +35,7 @@ public final class LazyListLayout extends NodeBase implements MeasuringNode {
         return false;
     }
 
-    public final boolean isDirectionReversed(int direction) {
+    public final boolean isForward(int direction) {
         if (direction != 1) {
             if (direction != 2) {
                 if (direction == 5) {

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-final class FocusRequesterNodeElement extends NodeElementBase<UiNode> {
+final class FocusRequesterElement extends NodeElementBase<UiNode> {
     public final FocusRequestHandle focusRequester;
 
-    public FocusRequesterNodeElement(FocusRequestHandle focusRequester) {
+    public FocusRequesterElement(FocusRequestHandle focusRequester) {
         this.focusRequester = focusRequester;
     }
 
@@ -18,11 +18,11 @@ final class FocusRequesterNodeElement extends NodeElementBase<UiNode> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof FocusRequesterNodeElement)) {
+        if (!(other instanceof FocusRequesterElement)) {
             return false;
         }
-        FocusRequesterNodeElement other2 = (FocusRequesterNodeElement) other;
-        if (!Intrinsics.areEqual(focusRequester, other2.focusRequester)) {
+        FocusRequesterElement otherElement = (FocusRequesterElement) other;
+        if (!Intrinsics.areEqual(focusRequester, otherElement.focusRequester)) {
             return false;
         }
         return true;

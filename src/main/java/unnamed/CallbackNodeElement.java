@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * Element that creates or updates a CallbackNode holding one callback.
  */
-final class StateFactoryKey extends NodeElementBase {
+final class CallbackNodeElement extends NodeElementBase {
 
     public final Function1 callback;
 
-    public StateFactoryKey(Function1 eventFunction) {
-        this.callback = eventFunction;
+    public CallbackNodeElement(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -18,10 +18,10 @@ final class StateFactoryKey extends NodeElementBase {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof StateFactoryKey)) {
+        if (!(obj instanceof CallbackNodeElement)) {
             return false;
         }
-        Function1 other = ((StateFactoryKey) obj).callback;
+        Function1 other = ((CallbackNodeElement) obj).callback;
         // Equality is reference identity of the callback, so an equal but distinct callback counts
         // as a change.
         return this.callback == other;
