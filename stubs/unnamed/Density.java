@@ -7,12 +7,12 @@ public interface Density {
         return 1f;
     }
 
-    /** Density.toPx as FlingController calls it: dp in pixels. */
+    /** Density.toPx as MouseWheelScrollingLogic calls it: dp in pixels. */
     default float dp(float value) {
         return value * getDensity();
     }
 
-    /** As TaskRunner.notifyListeners calls it: nothing listens here. */
+    /** As MouseWheelScrollingBase.notifyListeners calls it: nothing listens here. */
     default void onNotify() {
     }
 }

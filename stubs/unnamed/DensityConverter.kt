@@ -50,7 +50,7 @@ open class DensityConverter {
     /** doFlingAnimation: nothing scrolls here, so the whole velocity is left over. */
     suspend fun awaitDensity(velocity: Long): Any? = LongResult(velocity)
 
-    /** The ScrollableState it drives (the name FlingController reads). */
+    /** The ScrollableState it drives (the name MouseWheelScrollingLogic reads). */
     open val scrollableState: NodeState = NodeState()
 
     fun toFloat(value: Long): Float = offset(value)

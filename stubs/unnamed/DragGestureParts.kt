@@ -1,4 +1,4 @@
-/* Stand-ins under the names DispatchCoroutine uses: Compose UI's PointerInputScope (Source, handing the
+/* Stand-ins under the names TextDragGestureLambda uses: Compose UI's PointerInputScope (Source, handing the
  * pointer events it is given to an AwaitPointerEventScope AwaitPointerEventScope), the text drag observer's gesture
  * functions (SourceLink.link: detectDownAndDragGesturesWithObserver; ResourceCloser.runScoped:
  * awaitEachGesture; GestureDetection.detect: detectDragGestures) and the merged observer lambdas
@@ -29,8 +29,8 @@ class TargetAction(private val target: Target, private val kind: Int) {
 object SourceLink {
     /** Press tracking (kind 1) and drag detection (kind 2) side by side. */
     suspend fun link(source: Source, target: Target) = coroutineScope {
-        launch { DispatchCoroutine(source, target, 1).run() }
-        launch { DispatchCoroutine(source, target, 2).run() }
+        launch { TextDragGestureLambda(source, target, 1).run() }
+        launch { TextDragGestureLambda(source, target, 2).run() }
     }
 }
 

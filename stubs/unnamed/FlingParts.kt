@@ -1,5 +1,5 @@
-/* Stand-ins: Compose foundation's mouse-wheel scrolling pieces under the names FlingController and
- * TaskRunner use: MouseWheelScrollDelta (FlingValue), the velocity it dispatches (FlingResult) and its
+/* Stand-ins: Compose foundation's mouse-wheel scrolling pieces under the names MouseWheelScrollingLogic and
+ * MouseWheelScrollingBase use: MouseWheelScrollDelta (FlingValue), the velocity it dispatches (FlingResult) and its
  * receiver (FlingHandler), the scroll scope with its logic (ScrollScope), Ref.FloatRef (FloatBox),
  * the animation start (Resource.create: an AnimationState), Velocity packing (VelocityMath), a pair of
  * VelocityTracker1D (AxisVelocity, handing on to the real one), the runner's queue (TaskQueue) and the animated scroll block
@@ -64,7 +64,7 @@ class FlingStep(
     private val progress: MutableBox<Any?>,
     private val target: MutableBox<FlingValue>,
     private val speed: Float,
-    private val controller: FlingController,
+    private val controller: MouseWheelScrollingLogic,
     private val maxSpeed: Float,
     private val logic: DensityConverter,
     private val completion: Any?,

@@ -11,10 +11,10 @@ public class Owner {
         consumed = true;
     }
 
-    /** As FlingController reads a PointerEvent under this name: its changes, each with its wheel delta and time. */
+    /** As MouseWheelScrollingLogic reads a PointerEvent under this name: its changes, each with its wheel delta and time. */
     public final List<Owner> changes = new ArrayList<>();
     public OffsetValue scrollDelta = new OffsetValue(0L);
     public long uptimeMillis;
-    /** As TaskRunner.notifyListeners reads it: the listeners to notify. */
+    /** As MouseWheelScrollingBase.notifyListeners reads it: the listeners to notify. */
     public final List<Density> listeners = new ArrayList<>();
 }

@@ -1,4 +1,4 @@
-/* Stand-ins that FlowRetryCoroutine uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
+/* Stand-ins that GestureSuspendLambda uses: SuspendLambda (SuspendLambdaBase, like CompiledSuspendLambda but leaving
  * invoke to the TwoArgFunction it also implements), Compose UI's pointer input: AwaitPointerEventScope
  * (reading the events handed to it), PointerEvent, PointerInputChange, PointerId equality, changedToUp and
  * isOutOfBounds (PointerEventKt), awaitFirstDown (TapGestureDetectorKt), awaitAllPointersUp (ForEachGestureKt),

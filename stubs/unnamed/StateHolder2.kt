@@ -1,5 +1,5 @@
 /* Stand-in: the Compose foundation node state under the invented name StateHolder2: the press and
- * hover interactions a clickable keeps (firstRequest, secondRequest) and a held value (FlingController
+ * hover interactions a clickable keeps (firstRequest, secondRequest) and a held value (MouseWheelScrollingLogic
  * keeps its ViewConfiguration there). */
 package unnamed
 

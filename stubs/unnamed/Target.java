@@ -8,7 +8,7 @@ public class Target implements TextDragObserver {
         dragged = offset;
     }
 
-    /** As DispatchCoroutine's gestures call it (a text drag observer): a drag starts, stops or is cancelled; down (d) and up (c) mark a press. */
+    /** As TextDragGestureLambda's gestures call it (a text drag observer): a drag starts, stops or is cancelled; down (d) and up (c) mark a press. */
     public boolean dragging;
     public boolean pressed;
 

@@ -320,8 +320,8 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
 
                     // Two independent children are launched on the receiver scope. Only the value
                     // from the second launch is returned.
-                    BuildersKt.launch(receiver, null, new DispatchCoroutine(source, target, null, 1), 1);
-                    return BuildersKt.launch(receiver, null, new DispatchCoroutine(source, target, null, 2), 1);
+                    BuildersKt.launch(receiver, null, new TextDragGestureLambda(source, target, null, 1), 1);
+                    return BuildersKt.launch(receiver, null, new TextDragGestureLambda(source, target, null, 2), 1);
                 }
                 case 4: {
                     CoroutineScope receiver = (CoroutineScope) scope;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * color given" everywhere in this class.
  */
 public abstract class TextStyles {
-    public static final ForegroundStyle DefaultBrush;
-    public static final long UnitSpacing = TextUnits.sp(14);
-    public static final long ZeroUnit = TextUnits.sp(0);
+    public static final ForegroundStyle DefaultColorForegroundStyle;
+    public static final long DefaultFontSize = TextUnits.sp(14);
+    public static final long DefaultLetterSpacing = TextUnits.sp(0);
     public static final long DefaultColor = ColorValue.UNSPECIFIED;
     /** The app typography's styles that the markdown reads (the value of TextStyleLocals.LocalTextStyles). */
     public final TextStyle body = new TextStyle("body");
@@ -21,17 +21,17 @@ public abstract class TextStyles {
     public final TextStyle heading2 = new TextStyle("heading2");
     public final TextStyle heading3 = new TextStyle("heading3");
 
-    public static final SpanStyle merge(SpanStyle style, long color, PaintBrush brush, float alpha, long textUnit,
+    public static final SpanStyle fastMerge(SpanStyle style, long color, PaintBrush brush, float alpha, long fontSize,
                                   FontFamilyValue fontFamily, FontStyleValue fontStyle, FontWeightValue fontWeight,
-                                  SynthesisMode fontSynthesis, String str, long letterSpacing,
+                                  SynthesisMode fontSynthesis, String fontFeatureSettings, long letterSpacing,
                                   BaselineShiftValue baselineShift, GeometricTransform transform, LocaleList locales,
                                   long background, TextDecoration decoration, Shadow shadow,
                                   PlatformSpanStyle platformStyle, DrawStyleValue drawStyle) {
         // Bits 32 to 39 of a packed text unit hold its type. All zero there means no font size was
         // given, so the current size is kept.
-        boolean fontSizeSpecified = (textUnit & 0xff00000000L) != 0L;
+        boolean fontSizeSpecified = (fontSize & 0xff00000000L) != 0L;
         // Nothing would change: hand back the same style.
-        if ((!fontSizeSpecified || TextUnitValue.same(textUnit, style.fontSize))
+        if ((!fontSizeSpecified || TextUnitValue.same(fontSize, style.fontSize))
                 && (brush != null || color == 16L || ULongs.equal(color, style.foreground.color()))
                 && (fontStyle == null || fontStyle.equals(style.fontStyle))
                 && (fontFamily == null || fontFamily.equals(style.fontFamily))
@@ -41,7 +41,7 @@ public abstract class TextStyles {
                 && Intrinsics.areEqual(brush, style.foreground.brush())
                 && (brush == null || alpha == style.foreground.alpha())
                 && (fontWeight == null || fontWeight.equals(style.fontWeight))
-                && (str == null || str.equals(style.fontFeatureSettings))
+                && (fontFeatureSettings == null || fontFeatureSettings.equals(style.fontFeatureSettings))
                 && (baselineShift == null || baselineShift.equals(style.baselineShift))
                 && (transform == null || transform.equals(style.transform))
                 && (locales == null || locales.equals(style.locales))
@@ -92,12 +92,12 @@ public abstract class TextStyles {
         }
         // Every other argument that is null, 16L or has no unit type keeps the value from style.
         return new SpanStyle(merged,
-                fontSizeSpecified ? textUnit : style.fontSize,
+                fontSizeSpecified ? fontSize : style.fontSize,
                 fontFamily == null ? style.fontFamily : fontFamily,
                 fontStyle == null ? style.fontStyle : fontStyle,
                 fontWeight == null ? style.fontWeight : fontWeight,
                 fontSynthesis == null ? style.fontSynthesis : fontSynthesis,
-                str == null ? style.fontFeatureSettings : str,
+                fontFeatureSettings == null ? style.fontFeatureSettings : fontFeatureSettings,
                 (letterSpacing & 0xff00000000L) == 0L ? style.letterSpacing : letterSpacing,
                 baselineShift == null ? style.baselineShift : baselineShift,
                 transform == null ? style.transform : transform,
@@ -121,7 +121,7 @@ public abstract class TextStyles {
         return stop;
     }
 
-    public static final long lerpTextUnit(long start, long stop, float fraction) {
+    public static final long lerpTextUnitInheritable(long start, long stop, float fraction) {
         long startType = start & 0xff00000000L;
         // Numeric interpolation happens only when both units carry a type. Otherwise this falls
         // back to the discrete switch at 0.5.
@@ -152,7 +152,7 @@ public abstract class TextStyles {
         } else {
             defaultBrush = UnspecifiedForeground.INSTANCE;
         }
-        DefaultBrush = defaultBrush;
+        DefaultColorForegroundStyle = defaultBrush;
     }
 
     /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */

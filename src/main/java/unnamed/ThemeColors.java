@@ -6,8 +6,6 @@ package unnamed;
  */
 public class ThemeColors {
 	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
-    /** LocalThemeColors under the other name that the UI files read it by. */
-    public static final StaticProvidableCompositionLocal LOCAL = LocalThemeColors;
 
     // The colour scheme (an instance is an ThemeColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.

@@ -11,19 +11,19 @@ import kotlin.math.sign
 /**
  * 处理滚轮滚动：累积滚动增量、执行平滑滚动，并在结束时分发估算出的速度。
  */
-class FlingController(
+class MouseWheelScrollingLogic(
     density: DensityConverter,
     val viewHolder: StateHolder2,
     handler: FlingHandler,
     listener: Density
-) : TaskRunner(density, handler, listener) {
+) : MouseWheelScrollingBase(density, handler, listener) {
 
-    var pendingJob: JobHandle? = null
+    var receivingMouseWheelEventsJob: JobHandle? = null
 
     /** 尚未处理的滚动增量，容量不限。 */
     val scrollDeltas = Channel<FlingValue>(Channel.UNLIMITED)
 
-    override fun toScrollDelta(scrollable: ScrollScope, delta: Float): Float {
+    override fun dispatchMouseWheelScroll(scrollable: ScrollScope, delta: Float): Float {
         val logic = this.scrollingLogic
         val scrollOffset = logic.toOffset(logic.reverseDelta(delta))
         val scopeLogic = scrollable.density
@@ -56,7 +56,7 @@ class FlingController(
 
         val itemOffset = MutableBox<Any?>()
         itemOffset.value = Resource.create(0.0f)
-        runSuspending(FlingStep(flingDelta, itemOffset, offsetRef, speed, this, maxSpeed, logic, null))
+        userScroll(FlingStep(flingDelta, itemOffset, offsetRef, speed, this, maxSpeed, logic, null))
 
         var nextDelta = VelocityMath.pack(
             trajectory.first.calculateVelocity(Float.MAX_VALUE),
@@ -77,16 +77,16 @@ class FlingController(
                 VelocityMath.pack(0.0f, finalFlingVec)
             }
         }
-        handler.dispatch(FlingResult(nextDelta))
+        onScrollStopped.dispatch(FlingResult(nextDelta))
     }
 
-    override fun shouldFling(pointerEvent: Owner): Boolean {
+    override fun onMouseWheel(pointerEvent: Owner): Boolean {
         val viewConfiguration = viewHolder.value as ViewConfiguration
         val sdk = Build.VERSION.SDK_INT
         // Above API 26 the system wheel factors are used, otherwise 64dp per unit; negation flips
         // the wheel sign into scroll direction.
-        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else listener.dp(64.0f))
-        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else listener.dp(64.0f))
+        val verticalFactor = -(if (sdk > 26) viewConfiguration.scaledVerticalScrollFactor else density.dp(64.0f))
+        val horizontalFactor = -(if (sdk > 26) viewConfiguration.scaledHorizontalScrollFactor else density.dp(64.0f))
         // Wheel deltas from every change in the event are summed before scaling.
         val totalDelta = pointerEvent.changes.fold(OffsetValue(0L)) { acc, touch -> acc + touch.scrollDelta }.packed
 
@@ -116,7 +116,7 @@ class FlingController(
          */
         @JvmStatic
         suspend fun applyFlingFrame(
-            model: FlingController,
+            model: MouseWheelScrollingLogic,
             targetBox: MutableBox<FlingValue>,
             distanceBox: FloatBox,
             density: DensityConverter,

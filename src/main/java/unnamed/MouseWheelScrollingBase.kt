@@ -3,26 +3,26 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-abstract class TaskRunner(
+abstract class MouseWheelScrollingBase(
     val scrollingLogic: DensityConverter,
-    val handler: FlingHandler,
-    var listener: Density,
+    val onScrollStopped: FlingHandler,
+    var density: Density,
 ) {
     val velocityTrackers = Pair(AxisVelocity(), AxisVelocity())
     open val fallbackResult: Boolean = false
 
-    abstract fun toScrollDelta(scrollable: ScrollScope, delta: Float): Float
+    abstract fun dispatchMouseWheelScroll(scrollable: ScrollScope, delta: Float): Float
 
     abstract suspend fun scrollDelta(logic: DensityConverter, scrollDelta: FlingValue, speed: Float, maxSpeed: Float)
 
-    abstract fun shouldFling(pointerEvent: Owner): Boolean
+    abstract fun onMouseWheel(pointerEvent: Owner): Boolean
 
     val queue: TaskQueue = TaskQueue(9)
-    var running: Boolean = false
+    var isScrolling: Boolean = false
         private set
 
-    suspend fun runSuspending(action: suspend CoroutineScope.() -> Unit) {
-        running = true
+    suspend fun userScroll(action: suspend CoroutineScope.() -> Unit) {
+        isScrolling = true
         // coroutineScope returns only after every child launched by action completes, so running
         // stays true until then; a failure or cancellation clears it too.
         try {
@@ -30,7 +30,7 @@ abstract class TaskRunner(
                 action()
             }
         } finally {
-            running = false
+            isScrolling = false
         }
     }
 

@@ -3,9 +3,9 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class DispatchCoroutine(
+class TextDragGestureLambda(
     private val source: Source,
-    private val target: Target,
+    private val observer: Target,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /** As CoroutineTask launches it: a suspend block (its completion is handed at launch). */
@@ -18,14 +18,14 @@ class DispatchCoroutine(
      */
     suspend fun run() {
         when (kind) {
-            0 -> SourceLink.link(source, target)
-            1 -> ResourceCloser.runScoped(source, FlowRetryCoroutine(target, null, 1))
+            0 -> SourceLink.link(source, observer)
+            1 -> ResourceCloser.runScoped(source, GestureSuspendLambda(observer, null, 1))
             else -> GestureDetection.detect(
                 source,
-                TargetHandler(target, 0),
-                TargetAction(target, 0),
-                TargetAction(target, 1),
-                LambdaBlock(19, target),
+                TargetHandler(observer, 0),
+                TargetAction(observer, 0),
+                TargetAction(observer, 1),
+                LambdaBlock(19, observer),
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Several pointer-input suspend bodies merged into one continuation class;
  * [kind] selects which body runs.
  */
-class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
+class GestureSuspendLambda : SuspendLambdaBase, TwoArgFunction {
     @JvmField
     var label: Int = 0
 
@@ -48,23 +48,23 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
         when (kind) {
             0 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as GestureSuspendLambda).doResume(unit)
             }
             1 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as GestureSuspendLambda).doResume(unit)
             }
             2 -> {
                 val sequenceScope = receiver as SequenceYieldScope
-                return (createInstance(completion as Continuation<Any?>, sequenceScope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, sequenceScope) as GestureSuspendLambda).doResume(unit)
             }
             3 -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as GestureSuspendLambda).doResume(unit)
             }
             else -> {
                 val scope = receiver as AwaitPointerEventScope
-                return (createInstance(completion as Continuation<Any?>, scope) as FlowRetryCoroutine).doResume(unit)
+                return (createInstance(completion as Continuation<Any?>, scope) as GestureSuspendLambda).doResume(unit)
             }
         }
     }
@@ -78,27 +78,27 @@ class FlowRetryCoroutine : SuspendLambdaBase, TwoArgFunction {
         val target = this.target
         when (kind) {
             0 -> {
-                val next = FlowRetryCoroutine(captured as CoroutineContextApi, target as TwoArgFunction, completion, 0)
+                val next = GestureSuspendLambda(captured as CoroutineContextApi, target as TwoArgFunction, completion, 0)
                 next.spilled = value
                 return next
             }
             1 -> {
-                val next = FlowRetryCoroutine(target as TextDragObserver, completion, 1)
+                val next = GestureSuspendLambda(target as TextDragObserver, completion, 1)
                 next.spilled = value
                 return next
             }
             2 -> {
-                val next = FlowRetryCoroutine(target as NoArgFunction, completion, 2)
+                val next = GestureSuspendLambda(target as NoArgFunction, completion, 2)
                 next.captured = value
                 return next
             }
             3 -> {
-                val next = FlowRetryCoroutine(captured as NullableValueSource, target as PressCancelHandler, completion, 3)
+                val next = GestureSuspendLambda(captured as NullableValueSource, target as PressCancelHandler, completion, 3)
                 next.spilled = value
                 return next
             }
             else -> {
-                val next = FlowRetryCoroutine(captured as n72, target as ObjectRef, completion, 4)
+                val next = GestureSuspendLambda(captured as n72, target as ObjectRef, completion, 4)
                 next.spilled = value
                 return next
             }
