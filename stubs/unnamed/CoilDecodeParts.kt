@@ -1,4 +1,4 @@
-/* Stand-ins: Coil 3's decode pieces under the names ImageDecoderFetcher uses (their properties are
+/* Stand-ins: Coil 3's decode pieces under the names StaticImageDecoderFactory uses (their properties are
  * fields or plain methods there): Decoder.Factory (DecoderProvider), StaticImageDecoder
  * (PlatformImageDecoder), SourceFetchResult (SourceResult), Options (DecodeOptions, its bitmapConfig
  * read through BitmapConfigs), ImageSource with its metadata kinds, okio's FileSystem.SYSTEM

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class MaterialTypographyKt {
-    public static final StaticProvidableCompositionLocal LocalTypography = ThemeColors.LocalThemeColors;
+    public static final StaticProvidableCompositionLocal LocalTypography = ThemeColors.LocalTypography;
 }

@@ -7,6 +7,6 @@ public final class Theme {
     }
 
     public static ThemeTypography typography(Composer composer) {
-        return (ThemeTypography) composer.consume(ThemeColors.LocalThemeColors);
+        return (ThemeTypography) composer.consume(ThemeColors.LocalTypography);
     }
 }

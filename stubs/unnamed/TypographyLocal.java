@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class TypographyLocal {
-    public static final LocalKey KEY = ThemeColors.LocalThemeColors;
+    public static final LocalKey KEY = ThemeColors.LocalTypography;
 }

@@ -145,7 +145,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Style and textColor are read inside the emitting branch, so a skipped group
                     // reads neither.
-                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).bodyLarge;
                     long textColor = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
                     // Unlike the plain text kinds, this one passes padding 12 and 5, a textColor
                     // and a theme style.
@@ -190,7 +190,7 @@ public final class ChatActionLambda implements BinaryLambda {
                 Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyLarge;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).bodyLarge;
                     long textColor = ((ChatLabelColors) composer.consume(ChatLabelColorsLocal.key)).textColor;
                     TextKt.Text("⇪ 发到 PC 执行", PaddingKt.padding(base, 8.0F, 4.0F, 0), textColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131064);
                 } else {

@@ -397,10 +397,10 @@ public abstract class ChatComponents {
             // Created once. snackbarHost drives the notice effect and the scaffold lambda.
             Object snackbarValue = composer.rememberedValue();
             if (snackbarValue == Composer.EMPTY) {
-                snackbarValue = new ListScrollState();
+                snackbarValue = new NoticeHostState();
                 composer.updateRememberedValue(snackbarValue);
             }
-            ListScrollState snackbarHost = (ListScrollState) snackbarValue;
+            NoticeHostState snackbarHost = (NoticeHostState) snackbarValue;
             Object sheetValue = composer.rememberedValue();
             if (sheetValue == Composer.EMPTY) {
                 // showModelSheet starts false. Further down, true shows the provider section,
@@ -467,7 +467,7 @@ public abstract class ChatComponents {
                 // The result callback holds the view model, pendingImage, the scope and the
                 // context. It is rebuilt when any of those instances except pendingImage
                 // changes.
-                storageCallback = new ScreenshotCallback(viewModel, pendingImage, coroutineScope, context, 0);
+                storageCallback = new SaveImagePermissionCallback(viewModel, pendingImage, coroutineScope, context, 0);
                 composer.updateRememberedValue(storageCallback);
             }
             ResultLauncher storageLauncher = ResultLaunchers.rememberLauncher(storageContract, (Function1) storageCallback, composer, 0);
@@ -476,7 +476,7 @@ public abstract class ChatComponents {
             if (clickChanged || clickValue == Composer.EMPTY) {
                 // The click action also needs the launcher, so a new launcher instance rebuilds it
                 // too.
-                clickValue = new ScreenshotAction(context, storageLauncher, coroutineScope, viewModel, pendingImage, 3);
+                clickValue = new SaveImageAction(context, storageLauncher, coroutineScope, viewModel, pendingImage, 3);
                 composer.updateRememberedValue(clickValue);
             }
             Function1 onSaveImage = (Function1) clickValue;
@@ -507,7 +507,7 @@ public abstract class ChatComponents {
             // state, and the body with the view model, callbacks, screenshot action, cache key and
             // generating state.
             ScaffoldLayout.scaffold(null, ComposableLambdas.rememberComposableLambda(-365983798, new ComposableContentLambda(uiState, showModelSheet, onOpenSessions, topMenuOpen, viewModel, onOpenSettings, showRestartDialog, 2), composer),
-                    ComposableLambdas.rememberComposableLambda(2119079913, new ViewModelStateLambda(viewModel, uiState, inputText, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new ScrollStateLambda(snackbarHost, 0), composer), null, 0,
+                    ComposableLambdas.rememberComposableLambda(2119079913, new InputBarLambda(viewModel, uiState, inputText, 6), composer), ComposableLambdas.rememberComposableLambda(309176328, new NoticeHostLambda(snackbarHost, 0), composer), null, 0,
                     transparent, 0L, null, ComposableLambdas.rememberComposableLambda(-1440068513, new ChatBodyLambda(viewModel, onOpenProviders, onSaveImage, uiState, inputText, generating), composer), composer, 806882736,
                     433);
             resultViewModel = viewModel;
@@ -552,7 +552,7 @@ public abstract class ChatComponents {
                 if (refreshChanged || refreshValue == Composer.EMPTY) {
                     // Variant 1 is passed as onRefresh. It is rebuilt when the view model or the
                     // uiState holder changes.
-                    refreshValue = new ViewModelStateAction(viewModel, uiState, 1);
+                    refreshValue = new RefreshProvidersAction(viewModel, uiState, 1);
                     composer.updateRememberedValue(refreshValue);
                 }
                 ResultProvider onRefresh = (ResultProvider) refreshValue;
@@ -568,7 +568,7 @@ public abstract class ChatComponents {
                 Object retryValue = composer.rememberedValue();
                 if (retryChanged || retryValue == Composer.EMPTY) {
                     // Variant 2 with the same flag is passed as onRetryProvider.
-                    retryValue = new ViewModelStateAction(viewModel, showModelSheet, 2);
+                    retryValue = new RefreshProvidersAction(viewModel, showModelSheet, 2);
                     composer.updateRememberedValue(retryValue);
                 }
                 ResultProvider onRetry = (ResultProvider) retryValue;
@@ -1453,8 +1453,8 @@ public abstract class ChatComponents {
             Object atEndValue = composer.rememberedValue();
             if (atEndValue == Composer.EMPTY) {
                 // Derived state built once from the list state. Reads of it recompute only when
-                // the inputs read inside ScrolledUpCheck change.
-                atEndValue = DerivedStates.derivedStateOf(new ScrolledUpCheck(listState, 0));
+                // the inputs read inside AtEndCheck change.
+                atEndValue = DerivedStates.derivedStateOf(new AtEndCheck(listState, 0));
                 composer.updateRememberedValue(atEndValue);
             }
             StateValue atEnd = (StateValue) atEndValue;

@@ -116,26 +116,26 @@ class CallbackContentLambda(private val variant: Int, private val onClick: NoArg
  * The top bar's actions: switch model (opens the sheet), more (a menu: compress, undo, start over,
  * settings).
  */
-class ConfirmButtonContent(
+class TopBarActions(
     private val uiState: ValueState, private val menuOpen: ValueState, private val viewModel: ChatViewModel, private val onSettings: NoArgFunction,
     private val sheet: ValueState, private val restartDialog: ValueState,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as Composer
-        IconButtonKt.IconButton(kw { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
-        IconButtonKt.IconButton(kw { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
+        IconButtonKt.IconButton(action { sheet.value = true }, null, true, null, null, ChatActionLambda(22, 0.toByte()), c, 0, 0)
+        IconButtonKt.IconButton(action { menuOpen.value = true }, null, true, null, null, ChatActionLambda(26, 0.toByte()), c, 0, 0)
         val content: (Any?, Any?, Any?) -> Any? = { _, _, _ ->
-            IconButtonKt.IconButton(kw { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
-            IconButtonKt.IconButton(kw { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
-            IconButtonKt.IconButton(kw { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
-            IconButtonKt.IconButton(kw { menuOpen.value = false; onSettings.apply() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
+            IconButtonKt.IconButton(action { menuOpen.value = false; viewModel.send("/compact") }, null, true, null, null, ChatActionLambda(28, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(action { menuOpen.value = false; viewModel.send("/undo") }, null, true, null, null, ChatActionLambda(15, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(action { menuOpen.value = false; restartDialog.value = true }, null, true, null, null, ChatActionLambda(29, 0.toByte()), c, 0, 0)
+            IconButtonKt.IconButton(action { menuOpen.value = false; onSettings.apply() }, null, true, null, null, CommandSettingsContent(1), c, 0, 0)
             Unit
         }
-        Menus.dropdownMenu(menuOpen.value == true, kw { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)
+        Menus.dropdownMenu(menuOpen.value == true, action { menuOpen.value = false }, null, 0L, null, null, null, 0L, 0f, content, c, 0)
         return Unit
     }
 
-    private fun kw(block: () -> Unit) = object : NoArgFunction {
+    private fun action(block: () -> Unit) = object : NoArgFunction {
         override fun apply(): Any {
             block()
             return Unit

@@ -56,7 +56,7 @@ class MessageEntry(@JvmField val message: ChatMessage)
 class FrozenList(items: List<Any?>) : List<Any?> by ArrayList(items)
 
 /** The snackbar host of the chat screen: the notice it shows now. */
-class ListScrollState {
+class NoticeHostState {
     @JvmField val current = SnapshotMutableStateImpl(null)
 
     suspend fun show(text: String) {
@@ -197,7 +197,7 @@ class TripleCallback(private val first: Any?, private val second: Any?, private 
 }
 
 /** Whether the list shows its end (the scroll-to-bottom button hides then). */
-class ScrolledUpCheck(private val listState: ListState, private val variant: Int) : () -> Any? {
+class AtEndCheck(private val listState: ListState, private val variant: Int) : () -> Any? {
     override fun invoke(): Any? = listState.atEnd()
 }
 
@@ -223,7 +223,7 @@ class LaunchedBlock(private val first: Any?, private val second: Any?, private v
             (first as kotlinx.coroutines.Job?)?.cancelAndJoin()
         } else if (variant == 5) {
             val notice = (second as ChatViewModel).notices.value.lastOrNull() ?: return
-            (first as ListScrollState).show(notice)
+            (first as NoticeHostState).show(notice)
         } else if (first != null) {
             (second as ListState).scrollToEnd()
         }
@@ -350,7 +350,7 @@ class ModelSelectAction(private val viewModel: ChatViewModel, private val state:
 }
 
 /** Refreshes the providers' states: 1 every provider, 2 a retry from the sheet. */
-class ViewModelStateAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
+class RefreshProvidersAction(private val viewModel: ChatViewModel, private val state: SnapshotMutableStateImpl, private val variant: Int) : ResultProvider<Unit> {
     override fun invoke() = viewModel.refreshProviders(false)
 }
 
@@ -482,7 +482,7 @@ object GallerySave {
 }
 
 /** The storage permission's result: saves the image that waited for it. */
-class ScreenshotCallback(
+class SaveImagePermissionCallback(
     private val viewModel: ChatViewModel, private val pending: SnapshotMutableStateImpl, private val scope: CoroutineScope, private val context: Context, private val variant: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(granted: Any?): Any? {
@@ -494,7 +494,7 @@ class ScreenshotCallback(
 }
 
 /** A message's save-image button: saves at once, or first asks for the storage permission. */
-class ScreenshotAction(
+class SaveImageAction(
     private val context: Context, private val launcher: ResultLauncher, private val scope: CoroutineScope, private val viewModel: ChatViewModel,
     private val pending: SnapshotMutableStateImpl, private val variant: Int,
 ) : Function1<Any?, Any?> {
@@ -525,13 +525,13 @@ class ChatBodyLambda(
 }
 
 /** The scaffold's bottom bar: ComposableLambdaGroup's kind 6, the input bar; typing keeps the text (and the draft). */
-class ViewModelStateLambda(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, private val inputText: SnapshotMutableStateImpl, private val variant: Int) :
+class InputBarLambda(private val viewModel: ChatViewModel, private val uiState: SnapshotMutableStateImpl, private val inputText: SnapshotMutableStateImpl, private val variant: Int) :
     (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? = ComposableLambdaGroup(viewModel, uiState, inputText, variant).invoke(composer, changed)
 }
 
 /** The scaffold's snackbar host: the notice shown now. */
-class ScrollStateLambda(private val host: ListScrollState, private val variant: Int) : (Any?, Any?) -> Any? {
+class NoticeHostLambda(private val host: NoticeHostState, private val variant: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val notice = host.current.value as String?
         if (notice != null) showText(notice, composer)

@@ -143,7 +143,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             editAction = new CommandAction(deviceCommand, editing, editorOpen, 1);
                             composer.updateRememberedValue(editAction);
                         }
-                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, IconDefaults.editIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, CommandCardIcons.editIcon, composer, 1572864, 62);
                         // Keyed on both the view model and the command, so a different view model
                         // also rebuilds the delete handler.
                         boolean deleteChanged = composer.changedInstance(settingsViewModel) | composer.changed(deviceCommand);
@@ -154,7 +154,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             deleteAction = new CommandSettingsAction(0, settingsViewModel, deviceCommand);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, IconDefaults.deleteIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, CommandCardIcons.deleteIcon, composer, 1572864, 62);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -356,7 +356,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             editAction = new ToolAction(customTool, modelLookup3, modelLookup4, 1);
                             composer3.updateRememberedValue(editAction);
                         }
-                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, ButtonIcons.editIcon, composer3, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) editAction, null, false, null, null, ToolCardIcons.editIcon, composer3, 1572864, 62);
                         boolean editChanged = composer3.changed(customTool);
                         Object deleteAction = composer3.rememberedValue();
                         if (editChanged || deleteAction == ComposerEmpty.INSTANCE) {
@@ -365,7 +365,7 @@ public final class CommandCardContent implements ThreeArgFunction {
                             deleteAction = new CommandSettingsAction(5, customTool, pendingDelete);
                             composer3.updateRememberedValue(deleteAction);
                         }
-                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, ButtonIcons.deleteIcon, composer3, 1572864, 62);
+                        IconButtonKt.IconButton((NoArgFunction) deleteAction, null, false, null, null, ToolCardIcons.deleteIcon, composer3, 1572864, 62);
                         composer3.end(true);
                     } else {
                         composer3.skipToGroupEnd();

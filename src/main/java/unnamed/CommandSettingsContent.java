@@ -115,7 +115,7 @@ public final class CommandSettingsContent implements BinaryLambda {
 					// This is the only label here that takes a modifier, a color from LocalColorScheme and a
 					// style from ThemeColors.LocalThemeColors. The plain labels pass null and 0L
 					// in those places, and the trailing ints differ from theirs too.
-					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((ColorScheme) composer9.consume(MaterialColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalThemeColors)).labelMedium, composer9, 54, 0, 131064);
+					TextKt.Text("＋ 新建自定义指令（AI 生成或手动填写）", PaddingKt.padding(base, 12.0f, 8.0f), ((ColorScheme) composer9.consume(MaterialColorSchemeKt.LocalColorScheme)).primary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer9.consume(ThemeColors.LocalTypography)).labelMedium, composer9, 54, 0, 131064);
 				} else {
 					composer9.skipToGroupEnd();
 				}

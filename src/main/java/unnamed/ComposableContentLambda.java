@@ -626,10 +626,10 @@ public final class ComposableContentLambda implements TwoArgFunction {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TopAppBarColors shape = CardKt.topAppBarColors(composer);
                     // Each content lambda gets its own fixed key in rememberComposableLambda.
-                    // ConfirmButtonContent takes six of the seven captures, and onOpenSessions goes only
+                    // TopBarActions takes six of the seven captures, and onOpenSessions goes only
                     // to CallbackContentLambda.
                     AppBarKt.TopAppBar(ComposableLambdas.rememberComposableLambda(420190606, new TwoCaptureContentLambda(8, nameLookup, baseUrlLookup), composer), null, ComposableLambdas.rememberComposableLambda(947584656, new CallbackContentLambda(1, onOpenSessions), composer),
-                            ComposableLambdas.rememberComposableLambda(-888958791, new ConfirmButtonContent(nameLookup, menuOpen, viewModel, onOpenSettings, baseUrlLookup, showRestartDialog), composer), 0.0F, null, shape, composer, 3462,
+                            ComposableLambdas.rememberComposableLambda(-888958791, new TopBarActions(nameLookup, menuOpen, viewModel, onOpenSettings, baseUrlLookup, showRestartDialog), composer), 0.0F, null, shape, composer, 3462,
                             178);
                 } else {
                     composer.skipToGroupEnd();

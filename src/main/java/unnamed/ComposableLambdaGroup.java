@@ -130,7 +130,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                         CameraPreviewKt.CameraPreview(48, onCodeScanned, composeRuntime, ModifierSpecsKt.FillWholeMaxSize);
                         CameraPreviewKt.ScanlineOverlay(ModifierSpecsKt.size(Layouts.BOX_SCOPE.refFor(Layouts.CENTER), 190.0f), composeRuntime, 0);
                         final long withAlpha = ColorValue.withAlpha(0.85f, ColorValue.baseColor);
-                        final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalThemeColors)).style;
+                        final TextStyle style = ((ThemeTypography)composeRuntime.consume(ThemeColors.LocalTypography)).style;
                         final String text = "\u5bf9\u51c6 PC \u5c4f\u5e55\u4e0a\u7684\u914d\u5bf9\u4e8c\u7ef4\u7801";
                         final Modifier refFor = Layouts.BOX_SCOPE.refFor(Layouts.BOTTOM_CENTER);
                         TextKt.Text(text, PaddingKt.padding(refFor, 0.0f, 0.0f, 0.0f, 10.0f, 7), withAlpha, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composeRuntime, 390, 0, 131064);
@@ -169,7 +169,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                 return UnitValue.INSTANCE;
             case 1:
                 final ResultProvider resultProvider = (ResultProvider)this.first;
-                final InheritPolicy inheritPolicy = (InheritPolicy)this.second;
+                final DialogProperties inheritPolicy = (DialogProperties)this.second;
                 final Section section = (Section)this.third;
                 final Composer composeRuntime2 = (Composer)p0;
                 Panels.rows(resultProvider, inheritPolicy, section, composeRuntime2, ChangedFlags.updateChangedFlags(385));
@@ -450,7 +450,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     Updater.set(Layouts.SET_COMPOSITION_LOCALS, composeRuntime12, currentCompositionLocalMap6);
                     OutlinedHelpers.updateCompositeKeyHash(hashCode6, composeRuntime12, Layouts.SET_COMPOSITE_KEY_HASH, composeRuntime12);
                     Updater.set(Layouts.SET_MODIFIER, composeRuntime12, materialize6);
-                    final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                    final TextStyle bodyStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalTypography)).bodyStyle;
                     final FontWeightValue defaultFont = FontWeightValue.DEFAULT;
                     TextKt.Text("\u8fde\u63a5\u5931\u8d25\u6392\u67e5", new BorderSpec(1.0f, true), 0L, 0L, defaultFont, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composeRuntime12, 1572870, 0, 131004);
                     Buttons.iconButton(onClose, null, false, null, null, null, TextStyles.closeIcon, composeRuntime12, 805306368, 510);
@@ -458,7 +458,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     // message must not be null, since String.concat throws NullPointerException on
                     // a null argument.
                     final String reason = "\u5931\u8d25\u539f\u56e0\uff1a".concat(localNetworkState.message);
-                    final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalTypography)).captionStyle;
                     final long errorColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     TextKt.Text(reason, null, errorColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composeRuntime12, 0, 0, 131066);
                     // blocked is compared with TRUE instead of being unboxed, so only an explicit
@@ -466,7 +466,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     if (Equivalence.equal(localNetworkState.blocked, Boolean.TRUE)) {
                         composeRuntime12.startReplaceableGroup(1764268848);
                         final String blockedWarning = "\u26a0\ufe0f \u68c0\u6d4b\u5230\u7cfb\u7edf\u672a\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u8bbf\u95ee\u300d\uff0c\u624b\u673a\u4e0e PC \u4e92\u8fde\u7684\u6d41\u91cf\u88ab\u7cfb\u7edf\u62e6\u622a\u3002\u8bf7\u5230 \u7cfb\u7edf\u8bbe\u7f6e \u2192 \u5e94\u7528 \u2192 AI \u52a9\u624b \u2192 \u7f51\u7edc\u6743\u9650 \u4e2d\u5141\u8bb8\u300c\u672c\u5730\u7f51\u7edc\u300d\u3002";
-                        final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                        final TextStyle captionStyle2 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalTypography)).captionStyle;
                         final long warningColor = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).warningColor;
                         TextKt.Text(blockedWarning, null, warningColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle2, composeRuntime12, 0, 0, 131066);
                         // The settings action is rebuilt only when context changes.
@@ -490,7 +490,7 @@ public final class ComposableLambdaGroup implements BinaryLambda {
                     composeRuntime12.end(false);
                     // This hint is shown whether or not blocked is set.
                     final String otherChecks = "\u5176\u5b83\u68c0\u67e5\uff1a\u2460 PC \u7aef\u9632\u706b\u5899\u662f\u5426\u653e\u884c 8765/8766 \u7aef\u53e3\uff1b\u2461 \u624b\u673a\u4e0e PC \u662f\u5426\u5728\u540c\u4e00\u5c40\u57df\u7f51\uff08\u8de8\u7f51\u8bf7\u7528 P2P \u6253\u6d1e\uff09\uff1b\u2462 PC \u7aef server.py / server_punch.py \u662f\u5426\u5df2\u542f\u52a8\u3002";
-                    final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalThemeColors)).captionStyle;
+                    final TextStyle captionStyle3 = ((ThemeTypography)composeRuntime12.consume(ThemeColors.LocalTypography)).captionStyle;
                     final long errorColor2 = ((ThemeValues)composeRuntime12.consume(ThemeKeys.VALUES)).errorColor;
                     TextKt.Text(otherChecks, null, errorColor2, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle3, composeRuntime12, 0, 0, 131066);
                     // Closes the outer column node.

@@ -118,7 +118,7 @@ public final class LambdaBlock implements BinaryLambda {
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String d = chatMessage.content;
                     String text = StringUtils.isBlank(d) ? "[图片]" : d;
-                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).bodyMedium;
                     TextKt.Text(text, null, ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -323,7 +323,7 @@ public final class LambdaBlock implements BinaryLambda {
                 int changed = (Integer) second;
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     String message = OutlinedHelpers.concat("发现新版本 v", updateInfo.version, " · 点此下载");
-                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).labelMedium;
+                    TextStyle style = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).labelMedium;
                     long color = ((ThemeColors) composer.consume(ColorsLocal.LOCAL)).onPrimaryContainer;
                     TextKt.Text(message, PaddingKt.padding(EmptyModifier.INSTANCE, 12.0F, 8.0F), color, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 } else {

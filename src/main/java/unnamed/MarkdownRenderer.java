@@ -31,7 +31,7 @@ public abstract class MarkdownRenderer {
         Modifier usedModifier;
         // Skips the whole body when no argument changed and the composer allows skipping.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            LocalKey colorsKey = ThemeColors.LocalThemeColors;
+            LocalKey colorsKey = ThemeColors.LocalTypography;
             long surfaceColor = ((ThemeTypography) composer.consume(colorsKey)).surfaceColor;
             long primaryColor = ((ThemeTypography) composer.consume(colorsKey)).primaryColor;
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(surfaceColor) | composer.changed(primaryColor);
@@ -224,7 +224,7 @@ public abstract class MarkdownRenderer {
                     composer.startReplaceGroup(1911924543);
                     // The quote background is the surface color at 60% alpha on a rounded shape of
                     // radius 6.
-                    long quoteColor = ColorValue.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor);
+                    long quoteColor = ColorValue.withAlpha(0.6F, ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).surfaceColor);
                     RoundedShape shape = Shapes.rounded(6.0F);
                     SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, quoteColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(735694883, new QuoteContent((QuoteBlock) block, surfaceColor, primaryColor), composer), composer, 12582918, 120);
                     composer.end(false);
@@ -336,7 +336,7 @@ public abstract class MarkdownRenderer {
         // Skipped when codeBlock is unchanged, where 2 means unchanged and 4 means changed.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Clipboard clipboard = (Clipboard) composer.consume(PlatformLocals.LocalClipboard);
-            long surfaceColor = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).surfaceColor;
+            long surfaceColor = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).surfaceColor;
             RoundedShape shape = Shapes.rounded(8.0F);
             SurfaceKt.Surface(Sizing.FULL_WIDTH, shape, surfaceColor, 0L, 0.0F, 0.0F, null, LambdaFactory.composableLambda(-1120041146, new MarkdownContent(24, codeBlock, clipboard), composer), composer, 12582918, 120);
         } else {

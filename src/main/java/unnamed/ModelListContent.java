@@ -149,7 +149,7 @@ public final class ModelListContent implements BinaryLambda {
                                 if (entries.size() > 1) {
                                     $composer.startReplaceGroup(-1553193543);
                                     String providerName = provider.name;
-                                    TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).titleStyle;
+                                    TextStyle titleStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalTypography)).titleStyle;
                                     long color = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).text;
                                     TextKt.Text(providerName, PaddingKt.padding(modifierCompanion, 0.0F, 8.0F, 0.0F, 2.0F, 5), color, 0L, null, null, 0L, null, null,
                                             0L, 0, false, 0, 0, titleStyle, $composer, 48, 0, 131064);
@@ -173,7 +173,7 @@ public final class ModelListContent implements BinaryLambda {
                             $composer.end(false);
                         } else if (this.isChecking) {
                             $composer.startReplaceGroup(-669345481);
-                            TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                            TextStyle bodyStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalTypography)).bodyStyle;
                             long secondaryText = ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText;
                             TextKt.Text("正在检查可用模型…",
                                     PaddingKt.padding(ModifierSpecsKt.FillWholeMaxWidth, 0.0F, 10.0F, 1), secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -197,7 +197,7 @@ public final class ModelListContent implements BinaryLambda {
                                 NodeUpdater.set(setKeyHash, $composer, columnHash);
                                 NodeUpdater.syncCompositeKey($composer);
                                 NodeUpdater.set(setModifier, $composer, columnModifier);
-                                TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).labelStyle;
+                                TextStyle labelStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalTypography)).labelStyle;
                                 TextKt.Text("暂无可用模型", null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null,
                                         0L, null, null, 0L, 0, false, 0, 0, labelStyle, $composer, 6, 0, 131066);
                                 // Each provider opens a group keyed by its outcome, either failure
@@ -212,7 +212,7 @@ public final class ModelListContent implements BinaryLambda {
                                         // limit of 60.
                                         String failureText = "「" + provider.name + "」探测失败："
                                                 + StringUtils.take(60, ((HealthStatus.Failure) probeState).getMessage());
-                                        TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).errorStyle;
+                                        TextStyle errorStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalTypography)).errorStyle;
                                         TextKt.Text(failureText, null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).placeholder, 0L, null, null, 0L, null, null, 0L, 0,
                                                 false, 0, 0, errorStyle, $composer, 0, 0, 131066);
                                         $composer.end(false);
@@ -222,7 +222,7 @@ public final class ModelListContent implements BinaryLambda {
                                     $composer.end(false);
                                 }
                                 $composer.end(false);
-                                TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalThemeColors)).bodyStyle;
+                                TextStyle hintStyle = ((ThemeTypography) $composer.consume(ThemeColors.LocalTypography)).bodyStyle;
                                 TextKt.Text("请到「模型」页为服务商配置 API Key（或检查网络/服务商状态），确认可用后返回切换。",
                                         null, ((ColorScheme) $composer.consume(PaletteLocals.LOCAL_PALETTE)).secondaryText, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                         hintStyle, $composer, 6, 0, 131066);

@@ -92,7 +92,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
 
                         TextKt.Text("默认系统提示词",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(ThemeColors.LocalThemeColors)).bodyMedium, composer, 6, 0, 131070);
+                                ((Typography) composer.consume(ThemeColors.LocalTypography)).bodyMedium, composer, 6, 0, 131070);
                         SpacerKt.Spacer(composer, SizeKt.height(modifier, 6.0F));
                         String value = (String) textState.getValue();
                         // A null draft shows the saved systemPrompt. An empty string is not null,
@@ -187,7 +187,7 @@ public final class ProxySettingsContent implements ThreeArgFunction {
                         NodeSetter setModifier = LayoutStatics.SetModifier;
                         Updaters.set(setModifier, composer, materialized);
 
-                        StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalThemeColors;
+                        StaticProvidableCompositionLocal typographyLocal = ThemeColors.LocalTypography;
                         TextKt.Text("网络代理（全局）",
                                 null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typographyLocal)).bodyMedium, composer, 6, 0, 131070);

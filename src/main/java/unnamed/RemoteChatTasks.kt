@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /** Reports this device's local address and the local-network permission state (kind 0). */
-class ApplicationTask(
+class LocalAddressTask(
     private val vm: RemoteChatViewModel,
     private val application: Application,
     unused: Continuation<*>?,
@@ -73,7 +73,7 @@ class ConnectTask(
 }
 
 /** Kind 23: punches to the PC's endpoints from the pairing code and posts the outcome. */
-class CoroutineBlock(
+class PunchHoleTask(
     private val client: PcUdpClient,
     private val pub: InetSocketAddress,
     private val lan: InetSocketAddress?,

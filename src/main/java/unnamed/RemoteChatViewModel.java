@@ -110,7 +110,7 @@ public final class RemoteChatViewModel extends AppViewModel {
       } catch (Throwable ignored) {
       }
 
-      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplicationTask(this, application, null, 0));
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocalAddressTask(this, application, null, 0));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 0));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 1));
       BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(this, null, 2));
@@ -461,7 +461,7 @@ public final class RemoteChatViewModel extends AppViewModel {
 
       client.stateFlow.setValue(new PairingProgress("P2P 打洞中…"));
 
-      client.keepAliveJob = BuildersKt.launch(client.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CoroutineBlock(client, pubAddr, lanAddr, null, 23));
+      client.keepAliveJob = BuildersKt.launch(client.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PunchHoleTask(client, pubAddr, lanAddr, null, 23));
    }
 
    /**

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders the content for one target item, or nothing when no matching entry can be found.
  */
 public final class SelectedItemRenderer implements FourArgFunction {
-    public final ValueState items;
+    public final ValueState visibleEntries;
     public final ComposeNavigator state;
-    public final SaveableStateHolder content;
-    public final NavBackStackEntry item;
-    public final boolean useLastMatch;
+    public final SaveableStateHolder saveableStateHolder;
+    public final NavBackStackEntry backStackEntry;
+    public final boolean inPredictiveBack;
 
-    public SelectedItemRenderer(ComposeNavigator state, NavBackStackEntry item, boolean useLastMatch, SaveableStateHolderImpl content, ValueState items) {
+    public SelectedItemRenderer(ComposeNavigator state, NavBackStackEntry backStackEntry, boolean inPredictiveBack, SaveableStateHolderImpl saveableStateHolder, ValueState visibleEntries) {
         this.state = state;
-        this.item = item;
-        this.useLastMatch = useLastMatch;
-        this.content = content;
-        this.items = items;
+        this.backStackEntry = backStackEntry;
+        this.inPredictiveBack = inPredictiveBack;
+        this.saveableStateHolder = saveableStateHolder;
+        this.visibleEntries = visibleEntries;
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class SelectedItemRenderer implements FourArgFunction {
         ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
-        boolean isCurrent = Intrinsics.areEqual(this.state.currentBackStackEntry.getValue(), this.item);
+        boolean isCurrent = Intrinsics.areEqual(this.state.currentBackStackEntry.getValue(), this.backStackEntry);
         Object entry = target;
-        if (!this.useLastMatch && !isCurrent) {
+        if (!this.inPredictiveBack && !isCurrent) {
             // last entry in the list that matches the target
-            Object value = this.items.getValue();
+            Object value = this.visibleEntries.getValue();
             List list = (List) value;
             // The list is walked from the end, so the last equal element wins; an empty list or no
             // match leaves entry null.
@@ -61,7 +61,7 @@ public final class SelectedItemRenderer implements FourArgFunction {
         } else {
             composer.startReplaceGroup(-1218785318);
             ComposableLambda body = ComposableLambdas.rememberComposableLambda(-1138044367, new NavEntryContentLambda(27, entry, transition), composer);
-            NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.content, body, composer, 384);
+            NavBackStackEntryProviderKt.LocalOwnersProvider((NavBackStackEntry) entry, this.saveableStateHolder, body, composer, 384);
             composer.end(false);
         }
         return UnitValue.INSTANCE;

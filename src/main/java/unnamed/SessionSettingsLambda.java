@@ -53,7 +53,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.set(Layouts.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(keyHash));
                     NodeUpdater.syncCompositeKey(composer);
                     NodeUpdater.set(Layouts.SET_MODIFIER, composer, materialized);
-                    TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).titleStyle, composer, 6, 0, 131070);
+                    TextKt.Text("会话名称", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 8.0f));
                     String title = ((NewChatUiState) uiState.getValue()).title;
                     NewChatViewModel viewModel = this.viewModel;
@@ -100,7 +100,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     NodeUpdater.syncCompositeKey(composer);
                     NodeSetter setModifier = Layouts.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, materialized);
-                    LocalKey textStylesKey = ThemeColors.LocalThemeColors;
+                    LocalKey textStylesKey = ThemeColors.LocalTypography;
                     TextKt.Text("AI 的方向", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((ThemeTypography) composer.consume(textStylesKey)).titleStyle, composer, 6, 0, 131070);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 4.0f));
                     TextStyle subtitleStyle = ((ThemeTypography) composer.consume(textStylesKey)).subtitleStyle;
@@ -261,7 +261,7 @@ public final class SessionSettingsLambda implements ComposeLambda {
                     String promptLabel = ((NewChatUiState) uiState.getValue()).mode == defaultMode
                             ? "将使用全局默认系统提示词（设置中可修改）"
                             : "系统提示词（可编辑）";
-                    TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalThemeColors)).noteStyle;
+                    TextStyle noteStyle = ((ThemeTypography) composer.consume(ThemeColors.LocalTypography)).noteStyle;
                     TextKt.Text(promptLabel, null, ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).mutedColor, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
                     SpacerKt.Spacer(composer, ModifierSpecsKt.height(modifier, 6.0f));
                     String systemPrompt = ((NewChatUiState) uiState.getValue()).prompt;

@@ -87,7 +87,7 @@ object SettingsScreens {
         if (target != null) {
             item(composer, 403) {
                 TextKt.Text("「${target.name}」", null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
-                IconButtonKt.IconButton(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ButtonIcons.deleteIcon, composer, 0, 62)
+                IconButtonKt.IconButton(NoArgFunction { viewModel.deleteCustomTool(target); pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, ToolCardIcons.deleteIcon, composer, 0, 62)
                 ButtonKt.TextButton(NoArgFunction { pendingDelete.value = null; UnitValue.INSTANCE }, null, true, null, null, null, ComposableLambda(-404, ComposeSlotContent(9)), composer, 0, 510)
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
  * set for a role.
  */
 public class ThemeColors {
-	public static final StaticProvidableCompositionLocal LocalThemeColors = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
+	public static final StaticProvidableCompositionLocal LocalTypography = new StaticProvidableCompositionLocal(1, new DefaultTypographyFactory(3));
 
     // The colour scheme (an instance is an ThemeColors, the value of ColorsLocal.LOCAL and ThemeLocals.colors):
     // Material3's baseline light colours, packed sRGB.
@@ -25,8 +25,8 @@ public class ThemeColors {
     public final long onSurfaceVariant = Colors.fromArgb(0xFF49454F);
     public final long outlineVariant = Colors.fromArgb(0xFFCAC4D0);
 
-	public static final TextStyle colorFor(TypographyKeyTokens token, Composer composer) {
-		Typography typography = (Typography) composer.consume(LocalThemeColors);
+	public static final TextStyle getValue(TypographyKeyTokens token, Composer composer) {
+		Typography typography = (Typography) composer.consume(LocalTypography);
 
         // The mapping depends on role.ordinal(), so reordering the TypographyKeyTokens constants changes which
         // field is returned. The fields are not in ordinal order; for example, ordinal 0 returns

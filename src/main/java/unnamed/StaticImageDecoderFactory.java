@@ -12,55 +12,55 @@ import android.system.OsConstants;
 /**
  * Builds platform ImageDecoder sources; returns null whenever it cannot build one.
  */
-public final class ImageDecoderFetcher implements DecoderProvider {
+public final class StaticImageDecoderFactory implements DecoderProvider {
 
-    public final DecodeLimiter limiter;
+    public final DecodeLimiter parallelismLock;
 
-    public ImageDecoderFetcher(DecodeLimiter decodeLimiter) {
-        this.limiter = decodeLimiter;
+    public StaticImageDecoderFactory(DecodeLimiter parallelismLock) {
+        this.parallelismLock = parallelismLock;
     }
 
     @Override // unnamed.DecoderProvider
     public final PlatformImageDecoder create(SourceResult sourceResult, DecodeOptions options) {
         Bitmap.Config config = BitmapConfigs.resolve(options);
         Context context = options.context;
-        ImageDecoder.Source sourceCreateSource = null;
+        ImageDecoder.Source decoderSource = null;
         // Only ARGB_8888 and HARDWARE configs are handled. Any other config returns null.
         if (config == Bitmap.Config.ARGB_8888 || config == Bitmap.Config.HARDWARE) {
             ImageSource imageSource = sourceResult.source;
             FilePath filePath;
             // A real file on the system file system is preferred over any metadata.
             if (imageSource.getFileSystem() == FileSystems.SYSTEM && (filePath = imageSource.filePath()) != null) {
-                sourceCreateSource = ImageDecoder.createSource(filePath.toFile());
+                decoderSource = ImageDecoder.createSource(filePath.toFile());
             } else {
                 SourceMetadata metadata = imageSource.metadata();
                 if (metadata instanceof AssetMetadata) {
-                    sourceCreateSource = ImageDecoder.createSource(context.getAssets(), ((AssetMetadata) metadata).fileName);
+                    decoderSource = ImageDecoder.createSource(context.getAssets(), ((AssetMetadata) metadata).fileName);
                 } else if ((metadata instanceof DescriptorMetadata) && Build.VERSION.SDK_INT >= 29) {
                     try {
                         AssetFileDescriptor descriptor = ((DescriptorMetadata) metadata).descriptor;
                         // Seek to the descriptor's start offset, because the shared descriptor may
                         // point elsewhere. If the seek fails, the result is null.
                         Os.lseek(descriptor.getFileDescriptor(), descriptor.getStartOffset(), OsConstants.SEEK_SET);
-                        sourceCreateSource = ImageDecoder.createSource(new DescriptorSupplier(descriptor));
+                        decoderSource = ImageDecoder.createSource(new DescriptorSupplier(descriptor));
                     } catch (ErrnoException e) {
-                        sourceCreateSource = null;
+                        decoderSource = null;
                     }
                 } else {
                     // Resource ids resolve only against this app's own Resources, so other
                     // packages are skipped.
                     if ((metadata instanceof ResourceMetadata) && ((ResourceMetadata) metadata).packageName.equals(context.getPackageName())) {
                         ResourceMetadata resourceMetadata = (ResourceMetadata) metadata;
-                        sourceCreateSource = ImageDecoder.createSource(context.getResources(), resourceMetadata.resId);
+                        decoderSource = ImageDecoder.createSource(context.getResources(), resourceMetadata.resId);
                     } else if (metadata instanceof BufferMetadata) {
-                        sourceCreateSource = ImageDecoder.createSource(((BufferMetadata) metadata).buffer);
+                        decoderSource = ImageDecoder.createSource(((BufferMetadata) metadata).buffer);
                     }
                 }
             }
-            if (sourceCreateSource == null) {
+            if (decoderSource == null) {
                 return null;
             }
-            return new PlatformImageDecoder(sourceCreateSource, sourceResult.source, options, this.limiter);
+            return new PlatformImageDecoder(decoderSource, sourceResult.source, options, this.parallelismLock);
         }
         return null;
     }

@@ -3,17 +3,16 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class zz3 implements ObjectEncoder {
-    public static final zz3 a = new zz3();
+public final class OneTagEncoderB implements ObjectEncoder {
+    public static final OneTagEncoderB INSTANCE = new OneTagEncoderB();
 
     static {
-        // Runs once at class load, after the singleton a has been created.
         DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
-    // Encoding is never supported for this type
     @Override
     public final void encode(Object value, Object context) {
+        // Every call throws; this encoder never writes a value.
         throw new EncodingException("Cannot encode " + value);
     }
 }

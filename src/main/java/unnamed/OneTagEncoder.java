@@ -3,16 +3,17 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder3 implements ObjectEncoder {
-    public static final ThrowingEncoder3 INSTANCE = new ThrowingEncoder3();
+public final class OneTagEncoder implements ObjectEncoder {
+    public static final OneTagEncoder INSTANCE = new OneTagEncoder();
 
     static {
+        // Runs once at class load, after the singleton a has been created.
         DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)));
     }
 
+    // Encoding is never supported for this type
     @Override
     public final void encode(Object value, Object context) {
-        // Every call throws; this encoder never writes a value.
         throw new EncodingException("Cannot encode " + value);
     }
 }

@@ -9,22 +9,22 @@ import java.util.Map;
  * Moves one observer entry step by step toward registry.h: mode 0 steps down, any other mode steps
  * up.
  */
-public final class LifecycleEventMapper implements Function1 {
+public final class LifecycleSyncPass implements Function1 {
 	public final int mode;
 	public final LifecycleRegistry registry;
-	public final LifecycleOwnerHolder observer;
+	public final LifecycleOwnerHolder lifecycleOwner;
 
-	public LifecycleEventMapper(LifecycleRegistry registryX, LifecycleOwnerHolder observerX, int mode) {
+	public LifecycleSyncPass(LifecycleRegistry registry, LifecycleOwnerHolder lifecycleOwner, int mode) {
 		this.mode = mode;
-		this.registry = registryX;
-		this.observer = observerX;
+		this.registry = registry;
+		this.lifecycleOwner = lifecycleOwner;
 	}
 
 	@Override
 	public final Object invoke(Object obj) {
 		int mode = this.mode;
 		LifecycleRegistry registry = this.registry;
-		LifecycleOwnerHolder owner = this.observer;
+		LifecycleOwnerHolder owner = this.lifecycleOwner;
 		UnitValue unit = UnitValue.INSTANCE;
 		Map.Entry entry = (Map.Entry) obj;
 		switch (mode) {
@@ -45,29 +45,29 @@ public final class LifecycleEventMapper implements Function1 {
 						return unit;
 					}
 					LifecycleEvent.Companion.getClass();
-					LifecycleEvent type;
+					LifecycleEvent event;
 					switch ((obsEntry.state).ordinal()) {
 						case 2:
-							type = LifecycleEvent.ON_DESTROY;
+							event = LifecycleEvent.ON_DESTROY;
 							break;
 						case 3:
-							type = LifecycleEvent.ON_STOP;
+							event = LifecycleEvent.ON_STOP;
 							break;
 						case 4:
-							type = LifecycleEvent.ON_PAUSE;
+							event = LifecycleEvent.ON_PAUSE;
 							break;
 						default:
-							type = null;
+							event = null;
 					}
 					// No downward event exists for this ordinal, so the loop ends with a log call
 					// and returns null instead of unit.
-					if (type == null) {
+					if (event == null) {
 						break;
 					}
 					// The target state sits on registry.g only while dispatch runs and is popped
 					// right after.
-					registry.parentStates.add(type.getTargetState());
-					obsEntry.dispatch(owner, type);
+					registry.parentStates.add(event.getTargetState());
+					obsEntry.dispatch(owner, event);
 					ArrayList pendingStates = registry.parentStates;
 					CollectionsKt.removeLast(pendingStates);
 				}
@@ -90,11 +90,11 @@ public final class LifecycleEventMapper implements Function1 {
 					// The up pass pushes the current state, not the target, before dispatching.
 					registry.parentStates.add(obsEntry.state);
 					LifecycleEvent.Companion.getClass();
-					int type = (obsEntry.state).ordinal();
+					int event = (obsEntry.state).ordinal();
 					LifecycleEvent type2 = null;
 					// Ordinal 1 maps to ON_CREATE, 2 to ON_START and 3 to ON_RESUME; any other
 					// ordinal ends the loop.
-					switch (type != 1 ? type != 2 ? type != 3 ? 0 : 6 : 7 : 8) {
+					switch (event != 1 ? event != 2 ? event != 3 ? 0 : 6 : 7 : 8) {
 						case 6:
 							type2 = LifecycleEvent.ON_RESUME;
 							break;

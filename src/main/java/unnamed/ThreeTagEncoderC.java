@@ -3,11 +3,11 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class UnsupportedEncoder4
+public final class ThreeTagEncoderC
     implements ObjectEncoder
 {
 
-    public static final UnsupportedEncoder4 INSTANCE = new UnsupportedEncoder4();
+    public static final ThreeTagEncoderC INSTANCE = new ThreeTagEncoderC();
 
     static 
     {

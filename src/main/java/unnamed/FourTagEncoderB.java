@@ -3,8 +3,8 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder5 implements ObjectEncoder {
-   public static final ThrowingEncoder5 INSTANCE = new ThrowingEncoder5();
+public final class FourTagEncoderB implements ObjectEncoder {
+   public static final FourTagEncoderB INSTANCE = new FourTagEncoderB();
 
    /**
     * This always throws, for every value, including null.

@@ -6,9 +6,9 @@ import com.google.firebase.encoders.ObjectEncoder;
 /**
  * Encoder whose encode always throws, for values it cannot encode.
  */
-public final class UnsupportedEncoder2 implements ObjectEncoder {
+public final class TwoTagEncoder implements ObjectEncoder {
 
-    public static final UnsupportedEncoder2 INSTANCE = new UnsupportedEncoder2();
+    public static final TwoTagEncoder INSTANCE = new TwoTagEncoder();
 
     static {
         DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)));

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class UnsupportedEncoder5 implements ObjectEncoder {
+public final class TwoTagEncoderB implements ObjectEncoder {
 
-	public static final UnsupportedEncoder5 instance = new UnsupportedEncoder5();
+	public static final TwoTagEncoderB instance = new TwoTagEncoderB();
 
 	static {
 		// Built for its side effect; the result is not kept.

@@ -3,11 +3,11 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class UnsupportedEncoder22
+public final class FourTagEncoderC
     implements ObjectEncoder
 {
 
-    public static final UnsupportedEncoder22 INSTANCE = new UnsupportedEncoder22();
+    public static final FourTagEncoderC INSTANCE = new FourTagEncoderC();
 
     static 
     {
@@ -20,7 +20,7 @@ public final class UnsupportedEncoder22
 
     /**
      * Always throws. Its static block registers a chain tagged 2, 3 and 4, one level deeper than
-     * UnsupportedEncoder4's.
+     * ThreeTagEncoderC's.
      */
     @Override
     public final void encode(Object obj, Object obj1)

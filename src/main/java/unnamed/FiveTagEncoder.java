@@ -7,8 +7,8 @@ import com.google.firebase.encoders.ObjectEncoder;
  * Encoder whose encode always throws an EncodingException naming the given value, so
  * it never writes anything.
  */
-public final class ThrowingEncoder4 implements ObjectEncoder {
-    public static final ThrowingEncoder4 INSTANCE = new ThrowingEncoder4();
+public final class FiveTagEncoder implements ObjectEncoder {
+    public static final FiveTagEncoder INSTANCE = new FiveTagEncoder();
 
     // Registers the nested codec descriptors for Protobuf.
     static {

@@ -3,8 +3,8 @@ package unnamed;
 import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingEncoder2 implements ObjectEncoder {
-    public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
+public final class ThreeTagEncoderB implements ObjectEncoder {
+    public static final ThreeTagEncoderB INSTANCE = new ThreeTagEncoderB();
 
     @Override
     public final void encode(Object value, Object target) {

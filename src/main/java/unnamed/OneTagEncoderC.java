@@ -6,8 +6,8 @@ import com.google.firebase.encoders.ObjectEncoder;
 /**
  * Rejects every value by throwing from encode.
  */
-public final class UnsupportedEncoder3 implements ObjectEncoder {
-    public static final UnsupportedEncoder3 INSTANCE = new UnsupportedEncoder3();
+public final class OneTagEncoderC implements ObjectEncoder {
+    public static final OneTagEncoderC INSTANCE = new OneTagEncoderC();
 
     static {
         // Registration runs once, when the class is first initialized.
