@@ -348,7 +348,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(-969223213);
                 composer.end(false);
             }
-            SnapshotMutableStateImpl exportRequest = ComposeHelpers.collectAsState(viewModel.permissionRequest, composer);
+            SnapshotMutableStateImpl permissionRequest = ComposeHelpers.collectAsState(viewModel.permissionRequest, composer);
             ActivityContract permissionContract = new ActivityContract(1);
             // The export callback is rebuilt when either the view model or the activity instance
             // changes.
@@ -360,17 +360,17 @@ public abstract class ChatComponents {
             }
             ResultLauncher permissionLauncher = ResultLaunchers.rememberLauncher(permissionContract, (Function1) permissionCallback, composer, 0);
             // The current export string is the key of the effect below.
-            String requestedPermission = (String) exportRequest.getValue();
+            String requestedPermission = (String) permissionRequest.getValue();
             // The effect block is rebuilt when the export state holder or the launcher changes.
-            boolean exportEffectChanged = composer.changed(exportRequest) | composer.changedInstance(permissionLauncher);
-            Object exportEffect = composer.rememberedValue();
-            if (exportEffectChanged || exportEffect == Composer.EMPTY) {
-                exportEffect = new FileRequestEffect(exportRequest, permissionLauncher, null);
-                composer.updateRememberedValue(exportEffect);
+            boolean permissionEffectChanged = composer.changed(permissionRequest) | composer.changedInstance(permissionLauncher);
+            Object permissionEffect = composer.rememberedValue();
+            if (permissionEffectChanged || permissionEffect == Composer.EMPTY) {
+                permissionEffect = new FileRequestEffect(permissionRequest, permissionLauncher, null);
+                composer.updateRememberedValue(permissionEffect);
             }
             // Keyed on the export string, so each new value cancels the running block and starts a
             // new one with the state and the launcher.
-            Effects.launchedEffect((BinaryLambda) exportEffect, composer, requestedPermission);
+            Effects.launchedEffect((BinaryLambda) permissionEffect, composer, requestedPermission);
             SnapshotMutableStateImpl pendingVideoUri = ComposeHelpers.collectAsState(viewModel.pendingVideoUri, composer);
             // A non-null pending video URI opens this dialog. The save button's lambda gets the
             // context and the view model, and the close button and dismiss go to view model

@@ -432,7 +432,7 @@ class RecognizerDisposer(private val variant: Int, private val recognizer: Speec
     }
 }
 
-/** Asks for the permission that the confirm dialog granted (exportRequest), then clears the request. */
+/** Asks for the permission that the confirm dialog granted (permissionRequest), then clears the request. */
 class FileRequestEffect(private val request: SnapshotMutableStateImpl, private val launcher: ResultLauncher, unused: Any?) : SuspendEffect() {
     override suspend fun run(scope: CoroutineScope) {
         val permission = request.value as String? ?: return
