@@ -68,26 +68,23 @@ internal class BufferedJsonWriter() : WindowController {
         chars[json.size] = '"'
         val end = s.length + first
         s.toCharArray(chars, first, startIndex = 0, endIndex = s.length)
-        val keyEnd = end
 
         // Copy verbatim first; escape from the first character that needs it.
         var i = first
         // Characters beyond the flag table never need escaping. Example: "ab" at size 5 puts
         // quotes at 5 and 8, leaving size 9.
-        while (i < keyEnd && (chars[i].code >= EscapeTable.flags.size || EscapeTable.flags[chars[i].code] == 0.toByte())) {
+        while (i < end && (chars[i].code >= EscapeTable.flags.size || EscapeTable.flags[chars[i].code] == 0.toByte())) {
             ++i
         }
-        if (i < keyEnd) {
-            var partialSize = s.length
+        if (i < end) {
             var charIndex = i - first
             // maxi walks the source string while i walks the output, so the unescaped prefix
             // already copied is kept.
-            while (charIndex < partialSize) {
+            while (charIndex < s.length) {
                 val escaped: String
                 json.ensureCapacity(i, 2)
-                val ri = s[charIndex]
                 val marker =
-                    if (ri.code >= EscapeTable.flags.size) 0.toByte()
+                    if (s[charIndex].code >= EscapeTable.flags.size) 0.toByte()
                     else EscapeTable.flags[s[charIndex].code]
                 when (marker) {
                     // Size is not advanced here; the closing quote sets it.

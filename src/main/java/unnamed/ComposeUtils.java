@@ -68,7 +68,6 @@ public abstract class ComposeUtils {
         // Equal times skip the list entirely. The result holds only the original range under that
         // time, even if no item has that key.
         if (startTime == endTime) {
-            MutableLongObjectMap empty = EmptyRanges.EMPTY;
             MutableLongObjectMap result = new MutableLongObjectMap();
             result.put(startTime, range);
             return result;
@@ -114,7 +113,6 @@ public abstract class ComposeUtils {
             if (startIndex > endIndex) {
                 reversed = true;
             }
-            MutableLongObjectMap empty = EmptyRanges.EMPTY;
             MutableLongObjectMap result = new MutableLongObjectMap();
             if (min <= max) {
                 // Walk every item between the two boundaries, inclusive.
@@ -144,9 +142,7 @@ public abstract class ComposeUtils {
             }
             return result;
         }
-        MutableLongObjectMap empty = EmptyRanges.EMPTY;
-        empty.getClass();
-        return empty;
+        return EmptyRanges.EMPTY;
     }
 
     /**

@@ -36,7 +36,6 @@ public final class DelegatingContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Bit 0 is set before updateChanged. That is the bit composables in this code pass to
         // shouldExecute as the force flag, so the restarted call runs rather than skips.
         int changed = ChangedFlags.updateChangedFlags(this.changedFlags | 1);

@@ -8,6 +8,6 @@ public abstract class FlowDefaults {
     static {
         // Reads the kotlinx.coroutines.flow.defaultConcurrency system property with 16 as the
         // default and 1 to Int.MAX_VALUE as the allowed range.
-        DEFAULT_CONCURRENCY = (int) SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, 2147483647L);
+        DEFAULT_CONCURRENCY = (int) SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16L, 1L, Integer.MAX_VALUE);
     }
 }

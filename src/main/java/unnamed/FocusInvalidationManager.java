@@ -10,7 +10,6 @@ public final class FocusInvalidationManager {
     public FocusInvalidationManager(LayoutNode root, AndroidComposeView scheduler) {
         this.root = root;
         this.scheduler = scheduler;
-        HashedObjectSet empty = ScatterSetKt.EmptyScatterSet;
     }
 
     /**

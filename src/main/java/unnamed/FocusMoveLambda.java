@@ -14,9 +14,6 @@ public final class FocusMoveLambda implements BooleanLambda {
 
     @Override
     public final boolean apply() {
-        FocusTargetNode target = (FocusTargetNode) targetRef.element;
-        int mode = this.focusDirection;
-
-        return owner.moveFocusTo(target, mode);
+        return owner.moveFocusTo((FocusTargetNode) targetRef.element, this.focusDirection);
     }
 }

@@ -15,14 +15,11 @@ public final class FourTagEncoderB implements ObjectEncoder {
    }
 
    static {
-      Class<Protobuf> first = Protobuf.class;
-      Class<Protobuf> second = Protobuf.class;
-      Class<Protobuf> third = Protobuf.class;
       // Runs once when the class initialises. Options are nested with indices 4, 3 and 2, and
       // AtProtobuf(1) is innermost.
       DescriptorRegistry.register(
          Descriptors.wrap(
-            Protobuf.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)
+            Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)), 4)
          )
       );
    }

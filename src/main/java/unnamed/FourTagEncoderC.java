@@ -11,11 +11,8 @@ public final class FourTagEncoderC
 
     static 
     {
-        Class<Protobuf> first = Protobuf.class;
-        Class<Protobuf> second = Protobuf.class;
-        Class<Protobuf> third = Protobuf.class;
         // Registers a descriptor chain tagged 2, 3 and 4 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(third, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)), 4)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)), 4)));
     }
 
     /**

@@ -263,7 +263,6 @@ class GestureSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     down = first as PointerInputChange
-                    down.isConsumed
                     // tracker.d() runs once per invocation, before any event is read. tracker.c()
                     // runs once when the loop ends.
                     tracker.onDown()
@@ -369,7 +368,6 @@ class GestureSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         scope = this.spilled as AwaitPointerEventScope
                         this.spilled = scope
                         this.label = 1
-                        TapGestureDetectorKt.a
                         first = TapGestureDetectorKt.awaitFirstDown(scope, mainPass, this)
                         if (first === suspended) {
                             return suspended

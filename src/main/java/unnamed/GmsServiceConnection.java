@@ -44,8 +44,7 @@ public final class GmsServiceConnection implements ServiceConnection {
             this.client.serviceBroker = (localInterface == null || !(localInterface instanceof GmsServiceBrokerProxy)) ? new GmsServiceBrokerProxy(binder) : (GmsServiceBrokerProxy) localInterface;
         }
         int id = this.connectionId;
-        int callbackKind = 0;
-        callback = new PostServiceBindingCallback(this.client, callbackKind);
+        callback = new PostServiceBindingCallback(this.client, 0);
         Handler handler = this.client.handler;
         // Success is posted as message 7 carrying this connectionId and a PostServiceBindingCallback callback of kind 0.
         handler.sendMessage(handler.obtainMessage(7, id, -1, callback));

@@ -14,7 +14,7 @@ public abstract class ModifierSpecsKt {
     public static final AlignmentModifier WrapContentWidthStart;
     public static final AlignmentModifier WrapContentHeightCenter;
     public static final AlignmentModifier WrapContentHeightTop;
-    public static final AlignmentModifier bothSpacing;
+    public static final AlignmentModifier WrapContentSizeCenter;
     public static final AlignmentModifier WrapContentSizeTopStart;
 
     static {
@@ -36,7 +36,7 @@ public abstract class ModifierSpecsKt {
         VerticalAlignment verticalArrangementAlt = Layouts.TOP;
         WrapContentHeightTop = new AlignmentModifier(vertical, new AlignmentCallback(11, verticalArrangementAlt), verticalArrangementAlt);
         Alignment verticalArrangement2 = Layouts.CENTER;
-        bothSpacing = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
+        WrapContentSizeCenter = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangement2), verticalArrangement2);
         Alignment verticalArrangementAlt2 = Layouts.TOP_START;
         WrapContentSizeTopStart = new AlignmentModifier(both, new AlignmentCallback(12, verticalArrangementAlt2), verticalArrangementAlt2);
     }
@@ -144,7 +144,7 @@ public abstract class ModifierSpecsKt {
 
     public static Modifier wrapContentSize(Modifier modifier) {
         Alignment arrangement = Layouts.CENTER;
-        AlignmentModifier element = arrangement.equals(Layouts.CENTER) ? bothSpacing : arrangement.equals(Layouts.TOP_START) ? WrapContentSizeTopStart : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
+        AlignmentModifier element = arrangement.equals(Layouts.CENTER) ? WrapContentSizeCenter : arrangement.equals(Layouts.TOP_START) ? WrapContentSizeTopStart : new AlignmentModifier(FillDirection.Both, new AlignmentCallback(12, arrangement), arrangement);
         return modifier.then(element);
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 
 /**
- * Combines SharedStream and FlowCollector and adds no members of its own.
+ * Combines SharedFlow and FlowCollector and adds no members of its own.
  */
 public interface MutableSharedFlow extends SharedFlow, FlowCollector
 {

@@ -19,21 +19,16 @@ public final class NotContainsKeyPredicate implements Function1
     @Override
     public final Object invoke(Object obj)
     {
-        int i = mode;
-        ItemRegistry registry = owner;
         RegistryItem item = (RegistryItem)obj;
         boolean contains;
-        switch(i)
+        switch(mode)
         {
         default:
-            // getClass() only forces a null check on item before its fields are read.
-            item.getClass();
-            contains = registry.itemsByKey.containsKey(item.info.key);
+            contains = owner.itemsByKey.containsKey(item.info.key);
             break;
 
         case 0:
-            item.getClass();
-            contains = registry.itemsByKey.containsKey(item.info.key);
+            contains = owner.itemsByKey.containsKey(item.info.key);
             break;
         }
         return Boolean.valueOf(!contains);

@@ -24,10 +24,8 @@ public final class OffsetAnimationLambda extends LambdaBase implements Function1
 
     @Override
     public final Object invoke(Object arg) {
-        int mode = this.mode;
         long offset = 0L;
         long fallbackOffset = this.fallbackOffset;
-        OffsetOwner owner = this.owner;
         switch (mode) {
             case 0: {
                 TransitionScope scope = (TransitionScope) arg;

@@ -37,63 +37,53 @@ public final class PathBuilder
      */
     public final void close()
     {
-        CloseCommand closeCommand = CloseCommand.INSTANCE;
-        commands.add(closeCommand);
+        commands.add(CloseCommand.INSTANCE);
     }
 
     public final void cubicTo(float f, float f1, float f2, float f3, float f4, 
             float f5)
     {
-        CubicCommand cubicCommand = new CubicCommand(f, f1, f2, f3, f4, f5);
-        commands.add(cubicCommand);
+        commands.add(new CubicCommand(f, f1, f2, f3, f4, f5));
     }
 
     public final void horizontalTo(float f)
     {
-        HorizontalCommand horizontalCommand = new HorizontalCommand(f);
-        commands.add(horizontalCommand);
+        commands.add(new HorizontalCommand(f));
     }
 
     public final void lineTo(float f, float f1)
     {
-        LineTo lineCommand = new LineTo(f, f1);
-        commands.add(lineCommand);
+        commands.add(new LineTo(f, f1));
     }
 
     public final void moveTo(float f, float f1)
     {
-        MoveTo moveCommand = new MoveTo(f, f1);
-        commands.add(moveCommand);
+        commands.add(new MoveTo(f, f1));
     }
 
     public final void quadTo(float f, float f1, float f2, float f3)
     {
-        QuadCommand quadCommand = new QuadCommand(f, f1, f2, f3);
-        commands.add(quadCommand);
+        commands.add(new QuadCommand(f, f1, f2, f3));
     }
 
     public final void relativeCubicTo(float f, float f1, float f2, float f3, float f4, float f5)
     {
-        RelativeCubicCommand relativeCubicCommand = new RelativeCubicCommand(f, f1, f2, f3, f4, f5);
-        commands.add(relativeCubicCommand);
+        commands.add(new RelativeCubicCommand(f, f1, f2, f3, f4, f5));
     }
 
     public final void relativeHorizontalTo(float f)
     {
-        RelativeHorizontalCommand relativeHorizontalCommand = new RelativeHorizontalCommand(f);
-        commands.add(relativeHorizontalCommand);
+        commands.add(new RelativeHorizontalCommand(f));
     }
 
     public final void relativeMoveTo(float f, float f1)
     {
-        RelativeMoveCommand relativeMoveCommand = new RelativeMoveCommand(f, f1);
-        commands.add(relativeMoveCommand);
+        commands.add(new RelativeMoveCommand(f, f1));
     }
 
     public final void relativeVerticalTo(float f)
     {
-        RelativeVerticalCommand relativeVerticalCommand = new RelativeVerticalCommand(f);
-        commands.add(relativeVerticalCommand);
+        commands.add(new RelativeVerticalCommand(f));
     }
 
     // Entries are stored as name/value pairs; removes every pair whose name matches.
@@ -102,16 +92,15 @@ public final class PathBuilder
         int i = 0;
         do
         {
-            List list = commands;
-            if (i < list.size())
+            if (i < commands.size())
             {
                 // Expects a String name at every even index, each followed by its value. A
                 // case-insensitive match removes the pair and steps i back so the pair that moved
                 // into slot i is checked next; e.g. [a,1,b,2] without a leaves [b,2].
-                if (s.equalsIgnoreCase((String)list.get(i)))
+                if (s.equalsIgnoreCase((String)commands.get(i)))
                 {
-                    list.remove(i);
-                    list.remove(i);
+                    commands.remove(i);
+                    commands.remove(i);
                     i -= 2;
                 }
                 i += 2;
@@ -138,7 +127,6 @@ public final class PathBuilder
 
     public final void verticalTo(float f)
     {
-        VerticalCommand verticalCommand = new VerticalCommand(f);
-        commands.add(verticalCommand);
+        commands.add(new VerticalCommand(f));
     }
 }

@@ -17,9 +17,8 @@ public final class RemoveCallbackDisposable implements DisposableHandle {
 
     @Override // kotlinx.coroutines.DisposableHandle
     public final void dispose() {
-        Runnable runnable = this.runnable;
         // Removing a runnable that is no longer queued does nothing, so repeated dispose is
         // harmless.
-        host.handler.removeCallbacks(runnable);
+        host.handler.removeCallbacks(this.runnable);
     }
 }

@@ -27,7 +27,6 @@ public final class SelectedItemRenderer implements FourArgFunction {
         AnimatedContentScope transition = (AnimatedContentScope) scopeArg;
         NavBackStackEntry target = (NavBackStackEntry) targetArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // When the target is the current item, or useLastMatch is set, the target itself is
         // rendered without searching the list.
         boolean isCurrent = Intrinsics.areEqual(this.state.currentBackStackEntry.getValue(), this.backStackEntry);

@@ -12,8 +12,7 @@ public final class SnapshotFactory implements ResolveFactory {
 
     @Override
     public final ResolvedEntries create(ResolveContext context) {
-        EntrySource snapshot = source;
-        IntObjectMap oldData = snapshot.entries;
+        IntObjectMap oldData = source.entries;
 
         // The extra 2 leaves room for key 0 and the root key that may be added after the loop. For
         // example, 5 entries give capacity 7.
@@ -81,10 +80,9 @@ public final class SnapshotFactory implements ResolveFactory {
             content[index] = key;
             keyList._size++;
         }
-        int rootKey = snapshot.rootKey;
+        int rootKey = source.rootKey;
         if (!oldData.containsKey(rootKey)) {
-            int key = rootKey;
-            keyList.add(key);
+            keyList.add(rootKey);
         }
 
         // The keys are sorted ascending because table slot order is not key order. This also puts
@@ -94,6 +92,6 @@ public final class SnapshotFactory implements ResolveFactory {
             int[] intArray = keyList.content;
             Arrays.sort(intArray, 0, readCount);
         }
-        return new ResolvedEntries(keyList, dataList, snapshot.rootKey, ResolvePolicy.DEFAULT);
+        return new ResolvedEntries(keyList, dataList, source.rootKey, ResolvePolicy.DEFAULT);
     }
 }

@@ -25,7 +25,7 @@ public final class StateMachineContinuation extends ContinuationImpl
         this.result = result;
         // The top bit of label is set while the lower bits keep the state. The machine then
         // re-enters with this object, whose stored result it reads.
-        this.label = this.label | 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.machine.invoke(null, null, this);
     }
 }

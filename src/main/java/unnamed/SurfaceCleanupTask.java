@@ -18,9 +18,7 @@ public final class SurfaceCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        SurfaceTarget target = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 DefaultSurfaceProcessor.cleanUpSurface(target);
                 return;

@@ -32,7 +32,7 @@ public abstract class TextStyles {
         boolean fontSizeSpecified = (fontSize & 0xff00000000L) != 0L;
         // Nothing would change: hand back the same style.
         if ((!fontSizeSpecified || TextUnitValue.same(fontSize, style.fontSize))
-                && (brush != null || color == 16L || ULongs.equal(color, style.foreground.color()))
+                && (brush != null || color == ColorValue.UNSPECIFIED || ULongs.equal(color, style.foreground.color()))
                 && (fontStyle == null || fontStyle.equals(style.fontStyle))
                 && (fontFamily == null || fontFamily.equals(style.fontFamily))
                 && (fontSynthesis == null || fontSynthesis == style.fontSynthesis)
@@ -45,7 +45,7 @@ public abstract class TextStyles {
                 && (baselineShift == null || baselineShift.equals(style.baselineShift))
                 && (transform == null || transform.equals(style.transform))
                 && (locales == null || locales.equals(style.locales))
-                && (background == 16L || ULongs.equal(background, style.background))
+                && (background == ColorValue.UNSPECIFIED || ULongs.equal(background, style.background))
                 && (shadow == null || shadow.equals(style.shadow))
                 && (platformStyle == null || platformStyle.equals(style.platformStyle))
                 && (drawStyle == null || drawStyle.equals(style.drawStyle))) {
@@ -67,13 +67,13 @@ public abstract class TextStyles {
                 // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
                 // foreground is unspecified.
                 long modulated = ColorValue.modulate(alpha, ((SolidColor) brush).color);
-                if (modulated != 16L) {
+                if (modulated != ColorValue.UNSPECIFIED) {
                     merged = new ColorForeground(modulated);
                 } else {
                     merged = unspecified;
                 }
             }
-        } else if (color != 16L) {
+        } else if (color != ColorValue.UNSPECIFIED) {
             merged = new ColorForeground(color);
         } else {
             merged = unspecified;
@@ -102,7 +102,7 @@ public abstract class TextStyles {
                 baselineShift == null ? style.baselineShift : baselineShift,
                 transform == null ? style.transform : transform,
                 locales == null ? style.locales : locales,
-                background == 16L ? style.background : background,
+                background == ColorValue.UNSPECIFIED ? style.background : background,
                 decoration == null ? style.decoration : decoration,
                 shadow == null ? style.shadow : shadow,
                 // An existing platform style takes precedence over the incoming one.
@@ -147,7 +147,7 @@ public abstract class TextStyles {
         // DefaultBrush follows ColorValue.BLACK, or is unspecified when that color is 16L.
         ForegroundStyle defaultBrush;
         long textColor = ColorValue.BLACK;
-        if (textColor != 16L) {
+        if (textColor != ColorValue.UNSPECIFIED) {
             defaultBrush = new ColorForeground(textColor);
         } else {
             defaultBrush = UnspecifiedForeground.INSTANCE;
@@ -157,7 +157,7 @@ public abstract class TextStyles {
 
     /** The troubleshooting panel's close icon and open-settings label (composable singletons of the pairing screen). */
     public static final ComposableLambda closeIcon = new ComposableLambda(-16, (kotlin.jvm.functions.Function2<Object, Object, Object>) (composer, changed) -> {
-        Icons.render(null, "关闭", null, 16L, (Composer) composer, 48, 0);
+        Icons.render(null, "关闭", null, ColorValue.UNSPECIFIED, (Composer) composer, 48, 0);
         return UnitValue.INSTANCE;
     });
     public static final ComposableLambda openSettings = new ComposableLambda(-17, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {

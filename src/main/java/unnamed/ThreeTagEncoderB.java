@@ -15,7 +15,6 @@ public final class ThreeTagEncoderB implements ObjectEncoder {
     static {
         // Runs once at class load. It registers Protobuf with option 1, then tags 2 and 3 applied
         // in turn.
-        Class<Protobuf> clazz = Protobuf.class;
-        DescriptorRegistry.register(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, Descriptors.withTag(Descriptors.wrap(clazz, new AtProtobuf(1)), 2)), 3)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
     }
 }

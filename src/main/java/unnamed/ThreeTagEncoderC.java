@@ -11,10 +11,8 @@ public final class ThreeTagEncoderC
 
     static 
     {
-        Class<Protobuf> first = Protobuf.class;
-        Class<Protobuf> second = Protobuf.class;
         // Registers a descriptor chain tagged 2 and 3 over the base seed.
-        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(second, Descriptors.withTag(Descriptors.wrap(first, new AtProtobuf(1)), 2)), 3)));
+        DescriptorRegistry.register(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, Descriptors.withTag(Descriptors.wrap(Protobuf.class, new AtProtobuf(1)), 2)), 3)));
     }
 
     /**
