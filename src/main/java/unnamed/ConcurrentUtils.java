@@ -29,24 +29,24 @@ public abstract class ConcurrentUtils
         throws IOException
     {
         // Copies in 8192-byte chunks until read returns -1; neither stream is closed here.
-        byte abyte0[] = new byte[8192];
-        for (int i = inputstream.read(abyte0); i >= 0; i = inputstream.read(abyte0))
+        byte buffer[] = new byte[8192];
+        for (int count = inputstream.read(buffer); count >= 0; count = inputstream.read(buffer))
         {
-            outputstream.write(abyte0, 0, i);
+            outputstream.write(buffer, 0, count);
         }
 
     }
 
     // Walks the segment chain from start, appending new segments as needed,
     // until it reaches one whose id is at least the requested id and that is not removed.
-    public static final Object findSegment(ChainSegment start, long l, Function2 createNext)
+    public static final Object findSegment(ChainSegment start, long id, Function2 createNext)
     {
         while (true)
         {
             ChainSegment current = start;
             while (true)
             {
-                if (current.id >= l && !current.isRemoved())
+                if (current.id >= id && !current.isRemoved())
                 {
                     return current;
                 }
@@ -58,7 +58,7 @@ public abstract class ConcurrentUtils
                 {
                     return closed;
                 }
-                start = (ChainSegment)(ListNode)next;
+                start = (ChainSegment)next;
                 if (start != null)
                 {
                     // Another segment is already linked, so the scan restarts from it.

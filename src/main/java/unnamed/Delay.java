@@ -5,7 +5,7 @@ import kotlinx.coroutines.DisposableHandle;
 
 public interface Delay {
     /**
-     * Implementations return a handle for a task scheduled with the given delay and listener.
+     * Implementations return a handle for a task scheduled with the given delay and context.
      */
-    DisposableHandle invokeOnTimeout(long delayMs, Runnable task, CoroutineContext listener);
+    DisposableHandle invokeOnTimeout(long delayMs, Runnable task, CoroutineContext context);
 }

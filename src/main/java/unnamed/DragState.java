@@ -21,9 +21,8 @@ public final class DragState
         pressed = SnapshotStateKt.mutableStateOf(Boolean.valueOf(false));
         startTime = Clocks.now();
         offset = OffsetDefaults.DEFAULT;
-        float f = 1.0F;
-        scaleX = f;
-        scaleY = f;
+        scaleX = 1.0F;
+        scaleY = 1.0F;
         lastTime = TimeDefaults.DEFAULT;
         elapsed = 0L;
     }
@@ -42,16 +41,16 @@ public final class DragState
      * Going from pressed to released sets dragging; a new press clears it. Passing false while not
      * pressed leaves dragging unchanged.
      */
-    public final void setPressedState(boolean flag)
+    public final void setPressedState(boolean nowPressed)
     {
-        if (((Boolean)pressed.getValue()).booleanValue() && !flag)
+        if (((Boolean)pressed.getValue()).booleanValue() && !nowPressed)
         {
             dragging.setValue(Boolean.valueOf(true));
         } else
-        if (flag)
+        if (nowPressed)
         {
             dragging.setValue(Boolean.valueOf(false));
         }
-        pressed.setValue(Boolean.valueOf(flag));
+        pressed.setValue(Boolean.valueOf(nowPressed));
     }
 }

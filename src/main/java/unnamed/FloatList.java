@@ -13,27 +13,25 @@ public final class FloatList extends ArrayBufferBase
     @Override
     public final Object toArray()
     {
-        float[] f = values;
-        int j = size;
-        return Arrays.copyOf(f, j);
+        return Arrays.copyOf(values, size);
     }
 
     /**
-     * Grows to the larger of i and twice the current length; e.g. length 8 with a request for 10
+     * Grows to the larger of minCapacity and twice the current length; e.g. length 8 with a request for 10
      * gives 16.
      */
     @Override
-    public final void ensureCapacity(int i)
+    public final void ensureCapacity(int minCapacity)
     {
         float[] f = values;
-        if (f.length < i)
+        if (f.length < minCapacity)
         {
-            int j = f.length * 2;
-            if (i < j)
+            int doubled = f.length * 2;
+            if (minCapacity < doubled)
             {
-                i = j;
+                minCapacity = doubled;
             }
-            values = Arrays.copyOf(f, i);
+            values = Arrays.copyOf(f, minCapacity);
         }
     }
 

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
  *
  * 最后一个发送子协程结束（正常、取消或出错）时关闭 `Channel`，主循环随之结束。
  */
-suspend fun CoroutineScope.flowMerge(
+suspend fun CoroutineScope.combineInternal(
     vararg flows: Flow<Any?>,
     combine: suspend FlowCollector<Any>.(Array<Any?>) -> Unit,
     emitValue: FlowCollector<Any>,

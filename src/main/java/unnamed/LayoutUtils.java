@@ -31,7 +31,7 @@ public abstract class LayoutUtils
     public static final int calculateAlignmentLine(PlaceableNode node, AlignmentLineKey line)
     {
         PlaceableNode child;
-        int i;
+        int childOffset;
         child = node.getChild();
         if (child == null)
         {
@@ -46,40 +46,39 @@ public abstract class LayoutUtils
             }
         } else
         {
-            int j;
-            if ((j = child.getAlignmentLinePosition(line)) != 0x80000000)
+            int positionInChild;
+            if ((positionInChild = child.getAlignmentLinePosition(line)) != Integer.MIN_VALUE)
             {
                 // Both flags are saved and restored around replace(), so the placement done only
                 // to read the child's position leaves them as they were.
-                boolean flag = child.shallowPlacing;
-                boolean flag1 = node.placingForAlignment;
+                boolean wasShallowPlacing = child.shallowPlacing;
+                boolean wasPlacingForAlignment = node.placingForAlignment;
                 child.shallowPlacing = true;
                 node.placingForAlignment = true;
                 node.replace();
-                child.shallowPlacing = flag;
-                node.placingForAlignment = flag1;
+                child.shallowPlacing = wasShallowPlacing;
+                node.placingForAlignment = wasPlacingForAlignment;
                 // Horizontal lines are measured on the y axis (low 32 bits), vertical ones on the x axis.
                 if (line instanceof HorizontalAlignmentKey)
                 {
-                    i = (int)(child.getPosition() & 0xffffffffL);
+                    childOffset = (int)(child.getPosition() & 0xffffffffL);
                 } else
                 {
-                    i = (int)(child.getPosition() >> 32);
+                    childOffset = (int)(child.getPosition() >> 32);
                 }
                 // E.g. a line at 10 in a child placed at offset 4 gives 14.
-                i = j + i;
-                return i;
+                return positionInChild + childOffset;
             }
         }
-        return 0x80000000;
+        return Integer.MIN_VALUE;
     }
 
     /**
-     * True when i equals the high 32 bits of the packed key value read from the event.
+     * True when keyCode equals the high 32 bits of the packed key value read from the event.
      */
-    public static final boolean hasKeyCode(int i, KeyEvent keyevent)
+    public static final boolean hasKeyCode(int keyCode, KeyEvent keyevent)
     {
-        return (int)(KeyEventUtils.getKey(keyevent) >> 32) == i;
+        return (int)(KeyEventUtils.getKey(keyevent) >> 32) == keyCode;
     }
 
 }

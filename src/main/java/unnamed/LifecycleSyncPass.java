@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import java.util.ArrayList;
 import java.util.Map;
 
 /**
@@ -22,14 +21,11 @@ public final class LifecycleSyncPass implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		int mode = this.mode;
-		LifecycleRegistry registry = this.registry;
 		LifecycleOwnerHolder owner = this.lifecycleOwner;
 		UnitValue unit = UnitValue.INSTANCE;
 		Map.Entry entry = (Map.Entry) obj;
 		switch (mode) {
 			case 0: {
-				entry.getClass();
 				ObserverKey observer = (ObserverKey) entry.getKey();
 				ObserverEntry obsEntry = (ObserverEntry) entry.getValue();
 				while (true) {
@@ -38,13 +34,11 @@ public final class LifecycleSyncPass implements Function1 {
 					if (obsEntry.state.compareTo(registry.state) <= 0 || registry.newEventOccurred) {
 						return unit;
 					}
-					EventHolder holder = registry.observerMap;
-					ObserverSet observers = (ObserverSet) holder.set;
+					ObserverSet observers = (ObserverSet) registry.observerMap.set;
 					// An observer that is no longer in the set gets no further events.
 					if (!observers.contains(observer)) {
 						return unit;
 					}
-					LifecycleEvent.Companion.getClass();
 					LifecycleEvent event;
 					switch ((obsEntry.state).ordinal()) {
 						case 2:
@@ -68,52 +62,47 @@ public final class LifecycleSyncPass implements Function1 {
 					// right after.
 					registry.parentStates.add(event.getTargetState());
 					obsEntry.dispatch(owner, event);
-					ArrayList pendingStates = registry.parentStates;
-					CollectionsKt.removeLast(pendingStates);
+					CollectionsKt.removeLast(registry.parentStates);
 				}
 				ThrowHelpers.throwIllegalState("no event down from ", obsEntry.state);
 				return null;
 			}
 			default: {
-				entry.getClass();
 				ObserverKey observer = (ObserverKey) entry.getKey();
 				ObserverEntry obsEntry = (ObserverEntry) entry.getValue();
 				while (true) {
 					if (obsEntry.state.compareTo(registry.state) >= 0 || registry.newEventOccurred) {
 						return unit;
 					}
-					EventHolder holder = registry.observerMap;
-					ObserverSet observers = (ObserverSet) holder.set;
+					ObserverSet observers = (ObserverSet) registry.observerMap.set;
 					if (!observers.contains(observer)) {
 						return unit;
 					}
 					// The up pass pushes the current state, not the target, before dispatching.
 					registry.parentStates.add(obsEntry.state);
-					LifecycleEvent.Companion.getClass();
-					int event = (obsEntry.state).ordinal();
-					LifecycleEvent type2 = null;
+					int ordinal = (obsEntry.state).ordinal();
+					LifecycleEvent event = null;
 					// Ordinal 1 maps to ON_CREATE, 2 to ON_START and 3 to ON_RESUME; any other
 					// ordinal ends the loop.
-					switch (event != 1 ? event != 2 ? event != 3 ? 0 : 6 : 7 : 8) {
+					switch (ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? 0 : 6 : 7 : 8) {
 						case 6:
-							type2 = LifecycleEvent.ON_RESUME;
+							event = LifecycleEvent.ON_RESUME;
 							break;
 						case 7:
-							type2 = LifecycleEvent.ON_START;
+							event = LifecycleEvent.ON_START;
 							break;
 						case 8:
-							type2 = LifecycleEvent.ON_CREATE;
+							event = LifecycleEvent.ON_CREATE;
 							break;
 					}
 
-					if (type2 == null) {
+					if (event == null) {
 						break;
 					}
 
 
-					obsEntry.dispatch(owner, type2);
-					ArrayList pendingStates = registry.parentStates;
-					CollectionsKt.removeLast(pendingStates);
+					obsEntry.dispatch(owner, event);
+					CollectionsKt.removeLast(registry.parentStates);
 				}
 
 				ThrowHelpers.throwIllegalState("no event up from ", obsEntry.state);

@@ -12,11 +12,11 @@ import kotlin.math.sign
  * 处理滚轮滚动：累积滚动增量、执行平滑滚动，并在结束时分发估算出的速度。
  */
 class MouseWheelScrollingLogic(
-    density: DensityConverter,
+    scrollingLogic: DensityConverter,
     val viewHolder: StateHolder2,
     handler: FlingHandler,
-    listener: Density
-) : MouseWheelScrollingBase(density, handler, listener) {
+    density: Density
+) : MouseWheelScrollingBase(scrollingLogic, handler, density) {
 
     var receivingMouseWheelEventsJob: JobHandle? = null
 
@@ -31,21 +31,20 @@ class MouseWheelScrollingLogic(
     }
 
     override suspend fun scrollDelta(logic: DensityConverter, scrollDelta: FlingValue, speed: Float, maxSpeed: Float) {
-        val trajectory = velocityTrackers
         val offsetRef = MutableBox<FlingValue>()
         offsetRef.value = scrollDelta
         // The offset packs x as float bits in the high 32 bits and y in the low 32; the first
         // tracker takes x and the second takes y.
-        trajectory.first.add(Float.fromBits((scrollDelta.offset shr 32).toInt()), scrollDelta.timeMillis)
-        trajectory.second.add(Float.fromBits((scrollDelta.offset and 0xFFFFFFFFL).toInt()), scrollDelta.timeMillis)
+        velocityTrackers.first.add(Float.fromBits((scrollDelta.offset shr 32).toInt()), scrollDelta.timeMillis)
+        velocityTrackers.second.add(Float.fromBits((scrollDelta.offset and 0xFFFFFFFFL).toInt()), scrollDelta.timeMillis)
 
         // 合并通道中已排队的增量
         val pendingDelta = sumPendingDeltas(scrollDeltas)
         // Deltas already queued are folded into the first target and fed to both trackers, so they
         // scroll in one pass.
         if (pendingDelta != null) {
-            trajectory.first.add(Float.fromBits((pendingDelta.offset shr 32).toInt()), pendingDelta.timeMillis)
-            trajectory.second.add(Float.fromBits((pendingDelta.offset and 0xFFFFFFFFL).toInt()), pendingDelta.timeMillis)
+            velocityTrackers.first.add(Float.fromBits((pendingDelta.offset shr 32).toInt()), pendingDelta.timeMillis)
+            velocityTrackers.second.add(Float.fromBits((pendingDelta.offset and 0xFFFFFFFFL).toInt()), pendingDelta.timeMillis)
             offsetRef.value = offsetRef.value.plus(pendingDelta)
         }
 
@@ -59,8 +58,8 @@ class MouseWheelScrollingLogic(
         userScroll(FlingStep(flingDelta, itemOffset, offsetRef, speed, this, maxSpeed, logic, null))
 
         var nextDelta = VelocityMath.pack(
-            trajectory.first.calculateVelocity(Float.MAX_VALUE),
-            trajectory.second.calculateVelocity(Float.MAX_VALUE)
+            velocityTrackers.first.calculateVelocity(Float.MAX_VALUE),
+            velocityTrackers.second.calculateVelocity(Float.MAX_VALUE)
         )
         if (nextDelta == 0L) {
             // 速度跟踪器没有结果时，按剩余距离估算速度
@@ -115,11 +114,11 @@ class MouseWheelScrollingLogic(
          * 在超时前等待下一个滚动增量，并用它替换当前目标；返回新目标是否仍需滚动。
          */
         @JvmStatic
-        suspend fun applyFlingFrame(
+        suspend fun awaitNextTarget(
             model: MouseWheelScrollingLogic,
             targetBox: MutableBox<FlingValue>,
             distanceBox: FloatBox,
-            density: DensityConverter,
+            logic: DensityConverter,
             offsetBox: MutableBox<Any?>,
             animationTime: Long
         ): Boolean {
@@ -131,12 +130,11 @@ class MouseWheelScrollingLogic(
             // The new target replaces the old one but keeps its clipped flag.
             targetBox.value = FlingValue(nextDelta.offset, nextDelta.timeMillis, previousTarget.clipped)
 
-            distanceBox.value = density.axisValue(density.reverseOffset(nextDelta.offset))
+            distanceBox.value = logic.axisValue(logic.reverseOffset(nextDelta.offset))
             // Progress restarts from zero for the new target.
             offsetBox.value = Resource.create(0.0f)
-            val viewState = model.velocityTrackers
-            viewState.first.add(Float.fromBits((nextDelta.offset shr 32).toInt()), nextDelta.timeMillis)
-            viewState.second.add(Float.fromBits((nextDelta.offset and 0xFFFFFFFFL).toInt()), nextDelta.timeMillis)
+            model.velocityTrackers.first.add(Float.fromBits((nextDelta.offset shr 32).toInt()), nextDelta.timeMillis)
+            model.velocityTrackers.second.add(Float.fromBits((nextDelta.offset and 0xFFFFFFFFL).toInt()), nextDelta.timeMillis)
             return !ResultUtils.isNegligible(distanceBox.value)
         }
 

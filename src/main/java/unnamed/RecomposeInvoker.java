@@ -19,27 +19,25 @@ public final class RecomposeInvoker
     @Override
     public final Object invoke(Object obj, Object obj1)
     {
-        int i = mode;
         Unit unit = Unit.INSTANCE;
-        ContentModel contentmodel = model;
         Composer composer = (Composer)obj;
-        int j = ((Integer)obj1).intValue();
+        int changed = ((Integer)obj1).intValue();
         boolean flag;
-        // Both modes do the same work. (j & 3) == 2 is passed as false and bit 0 of j is passed as
+        // Both modes do the same work. (changed & 3) == 2 is passed as false and bit 0 of changed is passed as
         // is; when shouldExecute returns false, the group is skipped instead of shown.
-        switch (i)
+        switch (mode)
         {
         default:
-            if ((j & 3) != 2)
+            if ((changed & 3) != 2)
             {
                 flag = true;
             } else
             {
                 flag = false;
             }
-            if (composer.shouldExecute(j & 1, flag))
+            if (composer.shouldExecute(changed & 1, flag))
             {
-                ContentViews.show(contentmodel, null, null, composer, 6);
+                ContentViews.show(model, null, null, composer, 6);
             } else
             {
                 composer.skipToGroupEnd();
@@ -49,16 +47,16 @@ public final class RecomposeInvoker
         case 0:
             break;
         }
-        if ((j & 3) != 2)
+        if ((changed & 3) != 2)
         {
             flag = true;
         } else
         {
             flag = false;
         }
-        if (composer.shouldExecute(j & 1, flag))
+        if (composer.shouldExecute(changed & 1, flag))
         {
-            ContentViews.show(contentmodel, null, null, composer, 6);
+            ContentViews.show(model, null, null, composer, 6);
         } else
         {
             composer.skipToGroupEnd();

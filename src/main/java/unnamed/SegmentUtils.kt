@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * The closed sentinel throws IllegalStateException; any other value that is not a SegmentNode
  * fails the cast.
  */
-internal fun Any.toSegment(): SegmentNode =
+internal fun Any.getSegment(): SegmentNode =
     if (this !== ConcurrentUtils.closedState) this as SegmentNode else error("Does not contain segment")
 
 /**
  * Runs [action] and attaches [cause] as suppressed to any exception it throws.
  */
-internal suspend fun FlowCollector<Any?>.tryCatchCollect(
+internal suspend fun FlowCollector<Any?>.invokeSafely(
     action: suspend FlowCollector<Any?>.(cause: Throwable?) -> Unit,
     cause: Throwable?
 ) {
@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Any?>.tryCatchCollect(
     }
 }
 
-internal fun Any.isSentinel(): Boolean = this === ConcurrentUtils.closedState
+internal fun Any.isClosed(): Boolean = this === ConcurrentUtils.closedState
 
 internal fun Modifier.transformFlow(
     settings: SettingsFlow,

@@ -16,10 +16,9 @@ public final class SizeModifier extends ModifierNode
     // Converts the configured dp bounds to pixel constraints; unset bounds stay open.
     public final long targetConstraints(MeasureContext scope)
     {
-        boolean flag = Float.isNaN(maxWidth);
         int minHeightPx = 0;
         int maxWidthPx;
-        if (!flag)
+        if (!Float.isNaN(maxWidth))
         {
             maxWidthPx = scope.roundToPx(maxWidth);
             // A negative pixel value is clamped to 0; an unset max becomes Integer.MAX_VALUE,
@@ -30,7 +29,7 @@ public final class SizeModifier extends ModifierNode
             }
         } else
         {
-            maxWidthPx = 0x7fffffff;
+            maxWidthPx = ConstraintValues.INFINITY;
         }
         int maxHeightPx;
         if (!Float.isNaN(maxHeight))
@@ -42,7 +41,7 @@ public final class SizeModifier extends ModifierNode
             }
         } else
         {
-            maxHeightPx = 0x7fffffff;
+            maxHeightPx = ConstraintValues.INFINITY;
         }
         int minWidthPx;
         if (!Float.isNaN(minWidth))
@@ -58,7 +57,7 @@ public final class SizeModifier extends ModifierNode
             {
                 minWidthPx = maxWidthPx;
             }
-            if (minWidthPx == 0x7fffffff)
+            if (minWidthPx == ConstraintValues.INFINITY)
             {
                 minWidthPx = 0;
             }
@@ -78,7 +77,7 @@ public final class SizeModifier extends ModifierNode
                 px = maxHeightPx;
             }
             // Same rule as width: a min equal to MAX_VALUE is dropped and stays 0.
-            if (px != 0x7fffffff)
+            if (px != ConstraintValues.INFINITY)
             {
                 minHeightPx = px;
             }
@@ -92,91 +91,91 @@ public final class SizeModifier extends ModifierNode
      * height. The other three intrinsics follow the same rule.
      */
     @Override
-    public final int minIntrinsicHeight(PlaceableNode node, MeasurableChild measurable, int i)
+    public final int minIntrinsicHeight(PlaceableNode node, MeasurableChild measurable, int width)
     {
-        long l = targetConstraints(node);
-        if (ConstraintValues.hasFixedHeight(l))
+        long constraints = targetConstraints(node);
+        if (ConstraintValues.hasFixedHeight(constraints))
         {
-            return ConstraintValues.maxHeight(l);
+            return ConstraintValues.maxHeight(constraints);
         }
-        int j;
+        int constrainedWidth;
         if (!enforceIncoming)
         {
-            j = ConstraintOps.constrainWidth(i, l);
+            constrainedWidth = ConstraintOps.constrainWidth(width, constraints);
         } else
         {
-            j = i;
+            constrainedWidth = width;
         }
-        return ConstraintOps.constrainHeight(measurable.minIntrinsicHeight(j), l);
+        return ConstraintOps.constrainHeight(measurable.minIntrinsicHeight(constrainedWidth), constraints);
     }
 
     @Override
-    public final int minIntrinsicWidth(PlaceableNode node, MeasurableChild measurable, int i)
+    public final int minIntrinsicWidth(PlaceableNode node, MeasurableChild measurable, int height)
     {
-        long l = targetConstraints(node);
-        if (ConstraintValues.hasFixedWidth(l))
+        long constraints = targetConstraints(node);
+        if (ConstraintValues.hasFixedWidth(constraints))
         {
-            return ConstraintValues.maxWidth(l);
+            return ConstraintValues.maxWidth(constraints);
         }
-        int j;
+        int constrainedHeight;
         if (!enforceIncoming)
         {
-            j = ConstraintOps.constrainHeight(i, l);
+            constrainedHeight = ConstraintOps.constrainHeight(height, constraints);
         } else
         {
-            j = i;
+            constrainedHeight = height;
         }
-        return ConstraintOps.constrainWidth(measurable.minIntrinsicWidth(j), l);
+        return ConstraintOps.constrainWidth(measurable.minIntrinsicWidth(constrainedHeight), constraints);
     }
 
     @Override
-    public final int maxIntrinsicWidth(PlaceableNode node, MeasurableChild measurable, int i)
+    public final int maxIntrinsicWidth(PlaceableNode node, MeasurableChild measurable, int height)
     {
-        long l = targetConstraints(node);
-        if (ConstraintValues.hasFixedWidth(l))
+        long constraints = targetConstraints(node);
+        if (ConstraintValues.hasFixedWidth(constraints))
         {
-            return ConstraintValues.maxWidth(l);
+            return ConstraintValues.maxWidth(constraints);
         }
-        int j;
+        int constrainedHeight;
         if (!enforceIncoming)
         {
-            j = ConstraintOps.constrainHeight(i, l);
+            constrainedHeight = ConstraintOps.constrainHeight(height, constraints);
         } else
         {
-            j = i;
+            constrainedHeight = height;
         }
-        return ConstraintOps.constrainWidth(measurable.maxIntrinsicWidth(j), l);
+        return ConstraintOps.constrainWidth(measurable.maxIntrinsicWidth(constrainedHeight), constraints);
     }
 
     @Override
-    public final int maxIntrinsicHeight(PlaceableNode node, MeasurableChild measurable, int i)
+    public final int maxIntrinsicHeight(PlaceableNode node, MeasurableChild measurable, int width)
     {
-        long l = targetConstraints(node);
-        if (ConstraintValues.hasFixedHeight(l))
+        long constraints = targetConstraints(node);
+        if (ConstraintValues.hasFixedHeight(constraints))
         {
-            return ConstraintValues.maxHeight(l);
+            return ConstraintValues.maxHeight(constraints);
         }
-        int j;
+        int constrainedWidth;
         if (!enforceIncoming)
         {
-            j = ConstraintOps.constrainWidth(i, l);
+            constrainedWidth = ConstraintOps.constrainWidth(width, constraints);
         } else
         {
-            j = i;
+            constrainedWidth = width;
         }
-        return ConstraintOps.constrainHeight(measurable.maxIntrinsicHeight(j), l);
+        return ConstraintOps.constrainHeight(measurable.maxIntrinsicHeight(constrainedWidth), constraints);
     }
 
     @Override
-    public final MeasureOutcome measure(MeasureContext scope, MeasurableChild measurable, long l)
+    public final MeasureOutcome measure(MeasureContext scope, MeasurableChild measurable, long constraints)
     {
-        long l1 = targetConstraints(scope);
-        long constraints;
+        long target = targetConstraints(scope);
+        long wrappedConstraints;
         // With enforceIncoming, both constraint sets go through ConstraintOps.constrain instead of
         // the per-bound merge below.
         if (enforceIncoming)
         {
-            constraints = ConstraintOps.constrain(l, l1);
+            wrappedConstraints = ConstraintOps.constrain(constraints, target);
         } else
         {
             // Each set bound replaces the incoming one. An unset bound keeps the incoming value,
@@ -185,11 +184,11 @@ public final class SizeModifier extends ModifierNode
             int minW;
             if (!Float.isNaN(minWidth))
             {
-                minW = ConstraintValues.minWidth(l1);
+                minW = ConstraintValues.minWidth(target);
             } else
             {
-                minW = ConstraintValues.minWidth(l);
-                int targetMaxW = ConstraintValues.maxWidth(l1);
+                minW = ConstraintValues.minWidth(constraints);
+                int targetMaxW = ConstraintValues.maxWidth(target);
                 if (minW > targetMaxW)
                 {
                     minW = targetMaxW;
@@ -198,11 +197,11 @@ public final class SizeModifier extends ModifierNode
             int maxW;
             if (!Float.isNaN(maxWidth))
             {
-                maxW = ConstraintValues.maxWidth(l1);
+                maxW = ConstraintValues.maxWidth(target);
             } else
             {
-                maxW = ConstraintValues.maxWidth(l);
-                int targetMinW = ConstraintValues.minWidth(l1);
+                maxW = ConstraintValues.maxWidth(constraints);
+                int targetMinW = ConstraintValues.minWidth(target);
                 if (maxW < targetMinW)
                 {
                     maxW = targetMinW;
@@ -211,11 +210,11 @@ public final class SizeModifier extends ModifierNode
             int minH;
             if (!Float.isNaN(minHeight))
             {
-                minH = ConstraintValues.minHeight(l1);
+                minH = ConstraintValues.minHeight(target);
             } else
             {
-                minH = ConstraintValues.minHeight(l);
-                int targetMaxH = ConstraintValues.maxHeight(l1);
+                minH = ConstraintValues.minHeight(constraints);
+                int targetMaxH = ConstraintValues.maxHeight(target);
                 if (minH > targetMaxH)
                 {
                     minH = targetMaxH;
@@ -224,19 +223,19 @@ public final class SizeModifier extends ModifierNode
             int maxH;
             if (!Float.isNaN(maxHeight))
             {
-                maxH = ConstraintValues.maxHeight(l1);
+                maxH = ConstraintValues.maxHeight(target);
             } else
             {
-                maxH = ConstraintValues.maxHeight(l);
-                int targetMinH = ConstraintValues.minHeight(l1);
+                maxH = ConstraintValues.maxHeight(constraints);
+                int targetMinH = ConstraintValues.minHeight(target);
                 if (maxH < targetMinH)
                 {
                     maxH = targetMinH;
                 }
             }
-            constraints = ConstraintOps.create(minW, maxW, minH, maxH);
+            wrappedConstraints = ConstraintOps.create(minW, maxW, minH, maxH);
         }
-        MeasuredPlaceable placeable = measurable.measure(constraints);
+        MeasuredPlaceable placeable = measurable.measure(wrappedConstraints);
         int width = placeable.width;
         int height = placeable.height;
         // This node takes the child's measured size.

@@ -9,7 +9,7 @@ class TextDragGestureLambda(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /** As CoroutineTask launches it: a suspend block (its completion is handed at launch). */
-    constructor(source: Source, target: Target, completion: Continuation<*>?, kind: Int) : this(source, target, kind)
+    constructor(source: Source, observer: Target, completion: Continuation<*>?, kind: Int) : this(source, observer, kind)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

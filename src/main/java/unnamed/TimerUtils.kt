@@ -9,14 +9,14 @@ val unitScale = ScaleFactor(1)
 @JvmField
 val noOpScope = NoOpScope()
 
-fun createFlow(
+fun scrollable(
     state: NodeState,
-    direction: NodeDirection,
+    orientation: NodeDirection,
     enabled: Boolean,
-    reversed: Boolean,
-    interactions: NodeInteractions
+    reverseDirection: Boolean,
+    interactionSource: NodeInteractions
 ): Modifier {
-    return FlowNode(state, direction, enabled, reversed, interactions)
+    return FlowNode(state, orientation, enabled, reverseDirection, interactionSource)
 }
 
 suspend fun DensityConverter.scrollBy(
