@@ -78,7 +78,7 @@ internal class BufferedJsonWriter() : WindowController {
         }
         if (i < end) {
             var charIndex = i - first
-            // maxi walks the source string while i walks the output, so the unescaped prefix
+            // charIndex walks the source string while i walks the output, so the unescaped prefix
             // already copied is kept.
             while (charIndex < s.length) {
                 val escaped: String

@@ -263,7 +263,7 @@ class GestureSuspendLambda : SuspendLambdaBase, TwoArgFunction {
                         }
                     }
                     down = first as PointerInputChange
-                    // tracker.d() runs once per invocation, before any event is read. tracker.c()
+                    // tracker.onDown() runs once per invocation, before any event is read. tracker.onUp()
                     // runs once when the loop ends.
                     tracker.onDown()
                     step = 0

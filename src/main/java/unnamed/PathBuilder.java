@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 public final class PathBuilder
@@ -18,8 +17,6 @@ public final class PathBuilder
         {
         default:
             commands = new ArrayList();
-            new HashMap();
-            new HashMap();
             return;
 
         case 1:

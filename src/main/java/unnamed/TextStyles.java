@@ -7,8 +7,8 @@ import androidx.compose.ui.util.MathHelpersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Defaults and helpers for merging and interpolating text span styles. A color of 16L means "no
- * color given" everywhere in this class.
+ * Defaults and helpers for merging and interpolating text span styles. A color of ColorValue.UNSPECIFIED means
+ * "no color given" everywhere in this class.
  */
 public abstract class TextStyles {
     public static final ForegroundStyle DefaultColorForegroundStyle;
@@ -64,7 +64,7 @@ public abstract class TextStyles {
                 }
                 merged = new BrushForeground((ShaderPaintBrush) brush, alpha);
             } else {
-                // A solid brush becomes a plain color with alpha applied. If that yields 16L, the
+                // A solid brush becomes a plain color with alpha applied. If that yields ColorValue.UNSPECIFIED, the
                 // foreground is unspecified.
                 long modulated = ColorValue.modulate(alpha, ((SolidColor) brush).color);
                 if (modulated != ColorValue.UNSPECIFIED) {
@@ -90,7 +90,7 @@ public abstract class TextStyles {
             // foreground also keeps an existing color.
             merged = current;
         }
-        // Every other argument that is null, 16L or has no unit type keeps the value from style.
+        // Every other argument that is null, ColorValue.UNSPECIFIED or has no unit type keeps the value from style.
         return new SpanStyle(merged,
                 fontSizeSpecified ? fontSize : style.fontSize,
                 fontFamily == null ? style.fontFamily : fontFamily,
@@ -144,7 +144,7 @@ public abstract class TextStyles {
     }
 
     static {
-        // DefaultBrush follows ColorValue.BLACK, or is unspecified when that color is 16L.
+        // DefaultBrush follows ColorValue.BLACK, or is unspecified when that color is ColorValue.UNSPECIFIED.
         ForegroundStyle defaultBrush;
         long textColor = ColorValue.BLACK;
         if (textColor != ColorValue.UNSPECIFIED) {
