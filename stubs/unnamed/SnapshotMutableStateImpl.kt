@@ -27,10 +27,5 @@ open class SnapshotMutableStateImpl(initial: Any?) : MutableState<Any?>, Mutable
 /** MutableState under the name MutableValue; every instance is a [SnapshotMutableStateImpl]. */
 interface MutableValue : MutableState<Any?>
 
-/** mutableStateOf under the name SnapshotState; an instance is SnapshotMutableStateImpl(value, policy). */
-class SnapshotState(value: Any?, policy: SnapshotMutationPolicy?) : SnapshotMutableStateImpl(value) {
-    companion object {
-        @JvmStatic
-        fun mutableStateOf(value: Any?): SnapshotMutableStateImpl = SnapshotMutableStateImpl(value)
-    }
-}
+/** A mutable state made with a mutation policy; an instance is SnapshotMutableStateImpl(value, policy). */
+class SnapshotState(value: Any?, policy: SnapshotMutationPolicy?) : SnapshotMutableStateImpl(value)

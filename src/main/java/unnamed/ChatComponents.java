@@ -627,13 +627,6 @@ public abstract class ChatComponents {
     }
 
     /**
-     * Does exactly what updateFlag does: a direct setValue on the holder.
-     */
-    public static final void updateToggle(SnapshotMutableStateImpl state, boolean value) {
-        state.setValue(value);
-    }
-
-    /**
      * Draws text in a rounded surface tinted with onPrimary at 15% alpha. A click flips a
      * remembered expanded flag, which the content lambda receives along with the text.
      */

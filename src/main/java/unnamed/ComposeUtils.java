@@ -36,7 +36,7 @@ public abstract class ComposeUtils {
     public static final SnapshotMutableStateImpl rememberEffect(EffectKey key, Composer composer, int changed) {
         Object value = composer.rememberedValue();
         if (value == Composer.EMPTY) {
-            value = SnapshotState.mutableStateOf(Boolean.FALSE);
+            value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
             composer.updateRememberedValue(value);
         }
         SnapshotMutableStateImpl lookup = (SnapshotMutableStateImpl) value;

@@ -32,7 +32,7 @@ public final class PresetCreator implements ResultProvider {
                 return UnitValue.INSTANCE;
             case 1:
                 ChatComponents.updateFlag(this.targetState, false);
-                ChatComponents.updateToggle(this.doneState, true);
+                ChatComponents.updateFlag(this.doneState, true);
                 return UnitValue.INSTANCE;
             case 2:
                 // Each call draws a fresh random UUID, so repeated calls give command templates
