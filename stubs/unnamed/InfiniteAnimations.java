@@ -15,21 +15,12 @@ public final class InfiniteAnimations {
         return transition;
     }
 
-    public static AnimatedValue animateValue(Object transition, float initialValue, float targetValue, Object spec, Composer composer, int changed, int defaults) {
-        Object value = composer.rememberedValue();
-        if (value == Composer.EMPTY) {
-            value = new AnimatedValue(initialValue);
-            composer.updateRememberedValue(value);
-        }
-        return (AnimatedValue) value;
-    }
-
-    public static AnimatedFloat animateFloat(Object transition, float initial, float target, Object spec, Composer composer, int changed, int defaults) {
+    public static AnimatedValue animateFloat(Object transition, float initial, float target, Object spec, Composer composer, int changed, int defaults) {
         Object slot = composer.rememberedValue();
         if (slot == Composer.EMPTY) {
-            slot = new AnimatedFloat(initial);
+            slot = new AnimatedValue(initial);
             composer.updateRememberedValue(slot);
         }
-        return (AnimatedFloat) slot;
+        return (AnimatedValue) slot;
     }
 }

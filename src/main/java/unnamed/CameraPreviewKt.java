@@ -187,7 +187,7 @@ public abstract class CameraPreviewKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // Progress runs 0 -> 1 and back forever to move the scan line.
-            AnimatedValue progress = InfiniteAnimations.animateValue(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.LINEAR), RepeatMode.Reverse, 4), composer, 29112, 0);
+            AnimatedValue progress = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("scanline", composer, 0), 0.0f, 1.0f, UiSpecs.repeatForever(UiSpecs.tweenSpec(1400, 2, Easings.LINEAR), RepeatMode.Reverse, 4), composer, 29112, 0);
             long lineColor = Colors.fromArgb(4281648985L);
             boolean progressChanged = composer.changed(progress);
             Object drawScanline = composer.rememberedValue();

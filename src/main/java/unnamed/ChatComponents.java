@@ -1991,7 +1991,7 @@ public abstract class ChatComponents {
         // No parameters are tracked, so the second argument depends only on whether changed is
         // nonzero.
         if (composer.shouldExecute(changed & 1, changed != 0)) {
-            AnimatedFloat phase = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
+            AnimatedValue phase = InfiniteAnimations.animateFloat(InfiniteAnimations.rememberTransition("typing", composer, 0), 0.0F, 3.0F, DrawHelpers.infiniteRepeatable(DrawHelpers.tween(1100, 2, Easings.LINEAR), RepeatMode.Restart, 4), composer, 29112, 0);
             VerticalAlignment centerVertically = Layouts.CENTER_VERTICALLY;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier rowModifier = PaddingKt.padding(modifier, 0.0F, 6.0F, 1);
@@ -2013,7 +2013,7 @@ public abstract class ChatComponents {
             composer.startReplaceGroup(-2126329057);
             for (int dot = 0; dot < 3; dot++) {
                 // Each dot is offset by one step of the shared phase
-                float offset = (((Number) phase.valueState.getValue()).floatValue() - dot) % 3.0F;
+                float offset = (((Number) phase.getValue()).floatValue() - dot) % 3.0F;
                 // Java's % keeps the sign of the dividend, and signum(3) is 1, so this adds 3 only
                 // to negative results, keeping offset in [0, 3). Example: phase 0.5 for dot 2
                 // gives -1.5, which becomes 1.5.
